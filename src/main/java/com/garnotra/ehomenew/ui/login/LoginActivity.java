@@ -1,0 +1,17 @@
+package com.garnotra.ehomenew.ui.login;
+
+import com.garnotra.ehomenew.support.base.BaseFragment;
+import com.garnotra.ehomenew.support.base.BaseFragmentActivity;
+
+public class LoginActivity extends BaseFragmentActivity {
+
+    @Override
+    protected BaseFragment getRootFragment() {
+        return new LoginFragment();
+    }
+
+    @Override
+    public void onBackPressed() {
+        removeFragment();
+    }
+}

@@ -1,0 +1,45 @@
+package com.garnotra.ehomenew.ui.product.ttlock.vm;
+
+import android.databinding.ObservableField;
+
+import com.kelin.mvvmlight.base.ViewModel;
+import com.kelin.mvvmlight.command.ReplyCommand;
+import com.garnotra.ehomenew.databinding.FragmentLockEditKeyBinding;
+import com.garnotra.ehomenew.support.base.BaseFragment;
+import com.garnotra.ehomenew.ui.product.ttlock.m.UserKey;
+import com.garnotra.ehomenew.ui.product.ttlock.support.utils.DateUitl;
+
+/**
+ * Shows who sent a user key and when. The date uses the pattern yyyy:MM:dd HH:mm, with colons
+ * rather than dashes in the date part.
+ */
+public class LockEditKeyVM implements ViewModel {
+    private static final String TAG = "LockEditKeyVM";
+    private BaseFragment mContext;
+    private FragmentLockEditKeyBinding mBinding;
+    private UserKey.ListBean mUserKey;
+    public final ObservableField<String>
+            sender = new ObservableField<>(),
+            sendTime = new ObservableField<>();
+
+
+    /**
+     * userKey must be non-null. Its fields are copied into the observables once here, so later
+     * changes to it are not shown.
+     */
+    public LockEditKeyVM(BaseFragment context, FragmentLockEditKeyBinding binding, UserKey.ListBean userKey) {
+        mContext = context;
+        mBinding = binding;
+        mUserKey = userKey;
+        sender.set(mUserKey.getUsername());
+        sendTime.set(DateUitl.getTime(mUserKey.getDate(), "yyyy:MM:dd HH:mm"));
+    }
+
+    public final ReplyCommand onMore = new ReplyCommand(() -> {
+
+    });
+
+    private void initData() {
+
+    }
+}

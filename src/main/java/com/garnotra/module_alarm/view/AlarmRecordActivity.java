@@ -1,0 +1,34 @@
+package com.garnotra.module_alarm.view;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garnotra.lib_common.base.FragmentActivity;
+import com.garnotra.lib_common.constants.UserConstants;
+import com.garnotra.lib_common.util.NotificationHelper;
+import com.garnotra.lib_common.util.statusbar.FragmentContainerLauncher;
+
+import me.yokeyword.fragmentation.e_2;
+
+@Route(path = "/alarm/AlarmRecordActivity")
+public class AlarmRecordActivity extends FragmentActivity {
+
+    @Override
+    public void setStatusBarColor() {
+        FragmentContainerLauncher.setStatusBar(this, 50, null);
+    }
+
+    @Override
+    protected void setupViews() {
+        setupContent();
+    }
+
+    @Override
+    protected e_2 createRootFragment() {
+        // Notifications are cleared whenever this root fragment is created, before the record list
+        // is shown.
+        UserConstants.setDebugUser();
+        NotificationHelper.cancelAllNotifications();
+        // Passing false makes AlarmRecordFragment.a() take its c_4.finish() branch instead of l().
+        // The empty eqmsn goes through to AlarmCalendarViewModel unchanged.
+        return AlarmRecordFragment.newInstance(false, "");
+    }
+}

@@ -1,0 +1,108 @@
+package com.garnotra.module_device.model;
+
+import android.databinding.BaseObservable;
+
+import com.kelin.mvvmlight.command.ReplyCommand;
+
+import com.garnotra.module_device.BR;
+
+import io.realm.annotations.Ignore;
+
+import java.io.Serializable;
+
+public class DeviceAirSwitch extends BaseObservable implements Serializable {
+    private int channel;
+    private String current;
+    private String eqmsn;
+    private int id;
+    private String imageurl;
+    private int main;
+    private int orderby;
+    private String title;
+    private int visible;
+    @Ignore public OnItemClickListener itemSwitchListener;
+    @Ignore public ReplyCommand onSwitchClick = new ReplyCommand<>(() -> {
+        itemSwitchListener.onSwitchClick(DeviceAirSwitch.this);
+    });
+
+    public int getChannel() {
+        return channel;
+    }
+
+    public void setChannel(int i) {
+        this.channel = i;
+    }
+
+    public String getCurrent() {
+        return current;
+    }
+
+    public void setCurrent(String str) {
+        this.current = str;
+    }
+
+    public String getEqmsn() {
+        return eqmsn;
+    }
+
+    public void setEqmsn(String str) {
+        this.eqmsn = str;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int i) {
+        this.id = i;
+    }
+
+    public String getImageurl() {
+        return imageurl;
+    }
+
+    public void setImageurl(String str) {
+        this.imageurl = str;
+    }
+
+    public int getMain() {
+        return main;
+    }
+
+    public void setMain(int i) {
+        this.main = i;
+    }
+
+    public int getOrderby() {
+        return orderby;
+    }
+
+    public void setOrderby(int i) {
+        this.orderby = i;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public int getVisible() {
+        return visible;
+    }
+
+    public void setVisible(int visible) {
+        this.visible = visible;
+        notifyPropertyChanged(BR.visible);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        itemSwitchListener = listener;
+    }
+
+    public interface OnItemClickListener{
+        void onSwitchClick(DeviceAirSwitch viewModel);
+    }
+}

@@ -1,0 +1,22 @@
+package com.garnotra.module_device.view;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garnotra.lib_common.base.FragmentActivity;
+import com.garnotra.lib_common.constants.UserConstants;
+import com.garnotra.lib_common.util.launcher.FragmentContainerLauncher;
+
+import me.yokeyword.fragmentation.e_2;
+
+@Route(path = "/device/DeivceActivity")
+public class DeivceActivity extends FragmentActivity {
+    @Override
+    public void setStatusBarColor() {
+        FragmentContainerLauncher.setStatusBar(this, 50, null);
+    }
+
+    @Override
+    protected e_2 createRootFragment() {
+        UserConstants.setDebugUser();
+        return DeviceManagerFragment.newInstance();
+    }
+}

@@ -1,0 +1,142 @@
+package com.garnotra.module_device.view.viewmodel;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import c.f.a.b_2;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.kelin.mvvmlight.command.ReplyCommand;
+import com.garnotra.lib_common.base.ToolbarFragment;
+import com.garnotra.lib_common.constants.UserConstants;
+import com.garnotra.lib_common.http.client.subscribers.HttpDialigNSubscriber;
+import com.garnotra.lib_common.http.client.subscribers.exception.ExceptionHandle;
+import com.garnotra.lib_common.model.DeviceDetail;
+import com.garnotra.lib_common.model.KeyBean;
+import com.garnotra.lib_common.toast.ToastUtils;
+import com.garnotra.module_device.R;
+import com.garnotra.module_device.databinding.DeviceSwitchChannelModuleOcBinding;
+import com.garnotra.module_device.repository.DeviceRepository;
+
+/**
+ * Edits one switch channel's key name and visibility. Both the channel and the device detail must
+ * be in the arguments.
+ */
+@Route(path = "/device/DeviceSwitchModuleOCFragment")
+public class SwitchModuleOcFragment extends ToolbarFragment {
+
+    public ObservableField<String> keyName = new ObservableField<>("");
+    public ObservableField<Boolean> switchOn = new ObservableField<>(true);
+    public ObservableField<Boolean> mainVisible = new ObservableField<>(true);
+    public ObservableField<Integer> iconRes = new ObservableField<>(0);
+    protected KeyBean channelBean;
+    DeviceSwitchChannelModuleOcBinding binding;
+
+    public static SwitchModuleOcFragment newInstance(DeviceDetail deviceDetail, KeyBean channel) {
+        Bundle bundle = new Bundle();
+        SwitchModuleOcFragment fragment = new SwitchModuleOcFragment();
+        bundle.putParcelable("DEVICE_SWITCH_CHANNEL", channel);
+        bundle.putParcelable("DEVICE_SWITCH_DETAIL", deviceDetail);
+        fragment.setArguments(bundle);
+        return fragment;
+
+    }
+
+    public final ReplyCommand toggleCommand = new ReplyCommand(() -> {
+        // Toggling only changes local state; nothing is sent until save.
+        switchOn.set(!switchOn.get());
+        refreshSwitchView();
+    });
+
+    public final ReplyCommand selectCommand = new ReplyCommand(() -> {
+        // The detail is passed straight from the arguments, so newInstance must have supplied it.
+        startFragment(DeviceSwitchDualControlSettingFragment.newInstance((DeviceDetail) getArguments().getParcelable("DEVICE_SWITCH_DETAIL"), channelBean));
+    });
+
+    public final ReplyCommand saveCommand = new ReplyCommand(() -> {
+        // This checks ownership through UserConstants.getHouseInfo() directly, with no null check
+        // on the house info.
+        if (UserConstants.getHouseInfo().isHouseOwer()) {
+            sendSwitchRequest();
+        } else {
+            ToastUtils.showErrorToastRes2(R.string.house_no_has_power_);
+        }
+    });
+
+    /**
+     * switchOn is the inverse of the visible flag. On sends 0 and off sends 1, which matches how
+     * onViewCreated reads it back.
+     */
+    private void sendSwitchRequest() {
+        if (TextUtils.isEmpty(keyName.get())) {
+            ToastUtils.showErrorToast("请输入按键名称");
+            return;
+        }
+        // 0 表示显示，1 表示隐藏
+        DeviceRepository.INSTANCE.updateSwitchChannel(channelBean.getEqmid(), channelBean.getChannel(), !switchOn.get() ? 1 : 0, keyName.get())
+                .compose(this.bindToLifecycle())
+                .safeSubscribe(new HttpDialigNSubscriber<Object>(_mActivity) {
+                    @Override
+                    protected void onError(ExceptionHandle.ResponseThrowable rt) {
+                        ToastUtils.showErrorToast(rt.message);
+                    }
+
+                    @Override
+                    protected void onSuccess(Object o) {
+                        b_2.a().a("device_switch_channel", "");
+                        pop();
+                    }
+                });
+    }
+
+    /**
+     * The main-key section shows only for the main channel, and the icon follows switchOn.
+     */
+    private void refreshSwitchView() {
+        if (channelBean.isMain()) {
+            mainVisible.set(true);
+        } else {
+            mainVisible.set(false);
+        }
+        if (switchOn.get()) {
+            iconRes.set(R.drawable.device_open);
+        } else {
+            iconRes.set(R.drawable.device_close);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // channelBean is null until this runs. Saving, selecting or toggling before view creation
+        // would fail.
+        channelBean = getArguments().getParcelable("DEVICE_SWITCH_CHANNEL");
+        keyName.set(channelBean.getTitle());
+        // A visible value of 0 means the key is shown, so the switch starts on.
+        switchOn.set(channelBean.getVisible() == 0);
+
+        refreshSwitchView();
+    }
+
+    @Override
+    public ToolbarConfig createConfig() {
+        ToolbarConfig config = new ToolbarConfig();
+        config.setTitle("按键管理");
+        config.setBackgroundRes(R.color.device_29a7e1);
+        config.setShowBack(true);
+        return config;
+    }
+
+    @Override
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.device_switch_channel_module_oc, container, false);
+        binding.setViewModel(this);
+        return binding.getRoot();
+    }
+}

@@ -1,0 +1,24 @@
+package com.garnotra.module_device_add.view;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garnotra.lib_common.base.FragmentActivity;
+import com.garnotra.lib_common.constants.UserConstants;
+import com.garnotra.lib_common.util.statusbar.FragmentContainerLauncher;
+
+import me.yokeyword.fragmentation.e_2;
+
+@Route(path = "/deviceadd/DeivceAddActivity")
+public class DeivceAddActivity extends FragmentActivity {
+
+    @Override
+    public void setStatusBarColor() {
+        FragmentContainerLauncher.setTranslucent(this, 50, null);
+    }
+
+    @Override
+    protected e_2 createRootFragment() {
+        UserConstants.setDebugUser();
+
+        return DeviceAddFragment.newInstance();
+    }
+}

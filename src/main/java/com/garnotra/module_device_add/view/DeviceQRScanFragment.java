@@ -1,0 +1,403 @@
+package com.garnotra.module_device_add.view;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import c.f.a.b_2;
+import c.h.a.g_2;
+import c.h.b.e_2;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jph.takephoto.model.TResult;
+import com.kelin.mvvmlight.command.ReplyCommand;
+import com.videogo.exception.BaseException;
+import com.videogo.util.LocalValidate;
+import com.garnotra.lib_common.base.CaptureFragment;
+import com.garnotra.lib_common.base.ToolbarFragment;
+import com.garnotra.lib_common.constants.UserConstants;
+import com.garnotra.lib_common.http.client.subscribers.HttpDialigNSubscriber;
+import com.garnotra.lib_common.http.client.subscribers.HttpDialigSubscriber;
+import com.garnotra.lib_common.http.client.subscribers.HttpSubscriber;
+import com.garnotra.lib_common.http.client.subscribers.exception.ExceptionHandle;
+import com.garnotra.lib_common.model.HouseInfo;
+import com.garnotra.lib_common.model.HouseQR;
+import com.garnotra.lib_common.qrcode.ScanBoxView;
+import com.garnotra.lib_common.util.StringUtils2;
+import com.garnotra.lib_common.toast.ToastUtils;
+import com.garnotra.module_device_add.R;
+import com.garnotra.module_device_add.binding.ScanBaseBinding;
+import com.garnotra.module_device_add.model.DeviceQRDeviceInfo;
+import com.garnotra.module_device_add.model.QRInfo;
+import com.garnotra.module_device_add.remote.DeviceRepository;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * 说明:设备扫码添加fragment
+ */
+@Route(path = "/deviceadd/DeviceQRScanFragment")
+public class DeviceQRScanFragment extends CaptureFragment {
+
+    /**
+     * Filled by the layout binding in createView, so it is null before the view exists.
+     */
+    public ScanBaseBinding binding;
+    /**
+     * These three are reused across scans and are only overwritten when parseScanText finds the
+     * matching line.
+     */
+    private String verifyCode = "";
+    private String serialNumber = "";
+    private String deviceType = "";
+    private String scanContent = "";
+    /**
+     * Set once from the "device_scantype" argument. It picks which QR kinds onScanResult accepts
+     * (0 to 3).
+     */
+    private int scanType;
+
+
+    public ObservableField<Boolean> lightOn = new ObservableField<>(false);
+
+    public ReplyCommand toggleLightCommand = new ReplyCommand(() -> {
+        if (!lightOn.get()) {
+            stopPreview();
+            lightOn.set(true);
+        } else {
+            createTempImageUri();
+            lightOn.set(false);
+        }
+    });
+
+    /**
+     * Only a house owner may add devices. The checks run in this order and the first match wins:
+     * tablet JSON, then barcode, then music QR, then plain camera text.
+     */
+    private void startScanning() {
+
+        if (UserConstants.getHouseInfo().isHouseOwer()) {
+            if (scanContent.contains("DEVICEID") && scanContent.contains("VERSION")) {
+                needReopen = true;
+                startFragment(TabletAuthFragment.newInstance(new c.d.a.f_2().a(scanContent, QRInfo.class)));
+                return;
+            }
+            if (scanContent.contains("TYPE") && scanContent.contains("BarCode") && scanContent.contains("SN")) {
+                needReopen = true;
+                // Whitespace is removed before splitting, and the serial is the fourth
+                // colon-separated field, e.g. "a:b:c:d" gives "d". Fewer than four fields throws
+                // and leads to the error page.
+                String scanBarCode = StringUtils2.removeWhitespace(scanContent);
+                String[] split = scanBarCode.split(":");
+                try {
+                    String serialNumber = split[3];
+                    startFragment(DeviceHintFragment.newInstanceByBarcode(serialNumber));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    showScanError(scanContent);
+                }
+                return;
+            }
+            // This QR kind is refused here, and the scanner closes without setting needReopen.
+            if (scanContent.contains("comName") && scanContent.contains("deviceCata") && scanContent.contains("deviceSN")) {
+                ToastUtils.showWarningToast("请进入背景音乐扫码");
+                closeScanner();
+                return;
+            }
+            parseScanText(scanContent);
+        } else {
+            ToastUtils.showErrorToastRes2(R.string.house_no_power);
+        }
+    }
+
+    /**
+     * 这个代码只会拿appid+houseid 来做
+     */
+    private boolean initFramingRect() {
+        if (scanContent.contains("appid") && scanContent.contains("houseid")) {
+            //房子二维码
+            addSharedHouse(new c.d.a.f_2().a(scanContent, HouseQR.class));
+            return true;
+        }
+        return false;
+    }
+
+    private void requestDeviceInfo() {
+        try {
+            // The serial is checked locally first. A failure skips the network call and goes to
+            // handleErrorCode with the raw scan text.
+            new LocalValidate().localValidatSerialNo(serialNumber);
+            DeviceRepository.INSTANCE.fetchDeviceInfo(serialNumber)
+                    .compose(bindToLifecycle())
+                    .safeSubscribe(new HttpDialigSubscriber<DeviceQRDeviceInfo>(activity) {
+                        @Override
+                        protected void onSuccess(DeviceQRDeviceInfo deviceInfo) {
+                            int typeid = deviceInfo.getTypeid();
+                            // Type 28 is accepted only when scanType is 3. From other entry points
+                            // the user is told to scan from the doorbell screen.
+                            if (28 == typeid) {
+                                if (3 == scanType) {
+                                    //添加摄像头
+                                    navigateToCameraSearch();
+                                } else {
+                                    ToastUtils.showWarningToast("请进入门铃界面扫码");
+                                    closeScanner();
+                                }
+                                return;
+                            }
+                            navigateToCameraSearch();
+                        }
+
+                        @Override
+                        protected void onError(ExceptionHandle.ResponseThrowable e) {
+                            handleErrorCode(e.code, e.message);
+                        }
+
+                    });
+        } catch (BaseException e) {
+            handleErrorCode(e.getErrorCode(), scanContent);
+        }
+    }
+
+    private void navigateToCameraSearch() {
+        needReopen = true;
+        // The scan values are stored under these keys before navigation, and the device type has
+        // its whitespace removed first.
+        g_2.b("camera_very_code", verifyCode);
+        g_2.b("camera_serialno", serialNumber);
+        g_2.b("camera_device_type", StringUtils2.removeWhitespace(deviceType));
+        Bundle bundle = new Bundle();
+        bundle.putInt("camera_code_type", 1);
+        navigateTo("/camera/CameraSeriesSearchFragment", bundle);
+    }
+
+    private void decodeQrImage(String imagePath) {
+        // Decoding runs on the io scheduler and the result is delivered on the main thread. Any
+        // decode failure only shows a toast.
+        Observable.just(imagePath).map(path -> decodeQrCode(path)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HttpSubscriber<String>() {
+                    @Override
+                    protected void onSuccess(String str) {
+                        onScanResult(str);
+                    }
+
+                    @Override
+                    protected void onError(ExceptionHandle.ResponseThrowable e) {
+                        ToastUtils.showErrorToast("未能识别到二维码");
+                    }
+                });
+    }
+
+    private void showScanError(String scanContent) {
+        Bundle bundle = new Bundle();
+        bundle.putString("scan_qr_error", scanContent);
+        navigateTo("/deviceadd/DeviceQRErrorFragment", bundle);
+    }
+
+    @Override
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
+        // The flag is reset so the next toggle after returning starts from the "off" branch.
+        lightOn.set(false);
+    }
+
+    @Override
+    public void takeSuccess(TResult result) {
+        super.takeSuccess(result);
+        e_2.b(result.getImage().getOriginalPath());
+        decodeQrImage(result.getImage().getOriginalPath());
+    }
+
+    @Override
+    public void takeFail(TResult result, String msg) {
+
+    }
+
+    @Override
+    public void takeCancel() {
+        super.takeCancel();
+    }
+
+    @Override
+    public ScanBoxView getScanBoxView() {
+        return binding.scanBox;
+    }
+
+    @Override
+    public SurfaceView getSurfaceView() {
+        return binding.surfaceView;
+    }
+
+    @Override
+    public void onScanResult(String result) {
+        e_2.b("扫描到的数据:%s", result);
+        scanContent = result;
+        // A null result closes the scanner before scanContent is used in any checks.
+        if (result == null) {
+            e_2.b("未识别到摄像头二维码");
+            closeScanner();
+            return;
+        }
+        // Case 0 tries a house QR and then a device. Case 1 accepts house QRs only. Case 2 accepts
+        // devices only. Case 3 parses camera text directly and skips the owner check.
+        switch (scanType) {
+            case 0:
+                if (!initFramingRect()) {
+                    startScanning();
+                }
+                break;
+            case 1:
+                initFramingRect();
+                break;
+            case 2:
+                startScanning();
+                break;
+            case 3:
+                parseScanText(result);
+                break;
+        }
+    }
+
+    @Override
+    protected View createView(LayoutInflater inflater, ViewGroup container,
+                              final Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.device_add_qrscan_fragment, container, false);
+        binding.setViewModel(this);
+        return binding.getRoot();
+    }
+
+    @Override
+    protected void onBeforeCreateView() {
+        // Expects an arguments Bundle. A missing key falls back to 0.
+        scanType = getArguments().getInt("device_scantype", 0);
+    }
+
+    @Override
+    public ToolbarFragment.ToolbarConfig createConfig() {
+        ToolbarFragment.ToolbarConfig config = new ToolbarFragment.ToolbarConfig();
+        config.setTitle("二维码扫描");
+        config.setMenuRes(R.menu.device_add_action_add);
+        // The menu item opens the album, and the chosen image comes back through takeSuccess.
+        config.setMenuListener(item -> openAlbum());
+        config.setShowBack(true);
+        return config;
+    }
+
+    /**
+     * Expected layout is: first line skipped, then serial, verify code, device type.
+     * "L1\nSN1\nVC1\nT" gives serial "SN1", code "VC1", type "T". With no separator at all, both
+     * serial and type become the whole text.
+     */
+    public void parseScanText(String result) {
+        // Two-character separators are tried before single ones, so "\r\n" is not split as two
+        // breaks.
+        String[] devider = {"\n\r", "\r\n", "\r", "\n"};
+        int idx = -1;
+        int devideLen = 1;
+        int idx2 = -1;
+        int idx3 = -1;
+        for (String str : devider) {
+            if (idx == -1) {
+                idx = result.indexOf(str);
+                // A separator within the last two characters does not count as ending the first
+                // line.
+                if (idx > result.length() - 2 - 1) {
+                    idx = -1;
+                }
+                if (idx != -1) {
+                    devideLen = str.length();
+                }
+            }
+        }
+        String res2;
+        if (idx != -1) {
+            res2 = result.substring(idx + devideLen);
+        } else {
+            res2 = result;
+        }
+        for (String str : devider) {
+            if (idx2 == -1) {
+                idx2 = res2.indexOf(str);
+                if (idx2 != -1) {
+                    serialNumber = res2.substring(0, idx2);
+                    devideLen = str.length();
+                }
+            }
+        }
+        if (serialNumber != null && idx2 != -1 && idx2 + devideLen <= res2.length()) {
+            res2 = res2.substring(idx2 + devideLen);
+        }
+        for (String str : devider) {
+            if (idx3 == -1) {
+                idx3 = res2.indexOf(str);
+                if (idx3 != -1) {
+                    verifyCode = res2.substring(0, idx3);
+                }
+            }
+        }
+        // The separator length found for the serial line is reused here, so the lines are expected
+        // to share one separator.
+        if (serialNumber != null && idx3 != -1 && idx3 + devideLen <= res2.length()) {
+            res2 = res2.substring(idx3 + devideLen);
+        }
+        if (res2 != null && res2.length() > 0) {
+            deviceType = res2;
+        }
+
+        if (idx2 == -1) {
+            serialNumber = res2;
+        }
+        if (serialNumber == null) {
+            serialNumber = result;
+        }
+        e_2.b("序列号,验证码，设备类型,%s,%s,%s", serialNumber, verifyCode, deviceType);
+        requestDeviceInfo();
+    }
+
+    private void handleErrorCode(int code, String msg) {
+        e_2.b("错误码,%s", code);
+        // Both known codes only toast and close. Any other code opens the error page with the raw
+        // scan text.
+        switch (code) {
+            case 410030: //无法识别二维码
+                ToastUtils.showErrorToast(getResources().getString(R.string.device_add_unable_identify_two_dimensional_code_tip));
+                closeScanner();
+                break;
+            case 410026://序列号为空
+                ToastUtils.showErrorToast(getResources().getString(R.string.device_add_serial_number_is_null));
+                closeScanner();
+                break;
+            default:
+                needReopen = true;
+                showScanError(scanContent);
+                break;
+        }
+    }
+
+    private void addSharedHouse(HouseQR houseQR) {
+        DeviceRepository.INSTANCE.fetchShareInfo(houseQR.getHouseId(), houseQR.getParentAppid())
+                .compose(bindToLifecycle())
+                .safeSubscribe(new HttpDialigNSubscriber<HouseInfo>(activity) {
+                    @Override
+                    protected void onSuccess(HouseInfo houseInfo) {
+                        ToastUtils.showSuccessToast("添加分享房子成功");
+                        b_2.a().a("house_list_update", houseInfo);
+                        closeScanner();
+                    }
+
+                    @Override
+                    protected void onError(ExceptionHandle.ResponseThrowable e) {
+                        ToastUtils.showErrorToast(e.message);
+                        closeScanner();
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.garnotra.module_device_control.view;
+
+import com.garnotra.lib_common.base.FragmentActivity;
+import com.garnotra.lib_common.constants.UserConstants;
+import com.garnotra.lib_common.util.launcher.FragmentContainerLauncher;
+
+/**
+ * 设备控制碎片管理
+ */
+public class DeviceControlActivity extends FragmentActivity {
+    @Override
+    public void setStatusBarColor() {
+        FragmentContainerLauncher.setTranslucent(this, 50, null);
+    }
+
+    /**
+     * The debug user is set before the root fragment is built, since that fragment reads
+     * UserConstants for its toolbar and list.
+     */
+    @Override
+    protected me.yokeyword.fragmentation.e_2 createRootFragment() {
+        UserConstants.setDebugUser();
+        return DeviceControlFragment.newInstance();
+    }
+}

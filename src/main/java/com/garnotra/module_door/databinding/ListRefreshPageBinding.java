@@ -1,0 +1,31 @@
+package com.garnotra.module_door.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.garnotra.module_door.view.yingshi.VisitorRecordFragment;
+
+/**
+ * Same layout shape as ListRefreshBinding, but bound to a VisitorRecordFragment.
+ */
+public abstract  class ListRefreshPageBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+  protected VisitorRecordFragment mViewModel;
+  protected ListRefreshPageBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+  /**
+   * The annotation allows null; the binding then pushes default values and null commands.
+   */
+  public abstract void setViewModel(@Nullable VisitorRecordFragment viewModel);
+}

@@ -1,0 +1,73 @@
+package com.garnotra.module_door.view.add;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.kelin.mvvmlight.command.ReplyCommand;
+import com.garnotra.lib_common.base.ToolbarFragment;
+import com.garnotra.lib_common.door.DoorConnectionManager;
+import com.garnotra.module_door.R;
+import com.garnotra.module_door.databinding.DoorAddResultBinding;
+
+@Route(path = "/door/DoorCompleteFragment")
+public class DoorCompleteFragment extends ToolbarFragment {
+    private int resultCode;
+    DoorAddResultBinding binding;
+    public ReplyCommand confirmCommand = new ReplyCommand(() ->{
+        DoorConnectionManager.getInstance().finishAdding();
+        popTo(DoorWifiInputFragment.class,true);
+    });
+
+    public ReplyCommand retryCommand = new ReplyCommand(() ->popTo(DoorWifiInputFragment.class,false));
+
+    public static DoorCompleteFragment newInstance(int resultCode) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("code",resultCode);
+        DoorCompleteFragment fragment = new DoorCompleteFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.door_add_complete_fragment, container, false);
+        binding.setDoorAddViewModel(this);
+        if (DoorConnectionManager.ResultCodes.isSuccessCode(resultCode)){
+            binding.setStepViewModel(new NetworkConfigStyle(activity,2));
+        }else{
+            binding.setStepViewModel(new NetworkConfigStyle(activity,3));
+        }
+        return binding.getRoot();
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        if (DoorConnectionManager.ResultCodes.isSuccessCode(resultCode)){
+            binding.successLayout.setVisibility(View.VISIBLE);
+        }else{
+            String msg  =  DoorConnectionManager.getInstance().getResultMessage(resultCode);
+            binding.failText.setText(msg);
+            binding.failLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    protected void onBeforeCreateView() {
+        super.onBeforeCreateView();
+        resultCode = getArguments().getInt("code",0);
+    }
+
+    @Override
+    public ToolbarConfig createConfig() {
+        ToolbarConfig config = new ToolbarConfig();
+        config.setTitle("");
+        config.setShowBack(true);
+        return config;
+    }
+
+}

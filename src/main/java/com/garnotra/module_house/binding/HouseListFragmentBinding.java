@@ -1,0 +1,34 @@
+package com.garnotra.module_house.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.garnotra.module_house.view.HouseManageFragment;
+
+/**
+ * Base binding with two RecyclerViews and a HouseManageFragment viewModel. The subclass supplies
+ * setViewModel.
+ */
+public abstract class HouseListFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView listView;
+  @NonNull
+  public final RecyclerView secondaryListView;
+  protected HouseManageFragment viewModel;
+
+  /**
+   * localFieldCount is the number of observable field slots the subclass registers. Both lists are
+   * set once and never reassigned.
+   */
+  protected HouseListFragmentBinding(Object bindingComponent, View root,
+      int localFieldCount, RecyclerView listView, RecyclerView secondaryListView) {
+    super(bindingComponent, root, localFieldCount);
+    this.listView = listView;
+    this.secondaryListView = secondaryListView;
+  }
+
+  public abstract void setViewModel(@Nullable HouseManageFragment viewModel);
+}

@@ -1,0 +1,15 @@
+package com.garnotra.module_house_situation;
+
+/**
+ * Interpolator resource ids with type byte 0x0B. Load one with
+ * AnimationUtils.loadInterpolator(context, id).
+ */
+public final class R$interpolator {
+    public static final int mtrl_fast_out_linear_in = 2131427328;
+    public static final int mtrl_fast_out_slow_in = 2131427329;
+    public static final int mtrl_linear = 2131427330;
+    public static final int mtrl_linear_out_slow_in = 2131427331;
+
+    private R$interpolator() {
+    }
+}

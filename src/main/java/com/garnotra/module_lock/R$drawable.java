@@ -1,0 +1,557 @@
+package com.garnotra.module_lock;
+
+/**
+ * Holds the drawable resource ids this module can reference, as int constants. Each value follows
+ * the Android id layout 0xPPTTEEEE: package byte 0x7f, type byte 0x08 shared by every field here,
+ * and a 16-bit entry index. A value only works when it matches the resource table packaged with
+ * the app, since lookups such as getDrawable resolve the number, not the name. All fields are
+ * compile-time constants, so Java copies their values into the classes that use them. Those
+ * classes see a changed value only after they are recompiled.
+ */
+public final class R$drawable {
+  /**
+   * Fields are listed in name order, and ids rise in that same order, so neighbouring names
+   * usually get neighbouring ids.
+   */
+  public static final int abc_ab_share_pack_mtrl_alpha = 0x7f080006;
+
+  public static final int abc_action_bar_item_background_material = 0x7f080007;
+
+  public static final int abc_btn_borderless_material = 0x7f080008;
+
+  public static final int abc_btn_check_material = 0x7f080009;
+
+  public static final int abc_btn_check_to_on_mtrl_000 = 0x7f08000a;
+
+  public static final int abc_btn_check_to_on_mtrl_015 = 0x7f08000b;
+
+  public static final int abc_btn_colored_material = 0x7f08000c;
+
+  public static final int abc_btn_default_mtrl_shape = 0x7f08000d;
+
+  public static final int abc_btn_radio_material = 0x7f08000e;
+
+  public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f08000f;
+
+  public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f080010;
+
+  public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f080011;
+
+  public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f080012;
+
+  public static final int abc_cab_background_internal_bg = 0x7f080013;
+
+  public static final int abc_cab_background_top_material = 0x7f080014;
+
+  public static final int abc_cab_background_top_mtrl_alpha = 0x7f080015;
+
+  public static final int abc_control_background_material = 0x7f080016;
+
+  public static final int abc_dialog_material_background = 0x7f080017;
+
+  public static final int abc_edit_text_material = 0x7f080018;
+
+  public static final int abc_ic_ab_back_material = 0x7f080019;
+
+  public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f08001a;
+
+  public static final int abc_ic_clear_material = 0x7f08001b;
+
+  public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f08001c;
+
+  public static final int abc_ic_go_search_api_material = 0x7f08001d;
+
+  public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f08001e;
+
+  public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f08001f;
+
+  public static final int abc_ic_menu_overflow_material = 0x7f080020;
+
+  public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f080021;
+
+  public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f080022;
+
+  public static final int abc_ic_menu_share_mtrl_alpha = 0x7f080023;
+
+  public static final int abc_ic_search_api_material = 0x7f080024;
+
+  public static final int abc_ic_star_black_16dp = 0x7f080025;
+
+  public static final int abc_ic_star_black_36dp = 0x7f080026;
+
+  public static final int abc_ic_star_black_48dp = 0x7f080027;
+
+  public static final int abc_ic_star_half_black_16dp = 0x7f080028;
+
+  public static final int abc_ic_star_half_black_36dp = 0x7f080029;
+
+  public static final int abc_ic_star_half_black_48dp = 0x7f08002a;
+
+  public static final int abc_ic_voice_search_api_material = 0x7f08002b;
+
+  public static final int abc_item_background_holo_dark = 0x7f08002c;
+
+  public static final int abc_item_background_holo_light = 0x7f08002d;
+
+  public static final int abc_list_divider_material = 0x7f08002e;
+
+  public static final int abc_list_divider_mtrl_alpha = 0x7f08002f;
+
+  public static final int abc_list_focused_holo = 0x7f080030;
+
+  public static final int abc_list_longpressed_holo = 0x7f080031;
+
+  public static final int abc_list_pressed_holo_dark = 0x7f080032;
+
+  public static final int abc_list_pressed_holo_light = 0x7f080033;
+
+  public static final int abc_list_selector_background_transition_holo_dark = 0x7f080034;
+
+  public static final int abc_list_selector_background_transition_holo_light = 0x7f080035;
+
+  public static final int abc_list_selector_disabled_holo_dark = 0x7f080036;
+
+  public static final int abc_list_selector_disabled_holo_light = 0x7f080037;
+
+  public static final int abc_list_selector_holo_dark = 0x7f080038;
+
+  public static final int abc_list_selector_holo_light = 0x7f080039;
+
+  public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f08003a;
+
+  public static final int abc_popup_background_mtrl_mult = 0x7f08003b;
+
+  public static final int abc_ratingbar_indicator_material = 0x7f08003c;
+
+  public static final int abc_ratingbar_material = 0x7f08003d;
+
+  public static final int abc_ratingbar_small_material = 0x7f08003e;
+
+  public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f08003f;
+
+  public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f080040;
+
+  public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f080041;
+
+  public static final int abc_scrubber_primary_mtrl_alpha = 0x7f080042;
+
+  public static final int abc_scrubber_track_mtrl_alpha = 0x7f080043;
+
+  public static final int abc_seekbar_thumb_material = 0x7f080044;
+
+  public static final int abc_seekbar_tick_mark_material = 0x7f080045;
+
+  public static final int abc_seekbar_track_material = 0x7f080046;
+
+  public static final int abc_spinner_mtrl_am_alpha = 0x7f080047;
+
+  public static final int abc_spinner_textfield_background_material = 0x7f080048;
+
+  public static final int abc_switch_thumb_material = 0x7f080049;
+
+  public static final int abc_switch_track_mtrl_alpha = 0x7f08004a;
+
+  public static final int abc_tab_indicator_material = 0x7f08004b;
+
+  public static final int abc_tab_indicator_mtrl_alpha = 0x7f08004c;
+
+  public static final int abc_text_cursor_material = 0x7f08004d;
+
+  public static final int abc_text_select_handle_left_mtrl_dark = 0x7f08004e;
+
+  public static final int abc_text_select_handle_left_mtrl_light = 0x7f08004f;
+
+  public static final int abc_text_select_handle_middle_mtrl_dark = 0x7f080050;
+
+  public static final int abc_text_select_handle_middle_mtrl_light = 0x7f080051;
+
+  public static final int abc_text_select_handle_right_mtrl_dark = 0x7f080052;
+
+  public static final int abc_text_select_handle_right_mtrl_light = 0x7f080053;
+
+  public static final int abc_textfield_activated_mtrl_alpha = 0x7f080054;
+
+  public static final int abc_textfield_default_mtrl_alpha = 0x7f080055;
+
+  public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f080056;
+
+  public static final int abc_textfield_search_default_mtrl_alpha = 0x7f080057;
+
+  public static final int abc_textfield_search_material = 0x7f080058;
+
+  /**
+   * The ids are not consecutive across the class. This entry is 0x7f080059 and the next field is
+   * 0x7f080065, so entries 0x5a through 0x64 are drawables this class does not name. Never compute
+   * one id from another by adding an offset.
+   */
+  public static final int abc_vector_test = 0x7f080059;
+
+  public static final int anim_loading = 0x7f080065;
+
+  public static final int avd_hide_password = 0x7f080066;
+
+  public static final int avd_show_password = 0x7f080067;
+
+  /**
+   * These four frames are consecutive, 0x7f08009c to 0x7f08009f. Their single-digit suffixes sort
+   * the same way as text and as numbers, so id order here matches frame order.
+   */
+  public static final int camera_logo_loading_1 = 0x7f08009c;
+
+  public static final int camera_logo_loading_2 = 0x7f08009d;
+
+  public static final int camera_logo_loading_3 = 0x7f08009e;
+
+  public static final int camera_logo_loading_4 = 0x7f08009f;
+
+  public static final int common_btn_more = 0x7f0800f5;
+
+  public static final int common_check_false = 0x7f0800f6;
+
+  public static final int common_check_true = 0x7f0800f7;
+
+  public static final int common_drop_down = 0x7f0800f8;
+
+  public static final int common_rolling_img = 0x7f0800f9;
+
+  public static final int common_selected_icon = 0x7f0800fa;
+
+  public static final int common_shape_ededed_stroke_5 = 0x7f0800fb;
+
+  public static final int common_shape_ffffff = 0x7f0800fc;
+
+  public static final int common_shape_rect_cor_white = 0x7f0800fd;
+
+  public static final int common_shape_rect_cor_white_10 = 0x7f0800fe;
+
+  public static final int common_unselected_icon = 0x7f0800ff;
+
+  public static final int common_version_img = 0x7f080100;
+
+  public static final int crop__divider = 0x7f080101;
+
+  public static final int crop__ic_cancel = 0x7f080102;
+
+  public static final int crop__ic_done = 0x7f080103;
+
+  public static final int crop__selectable_background = 0x7f080104;
+
+  public static final int crop__texture = 0x7f080105;
+
+  public static final int crop__tile = 0x7f080106;
+
+  public static final int default_picture_img = 0x7f080107;
+
+  public static final int deivce_work_status = 0x7f080108;
+
+  public static final int design_bottom_navigation_item_background = 0x7f080109;
+
+  public static final int design_fab_background = 0x7f08010a;
+
+  public static final int design_ic_visibility = 0x7f08010b;
+
+  public static final int design_ic_visibility_off = 0x7f08010c;
+
+  public static final int design_password_eye = 0x7f08010d;
+
+  public static final int design_snackbar_background = 0x7f08010e;
+
+  /**
+   * The jump from 0x7f08010e above to 0x7f08017f here skips 112 unnamed entries. The device_ block
+   * below is also broken by gaps, such as 0x7f0801a7 to 0x7f0801b1.
+   */
+  public static final int device_box_ling_img = 0x7f08017f;
+
+  public static final int device_control_number_sbr = 0x7f0801a7;
+
+  public static final int device_control_rect_cor_green_white = 0x7f0801b1;
+
+  public static final int device_control_rectangle_f4f3f3 = 0x7f0801b3;
+
+  public static final int device_control_rectangle_fff = 0x7f0801b4;
+
+  public static final int device_control_rectangle_fff_46bd63 = 0x7f0801b5;
+
+  public static final int device_control_shape_rect_cor_red_white = 0x7f0801c6;
+
+  public static final int device_control_wififiled_icon = 0x7f0801d8;
+
+  public static final int device_default = 0x7f0801fa;
+
+  /**
+   * These four are consecutive, 0x7f080206 to 0x7f080209, and in numeric order, because the
+   * suffixes are single digits.
+   */
+  public static final int device_icon_run_pic1 = 0x7f080206;
+
+  public static final int device_icon_run_pic2 = 0x7f080207;
+
+  public static final int device_icon_run_pic3 = 0x7f080208;
+
+  public static final int device_icon_run_pic4 = 0x7f080209;
+
+  public static final int device_icon_setting = 0x7f08020a;
+
+  public static final int dialog_background = 0x7f08023b;
+
+  public static final int ease_dot_emojicon_selected = 0x7f08026d;
+
+  public static final int ease_dot_emojicon_unselected = 0x7f08026e;
+
+  public static final int edittext_cursor_color = 0x7f08026f;
+
+  public static final int fragmentation_help = 0x7f080270;
+
+  public static final int fragmentation_ic_expandable = 0x7f080271;
+
+  public static final int fragmentation_ic_right = 0x7f080272;
+
+  public static final int fragmentation_ic_stack = 0x7f080273;
+
+  public static final int ic_action_add = 0x7f08027f;
+
+  public static final int ic_action_menu = 0x7f080280;
+
+  public static final int ic_arrow_back = 0x7f080281;
+
+  public static final int ic_arrow_back_white_24dp = 0x7f080282;
+
+  public static final int ic_done_white = 0x7f080283;
+
+  public static final int ic_highlight_black_36dp = 0x7f080284;
+
+  public static final int ic_highlight_white_36dp = 0x7f080285;
+
+  public static final int ic_mtrl_chip_checked_black = 0x7f080286;
+
+  public static final int ic_mtrl_chip_checked_circle = 0x7f080287;
+
+  public static final int ic_mtrl_chip_close_circle = 0x7f080288;
+
+  public static final int ic_search = 0x7f080289;
+
+  public static final int ic_search_clear = 0x7f08028a;
+
+  public static final int image_placeholder = 0x7f08028b;
+
+  /**
+   * The load frames are ordered as text, not as numbers, so load_10 through load_19 fall between
+   * load_1 and load_2. For example, load_19 is 0x7f0803d6 and load_2 is the next id, 0x7f0803d7.
+   * Stepping through ids from 0x7f0803cc to 0x7f0803e1 covers all 22 frames, but plays them out of
+   * order. Pick frames by the number in the name instead.
+   */
+  public static final int load_1 = 0x7f0803cc;
+
+  public static final int load_10 = 0x7f0803cd;
+
+  public static final int load_11 = 0x7f0803ce;
+
+  public static final int load_12 = 0x7f0803cf;
+
+  public static final int load_13 = 0x7f0803d0;
+
+  public static final int load_14 = 0x7f0803d1;
+
+  public static final int load_15 = 0x7f0803d2;
+
+  public static final int load_16 = 0x7f0803d3;
+
+  public static final int load_17 = 0x7f0803d4;
+
+  public static final int load_18 = 0x7f0803d5;
+
+  public static final int load_19 = 0x7f0803d6;
+
+  /**
+   * load_2 sits after load_19 in id order, not right after load_1.
+   */
+  public static final int load_2 = 0x7f0803d7;
+
+  public static final int load_20 = 0x7f0803d8;
+
+  public static final int load_21 = 0x7f0803d9;
+
+  public static final int load_22 = 0x7f0803da;
+
+  /**
+   * load_3 through load_9 take the last seven ids of the block, 0x7f0803db to 0x7f0803e1.
+   */
+  public static final int load_3 = 0x7f0803db;
+
+  public static final int load_4 = 0x7f0803dc;
+
+  public static final int load_5 = 0x7f0803dd;
+
+  public static final int load_6 = 0x7f0803de;
+
+  public static final int load_7 = 0x7f0803df;
+
+  public static final int load_8 = 0x7f0803e0;
+
+  public static final int load_9 = 0x7f0803e1;
+
+  /**
+   * The load frames end at 0x7f0803e1, and this shape takes the next id, so a range check on the
+   * frames must stop before 0x7f0803e2.
+   */
+  public static final int load_shape_57c4c7_5 = 0x7f0803e2;
+
+  public static final int lock_add_circle_outline_black = 0x7f0803e3;
+
+  public static final int lock_arrow_right_gray = 0x7f0803e4;
+
+  public static final int lock_bg_door_img = 0x7f0803e5;
+
+  public static final int lock_bg_tap_unlock = 0x7f0803e6;
+
+  public static final int lock_box_btn_off = 0x7f0803e7;
+
+  public static final int lock_box_btn_on = 0x7f0803e8;
+
+  public static final int lock_btn_remote_video_normal_2 = 0x7f0803e9;
+
+  public static final int lock_calculator_btn = 0x7f0803ea;
+
+  public static final int lock_cancel_edit = 0x7f0803eb;
+
+  public static final int lock_checked_btn = 0x7f0803ec;
+
+  public static final int lock_doorbell_edit_btn_trash = 0x7f0803ed;
+
+  public static final int lock_fanhui_img = 0x7f0803ee;
+
+  public static final int lock_huiche_img = 0x7f0803ef;
+
+  public static final int lock_ic_lock_radar = 0x7f0803f0;
+
+  public static final int lock_register_btn_right = 0x7f0803f1;
+
+  public static final int lock_sel_btn_check_oval = 0x7f0803f2;
+
+  public static final int lock_shape = 0x7f0803f3;
+
+  public static final int lock_shape_dialog_white_round = 0x7f0803f4;
+
+  public static final int lock_shape_rect_cor_black_gray = 0x7f0803f5;
+
+  public static final int lock_shape_rect_cor_blue_white = 0x7f0803f6;
+
+  public static final int lock_shape_rect_cor_colorprimary_white = 0x7f0803f7;
+
+  public static final int lock_shape_rect_cor_green_white = 0x7f0803f8;
+
+  public static final int lock_shape_red = 0x7f0803f9;
+
+  public static final int lock_short_message = 0x7f0803fa;
+
+  public static final int lock_unchecked_btn = 0x7f0803fb;
+
+  public static final int lock_unlocking_record_btn = 0x7f0803fc;
+
+  public static final int lock_user_img = 0x7f0803fd;
+
+  public static final int lock_user_management_btn = 0x7f0803fe;
+
+  public static final int lock_wechat = 0x7f0803ff;
+
+  public static final int lock_wheel_bg = 0x7f080400;
+
+  public static final int lock_wheel_val = 0x7f080401;
+
+  public static final int login_logo = 0x7f08040a;
+
+  public static final int login_logo_round = 0x7f08040b;
+
+  public static final int mtrl_snackbar_background = 0x7f080462;
+
+  public static final int mtrl_tabs_default_indicator = 0x7f080463;
+
+  public static final int navigation_empty_icon = 0x7f0804c5;
+
+  public static final int notification_action_background = 0x7f0804c6;
+
+  public static final int notification_bg = 0x7f0804c7;
+
+  public static final int notification_bg_low = 0x7f0804c8;
+
+  public static final int notification_bg_low_normal = 0x7f0804c9;
+
+  public static final int notification_bg_low_pressed = 0x7f0804ca;
+
+  public static final int notification_bg_normal = 0x7f0804cb;
+
+  public static final int notification_bg_normal_pressed = 0x7f0804cc;
+
+  public static final int notification_icon_background = 0x7f0804cd;
+
+  public static final int notification_template_icon_bg = 0x7f0804ce;
+
+  public static final int notification_template_icon_low_bg = 0x7f0804cf;
+
+  public static final int notification_tile_bg = 0x7f0804d0;
+
+  public static final int notify_panel_notification_icon_bg = 0x7f0804d1;
+
+  public static final int progress_bar_states = 0x7f0804d2;
+
+  public static final int qrcode_default_grid_scan_line = 0x7f0804d3;
+
+  public static final int qrcode_default_scan_line = 0x7f0804d4;
+
+  public static final int sample_footer_error = 0x7f0804d5;
+
+  public static final int sample_footer_loading = 0x7f0804d6;
+
+  public static final int sample_footer_loading_progress = 0x7f0804d7;
+
+  public static final int selector_btn_back_gray = 0x7f0804da;
+
+  public static final int selector_pickerview_btn = 0x7f0804db;
+
+  /**
+   * The trailing underscore is part of the resource name, and references must spell it exactly.
+   */
+  public static final int shadow_ = 0x7f0804ef;
+
+  public static final int shape_909090_stroke_5 = 0x7f0804f0;
+
+  public static final int shape_cor_stroke_57c5c7 = 0x7f0804f1;
+
+  public static final int shape_rect_cor_blue_unselected = 0x7f0804f5;
+
+  public static final int shape_rect_cor_cc646464_5 = 0x7f0804f6;
+
+  public static final int shape_rect_cor_green_selected = 0x7f0804f7;
+
+  public static final int shape_rect_cor_white_5 = 0x7f0804f8;
+
+  public static final int shape_rect_cor_white_green_unenable = 0x7f0804f9;
+
+  public static final int shape_rect_cor_white_green_unselected = 0x7f0804fa;
+
+  /**
+   * toast_error and toast_error_ are separate entries with separate ids, 0x7f08052f and
+   * 0x7f080530. The trailing underscore is part of the name, and dropping it selects the other
+   * drawable.
+   */
+  public static final int toast_error = 0x7f08052f;
+
+  public static final int toast_error_ = 0x7f080530;
+
+  public static final int toast_info = 0x7f080531;
+
+  public static final int toast_success = 0x7f080532;
+
+  public static final int toast_waring = 0x7f080533;
+
+  public static final int tooltip_frame_dark = 0x7f080534;
+
+  public static final int tooltip_frame_light = 0x7f080535;
+
+  /**
+   * The private constructor blocks instances, because the class only carries constants and is read
+   * through its static fields.
+   */
+  private R$drawable() {
+  }
+}

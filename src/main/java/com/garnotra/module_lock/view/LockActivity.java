@@ -1,0 +1,30 @@
+package com.garnotra.module_lock.view;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garnotra.lib_common.base.FragmentActivity;
+import com.garnotra.lib_common.constants.UserConstants;
+import com.garnotra.lib_common.util.statusbar.FragmentContainerLauncher;
+
+/**
+ * Root screen for the lock module; it hides the status bar and opens LockFoundFragment.
+ */
+@Route(path = "/lock/LockActivity")
+public class LockActivity extends FragmentActivity {
+    @Override
+    public void setStatusBarColor() {
+        FragmentContainerLauncher.setStatusBar(this, 50, null);
+    }
+
+    @Override
+    protected void initStatusBar() {
+        hideStatusBar();
+    }
+
+    @Override
+    protected me.yokeyword.fragmentation.e_2 getRootFragment() {
+        // Runs before LockFoundFragment is built, so whatever it sets is in place when that screen
+        // starts.
+        UserConstants.setDebugUser();
+        return LockFoundFragment.newInstance();
+    }
+}

@@ -1,0 +1,15 @@
+package com.garnotra.module_login;
+
+/**
+ * These are interpolator resource IDs of type 0x0B; for example, 2131427328 is 0x7F0B0000. Pass
+ * them to AnimationUtils.loadInterpolator rather than using them as numbers.
+ */
+public final class R$interpolator {
+    public static final int mtrl_fast_out_linear_in = 2131427328;
+    public static final int mtrl_fast_out_slow_in = 2131427329;
+    public static final int mtrl_linear = 2131427330;
+    public static final int mtrl_linear_out_slow_in = 2131427331;
+
+    private R$interpolator() {
+    }
+}

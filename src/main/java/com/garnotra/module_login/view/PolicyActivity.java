@@ -1,0 +1,42 @@
+package com.garnotra.module_login.view;
+
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garnotra.lib_common.base.BaseActivity;
+import com.garnotra.lib_common.util.statusbar.FragmentContainerLauncher;
+import com.garnotra.module_login.R;
+
+@Route(path = "/login/PolicyActivity")
+public class PolicyActivity extends BaseActivity {
+
+    @Override
+    public void onBackPressedSupport() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            pop();
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    protected boolean isActivityTracked() {
+        return false;
+    }
+
+    @Override
+    public void setStatusBarColor() {
+        FragmentContainerLauncher.setColor(this, 0, null);
+    }
+
+    protected me.yokeyword.fragmentation.e_2 createRootFragment() {
+        return PolicyFragment.newInstance();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.login_activity_lancher);
+        loadRootFragment(R.id.fragment_container, createRootFragment());
+    }
+}

@@ -1,0 +1,31 @@
+package com.garnotra.module_message.view;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garnotra.lib_common.base.FragmentActivity;
+import com.garnotra.lib_common.constants.UserConstants;
+import com.garnotra.lib_common.util.launcher.FragmentContainerLauncher;
+
+/**
+ * Routed activity whose root page is MessageNotificationFragment.
+ */
+@Route(path = "/message/MessageNotificationActivity")
+public class MessageNotificationActivity extends FragmentActivity {
+    @Override
+    protected me.yokeyword.fragmentation.e_2 createRootFragment() {
+        // This runs before the root fragment is built, so the fragment starts with whatever user
+        // state it leaves.
+        UserConstants.setDebugUser();
+        return MessageNotificationFragment.newInstance();
+    }
+
+    @Override
+    protected void initToolbar() {
+        hideStatusBar();
+    }
+
+    @Override
+    public void setStatusBarColor() {
+        FragmentContainerLauncher.start(MessageNotificationActivity.this, 50,
+                null);
+    }
+}

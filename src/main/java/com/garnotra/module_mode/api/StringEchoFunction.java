@@ -1,0 +1,19 @@
+package com.garnotra.module_mode.api;
+
+import io.reactivex.functions.Function;
+
+/**
+ * 一个用于返回指定字符串的函数
+ */
+
+public final class StringEchoFunction implements Function<Object, Object> {
+    private final String text;
+
+    public StringEchoFunction(String text) {
+        this.text = text;
+    }
+
+    @Override public Object apply(Object ignored) throws Exception {
+        return this.text;
+    }
+}

@@ -1,0 +1,33 @@
+package com.garnotra.module_music.view;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garnotra.lib_common.base.FragmentActivity;
+import com.garnotra.lib_common.constants.UserConstants;
+import com.garnotra.lib_common.util.statusbar.FragmentContainerLauncher;
+
+import me.yokeyword.fragmentation.e_2;
+
+/**
+ * Hosts the music screens. The status bar is hidden in initToolbar and shown again by
+ * MusicDeviceFragment.createView once the device list is created.
+ */
+@Route(path = "/music/MusicActivity")
+public class MusicActivity extends FragmentActivity {
+
+    @Override
+    protected void initToolbar() {
+        hideStatusBar();
+    }
+
+    @Override
+    protected e_2 createFirstFragment() {
+        UserConstants.setDebugUser();
+        // The device list is always the first screen in this activity.
+        return MusicDeviceFragment.newInstance();
+    }
+
+    @Override
+    public void setStatusBarColor() {
+        FragmentContainerLauncher.launch(this,50,null);
+    }
+}

@@ -1,0 +1,17 @@
+package com.garnotra.module_setting;
+
+/**
+ * These are ids of interpolator resources, type 0x0b. AnimationUtils.loadInterpolator turns one
+ * into an Interpolator.
+ */
+public final class R$interpolator {
+  public static final int mtrl_fast_out_linear_in = 2131427328;
+  
+  public static final int mtrl_fast_out_slow_in = 2131427329;
+  
+  public static final int mtrl_linear = 2131427330;
+  
+  public static final int mtrl_linear_out_slow_in = 2131427331;
+  
+  private R$interpolator() {}
+}

@@ -1,0 +1,28 @@
+package com.garnotra.module_setting.view;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garnotra.lib_common.base.FragmentActivity;
+import com.garnotra.lib_common.constants.UserConstants;
+import com.garnotra.lib_common.util.fragment.FragmentContainerLauncher;
+
+import me.yokeyword.fragmentation.e_2;
+
+/**
+ * Its root is SettingFragment.
+ */
+@Route(path = "/set/SettingActivity")
+public class SettingActivity extends FragmentActivity {
+
+    @Override
+    public void setStatusBarColor() {
+        FragmentContainerLauncher.launch(this,
+                50, null);
+    }
+
+    @Override
+    protected e_2 createRootFragment() {
+        // Runs each time the root fragment is built, before SettingFragment is created.
+        UserConstants.setDebugUser();
+        return SettingFragment.newInstance();
+    }
+}

@@ -1,0 +1,22 @@
+package com.garnotra.module_shop.view;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garnotra.lib_common.base.FragmentActivity;
+import com.garnotra.lib_common.constants.UserConstants;
+import com.garnotra.lib_common.util.launcher.FragmentContainerLauncher;
+
+import me.yokeyword.fragmentation.e_2;
+
+@Route(path = "/shop/ShopActivity")
+public class ShopActivity extends FragmentActivity {
+    @Override
+    public void setStatusBarColor() {
+        FragmentContainerLauncher.apply(this, 50, null);
+    }
+
+    @Override
+    protected e_2 createRootFragment() {
+        UserConstants.setDebugUser();
+        return ShopFragment.newInstance();
+    }
+}

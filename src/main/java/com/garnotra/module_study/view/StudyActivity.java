@@ -1,0 +1,34 @@
+package com.garnotra.module_study.view;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garnotra.lib_common.base.FragmentActivity;
+import com.garnotra.lib_common.constants.UserConstants;
+import com.garnotra.lib_common.util.launcher.FragmentContainerLauncher;
+import com.garnotra.module_study.view.study.StudyMatchFragment;
+
+import me.yokeyword.fragmentation.e_2;
+
+@Route(path = "/study/StudyActivity")
+public class StudyActivity extends FragmentActivity {
+    /**
+     * UserConstants.setDebugUser() is called before the root fragment is created.
+     */
+    @Override
+    protected e_2 createRootFragment() {
+        UserConstants.setDebugUser();
+        return StudyMatchFragment.newInstance(null, 0, "");
+    }
+
+    /**
+     * The toolbar back button closes the whole activity.
+     */
+    @Override
+    public void onBackClick() {
+        finish();
+    }
+
+    @Override
+    public void setStatusBarColor() {
+        FragmentContainerLauncher.apply(this, 50, null);
+    }
+}

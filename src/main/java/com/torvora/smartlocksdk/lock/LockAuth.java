@@ -1,0 +1,132 @@
+package com.torvora.smartlocksdk.lock;
+
+import com.torvora.smartlocksdk.crypto.Sha1Util;
+import com.torvora.smartlocksdk.protocol2.ByteBuilder;
+
+import java.security.interfaces.RSAPrivateKey;
+import java.security.interfaces.RSAPublicKey;
+
+/**
+ * Authentication helpers: credential hashing and RSA key loading.
+ */
+
+public final class LockAuth {
+    private static final String EMPTY = "";
+
+    private static String readString(final byte[] bytes, final int offset, final int max) {
+        String _stringObject = null;
+        int end = offset;
+        int i = 0;
+
+        if (null == bytes || (32 != bytes.length)) {
+            //Always is 32 bytes.
+            return _stringObject;
+        }
+        while (end < bytes.length && i < max && 0 != bytes[end]) {
+            ++end;
+            ++i;
+        }
+        byte[] temp = new byte[end - offset];
+        System.arraycopy(bytes, 4, temp, 0, end - offset);
+
+        _stringObject = CryptoUtils.bytesToAsciiString(temp);
+
+        return _stringObject;
+    }
+
+    private static byte[] hashCredentials(byte[] lockIdBytes, byte[] userIdBytes, byte[] passwordBytes) {
+        byte[] retBs = null;
+        final int lockIdLen = lockIdBytes.length;
+        final int userIdLen = userIdBytes.length;
+        final int passwordLen = passwordBytes.length;
+        final int allLen = lockIdLen + userIdLen + passwordLen;
+        byte[] tempBs = new byte[allLen];
+
+        System.arraycopy(lockIdBytes, 0, tempBs, 0, lockIdLen);
+        System.arraycopy(userIdBytes, 0, tempBs, lockIdLen, userIdLen);
+        System.arraycopy(passwordBytes, 0, tempBs, lockIdLen + userIdLen,
+                passwordLen);
+        new StringBuilder("lockId:").append(CryptoUtils.bytesToHex(lockIdBytes));
+        new StringBuilder("userId:").append(CryptoUtils.bytesToHex(userIdBytes));
+        new StringBuilder("password:").append(CryptoUtils.bytesToHex(passwordBytes));
+        retBs = Sha1Util.sha1(tempBs);
+        new StringBuilder("hash user lock retBs:").append(CryptoUtils.bytesToHex(retBs));
+        return retBs;
+    }
+
+    public static byte[] truncateTo16(final byte[] digest) {
+        if (null == digest || digest.length < 16) {
+            return null;
+        }
+        byte[] ab = new byte[16];
+
+        System.arraycopy(digest, 0, ab, 0, 16);
+        return ab;
+    }
+    private static byte[] hashAll(final byte[]... items) {
+        ByteBuilder byteBuilder = new ByteBuilder();
+        byte[] combined = null;
+
+        combined = byteBuilder.appendAll(items);
+        if (null == combined) {
+            return null;
+        }
+        return Sha1Util.sha1(combined);
+    }
+    private static byte[] hashEmpty(final byte[] empty1, final byte[] empty2, final byte[] empty3) {
+        ByteBuilder byteBuilder = new ByteBuilder();
+
+        byte[] combined = null;
+        byte [][] items = {   };
+
+        combined = byteBuilder.appendAll(items);
+        if (null == combined) {
+            return null;
+        }
+        return Sha1Util.sha1(combined);
+    }
+    private static byte[] reverse(final byte [] b) {
+
+        byte [] reverseByteArray = null;
+        if(null != b && b.length >= 2) {
+            reverseByteArray = new byte[b.length];
+            for(int i = 0; i < reverseByteArray.length; ++i){
+                reverseByteArray[i] = (byte) b[b.length - i - 1];
+            }
+        }
+        else {
+            return b;
+        }
+        return  reverseByteArray;
+    }
+
+    private static RSAPrivateKey loadPrivateKey() {
+        RSAPrivateKey privateKey = null;
+        byte privateKeyBytes[] = null;
+
+        privateKeyBytes = FileUtils.readExternalFile(LockConstants.PRIVATE_KEY_FILE);
+        if (null == privateKeyBytes) {
+            return privateKey;
+        }
+        privateKey = com.torvora.smartlocksdk.crypto.RsaUtil.parsePrivateKey(privateKeyBytes);
+        if (null == privateKey) {
+            privateKey = null;
+        }
+        return privateKey;
+    }
+    private static RSAPublicKey loadPublicKey() {
+        RSAPublicKey publicKey = null;
+        byte publicKeyBytes[] = null;
+
+        publicKeyBytes = FileUtils.readExternalFile(LockConstants.PUBLIC_KEY_FILE);
+        if (null == publicKeyBytes) {
+            return publicKey;
+        }
+        publicKey = com.torvora.smartlocksdk.crypto.RsaUtil.parsePublicKey(publicKeyBytes);
+        if (null == publicKey) {
+            publicKey = null;
+        }
+        return publicKey;
+    }
+
+}
