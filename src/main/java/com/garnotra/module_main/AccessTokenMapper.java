@@ -3,7 +3,7 @@ package com.garnotra.module_main;
 import com.garnotra.lib_common.model.lock.LockConstantKey;
 import com.garnotra.lib_common.model.lock.LockKey;
 
-import c.h.a.g_2;
+import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.functions.Function;
 
@@ -16,7 +16,7 @@ final class AccessTokenMapper implements Function<LockKey, LockKey> {
 
     @Override public final LockKey apply(LockKey key) throws Exception {
         key.setAdmin("110301".equals(key.getUserType()));
-        key.setAccessToken((String) g_2.b(LockConstantKey.HAWK_ACCESS_TOKEN));
+        key.setAccessToken((String) Hawk.get(LockConstantKey.HAWK_ACCESS_TOKEN));
         return key;
     }
 }

@@ -12,7 +12,11 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import c.h.a.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.orhanobut.hawk.Hawk;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hwangjr.rxbus.annotation.Subscribe;
@@ -21,6 +25,7 @@ import com.hwangjr.rxbus.thread.EventThread;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.kelin.mvvmlight.util.GlideCircleTransform;
 import com.garnotra.lib_common.base.BaseActivity;
+import com.garnotra.lib_common.base.BaseFragment;
 import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.lib_common.socket.SocketManager2;
 import com.garnotra.lib_common.util.ScreenUtils;
@@ -77,7 +82,7 @@ public class MainActivityNew extends BaseActivity implements NetBroadcastReceive
     private MenuGridAdapter menuAdapter;
 
     @Override public void setStatusBarColor() {
-        StatusBarUtil.setTranslucent(this, 50, null);
+        StatusBarUtil.setTranslucentForImageView(this, 50, null);
     }
 
     @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -109,9 +114,9 @@ public class MainActivityNew extends BaseActivity implements NetBroadcastReceive
                         if (lockToken.getAccess_token() == null) {
                             registerAccount();
                         } else {
-                            g_2.b("kjx_islogin", true);
-                            g_2.b(LockConstantKey.HAWK_ACCESS_TOKEN, lockToken.getAccess_token());
-                            g_2.b(LockConstantKey.HAWK_OPEN_ID, lockToken.getOpenid());
+                            Hawk.put("kjx_islogin", true);
+                            Hawk.put(LockConstantKey.HAWK_ACCESS_TOKEN, lockToken.getAccess_token());
+                            Hawk.put(LockConstantKey.HAWK_OPEN_ID, lockToken.getOpenid());
                         }
                     }
 
@@ -123,7 +128,7 @@ public class MainActivityNew extends BaseActivity implements NetBroadcastReceive
     private void checkOfflineAlarm() {
         MainRepository.INSTANCE
                 .login(UserConstants.getUserPhone().replaceAll(" ", ""), UserConstants.getUserPass())
-                .compose(f())
+                .compose(bindToLifecycle())
                 .subscribe(new HttpSubscriber<LoginInfo>() {
                     @Override protected void onSuccess(@NonNull LoginInfo loginInfo) {
                         if (loginInfo.getOfflineCount() == 1) {
@@ -131,7 +136,7 @@ public class MainActivityNew extends BaseActivity implements NetBroadcastReceive
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("main_in_alarmrecordfragment", true);
                             bundle.putString("eqmsn", "");
-                            currentFragment.a("/alarm/AlarmRecordFragment", bundle);
+                            ((BaseFragment) currentFragment).startFragment("/alarm/AlarmRecordFragment", bundle);
                         }
                     }
 
@@ -154,13 +159,13 @@ public class MainActivityNew extends BaseActivity implements NetBroadcastReceive
     }
 
     private void fetchYgToken() {
-        YgLockRemoteDataSource.getInstance().getToken().compose(f())
+        YgLockRemoteDataSource.getInstance().getToken().compose(bindToLifecycle())
                 .subscribe(new HttpSubscriber<YgLockToken>() {
                     @Override protected void onSuccess(@NonNull YgLockToken token) {
                         Log.d("GifHeaderParser", "onNext() called with: TOKEN = [***]");
                         Log.d("GifHeaderParser", "onNext() called with: USER_ID = [" + token.getUserId() + "]");
-                        g_2.b("TOKEN", token.getToken());
-                        g_2.b("USER_ID", token.getUserId());
+                        Hawk.put("TOKEN", token.getToken());
+                        Hawk.put("USER_ID", token.getUserId());
 
                     }
 
@@ -188,12 +193,12 @@ public class MainActivityNew extends BaseActivity implements NetBroadcastReceive
     }
 
     private void initLockLogin() {
-        g_2.b("kjx_islogin", false);
+        Hawk.put("kjx_islogin", false);
 
         if (!WifiHelper.INSTANCE.isNetworkConnected()) return;
 
         //判断有没有登录酷锁
-        String token = (String) g_2.b(LockConstantKey.HAWK_ACCESS_TOKEN);
+        String token = (String) Hawk.get(LockConstantKey.HAWK_ACCESS_TOKEN);
 
         if (token == null) {
             loginLock();
@@ -223,9 +228,9 @@ public class MainActivityNew extends BaseActivity implements NetBroadcastReceive
         if (user != null) {
             nameText.setText(user.getNick());
         }
-        c.a.a.c_2 faceRequest = c.a.a.g_2.a(this).a(user.getFaces());
-        faceRequest.a(new c.a.a.n.k.e.d_2[]{new GlideCircleTransform(this)});
-        faceRequest.a(facesImage);
+        DrawableTypeRequest<String> faceRequest = Glide.with(this).load(user.getFaces());
+        faceRequest.transform(new BitmapTransformation[]{new GlideCircleTransform(this)});
+        faceRequest.into(facesImage);
         ListView menu_list = findViewById(R.id.menu_list);
         menuAdapter = new MenuGridAdapter(this, Arrays.asList(MainMenuType.values()), R.layout.main_item_menu);
         menu_list.setAdapter(menuAdapter);
@@ -247,9 +252,9 @@ public class MainActivityNew extends BaseActivity implements NetBroadcastReceive
                                         @Override protected void onSuccess(@NonNull LockToken lockToken) {
                                             if (lockToken.getAccess_token() != null) {
 
-                                                g_2.b("kjx_islogin", true);
-                                                g_2.b(LockConstantKey.HAWK_ACCESS_TOKEN, lockToken.getAccess_token());
-                                                g_2.b(LockConstantKey.HAWK_OPEN_ID, lockToken.getOpenid());
+                                                Hawk.put("kjx_islogin", true);
+                                                Hawk.put(LockConstantKey.HAWK_ACCESS_TOKEN, lockToken.getAccess_token());
+                                                Hawk.put(LockConstantKey.HAWK_OPEN_ID, lockToken.getOpenid());
 
                                             }
                                         }
@@ -259,13 +264,13 @@ public class MainActivityNew extends BaseActivity implements NetBroadcastReceive
                                         }
                                     });
                         } else {
-                            c.h.b.e_2.b("register_onNext", resp);
+                            Logger.i("register_onNext", resp);
                         }
-                        c.h.b.e_2.b("register_onNext", resp);
+                        Logger.i("register_onNext", resp);
                     }
 
                     @Override protected void onError(ExceptionHandle.ResponseThrowable e) {
-                        c.h.b.e_2.b("register_onError", e.message);
+                        Logger.i("register_onError", e.message);
                     }
                 });
     }
@@ -304,7 +309,7 @@ public class MainActivityNew extends BaseActivity implements NetBroadcastReceive
     public void updateLanguage(String lang) {
         LocaleWrapper.applyLanguage(this);
         recreate();
-        c.h.b.e_2.b("=====updateLanguage");
+        Logger.i("=====updateLanguage");
     }
 
     @Subscribe(tags = {@Tag("user_info_update")}, thread = EventThread.MAIN_THREAD)
@@ -312,21 +317,21 @@ public class MainActivityNew extends BaseActivity implements NetBroadcastReceive
         User user = UserConstants.getUser();
         if (user != null) {
             nameText.setText(user.getNick());
-            c.a.a.c_2 faceRequest = c.a.a.g_2.a(this).a(user.getFaces());
-            faceRequest.a(new c.a.a.n.k.e.d_2[]{new GlideCircleTransform(this)});
-            faceRequest.a(facesImage);
+            DrawableTypeRequest<String> faceRequest = Glide.with(this).load(user.getFaces());
+            faceRequest.transform(new BitmapTransformation[]{new GlideCircleTransform(this)});
+            faceRequest.into(facesImage);
         }
     }
 
     @Override public void onNetworkChanged() {
 
         if (WifiHelper.INSTANCE.isNetworkConnected()) {
-            c.h.b.e_2.b("网络恢复，重连Scoket");
+            Logger.i("网络恢复，重连Scoket");
             SocketManager2.getInstance().connectDefault();
 
             DoorConnectionManager.getInstance().connectCurrentHouse();
         } else {
-            c.h.b.e_2.b("网络中断");
+            Logger.i("网络中断");
 
             DoorConnectionManager.getInstance().logOut();
             SocketManager2.getInstance().disconnect();
@@ -341,7 +346,7 @@ public class MainActivityNew extends BaseActivity implements NetBroadcastReceive
     private void initFragment(Bundle savedInstanceState) {
         MainFragment mainFragment = MainFragment.newInstance();
         currentFragment = mainFragment;
-        a(R.id.content, mainFragment);
+        loadRootFragment(R.id.content, mainFragment);
     }
 
     private void switchTab(int switchIndex) {
@@ -351,7 +356,7 @@ public class MainActivityNew extends BaseActivity implements NetBroadcastReceive
             return;
         }
         currentIndex = switchIndex;
-        e_2 fragment = a(currentFragment.getClass());
+        e_2 fragment = findFragment(currentFragment.getClass());
         if (fragment == null) return;
 
         //添加新的fragment
@@ -379,13 +384,13 @@ public class MainActivityNew extends BaseActivity implements NetBroadcastReceive
             break;
         }
 
-        fragment.a(currentFragment, false);
+        fragment.replaceFragment(currentFragment, false);
 
     }
 
-    @Override public void a() {
+    @Override public void onBackPressedSupport() {
         if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
-            g();
+            pop();
         } else {
             if (System.currentTimeMillis() - lastBackTime < 2000) {
                 if (netReceiver != null) {

@@ -18,10 +18,10 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import c.h.b.e_2;
-import c.i.a.b_2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.orhanobut.logger.Logger;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.drarolin.net.library.phone.bean.BaseAppEntity;
 import com.drarolin.net.library.phone.bean.DeviceEntity;
 import com.hwangjr.rxbus.RxBus;
@@ -98,7 +98,7 @@ public class MainFragment extends ToolbarFragment {
     public ReplyCommand safeCommand = new ReplyCommand<>(this::toggleSafe);
 
     @SuppressWarnings("unchecked")
-    public ReplyCommand routeCommand = new ReplyCommand<>(() -> startFragment(MainDetailFragment.newInstance()));
+    public ReplyCommand routeCommand = new ReplyCommand<>(() -> start(MainDetailFragment.newInstance()));
 
     /**
      * The stored state is flipped only for the request: 1 sends 0, and any other value sends 1.
@@ -138,7 +138,7 @@ public class MainFragment extends ToolbarFragment {
     }
 
     private void startLocationUpdates() {
-        LocationHelper.requestLocationUpdates(c_4, 0, 10, new LocationHelper.LocationCallback() {
+        LocationHelper.requestLocationUpdates(_mActivity, 0, 10, new LocationHelper.LocationCallback() {
             @Override
             public void onStatusChanged(String provider, int status, Bundle extras) {
             }
@@ -153,9 +153,9 @@ public class MainFragment extends ToolbarFragment {
 
             @Override
             public void onLocationChanged(Location location) {
-                e_2.b(LocationHelper.getAddress(c_4, location.getLatitude(), location.getLongitude()));
-                e_2.b(LocationHelper.getLocality(c_4, location.getLatitude(), location.getLongitude()));
-                e_2.b(LocationHelper.getStreet(c_4, location.getLatitude(), location.getLongitude()));
+                Logger.i(LocationHelper.getAddress(_mActivity, location.getLatitude(), location.getLongitude()));
+                Logger.i(LocationHelper.getLocality(_mActivity, location.getLatitude(), location.getLongitude()));
+                Logger.i(LocationHelper.getStreet(_mActivity, location.getLatitude(), location.getLongitude()));
             }
         });
     }
@@ -163,11 +163,11 @@ public class MainFragment extends ToolbarFragment {
     private void requestLocationPermission() {
         // Updates start only when the request emits granted and the permission is also reported as
         // held. A denial leaves the cached or placeholder values on screen.
-        final b_2 rxPermissions = new b_2(c_4);
+        final RxPermissions rxPermissions = new RxPermissions(_mActivity);
         rxPermissions
-                .b(Manifest.permission.ACCESS_COARSE_LOCATION)
+                .request(Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribe(granted -> {
-                    if (granted && rxPermissions.a(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                    if (granted && rxPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                         startLocationUpdates();
                     }
                 });
@@ -179,9 +179,9 @@ public class MainFragment extends ToolbarFragment {
      */
     private void loadMenus() {
         MainRepository.INSTANCE.loadMainMenu()
-                .compose(h())
+                .compose(bindToLifecycle())
                 .map(it -> it.get(0).getItems())
-                .safeSubscribe(new HttpDialigSubscriber<List<MainMenu>>(c_4) {
+                .safeSubscribe(new HttpDialigSubscriber<List<MainMenu>>(_mActivity) {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
                         setMenuLoaded(false);
@@ -212,12 +212,12 @@ public class MainFragment extends ToolbarFragment {
     @Subscribe(tags = {@Tag("yh_device_login")}, thread = EventThread.MAIN_THREAD)
     public void deviceLogin(BaseAppEntity baseAppEntity) {
         // Every login event reloads the device list.
-        CloudApi.loadDeviceList();
+        CloudApi.queryDeviceList();
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // The security block is redrawn after super's work, so it reflects any state stored while
         // this fragment was not shown.
         refreshSecurityView();
@@ -239,12 +239,11 @@ public class MainFragment extends ToolbarFragment {
         HouseInfo houseInfo = UserConstants.getHouseInfo();
         ToolbarConfig config = new ToolbarConfig();
         config.setTitle(houseInfo.getHousename());
-        config.setNavigationIcon(R.drawable.ic_action_menu);
+        config.setBackIcon(R.drawable.ic_action_menu);
         config.setMenuRes(R.menu.main_menu_right);
-        config.setOnMenuItemClickListener(item -> showPopupMenu());
-        config.setOnNavigationClickListener(view -> RxBus.get().post("switch_fragment", "/main/MainFragment"));
-        config.setOnTitleClickListener(() -> startFragment("/house/HouseChooseFragment"));
-        config.setTitleClickable(true);
+        config.setMenuListener(item -> showPopupMenu());
+        config.setNavigationListener(view -> RxBus.get().post("switch_fragment", "/main/MainFragment"));
+        config.setTitleListener(() -> startFragment("/house/HouseChooseFragment"));
         return config;
     }
 
@@ -270,7 +269,7 @@ public class MainFragment extends ToolbarFragment {
     @Subscribe(tags = {@Tag("socket_connect_success")}, thread = EventThread.MAIN_THREAD)
     public void socketConnected(String socket) {
         final String sn = UserConstants.getDefaultEvnWithBox();
-        e_2.b("========查询首页盒子环境参数:" + sn);
+        Logger.i("========查询首页盒子环境参数:" + sn);
         if (!TextUtils.isEmpty(sn)) {
             SocketManager2.getInstance().setSetting(sn, 13, "0");
         }
@@ -291,7 +290,7 @@ public class MainFragment extends ToolbarFragment {
     @Subscribe(tags = {@Tag("socket_evn_info")}, thread = EventThread.MAIN_THREAD)
     public void updateEvn(SocketEvnEvent evn) {
         String sn = UserConstants.getDefaultEvnWithBox();
-        e_2.b("主页盒子环境参数：" + evn.getBoxsn());
+        Logger.i("主页盒子环境参数：" + evn.getBoxsn());
         // With no default box set, events from any box are accepted. Otherwise only the matching
         // serial updates the screen and the cache.
         if (TextUtils.isEmpty(sn) || evn.getBoxsn().equals(sn)) {
@@ -411,7 +410,7 @@ public class MainFragment extends ToolbarFragment {
     }
 
     @Override
-    public FragmentAnimator b() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultNoAnimator();
     }
 
@@ -454,8 +453,8 @@ public class MainFragment extends ToolbarFragment {
         indicators = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) {
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            ImageView image1 = new ImageView(c_4);
-            LinearLayout layout = new LinearLayout(c_4);
+            ImageView image1 = new ImageView(_mActivity);
+            LinearLayout layout = new LinearLayout(_mActivity);
             // Each indicator sits in a 40 by 20 pixel container, centred.
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(40, 20);
             layout.setLayoutParams(layoutParams);
@@ -506,9 +505,9 @@ public class MainFragment extends ToolbarFragment {
                 .safeSubscribe(new HttpSubscriber<Evn>() {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
-                        // Errors are only passed to e_2.b. The temperature and humidity keep their
+                        // Errors are only passed to Logger.i. The temperature and humidity keep their
                         // current values.
-                        e_2.b(e.message);
+                        Logger.i(e.message);
                     }
 
                     @Override

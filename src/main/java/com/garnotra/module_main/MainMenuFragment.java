@@ -33,7 +33,7 @@ public class MainMenuFragment extends BaseFragment {
     private void setupMenuGrid(int height) {
         MenuItemAdapter adapter = new MenuItemAdapter(R.layout.main_item_menu_gridview, menus, height);
 
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(c_4, 3));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(_mActivity, 3));
         binding.recyclerView.setAdapter(adapter);
         // Clicks come through the child-click listener, so only the item's child views that the
         // adapter registers respond.
@@ -97,7 +97,7 @@ public class MainMenuFragment extends BaseFragment {
                 ((MainFragment) getParentFragment()).startFragment("/door/DoorFragment");
                 break;
             case "自定义":
-                ((MainFragment) getParentFragment()).startFragment(CustomMenuFragment.newInstance());
+                ((MainFragment) getParentFragment()).start(CustomMenuFragment.newInstance());
                 break;
             case "环境参数":
                 ((MainFragment) getParentFragment()).startFragment("/situation/SituationEnvironmentFragment");

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.d.a.f_2;
-import c.f.a.b_2;
+import com.google.gson.Gson;
+import com.hwangjr.rxbus.RxBus;
 
 import com.chad.library.viewholder.BaseQuickAdapter;
 import com.kelin.mvvmlight.command.ReplyCommand;
@@ -62,7 +62,7 @@ public class MenuUpdateFragment extends ToolbarFragment implements ScrollLayout.
         }
 
         // The controller keeps this same list, so later edits change it in place.
-        controller = new MenuController(this.context, binding.scrollLayout, menus);
+        controller = new MenuController(_mActivity, binding.scrollLayout, menus);
         controller.setRemoveListener(removeListener);
         binding.scrollLayout.setOnPageChangedListener(this);
         binding.scrollLayout.setSaAdapter(controller);
@@ -108,8 +108,8 @@ public class MenuUpdateFragment extends ToolbarFragment implements ScrollLayout.
             menu.setSortnum(i);
         }
 
-        MainRepository.INSTANCE.setHomeItems(new f_2().a(menus)).compose(bindToLifecycle())
-                .safeSubscribe(new HttpDialigNSubscriber<Object>(context) {
+        MainRepository.INSTANCE.setHomeItems(new Gson().toJson(menus)).compose(bindToLifecycle())
+                .safeSubscribe(new HttpDialigNSubscriber<Object>(_mActivity) {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
                         ToastUtils.showErrorToast(e.message);
@@ -118,14 +118,14 @@ public class MenuUpdateFragment extends ToolbarFragment implements ScrollLayout.
                     @Override
                     protected void onSuccess(Object str) {
                         // Runs only after the server accepted the new order.
-                        b_2.a().a("device_list_update", "");
+                        RxBus.get().post("device_list_update", "");
                     }
                 });
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         loadMenus();
     }
 
@@ -195,7 +195,7 @@ public class MenuUpdateFragment extends ToolbarFragment implements ScrollLayout.
         controlAdapter = new MenuControlAdapter(R.layout.main_item_menu_control, menus);
         controlAdapter.setController(controller);
 
-        binding.controlRecyclerview.setLayoutManager(new GridLayoutManager(context, 3) {
+        binding.controlRecyclerview.setLayoutManager(new GridLayoutManager(_mActivity, 3) {
             @Override
             public boolean canScrollVertically() {
                 return false;
@@ -237,13 +237,13 @@ public class MenuUpdateFragment extends ToolbarFragment implements ScrollLayout.
      * cell at curIndex gets the selected drawable.
      */
     private void updatePageIndicator(int pageCount, int curIndex) {
-        binding.pointLayout.removeAllViews();
+        binding.llPoint.removeAllViews();
 
         for (int i = 0; i < pageCount; i++) {
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            ImageView pushImage = new ImageView(this.context);
-            LinearLayout linearLayout = new LinearLayout(this.context);
+            ImageView pushImage = new ImageView(_mActivity);
+            LinearLayout linearLayout = new LinearLayout(_mActivity);
             ViewGroup.LayoutParams layoutParams1 = new ViewGroup.LayoutParams(40, 20);
             linearLayout.setLayoutParams(layoutParams1);
             linearLayout.setGravity(Gravity.CENTER);
@@ -254,7 +254,7 @@ public class MenuUpdateFragment extends ToolbarFragment implements ScrollLayout.
                 pushImage.setBackgroundResource(R.drawable.main_menu_unselect);
                 linearLayout.addView(pushImage, layoutParams);
             }
-            binding.pointLayout.addView(linearLayout);
+            binding.llPoint.addView(linearLayout);
         }
     }
 

@@ -12,7 +12,9 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.a.a.n;
-import com.b.a.d_2;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 import com.torvora.smartlocksdk.ble.BleClient;
 import com.torvora.smartlocksdk.crypto.AesCbc;
 import com.torvora.smartlocksdk.crypto.RandomBytes;
@@ -128,10 +130,9 @@ public class SmartLock {
         AppContext.setContext(context);
         SettingUtil.instance = new SettingUtil(context);
         LitePal.initialize(context);
-        com.b.a.h logConfig = com.b.a.e_2.a();
-        logConfig.a = 1;
-        logConfig.d = debug ? d_2.a : d_2.b;
-        logConfig.b = false;
+        if (debug) {
+            Logger.addLogAdapter(new AndroidLogAdapter(PrettyFormatStrategy.newBuilder().methodCount(1).showThreadInfo(false).build()));
+        }
 
         Log2.setDebugEnabled(debug);
     }
@@ -227,7 +228,7 @@ public class SmartLock {
                                 gson.a(fullLock, fullLock.getClass(), writer);
                                 registerInfoJson = writer.toString();
                             }
-                            com.b.a.e_2.a(registerInfoJson);
+                            Logger.json(registerInfoJson);
                             byte[] aesKey = RandomBytes.randomBytes(16);
                             if (SmartLock.debug) {
                                 new StringBuilder("aesKey: ").append(HexUtils.bytesToHex(aesKey));
@@ -1050,7 +1051,7 @@ public class SmartLock {
     private static void logDecryptedResponse(String responseString, byte[] aesKey) {
         String frameBodyString = responseString.substring(256);
         String decryptedBody = AesCbc.decryptString(frameBodyString, aesKey);
-        com.b.a.e_2.a(decryptedBody);
+        Logger.json(decryptedBody);
     }
 
     static byte[] buildPacket(UserLock userLock, String ctrlId, byte[] random, byte[] hashUl, int command, boolean responseNeeded, int frameNumber) {

@@ -5,14 +5,15 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.annotation.LayoutRes;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import thirdparty.cache.core.CacheStore;
+import com.hwangjr.rxbus.RxBus;
 
 import com.garnotra.lib_common.R;
 import com.garnotra.lib_common.device.LocaleWrapper;
-import com.garnotra.lib_common.util.statusbar.FragmentContainerLauncher;
+import com.garnotra.lib_common.util.statusbar.StatusBarUtil;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
@@ -22,8 +23,8 @@ import me.yokeyword.fragmentation.SupportActivity;
  */
 public abstract class BaseActivity extends SupportActivity {
     @Override
-    public void a() {
-        super.a();
+    public void onBackPressedSupport() {
+        super.onBackPressedSupport();
     }
 
     @Override
@@ -53,13 +54,21 @@ public abstract class BaseActivity extends SupportActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
+    /** Hides the toolbar of this activity's layout, if it has one. */
+    public void hideToolbar() {
+        View toolbar = findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            toolbar.setVisibility(View.GONE);
+        }
+    }
+
     public void requestNoTitle() {
         // Window features must be requested before setContentView, or the framework throws.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     public void setStatusBarColor() {
-        FragmentContainerLauncher.setColor(this, getResources().getColor(R.color.colorPrimary), 50);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 50);
     }
 
     @Override
@@ -72,7 +81,7 @@ public abstract class BaseActivity extends SupportActivity {
         // Registration and unregistration check the same flag, so an override must return a
         // constant value.
         if (usesEventBus()) {
-            CacheStore.get().register(this);
+            RxBus.get().register(this);
         }
     }
 
@@ -83,7 +92,7 @@ public abstract class BaseActivity extends SupportActivity {
             BaseApplication.removeActivity(this);
 
         if (usesEventBus()) {
-            CacheStore.get().unregister(this);
+            RxBus.get().unregister(this);
         }
     }
 

@@ -10,11 +10,11 @@ import android.os.IBinder;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
-import thirdparty.tools.image.ImageLoader;
-import thirdparty.tools.image.ImageLoaderBuilder;
-import thirdparty.tools.image.ImageLoaderConfig;
-import thirdparty.tools.log.LogConfig;
-import thirdparty.tools.log.Logger2;
+import com.orhanobut.hawk.Hawk;
+import com.orhanobut.hawk.HawkBuilder;
+import com.orhanobut.hawk.NoEncryption;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 import com.lib.smartlib.HopeSDK;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -62,12 +62,12 @@ public class BaseApplication extends Application {
         new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
-                Logger2.d("SocketService", "onServiceConnected");
+                Logger.d("SocketService", "onServiceConnected");
             }
 
             @Override
             public void onServiceDisconnected(ComponentName name) {
-                Logger2.d("SocketService", "onServiceDisconnected");
+                Logger.d("SocketService", "onServiceDisconnected");
             }
         };
     }
@@ -127,8 +127,8 @@ public class BaseApplication extends Application {
 
     private void initNetwork() {
         // Reads the static instance, so it must run after onCreate assigns it.
-        ImageLoaderBuilder builder = ImageLoader.init(instance);
-        builder.setConfig(new ImageLoaderConfig());
+        HawkBuilder builder = Hawk.init(instance);
+        builder.setEncryption(new NoEncryption());
         builder.build();
     }
 
@@ -140,13 +140,13 @@ public class BaseApplication extends Application {
         LocaleWrapper.init(this);
     }
     private void initLogger() {
-        LogConfig.LogConfigBuilder builder1 = LogConfig.newBuilder();
+        PrettyFormatStrategy.Builder builder1 = PrettyFormatStrategy.newBuilder();
         builder1.showThreadInfo(false);
         builder1.methodCount(2);
         builder1.methodOffset(7);
         builder1.tag("======");
-        LogConfig config = builder1.build();
-        Logger2.addLogAdapter(new LogAdapter(config));
+        PrettyFormatStrategy config = builder1.build();
+        Logger.addLogAdapter(new LogAdapter(config));
     }
     private void initSmartRefresh(){
         // These are static defaults, registered here so they exist before any SmartRefreshLayout

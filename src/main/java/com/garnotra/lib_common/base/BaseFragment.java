@@ -11,12 +11,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import thirdparty.cache.core.CacheStore;
+import com.hwangjr.rxbus.RxBus;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.garnotra.lib_common.glanceimage.ImageGlanceActivity;
 
 import java.util.ArrayList;
 
+import me.yokeyword.fragmentation.e_2;
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
@@ -24,7 +26,7 @@ public abstract class BaseFragment extends me.yokeyword.fragmentation.e_2 {
     protected View rootView;
 
     @Override
-    public FragmentAnimator b() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultHorizontalAnimator();
     }
 
@@ -37,7 +39,7 @@ public abstract class BaseFragment extends me.yokeyword.fragmentation.e_2 {
         // Registration is tied to the view lifecycle: it happens after createView and is undone in
         // onDestroyView, so a recreated view registers again.
         if (usesEventBus()) {
-            CacheStore.get().register(this);
+            RxBus.get().register(this);
         }
         return rootView;
     }
@@ -48,7 +50,7 @@ public abstract class BaseFragment extends me.yokeyword.fragmentation.e_2 {
     public void onDestroyView() {
         super.onDestroyView();
         if (usesEventBus()) {
-            CacheStore.get().unregister(this);
+            RxBus.get().unregister(this);
         }
     }
 
@@ -60,7 +62,7 @@ public abstract class BaseFragment extends me.yokeyword.fragmentation.e_2 {
     }
 
     public void openImageGlance(String path) {
-        Intent intent = new Intent(c_4, ImageGlanceActivity.class);
+        Intent intent = new Intent(_mActivity, ImageGlanceActivity.class);
         ArrayList<String> paths = new ArrayList<>();
         paths.add(path);
         intent.putStringArrayListExtra("image_glance_paths", paths);
@@ -93,8 +95,33 @@ public abstract class BaseFragment extends me.yokeyword.fragmentation.e_2 {
         }
         return true;
     }
+    public void startFragment(String path) {
+        startFragment(path, null);
+    }
+
+    public void startFragment(String path, Bundle bundle) {
+        startFragment(path, bundle, false);
+    }
+
+    /**
+     * Opens the fragment routed at {@code path}, with {@code bundle} as its arguments, above this
+     * one; with {@code fromRoot}, above the outermost fragment this one is nested in. A path with
+     * no route opens nothing.
+     */
+    public void startFragment(String path, Bundle bundle, boolean fromRoot) {
+        Object fragment = ARouter.getInstance().build(path).with(bundle).navigation();
+        if (!(fragment instanceof e_2)) {
+            return;
+        }
+        e_2 host = this;
+        while (fromRoot && host.getParentFragment() instanceof e_2) {
+            host = (e_2) host.getParentFragment();
+        }
+        host.start((e_2) fragment);
+    }
+
     public BaseActivity getBaseActivity() {
-        return ((BaseActivity) c_4);
+        return ((BaseActivity) _mActivity);
     }
     /**
      * 是否注册事件分发，需要时子类重写

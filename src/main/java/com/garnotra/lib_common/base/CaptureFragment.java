@@ -13,14 +13,14 @@ import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import c.d.b.q;
-
 import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.lib_common.http.client.subscribers.exception.ApiException;
 import com.garnotra.lib_common.qrcode.ScanBoxView;
 import com.garnotra.lib_common.qrcode.camera.CameraManager;
 import com.garnotra.lib_common.qrcode.capture.CaptureHandler;
 import com.garnotra.lib_common.toast.ToastUtils;
+import com.google.zxing.Result;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -55,7 +55,7 @@ public abstract class CaptureFragment extends PhotoPickFragment {
 
     private void showOpenCameraError() {
         ToastUtils.showErrorToast("打开摄像头失败");
-        goBack();
+        pop();
     }
 
     /**
@@ -76,6 +76,13 @@ public abstract class CaptureFragment extends PhotoPickFragment {
                         });
             }
         }
+    }
+
+    /**
+     * How long reopening waits when the fragment is shown again: the page transition's length.
+     */
+    protected long getDelayMillis() {
+        return 300;
     }
 
     /**
@@ -106,7 +113,7 @@ public abstract class CaptureFragment extends PhotoPickFragment {
     public void onSupportInvisible() {
         super.onSupportInvisible();
 
-        c.h.b.e_2.b("onSupportInvisible停止识别");
+        Logger.i("onSupportInvisible停止识别");
 
         // The handler is quit before the driver is closed. Both are nulled so the next initCamera2
         // builds fresh instances.
@@ -125,7 +132,7 @@ public abstract class CaptureFragment extends PhotoPickFragment {
     public void onSupportVisible() {
         super.onSupportVisible();
 
-        c.h.b.e_2.b("onSupportVisible开始识别");
+        Logger.i("onSupportVisible开始识别");
 
         startScanning();
     }
@@ -201,7 +208,7 @@ public abstract class CaptureFragment extends PhotoPickFragment {
             }
 
             if (cameraManager == null) {
-                cameraManager = new CameraManager(activity.getApplication());
+                cameraManager = new CameraManager(_mActivity.getApplication());
             }
 
             // Guards against a second opening when lazy init and visibility both call this method.
@@ -213,9 +220,9 @@ public abstract class CaptureFragment extends PhotoPickFragment {
             // On M and above, a missing permission triggers a request and returns.
             // onRequestPermissionsResult calls back here once it is granted.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (ContextCompat.checkSelfPermission(activity, Manifest.permission
+                if (ContextCompat.checkSelfPermission(_mActivity, Manifest.permission
                         .CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission
+                    ActivityCompat.requestPermissions(_mActivity, new String[]{Manifest.permission
                             .CAMERA}, 2);
                     return;
                 }
@@ -240,10 +247,10 @@ public abstract class CaptureFragment extends PhotoPickFragment {
         initCamera2(getSurfaceView().getHolder());
     }
 
-    public void handleScanResult(q scanResult) {
+    public void handleScanResult(Result scanResult) {
         // Vibration and sound happen before the result is delivered.
-        UserConstants.vibrateMusic(activity); // 振动和播放声音
-        onScanResult(scanResult.a());
+        UserConstants.vibrateMusic(_mActivity); // 振动和播放声音
+        onScanResult(scanResult.getText());
     }
 
     public abstract void onScanResult(String scanResult);

@@ -2,11 +2,11 @@ package com.garnotra.lib_common.base;
 
 import android.os.Looper;
 
-import c.d.a.Gson;
-import c.d.a.GsonBuilder;
-import c.f.a.RxBus;
-import c.h.a.Hawk;
-import c.h.b.e_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.hwangjr.rxbus.RxBus;
+import com.orhanobut.hawk.Hawk;
+import com.orhanobut.logger.Logger;
 
 import com.ttlock.bl.sdk.scanner.ExtendedBluetoothDevice;
 import com.garnotra.lib_common.model.lock.LockConstantKey;
@@ -35,7 +35,7 @@ final class DeviceConnectedTask implements Runnable {
      */
     @Override
     public void run() {
-        e_2.b("KjxLockonDeviceConnected", mDevice);
+        Logger.i("KjxLockonDeviceConnected", mDevice);
         String lockVersion = null;
         Gson gson = null;
         try {
@@ -43,17 +43,17 @@ final class DeviceConnectedTask implements Runnable {
             // LockVersionSerializer turns the proxy's lock version into JSON for the SDK.
             GsonBuilder builder = new GsonBuilder();
             builder.setExclusionStrategies(new RealmExclusionStrategy(this));
-            builder.a(Class.forName("io.realm.LockVersionInfoRealmProxy"), new LockVersionSerializer());
-            gson = builder.a();
+            builder.registerTypeAdapter(Class.forName("io.realm.LockVersionInfoRealmProxy"), new LockVersionSerializer());
+            gson = builder.create();
 
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
         //是否在主线程
-        e_2.b("onDeviceConnected当前进程", Thread.currentThread() == Looper.getMainLooper().getThread());
+        Logger.i("onDeviceConnected当前进程", Thread.currentThread() == Looper.getMainLooper().getThread());
         // key is matched to this device's MAC and the current access token. lockKey is the shared
         // key from the last administrator init.
-        LockKey key = repo.getKeyByAccessTokenAndLockmac((String) Hawk.b(LockConstantKey.HAWK_ACCESS_TOKEN), mDevice.getAddress());
+        LockKey key = repo.getKeyByAccessTokenAndLockmac((String) Hawk.get(LockConstantKey.HAWK_ACCESS_TOKEN), mDevice.getAddress());
         // lockVersion stays null when no shared key is set.
         if (lockKey != null) {
             lockVersion = gson.toJson(lockKey.getLockVersion());

@@ -13,7 +13,7 @@ public abstract class FragmentActivity extends BaseActivity {
         initData();
         initView();
         setContentView(R.layout.activity_fragment);
-        a(R.id.fragment_container, createRootFragment());
+        loadRootFragment(R.id.fragment_container, createRootFragment());
     }
 
     protected void initView() {

@@ -2,10 +2,10 @@ package com.garnotra.lib_common.base;
 
 import android.util.Log;
 
-import c.d.a.Gson;
-import c.f.a.RxBus;
-import c.h.a.Hawk;
-import c.h.b.e_2;
+import com.google.gson.Gson;
+import com.hwangjr.rxbus.RxBus;
+import com.orhanobut.hawk.Hawk;
+import com.orhanobut.logger.Logger;
 
 import com.ttlock.bl.sdk.callback.TTLockCallback;
 import com.ttlock.bl.sdk.entity.Error;
@@ -54,7 +54,7 @@ final class LockCallback implements TTLockCallback {
     @Override
     public void onUnlock(ExtendedBluetoothDevice extendedBluetoothDevice, int valid, int battery, long uniqueid, Error error) {
 
-        e_2.b("KjxLockonUnlock", extendedBluetoothDevice);
+        Logger.i("KjxLockonUnlock", extendedBluetoothDevice);
         // The unlocking state posts "2", then "0" after 5500 ms. The timer is never cancelled, so
         // a new unlock inside that window still receives the earlier "0".
         if (error == SUCCESS) {
@@ -93,7 +93,7 @@ final class LockCallback implements TTLockCallback {
      */
     @Override
     public void onLock(ExtendedBluetoothDevice extendedBluetoothDevice, int battery, Error error) {
-        e_2.a("onLock() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + battery + "], error = [" + error + "]");
+        Logger.d("onLock() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + battery + "], error = [" + error + "]");
         // Only success resets the state to "0". On failure the state is left as it was.
         if (error == SUCCESS) {
             RxBus.get().post("lock_unlocking_state", "0");
@@ -109,7 +109,7 @@ final class LockCallback implements TTLockCallback {
     @Override
     public void onFoundDevice(ExtendedBluetoothDevice extendedBluetoothDevice) {
 
-        e_2.b("KjxLockonFoundDevice", extendedBluetoothDevice);
+        Logger.i("KjxLockonFoundDevice", extendedBluetoothDevice);
         // This broadcast goes out for every device found, whatever the operation, before the
         // switch to the main thread.
         LockManager.broadcastParcelable("com.example.ttlock.ACTION_BLE_DEVICE", "DEVICE", extendedBluetoothDevice);
@@ -119,18 +119,18 @@ final class LockCallback implements TTLockCallback {
         AndroidSchedulers.mainThread().createWorker().schedule(new Runnable() {
             @Override
             public void run() {
-                String hawkAccessToken = (String) Hawk.b(LockConstantKey.HAWK_ACCESS_TOKEN);
-                e_2.b("  HAWK_ACCESS_TOKEN  ==" + bleSession.getLockOperation());
+                String hawkAccessToken = (String) Hawk.get(LockConstantKey.HAWK_ACCESS_TOKEN);
+                Logger.i("  HAWK_ACCESS_TOKEN  ==" + bleSession.getLockOperation());
                 String macAddress = extendedBluetoothDevice.getAddress();
                 LockKey key = repo.getKeyByAccessTokenAndLockmac(hawkAccessToken, macAddress);
-                e_2.b("KjxLockonFoundDevice", key);
+                Logger.i("KjxLockonFoundDevice", key);
                 KjxLocalDataSource.getInstance().getKey();
                 switch (bleSession.getLockOperation()) {
                     // Connects only when the device reports isTouch() and the stored touch-unlock
                     // flag is true.
                     case CLICK_UNLOCK:
                         //判断本地缓存中是否开启了触摸开锁
-                        Boolean isUnlockByTouch = Hawk.a(LockConstantKey.HAWK_UNLOCK_BY_TOUCH, true);
+                        Boolean isUnlockByTouch = Hawk.get(LockConstantKey.HAWK_UNLOCK_BY_TOUCH, true);
                         if (extendedBluetoothDevice.isTouch() && isUnlockByTouch) {
                             if (key != null) {
                                 // Switching to UNLOCK before connect() makes DeviceConnectedTask
@@ -141,10 +141,10 @@ final class LockCallback implements TTLockCallback {
                                 RxBus.get().post("lock_unlocking_state", "0");
                             }
                         }
-                        e_2.b("CLICK_UNLOCK:" + isUnlockByTouch);
+                        Logger.i("CLICK_UNLOCK:" + isUnlockByTouch);
                         break;
                     case UNLOCK:
-                        e_2.b("UNLOCK:" + LockOperation.UNLOCK);
+                        Logger.i("UNLOCK:" + LockOperation.UNLOCK);
                         if (key != null) {
                             ttLockApi.connect(extendedBluetoothDevice);
                         } else {
@@ -154,10 +154,10 @@ final class LockCallback implements TTLockCallback {
                     // ADD_ADMIN and deleting one keyboard password do not connect from here. These
                     // scan results are only logged.
                     case ADD_ADMIN:
-                        e_2.b("ADD_ADMIN:" + LockOperation.ADD_ADMIN);
+                        Logger.i("ADD_ADMIN:" + LockOperation.ADD_ADMIN);
                         break;
                     case SET_DELETE_ONE_KEYBOARDPASSWORD:
-                        e_2.b("SET_DELETE_ONE_KEYBOARDPASSWORD:");
+                        Logger.i("SET_DELETE_ONE_KEYBOARDPASSWORD:");
                         break;
                     // Admin operations connect only to the lock whose MAC equals bleSession's
                     // lockmac. Other locks seen during the scan are ignored.
@@ -189,7 +189,7 @@ final class LockCallback implements TTLockCallback {
 
     @Override
     public void onDeviceDisconnected(ExtendedBluetoothDevice extendedBluetoothDevice) {
-        e_2.b("KjxLockonDeviceDisconnected", extendedBluetoothDevice);
+        Logger.i("KjxLockonDeviceDisconnected", extendedBluetoothDevice);
         LockManager.broadcastParcelable("com.example.ttlock.ACTION_BLE_DISCONNECTED", "DEVICE", extendedBluetoothDevice);
     }
 
@@ -198,7 +198,7 @@ final class LockCallback implements TTLockCallback {
      */
     @Override
     public void onResetLock(ExtendedBluetoothDevice extendedBluetoothDevice, Error error) {
-        e_2.a("onResetLock() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], error = [" + error + "]");
+        Logger.d("onResetLock() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], error = [" + error + "]");
     }
 
     /**
@@ -265,7 +265,7 @@ final class LockCallback implements TTLockCallback {
                                  int groupId,
                                  int orgId,
                                  Error error) {
-        e_2.a("onGetLockVersion() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + protocolType + "], i1 = [" + protocolVersion + "], i2 = [" + scene + "], i3 = [" + groupId + "], i4 = [" + orgId + "], error = [" + error + "]");
+        Logger.d("onGetLockVersion() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + protocolType + "], i1 = [" + protocolVersion + "], i2 = [" + scene + "], i3 = [" + groupId + "], i4 = [" + orgId + "], error = [" + error + "]");
     }
 
     /**
@@ -277,7 +277,7 @@ final class LockCallback implements TTLockCallback {
      */
     @Override
     public void onSetLockName(ExtendedBluetoothDevice extendedBluetoothDevice, String s, Error error) {
-        e_2.a("onSetLockName() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], s = [" + s + "], error = [" + error + "]");
+        Logger.d("onSetLockName() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], s = [" + s + "], error = [" + error + "]");
     }
 
     /**
@@ -290,7 +290,7 @@ final class LockCallback implements TTLockCallback {
                                  String electricGroupId,
                                  String deviceFeature,
                                  String firmwereRevision) {
-        e_2.a("onReadDeviceInfo() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], s = [" + powerLevel + "], s1 = [" + mechanicalGroupId + "], s2 = [" + electricGroupId + "], s3 = [" + deviceFeature + "], s4 = [" + firmwereRevision + "]");
+        Logger.d("onReadDeviceInfo() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], s = [" + powerLevel + "], s1 = [" + mechanicalGroupId + "], s2 = [" + electricGroupId + "], s3 = [" + deviceFeature + "], s4 = [" + firmwereRevision + "]");
     }
 
     @Override
@@ -332,17 +332,17 @@ final class LockCallback implements TTLockCallback {
 
     @Override
     public void onSetWristbandKeyToLock(ExtendedBluetoothDevice extendedBluetoothDevice, int i, Error error) {
-        e_2.a("onSetWristbandKeyToLock() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], error = [" + error + "]");
+        Logger.d("onSetWristbandKeyToLock() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], error = [" + error + "]");
     }
 
     @Override
     public void onSetWristbandKeyToDev(Error error) {
-        e_2.a("onSetWristbandKeyToDev() called with: error = [" + error + "]");
+        Logger.d("onSetWristbandKeyToDev() called with: error = [" + error + "]");
     }
 
     @Override
     public void onSetWristbandKeyRssi(Error error) {
-        e_2.a("onSetWristbandKeyRssi() called with: error = [" + error + "]");
+        Logger.d("onSetWristbandKeyRssi() called with: error = [" + error + "]");
     }
 
     /**
@@ -354,13 +354,13 @@ final class LockCallback implements TTLockCallback {
     public void onAddAdministrator(ExtendedBluetoothDevice extendedBluetoothDevice, String lockVersionString, String adminPs, String unlockKey, String adminKeyboardPwd, String deletePwd, String pwdInfo, long timestamp, String aesKeystr, int specialValue, String modelNumber, String hardwareRevision, String firmwareRevision, Error error) {
 
         // Secret values are masked in this log line. Keep them masked when adding fields.
-        e_2.b("onAddAdministrator() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], lockVersionString = [" + lockVersionString + "], adminPs = [***], unlockKey = [***], adminKeyboardPwd = [***], " +
+        Logger.i("onAddAdministrator() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], lockVersionString = [" + lockVersionString + "], adminPs = [***], unlockKey = [***], adminKeyboardPwd = [***], " +
                 "deletePwd = [***], pwdInfo = [***], timestamp = [" + timestamp + "], aesKeystr = [***], feature = [" + specialValue + "], modelNumber = [" + modelNumber + "]," +
                 " hardwareRevision = [" + hardwareRevision + "], firmwareRevision = [" + firmwareRevision + "], error = [" + error + "]");
         if (error == SUCCESS) {
             //上传当前锁数据，当前账号为管理员
             LockKey key = new LockKey();
-            key.setAccessToken((String) Hawk.b(LockConstantKey.HAWK_ACCESS_TOKEN));
+            key.setAccessToken((String) Hawk.get(LockConstantKey.HAWK_ACCESS_TOKEN));
             key.setAdmin(true);
             // The SDK's version string is parsed into LockVersionInfo. DeviceConnectedTask
             // serializes it back to JSON for later commands.
@@ -420,89 +420,89 @@ final class LockCallback implements TTLockCallback {
 
     @Override
     public void onResetKeyboardPassword(ExtendedBluetoothDevice extendedBluetoothDevice, String s, long l, Error error) {
-        e_2.a("onResetKeyboardPassword() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], s = [" + s + "], l = [" + l + "], error = [" + error + "]");
+        Logger.d("onResetKeyboardPassword() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], s = [" + s + "], l = [" + l + "], error = [" + error + "]");
 
     }
 
     @Override
     public void onResetKeyboardPasswordProgress(ExtendedBluetoothDevice extendedBluetoothDevice, int i, Error error) {
-        e_2.a("onResetKeyboardPasswordProgress() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], error = [" + error + "]");
+        Logger.d("onResetKeyboardPasswordProgress() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], error = [" + error + "]");
     }
 
     @Override
     public void onSetMaxNumberOfKeyboardPassword(ExtendedBluetoothDevice extendedBluetoothDevice, int i, Error error) {
-        e_2.a("onSetMaxNumberOfKeyboardPassword() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], error = [" + error + "]");
+        Logger.d("onSetMaxNumberOfKeyboardPassword() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], error = [" + error + "]");
     }
 
     @Override
     public void onAddKeyboardPassword(ExtendedBluetoothDevice extendedBluetoothDevice, int i, String s, long l, long l1, Error error) {
-        e_2.a("onAddKeyboardPassword() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], s = [" + s + "], l = [" + l + "], l1 = [" + l1 + "], error = [" + error + "]");
+        Logger.d("onAddKeyboardPassword() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], s = [" + s + "], l = [" + l + "], l1 = [" + l1 + "], error = [" + error + "]");
 
     }
 
     @Override
     public void onAddICCard(ExtendedBluetoothDevice extendedBluetoothDevice, int i, long l, Error error) {
-        e_2.a("onAddICCard() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], l = [" + l + "], error = [" + error + "]");
+        Logger.d("onAddICCard() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], l = [" + l + "], error = [" + error + "]");
     }
 
     @Override
     public void onAddFingerPrint(ExtendedBluetoothDevice extendedBluetoothDevice, int i, long l, Error error) {
-        e_2.a("onAddFingerPrint() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], l = [" + l + "], error = [" + error + "]");
+        Logger.d("onAddFingerPrint() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], l = [" + l + "], error = [" + error + "]");
     }
 
     @Override
     public void onFingerPrintCollection(ExtendedBluetoothDevice extendedBluetoothDevice, int i, Error error) {
-        e_2.a("onFingerPrintCollection() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], error = [" + error + "]");
+        Logger.d("onFingerPrintCollection() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], error = [" + error + "]");
     }
 
     @Override
     public void onDeleteAllKeyboardPassword(ExtendedBluetoothDevice extendedBluetoothDevice, Error error) {
-        e_2.a("onDeleteAllKeyboardPassword() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], error = [" + error + "]");
+        Logger.d("onDeleteAllKeyboardPassword() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], error = [" + error + "]");
     }
 
     @Override
     public void onModifyFingerPrintPeriod(ExtendedBluetoothDevice extendedBluetoothDevice, int i, long l, long l1, long l2, Error error) {
-        e_2.a("onModifyFingerPrintPeriod() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], l = [" + l + "], l1 = [" + l1 + "], l2 = [" + l2 + "], error = [" + error + "]");
+        Logger.d("onModifyFingerPrintPeriod() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], l = [" + l + "], l1 = [" + l1 + "], l2 = [" + l2 + "], error = [" + error + "]");
     }
 
     @Override
     public void onClearFingerPrint(ExtendedBluetoothDevice extendedBluetoothDevice, int i, Error error) {
-        e_2.a("onClearFingerPrint() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], error = [" + error + "]");
+        Logger.d("onClearFingerPrint() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], error = [" + error + "]");
     }
 
     @Override
     public void onClearICCard(ExtendedBluetoothDevice extendedBluetoothDevice, int i, Error error) {
-        e_2.a("onClearICCard() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], error = [" + error + "]");
+        Logger.d("onClearICCard() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], error = [" + error + "]");
     }
 
     @Override
     public void onDeleteFingerPrint(ExtendedBluetoothDevice extendedBluetoothDevice, int i, long l, Error error) {
-        e_2.a("onDeleteFingerPrint() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], l = [" + l + "], error = [" + error + "]");
+        Logger.d("onDeleteFingerPrint() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], l = [" + l + "], error = [" + error + "]");
     }
 
     @Override
     public void onDeleteICCard(ExtendedBluetoothDevice extendedBluetoothDevice, int i, long l, Error error) {
-        e_2.a("onDeleteICCard() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], l = [" + l + "], error = [" + error + "]");
+        Logger.d("onDeleteICCard() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], l = [" + l + "], error = [" + error + "]");
     }
 
     @Override
     public void onModifyICCardPeriod(ExtendedBluetoothDevice extendedBluetoothDevice, int i, long l, long l1, long l2, Error error) {
-        e_2.a("onModifyICCardPeriod() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], l = [" + l + "], l1 = [" + l1 + "], l2 = [" + l2 + "], error = [" + error + "]");
+        Logger.d("onModifyICCardPeriod() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], l = [" + l + "], l1 = [" + l1 + "], l2 = [" + l2 + "], error = [" + error + "]");
     }
 
     @Override
     public void onModifyAutoLockTime(ExtendedBluetoothDevice extendedBluetoothDevice, int i, int i1, Error error) {
-        e_2.a("onModifyAutoLockTime() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], i1 = [" + i1 + "], error = [" + error + "]");
+        Logger.d("onModifyAutoLockTime() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], i1 = [" + i1 + "], error = [" + error + "]");
     }
 
     @Override
     public void onSearchAutoLockTime(ExtendedBluetoothDevice extendedBluetoothDevice, int i, int i1, int i2, int i3, Error error) {
-        e_2.a("onSearchAutoLockTime() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], i1 = [" + i1 + "], i2 = [" + i2 + "], i3 = [" + i3 + "], error = [" + error + "]");
+        Logger.d("onSearchAutoLockTime() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], i1 = [" + i1 + "], i2 = [" + i2 + "], i3 = [" + i3 + "], error = [" + error + "]");
     }
 
     @Override
     public void onDeleteOneKeyboardPassword(ExtendedBluetoothDevice extendedBluetoothDevice, int i, String s, Error error) {
-        e_2.a("onDeleteOneKeyboardPassword() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], s = [" + s + "], error = [" + error + "]");
+        Logger.d("onDeleteOneKeyboardPassword() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], s = [" + s + "], error = [" + error + "]");
 
         // The deletion uses lockKey's id and bleSession's password id. The result event is true
         // only when errcode is 0. A network error posts no event.
@@ -525,11 +525,11 @@ final class LockCallback implements TTLockCallback {
 
     @Override
     public void onEnterDFUMode(ExtendedBluetoothDevice extendedBluetoothDevice, Error error) {
-        e_2.a("onEnterDFUMode() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], error = [" + error + "]");
+        Logger.d("onEnterDFUMode() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], error = [" + error + "]");
     }
 
     @Override
     public void onSearchDeviceFeature(ExtendedBluetoothDevice extendedBluetoothDevice, int i, int i1, Error error) {
-        e_2.a("onSearchDeviceFeature() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], i1 = [" + i1 + "], error = [" + error + "]");
+        Logger.d("onSearchDeviceFeature() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], i1 = [" + i1 + "], error = [" + error + "]");
     }
 }

@@ -1,7 +1,7 @@
 package com.garnotra.lib_common.base;
 
-import c.d.a.ExclusionStrategy;
-import c.d.a.FieldAttributes;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 
 import io.realm.RealmObject;
 
@@ -18,11 +18,11 @@ class RealmExclusionStrategy implements ExclusionStrategy {
     }
 
     /**
-     * Skips a field only when f.a() equals RealmObject.class. No whole class is ever skipped.
+     * Skips a field only when its declaring class is RealmObject. No whole class is ever skipped.
      */
     @Override
     public boolean shouldSkipField(FieldAttributes f) {
-        return f.a().equals(RealmObject.class);
+        return f.getDeclaringClass().equals(RealmObject.class);
     }
 
     @Override

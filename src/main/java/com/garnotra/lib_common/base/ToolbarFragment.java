@@ -36,7 +36,7 @@ public abstract class ToolbarFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        hideKeyboard();
+        hideSoftInput();
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class ToolbarFragment extends BaseFragment {
                     if (toolbarConfig.navigationListener != null) {
                         toolbarConfig.navigationListener.onClick(v);
                     } else {
-                        goBack(); // 默认返回
+                        pop(); // 默认返回
                     }
                 }
             });
@@ -168,9 +168,9 @@ public abstract class ToolbarFragment extends BaseFragment {
      * menu and no background change.
      */
     public static class ToolbarConfig {
-        private ToolbarActivity.ToolbarConfig.OnNavigationClickListener navigationListener;
-        private ToolbarActivity.ToolbarConfig.OnMenuItemListener menuListener;
-        private ToolbarActivity.ToolbarConfig.OnTitleClickListener titleListener;
+        private ToolbarActivity.ToolbarOptions.OnNavigationClickListener navigationListener;
+        private ToolbarActivity.ToolbarOptions.OnMenuItemListener menuListener;
+        private ToolbarActivity.ToolbarOptions.OnTitleClickListener titleListener;
 
         //  标题栏参数
         private String title = null;
@@ -204,17 +204,17 @@ public abstract class ToolbarFragment extends BaseFragment {
             return this;
         }
 
-        public ToolbarConfig setNavigationListener(ToolbarActivity.ToolbarConfig.OnNavigationClickListener navigationListener) {
+        public ToolbarConfig setNavigationListener(ToolbarActivity.ToolbarOptions.OnNavigationClickListener navigationListener) {
             this.navigationListener = navigationListener;
             return this;
         }
 
-        public ToolbarConfig setMenuListener(ToolbarActivity.ToolbarConfig.OnMenuItemListener menuListener) {
+        public ToolbarConfig setMenuListener(ToolbarActivity.ToolbarOptions.OnMenuItemListener menuListener) {
             this.menuListener = menuListener;
             return this;
         }
 
-        public ToolbarConfig setTitleListener(ToolbarActivity.ToolbarConfig.OnTitleClickListener titleListener) {
+        public ToolbarConfig setTitleListener(ToolbarActivity.ToolbarOptions.OnTitleClickListener titleListener) {
             this.titleListener = titleListener;
             return this;
         }

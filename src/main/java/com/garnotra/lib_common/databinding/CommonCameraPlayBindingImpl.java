@@ -41,21 +41,21 @@ public class CommonCameraPlayBindingImpl extends CommonCameraPlayBinding {
         // the binding.
         this.container.setTag(null);
         setRootTag(root);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the refresh bit and 0x1 is cameraShow. The 0x5 mask in a() covers both,
                 // so either one recomputes visibility.
                 mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,11 +93,11 @@ public class CommonCameraPlayBindingImpl extends CommonCameraPlayBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingIds.cameraShow);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. A setCameraShow arriving after this re-marks 0x1

@@ -41,19 +41,19 @@ public class DeviceControlDialogListItemBindingImpl extends DeviceControlDialogL
         // before setRootTag uses the View argument.
         this.root.setTag(null);
         setRootTag(root);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // This is true while any bit is set. a() clears every bit at once without touching a
             // view.
@@ -87,7 +87,7 @@ public class DeviceControlDialogListItemBindingImpl extends DeviceControlDialogL
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

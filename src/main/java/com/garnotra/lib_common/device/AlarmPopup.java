@@ -21,7 +21,7 @@ import com.garnotra.lib_common.model.socket.SocketAlarmEvent;
 import com.garnotra.lib_common.toast.ToastUtils;
 import com.garnotra.lib_common.util.DateUtils;
 import com.garnotra.lib_common.util.ScreenUtils;
-import lib.image.load.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * One static PopupWindow serves both the update dialog and the alarm; whichever opened last is the
@@ -147,7 +147,7 @@ public class AlarmPopup {
         if (event == null) return;
         timeView.setText(DateUtils.formatDateYmdHm(System.currentTimeMillis()));
 
-        ImageLoader
+        Glide
                 .with(context)
                 .load(event.getIcon())
                 .into(alarmImage);

@@ -26,7 +26,7 @@ import com.garnotra.lib_common.model.DeviceCamera;
 import com.garnotra.lib_common.model.camera.CameraDetail;
 import com.garnotra.lib_common.toast.ToastUtils;
 import com.garnotra.lib_common.view.cameraloading.LoadingTextView;
-import lib.log.core.Logger;
+import com.orhanobut.logger.Logger;
 import me.yokeyword.fragmentation.e_2;
 
 import java.util.Random;
@@ -143,10 +143,10 @@ public class CameraRealPlay {
         localInfo = LocalInfo.getInstance();
         // bindViews reads this screen size, so this must run before it.
         DisplayMetrics outMetrics = new DisplayMetrics();
-        fragment.j().getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
+        fragment._mActivity.getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
         localInfo.setScreenWidthHeight(outMetrics.widthPixels, outMetrics.heightPixels);
         // Bar height is 25dp rounded up, e.g. 25 × 2.75 = 68.75 gives 69px.
-        int barHeight = (int) Math.ceil(25 * fragment.j().getResources().getDisplayMetrics().density);
+        int barHeight = (int) Math.ceil(25 * fragment._mActivity.getResources().getDisplayMetrics().density);
         localInfo.setNavigationBarHeight(barHeight);
     }
 
@@ -165,7 +165,7 @@ public class CameraRealPlay {
 
         }
         if (screenReceiver != null) {
-            fragment.j().unregisterReceiver(screenReceiver);
+            fragment._mActivity.unregisterReceiver(screenReceiver);
             screenReceiver = null;
         }
 
@@ -183,7 +183,7 @@ public class CameraRealPlay {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Intent.ACTION_USER_PRESENT);
         intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
-        fragment.j().registerReceiver(screenReceiver, intentFilter);
+        fragment._mActivity.registerReceiver(screenReceiver, intentFilter);
     }
 
     private static void hideLoading() {
@@ -230,7 +230,7 @@ public class CameraRealPlay {
      * an already stopped one only has its view hidden.
      */
     private static void checkStatusAndPlay() {
-        Logger.debug("onResume real play status:" + playStatus);
+        Logger.d("onResume real play status:" + playStatus);
 
         // 1 表示设备在线
         if (cameraDetail.getStatus() != 1) {
@@ -250,7 +250,7 @@ public class CameraRealPlay {
      *
      */
     private static void startRealPlay() {
-        Logger.debug("开始播放");
+        Logger.d("开始播放");
         // Stopped (2), screen-off (4) and 0 all proceed.
         if (playStatus == 1 || playStatus == 3) {
             return;
@@ -290,7 +290,7 @@ public class CameraRealPlay {
      *
      */
     private static void stopRealPlay() {
-        Logger.debug("停止播放");
+        Logger.d("停止播放");
         playStatus = 2;
         if (player != null) {
             player.stopRealPlay();
@@ -345,7 +345,7 @@ public class CameraRealPlay {
      *
      */
     private static void showPlayError(int errorCode) {
-        Logger.debug("updateRealPlayFailUI: errorCode:" + errorCode);
+        Logger.d("updateRealPlayFailUI: errorCode:" + errorCode);
 
         String str = null;
         // Unlisted codes, including 0 when no ErrorInfo came, get the generic toast; the four
@@ -373,7 +373,7 @@ public class CameraRealPlay {
             case 400036:
                 break;
             case 400902:
-                Logger.debug("token错误");
+                Logger.d("token错误");
                 break;
             default:
                 str = "视频播放失败";
@@ -396,7 +396,7 @@ public class CameraRealPlay {
         if (obj != null) {
             ErrorInfo errorInfo = (ErrorInfo) obj;
             errorCode = errorInfo.errorCode;
-            Logger.debug("handlePlayFail:" + errorInfo.errorCode);
+            Logger.d("handlePlayFail:" + errorInfo.errorCode);
         }
         stopRealPlay();
         showPlayError(errorCode);
@@ -444,7 +444,7 @@ public class CameraRealPlay {
         // On success the detail is cached and the device status decides playback; on failure the
         // view is hidden.
         CameraRepository.INSTANCE.getCameraDetail(deviceSerial)
-                .compose(fragment.h())
+                .compose(fragment.bindToLifecycle())
                 .safeSubscribe(new HttpSubscriber<CameraDetail>() {
                     @Override
                     protected void onSuccess(CameraDetail cameraDetailIn) {

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.widget.ImageView;
 
-import c.f.a.b_2;
+import com.hwangjr.rxbus.RxBus;
 
-import c.h.b.e_2;
+import com.orhanobut.logger.Logger;
 
 import cn.bertsir.zbar.QRUtils;
 
@@ -87,7 +87,7 @@ public class CloudApi implements AppSubscribeReqView, RegView, AppQueryAccountRe
                 // A network failure only logs. No "yh_device_alarm_list" event is posted, so
                 // listeners hear nothing.
                 e.printStackTrace();
-                e_2.b("查询出错：" + e.toString());
+                Logger.e("查询出错：" + e.toString());
             }
 
             @Override
@@ -102,7 +102,7 @@ public class CloudApi implements AppSubscribeReqView, RegView, AppQueryAccountRe
                     e1.printStackTrace();
                     list = null;
                 }
-                b_2.a().a("yh_device_alarm_list", list);
+                RxBus.get().post("yh_device_alarm_list", list);
             }
         });
     }
@@ -115,17 +115,17 @@ public class CloudApi implements AppSubscribeReqView, RegView, AppQueryAccountRe
             @Override
             public void onFailure(IOException e) {
                 e.printStackTrace();
-                e_2.b("查询出错：" + e.toString());
+                Logger.e("查询出错：" + e.toString());
             }
 
             @Override
             public void onSuccess(JSONObject object) {
                 Log.e("drarolin", "AppBarcodeReq baseAppEntity:" + object.toString());
-                e_2.b("查询到绑定的设备列表：" + object.toString());
+                Logger.e("查询到绑定的设备列表：" + object.toString());
                 // Unlike the alarm list, a parse error here posts no event at all.
                 try {
                     ArrayList<DeviceEntity> list = CloudApi.parseDeviceList(object);
-                    b_2.a().a("yh_device_list", list);
+                    RxBus.get().post("yh_device_list", list);
                 } catch (JSONException e1) {
                     e1.printStackTrace();
                 }

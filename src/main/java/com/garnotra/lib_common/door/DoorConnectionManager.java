@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.Surface;
 
-import c.f.a.b_2;
-import c.h.a.g_2;
-import c.h.b.e_2;
+import com.hwangjr.rxbus.RxBus;
+import com.orhanobut.hawk.Hawk;
+import com.orhanobut.logger.Logger;
 
 import com.brivaro.icvss.api.ICVSSInstanceCreator;
 import com.brivaro.icvss.api.ICVSSListener;
@@ -75,7 +75,7 @@ public class DoorConnectionManager implements ICVSSListener {
      */
     public void switchHouse(String houseId) {
 
-        e_2.b("要切换房子Id：" + houseId);
+        Logger.e("要切换房子Id：" + houseId);
 
         // Logs out first so the instance never stays signed in as the previous house. This runs
         // even if the new id turns out to be empty.
@@ -102,9 +102,9 @@ public class DoorConnectionManager implements ICVSSListener {
     public boolean isConnectedTo(String houseId) {
         boolean result = isCurrentHouse(houseId) && isLogin();
         if (result) {
-            e_2.b("相同房子，并且连接");
+            Logger.e("相同房子，并且连接");
         } else {
-            e_2.b("不相同房子或者未连接");
+            Logger.e("不相同房子或者未连接");
         }
         return result;
     }
@@ -294,85 +294,85 @@ public class DoorConnectionManager implements ICVSSListener {
     @Override
     public void onMeaasgeResponse(final JSONObject msgObject) {
 
-        e_2.b(msgObject.toString());
+        Logger.e(msgObject.toString());
         // Each SDK method name is mapped to one tag string. Unknown methods are only logged.
         switch (msgObject.optString("method")) {
             case "bdylist":
-                b_2.a().a("door_list_back", msgObject);//设备列表回调
+                RxBus.get().post("door_list_back", msgObject);//设备列表回调
                 break;
             case "on_addbdy_req":
-                e_2.b("扫描二维码设备返回的数据");
-                b_2.a().a("door_config_back", msgObject);//配置网络回调
+                Logger.e("扫描二维码设备返回的数据");
+                RxBus.get().post("door_config_back", msgObject);//配置网络回调
                 break;
             case "on_addbdy_result":
-                e_2.b("点击确定添加设备返回的数据");
-                b_2.a().a("door_add_back", msgObject);//添加设备回调
+                Logger.e("点击确定添加设备返回的数据");
+                RxBus.get().post("door_add_back", msgObject);//添加设备回调
                 break;
             case "login":
                 // A failed login is dropped here without a tag. A successful one is followed at
                 // once by a device-list request, which answers as "bdylist".
                 if (ResultCodes.isSuccessCode(msgObject.optInt("code"))) {
-                    e_2.b("门铃建立连接成功" + "   " + currentUserId);
+                    Logger.e("门铃建立连接成功" + "   " + currentUserId);
                     connecting = false;
-                    b_2.a().a("door_login_success", msgObject);
+                    RxBus.get().post("door_login_success", msgObject);
                     getDeviceList();
                 }
                 break;
             case "videoplay_status_playing":
-                e_2.b("门铃视频加载成功");
-                b_2.a().a("door_play_loading_complete", msgObject);//发送视频加载完成回调
+                Logger.e("门铃视频加载成功");
+                RxBus.get().post("door_play_loading_complete", msgObject);//发送视频加载完成回调
                 break;
             case "deviceinfo_result":
-                b_2.a().a("door_setting_back", msgObject);
+                RxBus.get().post("door_setting_back", msgObject);
                 break;
             case "alarm_enable_result":
-                b_2.a().a("door_pic_back", msgObject);//接受图片消息回调
+                RxBus.get().post("door_pic_back", msgObject);//接受图片消息回调
                 break;
             case "db_light_enable_result":
-                b_2.a().a("door_light_back", msgObject);//欢迎灯是否开始
+                RxBus.get().post("door_light_back", msgObject);//欢迎灯是否开始
                 break;
             case "setnick":
                 // Renames and device deletions forward only on code 4000, then refresh the list.
                 // Failures send no tag.
                 if (ResultCodes.isSuccessCode(msgObject.optInt("code"))){
-                    b_2.a().a("door_update_device_name", msgObject);//设备改名
+                    RxBus.get().post("door_update_device_name", msgObject);//设备改名
                     getDeviceList();
                 }
                 break;
             case "set_doorbell_ring_result":
-                b_2.a().a("door_sound_back", msgObject);//设备铃声设置回调
+                RxBus.get().post("door_sound_back", msgObject);//设备铃声设置回调
                 break;
             case "alarm_get_result":
-                b_2.a().a("door_alarm_back", msgObject);//设备布防开关回调
+                RxBus.get().post("door_alarm_back", msgObject);//设备布防开关回调
                 break;
             case "alarm_set_result":
-                b_2.a().a("door_alarm_setting_back", msgObject);//设备布防开关的反馈
+                RxBus.get().post("door_alarm_setting_back", msgObject);//设备布防开关的反馈
                 break;
             case "ringlist":
-                b_2.a().a("door_person_back", msgObject);//设备事件列表
+                RxBus.get().post("door_person_back", msgObject);//设备事件列表
                 break;
             case "delring":
-                b_2.a().a("door_delete_person_back", msgObject);//删除事件回调
+                RxBus.get().post("door_delete_person_back", msgObject);//删除事件回调
                 break;
             case "almlist":
-                b_2.a().a("door_alarm_list_back", msgObject);//设备发出报警的布防事件列表
+                RxBus.get().post("door_alarm_list_back", msgObject);//设备发出报警的布防事件列表
                 break;
             case "delalm":
-                b_2.a().a("door_delete_alarm_back", msgObject);//删除信息回调
+                RxBus.get().post("door_delete_alarm_back", msgObject);//删除信息回调
                 break;
             case "rmbdy_result":
                 if (ResultCodes.isSuccessCode(msgObject.optInt("code"))){
-                    b_2.a().a("door_delete_device", msgObject);//删除设备回调
+                    RxBus.get().post("door_delete_device", msgObject);//删除设备回调
                     getDeviceList();
                 }
                 break;
             case "filetrans":
                 DoorPreView doorPreView = JsonConverter.fromJsonObject(msgObject, DoorPreView.class);
                 String ringPictureUrl = getRingPictureUrl(doorPreView.getFid(), doorPreView.getFrom());
-                e_2.b("门铃事件图片   "+ringPictureUrl);
-                g_2.b("hawk_door_cut_pic", ringPictureUrl);
+                Logger.e("门铃事件图片   "+ringPictureUrl);
+                Hawk.put("hawk_door_cut_pic", ringPictureUrl);
 
-                b_2.a().a("door_pictrue", ringPictureUrl);//返回门铃事件图片
+                RxBus.get().post("door_pictrue", ringPictureUrl);//返回门铃事件图片
                 break;
 
             default:
@@ -396,9 +396,9 @@ public class DoorConnectionManager implements ICVSSListener {
     //错误码处理
     private void reportError(int result) {
         // Errors are only logged. Callers get no return value and no tag.
-        e_2.b("错误码:" + result);
+        Logger.e("错误码:" + result);
         String message = errorMessage(result);
-        e_2.b(message);
+        Logger.e(message);
     }
 
     /**

@@ -10,7 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.view.MenuItem;
 import android.view.View;
 
-import c.h.b.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.garnotra.lib_common.R;
 import com.garnotra.lib_common.base.ToolbarActivity;
@@ -47,7 +47,7 @@ public class ImageGlanceActivity extends ToolbarActivity {
                         .menuListener(new ToolbarActivity.ToolbarOptions.OnMenuItemListener() {
                             @Override
                             public void onMenuItemSelected(MenuItem item) {
-                                e_2.a("点击确定");
+                                Logger.d("点击确定");
                                 Intent intent = new Intent();
                                 ArrayList<String> selectList = new ArrayList<String>();
                                 // Returns exactly one path, the page visible when the menu is
@@ -75,10 +75,10 @@ public class ImageGlanceActivity extends ToolbarActivity {
         // "image_glance_paths" must be present, because size() is called on it directly below.
         imagePaths = getIntent().getStringArrayListExtra("image_glance_paths");
         indicatorView.setEnabled(true);
-        indicatorView.a(imagePaths.size());
+        indicatorView.setPageCount(imagePaths.size());
         // The same "current_photo_index" extra, defaulting to 0, positions both the indicator and
         // the pager, so they start on the same page.
-        indicatorView.b(getIntent().getIntExtra("current_photo_index", 0));
+        indicatorView.setSelectedPage(getIntent().getIntExtra("current_photo_index", 0));
         ImagePagerAdapter adapter = new ImagePagerAdapter(getSupportFragmentManager(), imagePaths);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(getIntent().getIntExtra("current_photo_index", 0));
@@ -91,7 +91,7 @@ public class ImageGlanceActivity extends ToolbarActivity {
 
             @Override
             public void onPageSelected(int position) {
-                indicatorView.b(position);
+                indicatorView.setSelectedPage(position);
             }
 
             @Override

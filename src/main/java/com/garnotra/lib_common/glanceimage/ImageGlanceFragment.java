@@ -6,9 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.trello.rxlifecycle2.components.support.a_2;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 
-import c.a.a.g_2;
+import com.bumptech.glide.Glide;
 
 import com.garnotra.lib_common.R;
 
@@ -17,7 +17,7 @@ import uk.co.senab.photoview.PhotoView;
 /**
  * Shows one image from the path held in its arguments, with zoom enabled.
  */
-public class ImageGlanceFragment extends a_2 {
+public class ImageGlanceFragment extends RxFragment {
     private static String IMAGE_PATH_KEY = "image_path";
     private PhotoView photoView;
 
@@ -41,7 +41,7 @@ public class ImageGlanceFragment extends a_2 {
         photoView.setZoomable(true);
         // Reads the path from the arguments each time the view is created. Only newInstance sets
         // those arguments.
-        g_2.a(this).a(getArguments().getString(IMAGE_PATH_KEY)).a(photoView);
+        Glide.with(this).load(getArguments().getString(IMAGE_PATH_KEY)).into(photoView);
         return view;
     }
 }

@@ -10,6 +10,7 @@ import com.garnotra.lib_common.model.UserShortInfo;
 import com.garnotra.lib_common.model.socket.SocketAlarmEvent;
 import com.garnotra.lib_common.util.RouterUtils;
 import com.garnotra.lib_common.toast.ToastUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import me.yokeyword.fragmentation.e_2;
 
@@ -216,7 +217,7 @@ public class MenuNavigator {
             case 11:
                 return routeFragment("/control/ControlWindowFragment", bd);
             case 13:
-                ((e_2) null).a("/control/ControStoneFragment", bd);
+                ((BaseFragment) null).startFragment("/control/ControStoneFragment", bd);
                 return null;
             case 14:
                 return routeFragment("/control/ControlElevatorFragment", bd);
@@ -327,9 +328,9 @@ public class MenuNavigator {
      * 打开摄像头前先申请录音权限
      */
     private static void openCameraWithPermission(BaseFragment Fragment, MainMenu menu) {
-        c.i.a.b_2 rxPermission = new c.i.a.b_2(Fragment.getHostActivity());
+        RxPermissions rxPermission = new RxPermissions(Fragment._mActivity);
         rxPermission
-                .b(new String[]{Manifest.permission.RECORD_AUDIO})
+                .request(new String[]{Manifest.permission.RECORD_AUDIO})
                 .subscribe(granted -> {
                     // A granted result opens CameraPlayActivity with the menu under the
                     // device-info extra key. A denial only shows a warning and opens nothing.

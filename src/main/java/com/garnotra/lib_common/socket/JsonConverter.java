@@ -1,6 +1,6 @@
 package com.garnotra.lib_common.socket;
 
-import c.d.a.f_2;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -16,7 +16,7 @@ public class JsonConverter<T> {
     }
 
     public static <T> T fromJson(String json, Class<T> clazz) {
-        return new f_2().a(json, clazz);
+        return new Gson().fromJson(json, clazz);
     }
 
     public static <T> T fromJsonObject(JSONObject jsonObject, Class<T> clazz) {

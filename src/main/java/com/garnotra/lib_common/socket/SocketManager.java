@@ -2,13 +2,16 @@ package com.garnotra.lib_common.socket;
 
 import android.text.TextUtils;
 
-import c.d.a.f_2;
-import c.f.a.b_2;
-import c.g.a.c0.a_2;
-import c.g.a.c0.f0.d_2;
-import c.g.a.c0.f0.g_2;
-import c.g.a.c0.f0.j;
-import c.h.b.e_2;
+import com.google.gson.Gson;
+import com.hwangjr.rxbus.RxBus;
+import com.koushikdutta.async.http.AsyncHttpClient;
+import com.koushikdutta.async.http.socketio.Acknowledge;
+import com.koushikdutta.async.http.socketio.DisconnectCallback;
+import com.koushikdutta.async.http.socketio.ErrorCallback;
+import com.koushikdutta.async.http.socketio.EventCallback;
+import com.koushikdutta.async.http.socketio.ExceptionCallback;
+import com.koushikdutta.async.http.socketio.SocketIOClient;
+import com.orhanobut.logger.Logger;
 
 import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.lib_common.model.RestInfo;
@@ -52,7 +55,7 @@ public class SocketManager {
 
     private static SocketManager instance = null;
 
-    private j client;
+    private SocketIOClient client;
 
     public static SocketManager getInstance() {
         if (instance == null) {
@@ -74,7 +77,7 @@ public class SocketManager {
      */
     public void disconnect() {
         if (client != null) {
-            client.a();
+            client.disconnect();
         }
         client = null;
         instance = null;
@@ -97,7 +100,7 @@ public class SocketManager {
 
     private User user;
 
-    private void onConnected(Exception exception, j iOClient) {
+    private void onConnected(Exception exception, SocketIOClient iOClient) {
         // 连接结果回调
         if (iOClient == null) {
             return;
@@ -106,11 +109,11 @@ public class SocketManager {
 
         if (exception != null) {
 
-            e_2.b("Socket连接失败");
+            Logger.e("Socket连接失败");
             exception.printStackTrace();
             return;
         } else {
-            e_2.b("Socket连接成功");
+            Logger.e("Socket连接成功");
             if (UserConstants.getTestServerVisable()) {
                 AndroidSchedulers.mainThread().createWorker().schedule(new Action0() {
                     @Override
@@ -126,28 +129,28 @@ public class SocketManager {
         }
 
         // 连接中断
-        iOClient.a((c.g.a.c0.f0.c_2) throwable -> {
+        iOClient.setDisconnectCallback((DisconnectCallback) throwable -> {
             if (throwable != null) {
-                e_2.a("连接中断:%s", Arrays.toString(throwable.getStackTrace()));
+                Logger.d("连接中断:%s", Arrays.toString(throwable.getStackTrace()));
                 instance = null;
             }
         });
 
         // 连接错误
-        iOClient.a((d_2) error -> e_2.b("连接错误：%s", error));
+        iOClient.setErrorCallback((ErrorCallback) error -> Logger.e("连接错误：%s", error));
 
         // 重新连接
-        iOClient.a(() -> e_2.b("重新连接"));
+        iOClient.setReconnectCallback(() -> Logger.e("重新连接"));
 
         // socket连接异常
-        iOClient.a((g_2) error -> e_2.b("连接异常:%s", error.toString()));
+        iOClient.setExceptionCallback((ExceptionCallback) error -> Logger.e("连接异常:%s", error.toString()));
 
 
         // 被迫下线
-        iOClient.a("pubDisconnect", new c.g.a.c0.f0.e_2() {
+        iOClient.on("pubDisconnect", new EventCallback() {
             @Override
-            public void a(JSONArray array, c.g.a.c0.f0.a_2 ack) {
-                e_2.b("被迫下线，%s,本机IMEI:%s", array, AppUtils.getDeviceId());
+            public void onEvent(JSONArray array, Acknowledge ack) {
+                Logger.e("被迫下线，%s,本机IMEI:%s", array, AppUtils.getDeviceId());
                 try {
                     SocketLogoutEvent customInfo = JsonConverter.fromJsonArray(array, SocketLogoutEvent.class);
                     if (!TextUtils.isEmpty(customInfo.getToken()) && !TextUtils.equals(AppUtils.getDeviceId(), customInfo.getToken())) {
@@ -161,13 +164,13 @@ public class SocketManager {
         });
 
         // 搜索控制器发送指令反馈
-        iOClient.a("pubSearchConChange", new c.g.a.c0.f0.e_2() {
+        iOClient.on("pubSearchConChange", new EventCallback() {
             @Override
-            public void a(JSONArray array, c.g.a.c0.f0.a_2 ack) {
-                e_2.a("搜索控制器指令反馈，%s", array);
+            public void onEvent(JSONArray array, Acknowledge ack) {
+                Logger.d("搜索控制器指令反馈，%s", array);
                 try {
                     SocketSearchActuatorEvent customInfo = JsonConverter.fromJsonArray(array, SocketSearchActuatorEvent.class);
-                    b_2.a().a("socket_search_info", customInfo);
+                    RxBus.get().post("socket_search_info", customInfo);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -175,10 +178,10 @@ public class SocketManager {
         });
 
         // 产生报警信息
-        iOClient.a("pubAlarmChange", new c.g.a.c0.f0.e_2() {
+        iOClient.on("pubAlarmChange", new EventCallback() {
             @Override
-            public void a(JSONArray array, c.g.a.c0.f0.a_2 ack) {
-                e_2.a("报警消息，%s", array);
+            public void onEvent(JSONArray array, Acknowledge ack) {
+                Logger.d("报警消息，%s", array);
                 logEvent("pubAlarmChange", array);
                 try {
                     SocketAlarmEvent customInfo = JsonConverter.fromJsonArray(array, SocketAlarmEvent.class);
@@ -190,13 +193,13 @@ public class SocketManager {
         });
 
         // 环境上报
-        iOClient.a("pubEvnChange", new c.g.a.c0.f0.e_2() {
+        iOClient.on("pubEvnChange", new EventCallback() {
             @Override
-            public void a(JSONArray array, c.g.a.c0.f0.a_2 ack) {
-                e_2.a("环境上报，%s", array);
+            public void onEvent(JSONArray array, Acknowledge ack) {
+                Logger.d("环境上报，%s", array);
                 try {
                     SocketEvnEvent customInfo = JsonConverter.fromJsonArray(array, SocketEvnEvent.class);
-                    b_2.a().a("socket_evn_info", customInfo);
+                    RxBus.get().post("socket_evn_info", customInfo);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -204,14 +207,14 @@ public class SocketManager {
         });
 
         // 模式变化
-        iOClient.a("pubModeChange", new c.g.a.c0.f0.e_2() {
+        iOClient.on("pubModeChange", new EventCallback() {
             @Override
-            public void a(JSONArray array, c.g.a.c0.f0.a_2 ack) {
-                e_2.a("情景模式控制消息，%s", array);
+            public void onEvent(JSONArray array, Acknowledge ack) {
+                Logger.d("情景模式控制消息，%s", array);
                 logEvent("pubModeChange", array);
                 try {
                     SocketModeEvent customInfo = JsonConverter.fromJsonArray(array, SocketModeEvent.class);
-                    b_2.a().a("socket_mode_info", customInfo);
+                    RxBus.get().post("socket_mode_info", customInfo);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -219,13 +222,13 @@ public class SocketManager {
         });
 
         // 设备异常提醒
-        iOClient.a("pubErrorChange", new c.g.a.c0.f0.e_2() {
+        iOClient.on("pubErrorChange", new EventCallback() {
             @Override
-            public void a(JSONArray array, c.g.a.c0.f0.a_2 ack) {
-                e_2.a("设备异常提醒，%s", array);
+            public void onEvent(JSONArray array, Acknowledge ack) {
+                Logger.d("设备异常提醒，%s", array);
                 try {
                     SocketErrorEvent customInfo = JsonConverter.fromJsonArray(array, SocketErrorEvent.class);
-                    b_2.a().a("socket_errot_info", customInfo);
+                    RxBus.get().post("socket_errot_info", customInfo);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -233,13 +236,13 @@ public class SocketManager {
         });
 
         // 设备在线状态变化
-        iOClient.a("pubOnlineChange", new c.g.a.c0.f0.e_2() {
+        iOClient.on("pubOnlineChange", new EventCallback() {
             @Override
-            public void a(JSONArray array, c.g.a.c0.f0.a_2 ack) {
-                e_2.a("设备状态变化提醒，%s", array);
+            public void onEvent(JSONArray array, Acknowledge ack) {
+                Logger.d("设备状态变化提醒，%s", array);
                 try {
                     SocketOnlineEvent customInfo = JsonConverter.fromJsonArray(array, SocketOnlineEvent.class);
-                    b_2.a().a("socket_online_info", customInfo);
+                    RxBus.get().post("socket_online_info", customInfo);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -247,13 +250,13 @@ public class SocketManager {
         });
 
         // 更新配置文件消息
-        iOClient.a("pubInitChange", new c.g.a.c0.f0.e_2() {
+        iOClient.on("pubInitChange", new EventCallback() {
             @Override
-            public void a(JSONArray array, c.g.a.c0.f0.a_2 ack) {
-                e_2.a("更新配置文件消息，%s", array);
+            public void onEvent(JSONArray array, Acknowledge ack) {
+                Logger.d("更新配置文件消息，%s", array);
                 try {
                     SocketConfigFileEvent customInfo = JsonConverter.fromJsonArray(array, SocketConfigFileEvent.class);
-                    b_2.a().a("socket_init_info", customInfo);
+                    RxBus.get().post("socket_init_info", customInfo);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -261,13 +264,13 @@ public class SocketManager {
         });
 
         // 安保防护
-        iOClient.a("pubSafeChange", new c.g.a.c0.f0.e_2() {
+        iOClient.on("pubSafeChange", new EventCallback() {
             @Override
-            public void a(JSONArray array, c.g.a.c0.f0.a_2 ack) {
-                e_2.a("安保模式消息，%s", array);
+            public void onEvent(JSONArray array, Acknowledge ack) {
+                Logger.d("安保模式消息，%s", array);
                 try {
                     SocketSecurityEvent customInfo = JsonConverter.fromJsonArray(array, SocketSecurityEvent.class);
-                    b_2.a().a("socket_security_info", customInfo);
+                    RxBus.get().post("socket_security_info", customInfo);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -275,13 +278,13 @@ public class SocketManager {
         });
 
         // 中控设备参数更新
-        iOClient.a("pubSettingChange", new c.g.a.c0.f0.e_2() {
+        iOClient.on("pubSettingChange", new EventCallback() {
             @Override
-            public void a(JSONArray array, c.g.a.c0.f0.a_2 ack) {
-                e_2.a("中控设备设置更新，%s", array);
+            public void onEvent(JSONArray array, Acknowledge ack) {
+                Logger.d("中控设备设置更新，%s", array);
                 try {
                     SockeCentetEvent customInfo = JsonConverter.fromJsonArray(array, SockeCentetEvent.class);
-                    b_2.a().a("socket_centerdevice_setting", customInfo);
+                    RxBus.get().post("socket_centerdevice_setting", customInfo);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -289,14 +292,14 @@ public class SocketManager {
         });
 
         // 插座监听消息
-        iOClient.a("pubRemregChange", new c.g.a.c0.f0.e_2() {
+        iOClient.on("pubRemregChange", new EventCallback() {
             @Override
-            public void a(JSONArray array, c.g.a.c0.f0.a_2 ack) {
-                e_2.a("收到插座监听消息，%s", array);
+            public void onEvent(JSONArray array, Acknowledge ack) {
+                Logger.d("收到插座监听消息，%s", array);
                 logEvent("pubRemregChange", array);
                 try {
                     SocketRemregEvent customInfo = JsonConverter.fromJsonArray(array, SocketRemregEvent.class);
-                    b_2.a().a("socket_remreg_info", customInfo);
+                    RxBus.get().post("socket_remreg_info", customInfo);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -304,14 +307,14 @@ public class SocketManager {
         });
 
         // 非wifi设备消息监听
-        iOClient.a("pubStateChange", new c.g.a.c0.f0.e_2() {
+        iOClient.on("pubStateChange", new EventCallback() {
             @Override
-            public void a(JSONArray array, c.g.a.c0.f0.a_2 ack) {
-                e_2.a("非WIFI设备消息监听，%s", array);
+            public void onEvent(JSONArray array, Acknowledge ack) {
+                Logger.d("非WIFI设备消息监听，%s", array);
                 logEvent("pubStateChange", array);
                 try {
                     SocketNoWifiEvent customInfo = JsonConverter.fromJsonArray(array, SocketNoWifiEvent.class);
-                    b_2.a().a("socket_no_wifi_info", customInfo);
+                    RxBus.get().post("socket_no_wifi_info", customInfo);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -319,14 +322,14 @@ public class SocketManager {
         });
 
         // 固件升级
-        iOClient.a("pubFirmwareChange", new c.g.a.c0.f0.e_2() {
+        iOClient.on("pubFirmwareChange", new EventCallback() {
             @Override
-            public void a(JSONArray array, c.g.a.c0.f0.a_2 ack) {
-                e_2.a("固件升级，%s", array);
+            public void onEvent(JSONArray array, Acknowledge ack) {
+                Logger.d("固件升级，%s", array);
                 logEvent("pubFirmwareChange", array);
                 try {
                     SocketFirmwareEvent customInfo = JsonConverter.fromJsonArray(array, SocketFirmwareEvent.class);
-                    b_2.a().a("socket_firmware_info", customInfo);
+                    RxBus.get().post("socket_firmware_info", customInfo);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -334,14 +337,14 @@ public class SocketManager {
         });
 
         // AP配置成功
-        iOClient.a("apConfigResult", new c.g.a.c0.f0.e_2() {
+        iOClient.on("apConfigResult", new EventCallback() {
             @Override
-            public void a(JSONArray array, c.g.a.c0.f0.a_2 ack) {
-                e_2.a("AP配置成功消息，%s", array);
+            public void onEvent(JSONArray array, Acknowledge ack) {
+                Logger.d("AP配置成功消息，%s", array);
                 logEvent("apConfigResult", array);
                 try {
                     SocketApconfigEvent customInfo = JsonConverter.fromJsonArray(array, SocketApconfigEvent.class);
-                    b_2.a().a("socket_apconfig_info", customInfo);
+                    RxBus.get().post("socket_apconfig_info", customInfo);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -349,14 +352,14 @@ public class SocketManager {
         });
 
         // wifi配置结果指令发送
-        iOClient.a("pubConfigureWifiChange", new c.g.a.c0.f0.e_2() {
+        iOClient.on("pubConfigureWifiChange", new EventCallback() {
             @Override
-            public void a(JSONArray array, c.g.a.c0.f0.a_2 ack) {
-                e_2.a("wifi配置结果指令，%s", array);
+            public void onEvent(JSONArray array, Acknowledge ack) {
+                Logger.d("wifi配置结果指令，%s", array);
                 logEvent("pubConfigureWifiChange", array);
                 try {
                     SocketSmartConfigEndEvent customInfo = JsonConverter.fromJsonArray(array, SocketSmartConfigEndEvent.class);
-                    b_2.a().a("socket_smartconfigend_info", customInfo);
+                    RxBus.get().post("socket_smartconfigend_info", customInfo);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -364,15 +367,15 @@ public class SocketManager {
         });
 
         // "温控面板"预告指令
-        iOClient.a("pubIrMatchCtkChange", new c.g.a.c0.f0.e_2() {
+        iOClient.on("pubIrMatchCtkChange", new EventCallback() {
             @Override
-            public void a(JSONArray array, c.g.a.c0.f0.a_2 ack) {
-                e_2.b("温控面板预告指令，%s", array);
+            public void onEvent(JSONArray array, Acknowledge ack) {
+                Logger.e("温控面板预告指令，%s", array);
                 logEvent("pubIrMatchCtkChange", array);
                 try {
                     String temp = array.get(0).toString();
-                    SocketTempPanelEvent tempPanelEvent = new f_2().a(temp, SocketTempPanelEvent.class);
-                    b_2.a().a("device_teml_panel_update", tempPanelEvent);
+                    SocketTempPanelEvent tempPanelEvent = new Gson().fromJson(temp, SocketTempPanelEvent.class);
+                    RxBus.get().post("device_teml_panel_update", tempPanelEvent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -380,15 +383,15 @@ public class SocketManager {
         });
 
         // 透传指令返回
-        iOClient.a("TransLinkChange", new c.g.a.c0.f0.e_2() {
+        iOClient.on("TransLinkChange", new EventCallback() {
             @Override
-            public void a(JSONArray array, c.g.a.c0.f0.a_2 ack) {
-                e_2.b("透传指令返回，%s", array);
+            public void onEvent(JSONArray array, Acknowledge ack) {
+                Logger.e("透传指令返回，%s", array);
                 logEvent("TransLinkChange", array);
                 try {
                     String temp = array.get(0).toString();
-                    SocketTransLinkEvent tempPanelEvent = new f_2().a(temp, SocketTransLinkEvent.class);
-                    b_2.a().a("device_translink", tempPanelEvent);
+                    SocketTransLinkEvent tempPanelEvent = new Gson().fromJson(temp, SocketTransLinkEvent.class);
+                    RxBus.get().post("device_translink", tempPanelEvent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -396,15 +399,15 @@ public class SocketManager {
         });
 
         // 470插座返回
-        iOClient.a("pubChazuomokuaiChange", new c.g.a.c0.f0.e_2() {
+        iOClient.on("pubChazuomokuaiChange", new EventCallback() {
             @Override
-            public void a(JSONArray array, c.g.a.c0.f0.a_2 ack) {
-                e_2.b("470插座返回，%s", array);
+            public void onEvent(JSONArray array, Acknowledge ack) {
+                Logger.e("470插座返回，%s", array);
                 logEvent("pubChazuomokuaiChange", array);
                 try {
                     String temp = array.get(0).toString();
-                    Socket470SocketEvent socket470SocketEvent = new f_2().a(temp, Socket470SocketEvent.class);
-                    b_2.a().a("device_470socket", socket470SocketEvent);
+                    Socket470SocketEvent socket470SocketEvent = new Gson().fromJson(temp, Socket470SocketEvent.class);
+                    RxBus.get().post("device_470socket", socket470SocketEvent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -412,22 +415,22 @@ public class SocketManager {
         });
 
         // 多功能面板返回
-        iOClient.a("pubDgnmianbanChange", new c.g.a.c0.f0.e_2() {
+        iOClient.on("pubDgnmianbanChange", new EventCallback() {
             @Override
-            public void a(JSONArray array, c.g.a.c0.f0.a_2 ack) {
-                e_2.b("多功能面板返回，%s", array);
+            public void onEvent(JSONArray array, Acknowledge ack) {
+                Logger.e("多功能面板返回，%s", array);
                 logEvent("pubDgnmianbanChange", array);
                 try {
                     String temp = array.get(0).toString();
-                    SocketMultfutionSocketEvent multfutionSocket = new f_2().a(temp, SocketMultfutionSocketEvent.class);
-                    b_2.a().a("device_multifunction_panel", multfutionSocket);
+                    SocketMultfutionSocketEvent multfutionSocket = new Gson().fromJson(temp, SocketMultfutionSocketEvent.class);
+                    RxBus.get().post("device_multifunction_panel", multfutionSocket);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         });
 
-        b_2.a().a("socket_connect_success", "");
+        RxBus.get().post("socket_connect_success", "");
     }
 
     //    当用户访问服务器时访问的地址如下：http://surl:port?type=MB  &appid=应用id   &token=认证信息      &secret=密钥
@@ -445,8 +448,8 @@ public class SocketManager {
             url = "http://" + restInfo.getSurl() + ":1018" + "?type=MB&appid=" + appId + "&token=" + AppUtils.getDeviceId() + "&secret=" + socketSecret;
         }
         // 日志中不输出密钥
-        e_2.b("连接地址：" + url.substring(0, url.indexOf("&secret=")));
-        j.a(a_2.b(), url, (e, socketIOClient) -> onConnected(e, socketIOClient));
+        Logger.e("连接地址：" + url.substring(0, url.indexOf("&secret=")));
+        SocketIOClient.connect(AsyncHttpClient.getDefaultInstance(), url, (e, socketIOClient) -> onConnected(e, socketIOClient));
     }
 
     private SocketManager() {
@@ -463,8 +466,8 @@ public class SocketManager {
             url = "http://" + restInfo.getSurl() + ":1018" + "?type=MB&appid=" + user.getAppid() + "&token=" + AppUtils.getDeviceId() + "&secret=" + UserConstants.getSocketSecret();
         }
         // 日志中不输出密钥
-        e_2.b("连接地址：" + url.substring(0, url.indexOf("&secret=")));
-        j.a(a_2.b(), url, (e, socketIOClient) -> onConnected(e, socketIOClient));
+        Logger.e("连接地址：" + url.substring(0, url.indexOf("&secret=")));
+        SocketIOClient.connect(AsyncHttpClient.getDefaultInstance(), url, (e, socketIOClient) -> onConnected(e, socketIOClient));
     }
 
     // 发送数据
@@ -472,8 +475,8 @@ public class SocketManager {
         if (isConnected()) {
             try {
                 JSONArray jsonArray = new JSONArray("[" + new JSONObject(map).toString() + "]");
-                e_2.c("jsonArray" + jsonArray);
-                client.a(event, jsonArray);
+                Logger.i("jsonArray" + jsonArray);
+                client.emit(event, jsonArray);
                 logSendResult();
                 return true;
             } catch (JSONException e) {
@@ -507,11 +510,11 @@ public class SocketManager {
     public boolean isConnected() {
         if (client != null) {
             if (WifiHelper.INSTANCE.isNetworkConnected()) {
-                if (client.c()) {
+                if (client.isConnected()) {
                     return true;
                 } else {
                     ToastUtils.showInfo("重连中...");
-                    client.d();
+                    client.reconnect();
                     return false;
                 }
             } else {
@@ -520,7 +523,7 @@ public class SocketManager {
             }
         } else {
             ToastUtils.showError("重连中，但mSocketIOClient==null");
-            e_2.a("重连中，但mSocketIOClient==null");
+            Logger.d("重连中，但mSocketIOClient==null");
         }
         return false;
     }

@@ -1,10 +1,10 @@
 package com.garnotra.lib_common.socket;
 
-import c.h.b.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.garnotra.lib_common.base.BaseApplication;
 import com.garnotra.lib_common.constants.UserConstants;
-import com.garnotra.lib_common.util.toast.ToastHelper;
+import com.garnotra.lib_common.toast.ToastUtils;
 import com.garnotra.lib_common.util.WifiHelper;
 
 import java.util.HashMap;
@@ -39,10 +39,10 @@ public class SocketManager2 {
      */
     public void connect(String url, String port) {
         if (client == null) {
-            e_2.b("快捷方式: 连接socket");
+            Logger.e("快捷方式: 连接socket");
             client = SocketManager.connect(url, port);
         } else {
-            e_2.b("快捷方式: 重新连接socket");
+            Logger.e("快捷方式: 重新连接socket");
             client.isConnected();
         }
     }
@@ -52,10 +52,10 @@ public class SocketManager2 {
      */
     public void connectDefault() {
         if (client == null) {
-            e_2.b("app: 连接socket");
+            Logger.e("app: 连接socket");
             client = SocketManager.getInstance();
         } else {
-            e_2.b("app: 重新连接socket");
+            Logger.e("app: 重新连接socket");
             client.isConnected();
         }
     }
@@ -66,7 +66,7 @@ public class SocketManager2 {
      */
     private boolean sendMessage(String event, HashMap<String, Object> data) {
         if (!WifiHelper.INSTANCE.isNetworkConnected()) {
-            ToastHelper.showWarningToast("请检测网络连接后重试");
+            ToastUtils.showWarningToast("请检测网络连接后重试");
             return false;
         }
         if (client == null) {
@@ -76,7 +76,7 @@ public class SocketManager2 {
         }
         if (client.emit(event, data)) {
             int msgType = -1;
-            e_2.a("%s指令发送成功", event);
+            Logger.d("%s指令发送成功", event);
             // Events not listed here keep msgType -1, for example pubStateCon, pubDgnmianban,
             // pubRemreg, pubNewFirmware and pubIrMatchCtk. msgType is used only to choose
             // vibration.
@@ -158,7 +158,7 @@ public class SocketManager2 {
             sendCount++;
             return true;
         } else {
-            e_2.a("%s指令发送失败", event);
+            Logger.d("%s指令发送失败", event);
             return false;
         }
     }
@@ -219,7 +219,7 @@ public class SocketManager2 {
                 hashMap.put("key", "R");
                 break;
             default:
-                e_2.a("请检查pubRemregTc_ind:%s", ind);
+                Logger.d("请检查pubRemregTc_ind:%s", ind);
         }
         hashMap.put("val", eqmId);
         hashMap.put("rem", key);
@@ -482,6 +482,42 @@ public class SocketManager2 {
         hashMap.put("safe", controlsn);
         hashMap.put("houseid", state);
         return sendMessage("pubSafe", hashMap);
+    }
+    /**
+     * Other names the device pages use for transLink (pubState/TransLink payloads built by the
+     * caller).
+     */
+    public boolean sendCommand(int typeId, String boxsn, int cmdType, String cmd) {
+        return transLink(typeId, boxsn, cmdType, cmd);
+    }
+    public boolean sendMessage(int typeId, String boxsn, int cmdType, String cmd) {
+        return transLink(typeId, boxsn, cmdType, cmd);
+    }
+    /**
+     * pubState for one channel of a device behind a box: orderby goes as "eqmId", value as
+     * "state".
+     */
+    public boolean sendDeviceCommand(String boxsn, int orderby, int value, int channel) {
+        return setEqmState(boxsn, orderby, value, channel);
+    }
+    /**
+     * With the device's own serial number the command goes as pubStateCon.
+     */
+    public boolean sendDeviceCommand(String boxsn, int orderby, int value, int channel, String eqmsn) {
+        return setEqmStateCon(boxsn, orderby, value, channel, eqmsn);
+    }
+    public boolean sendDeviceCommandWithSn(String boxsn, int orderby, int value, int channel, String eqmsn) {
+        return setEqmStateCon(boxsn, orderby, value, channel, eqmsn);
+    }
+    public boolean sendRemoteRegCmd(String boxsn, int ind, int eqmId, String key, String state) {
+        return setRemoteRegTc(boxsn, ind, eqmId, key, state);
+    }
+    /**
+     * Asks a temperature panel for its state (cmd 88, channel 0x33); the answer comes back as
+     * pubIrMatchCtkChange.
+     */
+    public boolean queryDeviceState(String boxsn, String controlsn, String relateId) {
+        return sendIrDataCmd(boxsn, controlsn, relateId);
     }
     /**
      * Also drops the singleton. A caller still holding the old object keeps a null client, so its

@@ -241,6 +241,29 @@ public class ToastUtils {
         return showSuccessToast(message, null);
     }
 
+    /**
+     * Short names the callers also use for the success, info, error and warning toasts.
+     */
+    public static Toast showSuccessToast(@NonNull CharSequence message) {
+        return showSuccessToast(message, null);
+    }
+
+    public static Toast showSuccess(@NonNull CharSequence message) {
+        return showSuccessToast(message, null);
+    }
+
+    public static Toast showInfo(@NonNull CharSequence message) {
+        return showInfoToastWithDuration(message, null, Toast.LENGTH_SHORT);
+    }
+
+    public static Toast showError(@NonNull CharSequence message) {
+        return showErrorToast(message);
+    }
+
+    public static Toast showWarning(@NonNull CharSequence message) {
+        return showWarningToast(message);
+    }
+
     public static Toast showInfoToastRes(@StringRes int resId) {
         return showInfoToastWithDuration(context.getResources().getString(resId), null, Toast.LENGTH_SHORT);
     }

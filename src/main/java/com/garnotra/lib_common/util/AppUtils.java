@@ -1,5 +1,7 @@
 package com.garnotra.lib_common.util;
 
+import com.orhanobut.logger.Logger;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -49,11 +51,11 @@ public class AppUtils {
         for (ActivityManager.RunningAppProcessInfo task : tasks) {
             if (task.processName.equals(context.getPackageName())
                     && task.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-                c.h.b.e_2.c(context.getPackageName(), "处于后台" + task.processName);
+                Logger.i(context.getPackageName(), "处于后台" + task.processName);
                 return true;
             } else if (task.processName.equals(context.getPackageName())
                     && task.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-                c.h.b.e_2.c(context.getPackageName(), "处于前台" + task.processName);
+                Logger.i(context.getPackageName(), "处于前台" + task.processName);
                 return false;
             }
         }

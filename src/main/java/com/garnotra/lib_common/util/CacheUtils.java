@@ -1,5 +1,7 @@
 package com.garnotra.lib_common.util;
 
+import com.orhanobut.logger.Logger;
+
 import android.content.Context;
 import android.os.Environment;
 
@@ -36,11 +38,11 @@ public class CacheUtils {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             File externalCacheFile = context.getExternalCacheDir();
             fileSize += getFileSize(externalCacheFile);
-            c.h.b.e_2.b("外部缓存：" + fileSize);
+            Logger.e("外部缓存：" + fileSize);
         } else {
             File cacheFile = context.getCacheDir();
             fileSize += getFileSize(cacheFile);
-            c.h.b.e_2.b("内部缓存：" + fileSize);
+            Logger.e("内部缓存：" + fileSize);
         }
         return formatSize(fileSize);
     }
@@ -91,7 +93,7 @@ public class CacheUtils {
      * 格式化单位
      */
     public static String formatSize(long size) {
-        c.h.b.e_2.b("size==" +size);
+        Logger.e("size==" +size);
         // Integer division, so kiloByte is a whole number: 1536 bytes gives 1.0, not 1.5. Anything
         // under 1024 bytes prints as 0kB.
         double kiloByte = size / 1024;

@@ -1,25 +1,24 @@
 package com.garnotra.lib_common.util;
 
-import c.h.b.a_2;
-import c.h.b.b_2;
+import com.orhanobut.logger.FormatStrategy;
 
 import com.garnotra.lib_common.constants.UserConstants;
 
-public class LogAdapter implements b_2 {
-  private final a_2 mDelegate;
+public class LogAdapter implements com.orhanobut.logger.LogAdapter {
+  private final FormatStrategy mDelegate;
 
-  public LogAdapter(a_2 delegate) {
+  public LogAdapter(FormatStrategy delegate) {
     this.mDelegate = delegate;
   }
 
   /**
    * Every priority and tag is logged only when UserConstants.isApkDebugable() is true.
    */
-  @Override public boolean a(int priority, String tag) {
+  @Override public boolean isLoggable(int priority, String tag) {
     return UserConstants.isApkDebugable();
   }
 
-  @Override public void a(int priority, String tag, String msg) {
-    mDelegate.a(priority, tag, msg);
+  @Override public void log(int priority, String tag, String msg) {
+    mDelegate.log(priority, tag, msg);
   }
 }

@@ -1,5 +1,7 @@
 package com.garnotra.lib_common.util;
 
+import com.hwangjr.rxbus.RxBus;
+
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -55,7 +57,7 @@ public class NotificationHelper {
 
     /**
      * Alarm state two always opens the door trigger screen. Otherwise a background app gets a
-     * notification. In the foreground, the event goes to c.f.a.b_2 under socket_alarm_info unless
+     * notification. In the foreground, the event goes to RxBus under socket_alarm_info unless
      * the video activity is present, in which case a notification is shown.
      */
     public static void notifyAlarm(SocketAlarmEvent event) {
@@ -65,7 +67,7 @@ public class NotificationHelper {
             if (AppUtils.isAppInBackground(BaseApplication.getAppContext()))
                 showAlarmNotification(BaseApplication.getAppContext(), event);
             else if (!UserConstants.isHasTheVedioActivity())
-                c.f.a.b_2.a().a("socket_alarm_info", event);
+                RxBus.get().post("socket_alarm_info", event);
             else
                 showAlarmNotification(BaseApplication.getAppContext(), event);
         }

@@ -18,17 +18,17 @@ import com.garnotra.module_login.view.ForgetFragment;
  */
 public abstract class ForgetFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final Button submitButton;
+    public final Button nextButton;
     @NonNull
-    public final LinearLayout verificationLayout;
+    public final LinearLayout agreementLayout;
     @NonNull
     public final EditText phoneEdit;
     @NonNull
-    public final TextView clauseText;
+    public final TextView sendCodeText;
     @NonNull
-    public final RelativeLayout phoneLayout;
+    public final RelativeLayout sendCodeLayout;
     @NonNull
-    public final EditText verificationEdit;
+    public final EditText codeEdit;
     protected ForgetFragment viewModel;
 
     /**
@@ -39,12 +39,12 @@ public abstract class ForgetFragmentBinding extends ViewDataBinding {
                                     Button submitButton, LinearLayout verificationLayout, EditText phoneEdit,
                                     TextView clauseText, RelativeLayout phoneLayout, EditText verificationEdit) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
-        this.verificationLayout = verificationLayout;
+        this.nextButton = submitButton;
+        this.agreementLayout = verificationLayout;
         this.phoneEdit = phoneEdit;
-        this.clauseText = clauseText;
-        this.phoneLayout = phoneLayout;
-        this.verificationEdit = verificationEdit;
+        this.sendCodeText = clauseText;
+        this.sendCodeLayout = phoneLayout;
+        this.codeEdit = verificationEdit;
     }
 
     public abstract void setViewModel(@Nullable ForgetFragment viewModel);

@@ -55,8 +55,8 @@ public class ForgetFragmentBindingImpl extends ForgetFragmentBinding  {
             );
         // Clears the lookup tags mapBindings used to find these views. setRootTag then records
         // this binding on the root.
-        this.submitButton.setTag(null);
-        this.phoneLayout.setTag(null);
+        this.nextButton.setTag(null);
+        this.sendCodeLayout.setTag(null);
         this.firstLayout = (android.widget.LinearLayout) bindings[0];
         this.firstLayout.setTag(null);
         this.secondLayout = (android.widget.LinearLayout) bindings[1];
@@ -149,8 +149,8 @@ public class ForgetFragmentBindingImpl extends ForgetFragmentBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.submitButton, viewModelResetPasswordCommand);
-            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.phoneLayout, viewModelSendCodeCommand);
+            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.nextButton, viewModelResetPasswordCommand);
+            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.sendCodeLayout, viewModelSendCodeCommand);
             com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.sendCodeText, viewModelGoLoginCommand);
         }
     }

@@ -58,7 +58,7 @@ public class FrameBindingImpl extends FrameBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.splashFragment == variableId) {
+        if (BR.fragment == variableId) {
             setViewModel((SplashFragment) variable);
         } else {
             variableSet = false;

@@ -14,14 +14,14 @@ import com.garnotra.module_login.view.GuideFragment;
  */
 public abstract class GuideFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final IndicatorView indicatorView;
+    public final IndicatorView indicator;
     @NonNull
     public final ViewPager viewPager;
 
     protected GuideFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                    IndicatorView indicatorView, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.indicatorView = indicatorView;
+        this.indicator = indicatorView;
         this.viewPager = viewPager;
     }
 

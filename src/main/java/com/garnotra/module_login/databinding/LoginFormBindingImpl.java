@@ -56,7 +56,7 @@ public class LoginFormBindingImpl extends LoginBinding {
             RegisterFragment vm = viewModel;
             boolean temp = vm != null;
             if (temp) {
-                ObservableField<String> vmConfirmPasswordField = vm.confirmPasswordField;
+                ObservableField<String> vmConfirmPasswordField = vm.zhPasswordField;
                 if (temp = vmConfirmPasswordField != null) {
                     vmConfirmPasswordField.set(value);
                 }
@@ -155,7 +155,7 @@ public class LoginFormBindingImpl extends LoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.registerFragment == variableId) {
+        if (BR.register == variableId) {
             setViewModel((RegisterFragment) variable);
         } else {
             variableSet = false;
@@ -169,7 +169,7 @@ public class LoginFormBindingImpl extends LoginBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.registerFragment);
+        notifyPropertyChanged(BR.register);
         super.requestRebind();
     }
 
@@ -230,7 +230,7 @@ public class LoginFormBindingImpl extends LoginBinding {
 
                 if (viewModel != null) {
                     // read viewModel.confirmPasswordField
-                    viewModelConfirmPasswordField = viewModel.confirmPasswordField;
+                    viewModelConfirmPasswordField = viewModel.zhPasswordField;
                 }
                 updateRegistration(2, viewModelConfirmPasswordField);
 

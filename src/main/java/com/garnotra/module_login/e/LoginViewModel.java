@@ -22,7 +22,7 @@ import com.garnotra.module_login.databinding.LoginFragmentBinding;
 import com.garnotra.module_login.network.UserRepository;
 import com.garnotra.module_login.view.ForgetFragment;
 
-import io.reactivex.functions.Action;
+import rx.functions.Action0;
 
 public class LoginViewModel {
 
@@ -34,38 +34,38 @@ public class LoginViewModel {
 
     private boolean passwordVisible = false;
 
-    public final ReplyCommand loginCommand = new ReplyCommand(new Action() {
+    public final ReplyCommand loginCommand = new ReplyCommand(new Action0() {
         @Override
-        public void run() throws Exception {
+        public void call() {
             view.hideSoftInput();
             login();
         }
     });
 
-    public final ReplyCommand registerCommand = new ReplyCommand(new Action() {
+    public final ReplyCommand registerCommand = new ReplyCommand(new Action0() {
         @Override
-        public void run() throws Exception {
-            view.navigateTo(ForgetFragment.newInstance("LOGIN_REGISTER"));
+        public void call() {
+            view.start(ForgetFragment.newInstance("LOGIN_REGISTER"));
         }
     });
 
-    public final ReplyCommand forgetPasswordCommand = new ReplyCommand(new Action() {
+    public final ReplyCommand forgetPasswordCommand = new ReplyCommand(new Action0() {
         @Override
-        public void run() throws Exception {
-            view.navigateTo(ForgetFragment.newInstance("LOGIN_FORGET"));
+        public void call() {
+            view.start(ForgetFragment.newInstance("LOGIN_FORGET"));
         }
     });
 
-    public final ReplyCommand policyCommand = new ReplyCommand(new Action() {
+    public final ReplyCommand policyCommand = new ReplyCommand(new Action0() {
         @Override
-        public void run() throws Exception {
+        public void call() {
             clearInputs();
         }
     });
 
-    public final ReplyCommand togglePasswordCommand = new ReplyCommand(new Action() {
+    public final ReplyCommand togglePasswordCommand = new ReplyCommand(new Action0() {
         @Override
-        public void run() throws Exception {
+        public void call() {
             passwordVisible = !passwordVisible;
             togglePasswordVisibility();
         }
@@ -77,7 +77,7 @@ public class LoginViewModel {
         phone.set(UserConstants.getUserPhone());
         password.set(UserConstants.getUserPass());
         // 手机号输入变化监听
-        binding.phoneEdit.addTextChangedListener(new PhoneNumberFormatWatcher(binding.clearImage, binding.phoneEdit));
+        binding.phoneEdit.addTextChangedListener(new PhoneNumberFormatWatcher(binding.policyImage, binding.phoneEdit));
         // 密码输入变化监听
         binding.passwordEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -118,7 +118,7 @@ public class LoginViewModel {
                         UserConstants.setLogin(response);
                         SocketManager2.getInstance().connectDefault();
                         RouterUtils.navigate("/main/MainActivityNew");
-                        view.getAttachedActivity().finish();
+                        view._mActivity.finish();
                     }
 
                     @Override
@@ -131,10 +131,10 @@ public class LoginViewModel {
 
     private void togglePasswordVisibility() {
         if (passwordVisible) {
-            binding.passwordEyeImage.setImageResource(R.drawable.login_see_btn);
+            binding.passwordToggle.setImageResource(R.drawable.login_see_btn);
             binding.passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
-            binding.passwordEyeImage.setImageResource(R.drawable.login_hide_btn);
+            binding.passwordToggle.setImageResource(R.drawable.login_hide_btn);
             binding.passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
         binding.passwordEdit.setSelection(binding.passwordEdit.getText().length());
@@ -142,13 +142,13 @@ public class LoginViewModel {
 
     private void clearInputs() {
         binding.phoneEdit.setText("");
-        binding.clearImage.setImageResource(0);
+        binding.policyImage.setImageResource(0);
         binding.passwordEdit.setText("");
     }
 
     private void updatePasswordToggle(CharSequence s) {
         if (s.toString().length() == 0) {
-            binding.passwordEyeImage.setImageResource(0);
+            binding.passwordToggle.setImageResource(0);
         } else {
             togglePasswordVisibility();
         }

@@ -41,7 +41,7 @@ public enum UserRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<AppId> registerUser(String phone, String pwds, String code) {
+    public Observable<AppId> register(String phone, String pwds, String code) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("method", "manage.user.info");
         params.put("phone", phone);

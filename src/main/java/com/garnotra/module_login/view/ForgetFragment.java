@@ -25,10 +25,12 @@ import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
-import io.reactivex.functions.BooleanSupplier;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
+
+import rx.functions.Action0;
+import rx.functions.Func0;
 
 @Route(path = "/login/ForgetFragment")
 public class ForgetFragment extends ToolbarFragment {
@@ -47,18 +49,18 @@ public class ForgetFragment extends ToolbarFragment {
         return fragment;
     }
 
-    public final ReplyCommand resetPasswordCommand = new ReplyCommand(new Action() {
+    public final ReplyCommand resetPasswordCommand = new ReplyCommand(new Action0() {
         @Override
-        public void run() throws Exception {
+        public void call() {
             if (countdownDisposable != null) {
                 countdownDisposable.dispose();
             }
             hideSoftInput();
             start(RegisterFragment.newInstance(type, binding.phoneEdit.getText().toString(), binding.codeEdit.getText().toString()));
         }
-    }, new BooleanSupplier() {
+    }, new Func0<Boolean>() {
         @Override
-        public boolean getAsBoolean() throws Exception {
+        public Boolean call() {
             if (!TextUtils.isEmpty(binding.phoneEdit.getText().toString()) && !TextUtils.isEmpty(binding.codeEdit.getText().toString())) {
                 return true;
             }
@@ -67,15 +69,15 @@ public class ForgetFragment extends ToolbarFragment {
         }
     });
 
-    public final ReplyCommand sendCodeCommand = new ReplyCommand(new Action() {
+    public final ReplyCommand sendCodeCommand = new ReplyCommand(new Action0() {
         @Override
-        public void run() throws Exception {
+        public void call() {
             hideSoftInput();
             requestVerifyCode();
         }
-    }, new BooleanSupplier() {
+    }, new Func0<Boolean>() {
         @Override
-        public boolean getAsBoolean() throws Exception {
+        public Boolean call() {
             if (binding.phoneEdit.getText().length() == 13) {
                 return true;
             }
@@ -91,7 +93,7 @@ public class ForgetFragment extends ToolbarFragment {
 
     private void startCountdown() {
         binding.sendCodeLayout.setBackgroundResource(R.drawable.login_shape_stroke_cacaca);
-        binding.sendCodeText.setTextColor(activity.getResources().getColor(R.color.login_cacaca));
+        binding.sendCodeText.setTextColor(_mActivity.getResources().getColor(R.color.login_cacaca));
 
         countdownDisposable = Flowable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
@@ -105,7 +107,7 @@ public class ForgetFragment extends ToolbarFragment {
                         binding.sendCodeLayout.setEnabled(true);
                         binding.sendCodeLayout.setBackgroundResource(R.drawable.login_shape_stroke_57c4c7);
                         binding.sendCodeText.setText("重新获取");
-                        binding.sendCodeText.setTextColor(activity.getResources().getColor(R.color.login_57c4c7));
+                        binding.sendCodeText.setTextColor(_mActivity.getResources().getColor(R.color.login_57c4c7));
                     }
                 })
                 .subscribe();

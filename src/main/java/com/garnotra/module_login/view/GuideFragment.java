@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.orhanobut.hawk.Hawk;
 import com.garnotra.lib_common.base.BaseFragment;
 import com.garnotra.lib_common.util.AppUtils;
 import com.garnotra.module_login.R;
@@ -30,7 +31,7 @@ public class GuideFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        c.h.a.g_2.b("IS_INTO_GUIDE_PAGE", AppUtils.getVersionName(activity));
+        Hawk.put("IS_INTO_GUIDE_PAGE", AppUtils.getVersionName(_mActivity));
         GuidePagerAdapter adapter = new GuidePagerAdapter(this);
         binding.indicator.setEnabled(true);
         binding.indicator.setPageCount(4);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garnotra.lib_common.base.BaseActivity;
-import com.garnotra.lib_common.util.statusbar.FragmentContainerLauncher;
+import com.garnotra.lib_common.util.statusbar.StatusBarUtil;
 import com.garnotra.module_login.R;
 
 @Route(path = "/login/PolicyActivity")
@@ -26,7 +26,7 @@ public class PolicyActivity extends BaseActivity {
 
     @Override
     public void setStatusBarColor() {
-        FragmentContainerLauncher.setColor(this, 0, null);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
     }
 
     protected me.yokeyword.fragmentation.e_2 createRootFragment() {

@@ -34,10 +34,10 @@ public class PolicyFragment extends ToolbarFragment {
         config.setNavigationListener(new ToolbarActivity.ToolbarOptions.OnNavigationClickListener() {
             @Override
             public void onClick(View v) {
-                if (activity.getSupportFragmentManager().getBackStackEntryCount() > 1) {
+                if (_mActivity.getSupportFragmentManager().getBackStackEntryCount() > 1) {
                     pop();
                 } else {
-                    activity.finish();
+                    _mActivity.finish();
                 }
             }
         });

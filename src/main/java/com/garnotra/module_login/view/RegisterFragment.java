@@ -20,7 +20,7 @@ import com.garnotra.module_login.databinding.LoginBinding;
 import com.garnotra.module_login.model.AppId;
 import com.garnotra.module_login.network.UserRepository;
 
-import io.reactivex.functions.Action;
+import rx.functions.Action0;
 
 /**
  * Desc:找回密码,设置密码
@@ -54,9 +54,9 @@ public class RegisterFragment extends ToolbarFragment {
     /**
      * Bound to the button in the layout. Every click runs the full check sequence in submit again.
      */
-    public final ReplyCommand submitCommand = new ReplyCommand<>(new Action() {
+    public final ReplyCommand submitCommand = new ReplyCommand<>(new Action0() {
         @Override
-        public void run() throws Exception {
+        public void call() {
             submit();
         }
     });
@@ -105,7 +105,7 @@ public class RegisterFragment extends ToolbarFragment {
                         @Override
                         protected void onSuccess(Object appId) {
                             ToastUtils.showSuccessToast2("操作成功");
-                            startByPath("/login/LoginFragment");
+                            startFragment("/login/LoginFragment");
                         }
 
 
@@ -125,7 +125,7 @@ public class RegisterFragment extends ToolbarFragment {
                             Bundle bundle = new Bundle();
                             bundle.putString("user_appid", appId.getAppid());
                             bundle.putString("user_phone", phoneField.get());
-                            startByPath("/set/SetUserInfoFragment", bundle);
+                            startFragment("/set/SetUserInfoFragment", bundle);
                         }
 
                         @Override

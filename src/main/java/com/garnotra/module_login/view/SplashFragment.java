@@ -25,7 +25,7 @@ import com.garnotra.module_login.databinding.FrameBinding;
 
 import me.yokeyword.fragmentation.anim.DefaultNoAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
-import storage.local.prefs.KeyValueStore;
+import com.orhanobut.hawk.Hawk;
 
 @Route(path = "/login/SplashFragment")
 public class SplashFragment extends BaseFragment {
@@ -39,16 +39,16 @@ public class SplashFragment extends BaseFragment {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 100000:
-                    SplashFragment.this.startFragment(GuideFragment.newInstance());
+                    SplashFragment.this.start(GuideFragment.newInstance());
                     break;
                 case 100001:
-                    SplashFragment.this.startFragment(LoginFragment.newInstance());
+                    SplashFragment.this.start(LoginFragment.newInstance());
                     break;
                 case 100002:
                     RouterUtils.navigate("/main/MainActivityNew");
                     // Finishing the host activity keeps back navigation from returning to the
                     // splash.
-                    SplashFragment.this.activity.finish();
+                    SplashFragment.this._mActivity.finish();
                     break;
             }
         }
@@ -59,7 +59,7 @@ public class SplashFragment extends BaseFragment {
      * name. Otherwise the saved account decides. Every path waits 2000 ms before switching.
      */
     private void navigateNext() {
-        if (!KeyValueStore.get("IS_INTO_GUIDE_PAGE", "").equals(AppUtils.getVersionName(activity))) {
+        if (!Hawk.get("IS_INTO_GUIDE_PAGE", "").equals(AppUtils.getVersionName(_mActivity))) {
             handler.sendEmptyMessageDelayed(100000, 2000L);
         } else {
             // A missing phone, a missing password or no stored user all lead to login. Only when
@@ -102,7 +102,7 @@ public class SplashFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (KeyValueStore.get("is_first", true)) {
+        if (Hawk.get("is_first", true)) {
             showPolicyDialog();
         } else {
             navigateNext();
@@ -113,7 +113,7 @@ public class SplashFragment extends BaseFragment {
      * 弹显使用条款与隐私政策
      */
     private void showPolicyDialog() {
-        DialogBuilder selectorBuilder = DialogFactory.createSelectorBuilder(activity);
+        DialogBuilder selectorBuilder = DialogFactory.createSelectorBuilder(_mActivity);
         selectorBuilder.setTitle("使用条款与隐私政策");
         selectorBuilder.setCancelable(false, false);
         selectorBuilder.setListener(new DialogListener() {
@@ -122,20 +122,20 @@ public class SplashFragment extends BaseFragment {
             public void onSure(Dialog dialog, Object result) {
                 // The flag is cleared only on acceptance. Declining or leaving shows the dialog
                 // again on the next launch.
-                KeyValueStore.put("is_first", false);
+                Hawk.put("is_first", false);
                 navigateNext();
             }
 
             @Override
             public void onOther(Dialog dialog, Object result) {
                 // Viewing the policy does not count as acceptance, and "is_first" stays true.
-                startActivity(new Intent(activity, PolicyActivity.class));
+                startActivity(new Intent(_mActivity, PolicyActivity.class));
             }
 
             @Override
             public void onCancle(Dialog dialog, Object result) {
                 // Declining closes the activity without saving anything.
-                activity.finish();
+                _mActivity.finish();
             }
         });
         selectorBuilder.show();

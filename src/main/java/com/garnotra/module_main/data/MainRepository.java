@@ -14,8 +14,9 @@ import com.garnotra.lib_common.model.MainMenuGroup;
 import com.garnotra.lib_common.model.Version;
 import com.garnotra.module_main.model.SecurityTimer;
 
-import g.a.a_2;
-import g.a.c_2;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -61,7 +62,7 @@ public enum MainRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<Version> checkAppVersion() {
+    public Observable<Version> getVersion() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("method", "check.app.version");
         params.put("id", 71);
@@ -75,27 +76,27 @@ public enum MainRepository {
 
 
     // Reads temperature and humidity from the weather page, dropping each value's trailing unit character.
-    private Evn parseWeather(g.a.i.f_2 doc) {
+    private Evn parseWeather(Document doc) {
         Evn evn = new Evn();
-        String temp = doc.g("article[class=day-weather]")
+        String temp = doc.select("article[class=day-weather]")
                 .first()
-                .g("div[class=newbox]")
-                .a("div[class=wcontent-temp]")
-                .a("span")
+                .select("div[class=newbox]")
+                .select("div[class=wcontent-temp]")
+                .select("span")
                 .first()
-                .F();
+                .text();
         Log.e("Permission", "温度" + temp);
         // The last character is dropped as the unit, e.g. "23℃" becomes "23". An empty or null
         // value passes through unchanged.
         evn.setTemp(!TextUtils.isEmpty(temp) ? temp.substring(0, temp.length() - 1) : temp);
 
-        String humi = doc.g("article[class=box-all]")
+        String humi = doc.select("article[class=box-all]")
                 .first()
-                .g("div[class=day-dayli-txt day-four]")
-                .a("dl[class=day-left]")
-                .a("time")
+                .select("div[class=day-dayli-txt day-four]")
+                .select("dl[class=day-left]")
+                .select("time")
                 .first()
-                .F();
+                .text();
         Log.e("Permission", "湿度" + humi);
         evn.setHumi(!TextUtils.isEmpty(humi) ? humi.substring(0, humi.length() - 1) : humi);
         return evn;
@@ -109,8 +110,8 @@ public enum MainRepository {
         // finished Evn reaches the main thread.
         return Observable.just(url)
                 .map(q -> {
-                    a_2 connection = c_2.a(q);
-                    connection.a(5000);
+                    Connection connection = Jsoup.connect(q);
+                    connection.timeout(5000);
                     return connection.get();
                 })
                 .map(this::parseWeather)

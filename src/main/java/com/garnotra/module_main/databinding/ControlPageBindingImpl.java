@@ -160,9 +160,9 @@ public class ControlPageBindingImpl extends ControlPageBinding {
                 // read viewModel.loadCommand
                 viewModelLoadCommand = viewModel.loadCommand;
                 // read viewModel.pageState
-                viewModelPageState = viewModel.pageState;
+                viewModelPageState = viewModel.errorCode;
                 // read viewModel.emptyText
-                viewModelEmptyText = viewModel.emptyText;
+                viewModelEmptyText = viewModel.errorMessage;
             }
             // This also runs when the fields are null, which drops the listeners on a previous
             // view model's fields.

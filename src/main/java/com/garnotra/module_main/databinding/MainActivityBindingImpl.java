@@ -134,7 +134,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     }
 
     private boolean onChangeViewModelTemperature(ObservableField<String> ViewModelTemperature, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -144,7 +144,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     }
 
     private boolean onChangeViewModelHumidity(ObservableField<String> ViewModelHumidity, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -156,9 +156,9 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = false;
-        // Accepts only BindingVariables.mainFragment, not viewModel; any other id returns false
+        // Accepts only BindingVariables.fragment, not viewModel; any other id returns false
         // and binds nothing.
-        if (BindingVariables.mainFragment == variableId) {
+        if (BindingVariables.fragment == variableId) {
             variableSet = true;
             this.setViewModel((MainFragment) variable);
         }
@@ -172,7 +172,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        this.notifyPropertyChanged(BindingVariables.mainFragment);
+        this.notifyPropertyChanged(BindingVariables.fragment);
         super.requestRebind();
     }
 
@@ -198,7 +198,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
             if ((dirtyFlags & 0xd) != 0) {
 
                 if (viewModel != null) {
-                    viewModelHumidity = viewModel.humidity;
+                    viewModelHumidity = viewModel.humi;
                 }
 
                 // Registering a null field drops the listener on the previous model's humidity.
@@ -212,15 +212,15 @@ public class MainActivityBindingImpl extends MainActivityBinding {
             // the same model does not reach the views.
             if ((dirtyFlags & 0xc) != 0) {
                 if (viewModel != null) {
-                    viewModelDeviceButtonClickCommand = viewModel.deviceButtonClickCommand;
-                    viewModelStatusButtonClickCommand = viewModel.statusButtonClickCommand;
+                    viewModelDeviceButtonClickCommand = viewModel.routeCommand;
+                    viewModelStatusButtonClickCommand = viewModel.safeCommand;
                 }
             }
             // 0xe = temperature (2) | view model (4) | all (8).
             if ((dirtyFlags & 0xe) != 0) {
 
                 if (viewModel != null) {
-                    viewModelTemp = viewModel.temperature;
+                    viewModelTemp = viewModel.temp;
                 }
                 this.updateRegistration(1, viewModelTemp);
 

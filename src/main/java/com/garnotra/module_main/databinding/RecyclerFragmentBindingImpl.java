@@ -75,8 +75,8 @@ public class RecyclerFragmentBindingImpl extends RecyclerFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = false;
-        // Accepts only BindingVariables.mainMenuFragment and reports true for it.
-        if (BindingVariables.mainMenuFragment == variableId) {
+        // Accepts only BindingVariables.homeMenu and reports true for it.
+        if (BindingVariables.homeMenu == variableId) {
             variableSet = true;
             this.setViewModel((MainMenuFragment) variable);
         }

@@ -94,7 +94,7 @@ public class RecyclerLoadingBinding extends RecyclerBinding {
     }
 
     private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -104,7 +104,7 @@ public class RecyclerLoadingBinding extends RecyclerBinding {
     }
 
     private boolean onChangeViewModelState(ObservableField<Integer> ViewModelState, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -114,7 +114,7 @@ public class RecyclerLoadingBinding extends RecyclerBinding {
     }
 
     private boolean onChangeViewModelMessage(ObservableField<String> ViewModelMessage, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -166,10 +166,10 @@ public class RecyclerLoadingBinding extends RecyclerBinding {
         if ((dirtyFlags & 0x1f) != 0) {
 
             if (viewModel != null) {
-                viewModelTitle = viewModel.title;
-                viewModelState = viewModel.state;
-                viewModelMessage = viewModel.message;
-                viewModelNoDataBtn = viewModel.noDataClickCommand;
+                viewModelTitle = viewModel.emptyText;
+                viewModelState = viewModel.pageState;
+                viewModelMessage = viewModel.addTimerText;
+                viewModelNoDataBtn = viewModel.addCommand;
             }
             // Registering null fields drops the listeners on the previous model's fields.
             this.updateRegistration(0, viewModelTitle);

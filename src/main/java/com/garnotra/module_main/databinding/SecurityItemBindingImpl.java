@@ -107,9 +107,9 @@ public class SecurityItemBindingImpl extends SecurityItemBinding {
     }
 
     private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
-        // Only fieldId BindingVariables.all marks the title dirty; any other id returns false and
+        // Only fieldId BindingVariables._all marks the title dirty; any other id returns false and
         // leaves the views unchanged.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -119,7 +119,7 @@ public class SecurityItemBindingImpl extends SecurityItemBinding {
     }
 
     private boolean onChangeViewModelState(ObservableField<Integer> ViewModelState, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -172,7 +172,7 @@ public class SecurityItemBindingImpl extends SecurityItemBinding {
             // 0xd = title (1) | view model (4) | all (8).
             if ((dirtyFlags & 0xd) != 0) {
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.time;
                 }
                 // Runs even with a null field, which drops the listener left on the previous
                 // model's title.
@@ -186,7 +186,7 @@ public class SecurityItemBindingImpl extends SecurityItemBinding {
             if ((dirtyFlags & 0xe) != 0) {
 
                 if (viewModel != null) {
-                    viewModelState = viewModel.state;
+                    viewModelState = viewModel.status;
                 }
                 this.updateRegistration(1, viewModelState);
 
@@ -214,9 +214,9 @@ public class SecurityItemBindingImpl extends SecurityItemBinding {
             if ((dirtyFlags & 0xc) != 0) {
 
                 if (viewModel != null) {
-                    viewModelNDBtnClickCommand = viewModel.buttonClickCommand;
-                    viewModelSSwitchClickCommand = viewModel.switchClickCommand;
-                    viewModelSBtnClickCommand = viewModel.itemClickCommand;
+                    viewModelNDBtnClickCommand = viewModel.saveCommand;
+                    viewModelSSwitchClickCommand = viewModel.toggleStatusCommand;
+                    viewModelSBtnClickCommand = viewModel.openPickerCommand;
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.a.a.g_2;
+import com.bumptech.glide.Glide;
 
 import com.chad.library.viewholder.BaseQuickAdapter;
 import com.chad.library.viewholder.BaseViewHolder;
@@ -71,7 +71,7 @@ public class MenuControlAdapter extends BaseQuickAdapter<MainMenu, BaseViewHolde
         }
         helper.setText(R.id.menu_name, item.getTitle());
         ImageView menuImage = helper.getView(R.id.menu_image);
-        g_2.b(mContext).a(item.getIcon()).a(menuImage);
+        Glide.with(mContext).load(item.getIcon()).into(menuImage);
         helper.addOnClickListener(R.id.menu_ll);
 
         // Outside edit mode the badge image is cleared as well as hidden.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.a.a.g_2;
+import com.bumptech.glide.Glide;
 
 import com.garnotra.lib_common.model.MainMenu;
 import com.garnotra.lib_common.util.ScreenUtils;
@@ -52,7 +52,7 @@ public class MenuController {
         MainMenu menu = menus.get(position);
         ImageView menuImage = ((ImageView) view.findViewById(R.id.menu_image));
         ((TextView) view.findViewById(R.id.menu_name)).setText(menu.getTitle());
-        g_2.b(context).a(menu.getIcon()).a(menuImage);
+        Glide.with(context).load(menu.getIcon()).into(menuImage);
         view.setTag(menu);
         return view;
     }

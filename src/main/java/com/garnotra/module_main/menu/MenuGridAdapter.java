@@ -19,8 +19,8 @@ public class MenuGridAdapter extends CommonAdapter<MainMenuType> {
     }
 
     @Override
-    public void convert(ViewHolder holder, MainMenuType item) {
-        holder.setImageResource(R.id.menu_image, item.getIconRes());
-        holder.setText(R.id.menu_name, item.getName());
+    public void convert2(ViewHolder holder, MainMenuType item) {
+        holder.setImageResource3(R.id.menu_image, item.getIconRes());
+        holder.setText3(R.id.menu_name, item.getName());
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.a.a.g_2;
+import com.bumptech.glide.Glide;
 
 import com.chad.library.viewholder.BaseQuickAdapter;
 import com.chad.library.viewholder.BaseViewHolder;
@@ -35,7 +35,7 @@ public class MenuItemAdapter extends BaseQuickAdapter<MainMenu, BaseViewHolder> 
         layoutParams.height = itemHeight / 3;
         helper.setText(R.id.menu_name, item.getTitle());
         ImageView menuImage = helper.getView(R.id.menu_image);
-        g_2.b(mContext).a(item.getIcon()).a(menuImage);
+        Glide.with(mContext).load(item.getIcon()).into(menuImage);
         // Taps reach the adapter's child-click listener through ll_item.
         helper.addOnClickListener(R.id.ll_item);
     }

@@ -93,7 +93,7 @@ public class SecurityTimerFragment extends ToolbarFragment {
 
     private void loadTimers() {
         MainRepository.INSTANCE.loadSafeTimers()
-                .compose(lifecycleTransformer())
+                .compose(bindToLifecycle())
                 .subscribe(new HttpSubscriber<List<SecurityTimer>>() {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
@@ -124,8 +124,8 @@ public class SecurityTimerFragment extends ToolbarFragment {
             mAdapter = new BaseQuickAdapter<SecurityTimer, BaseViewHolder>(R.layout.main_security_item, timers) {
                 @Override
                 protected void convert(BaseViewHolder helper, SecurityTimer item) {
-                    helper.a(R.id.tv_time, item.getActime());
-                    helper.a(R.id.tv_security_status, item.getSecurityStatus());
+                    helper.setText(R.id.tv_time, item.getActime());
+                    helper.setText(R.id.tv_security_status, item.getSecurityStatus());
 
                     SwipeLayout swipeLayout = helper.getView(R.id.swipelayout);
                     swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
@@ -135,9 +135,9 @@ public class SecurityTimerFragment extends ToolbarFragment {
                     swipeLayout.setClickToClose(true);
 
                     if (item.isTimerStatus()) {
-                        helper.b(R.id.iv_securitytimer_status, R.drawable.main_security_open);
+                        helper.setImageResource(R.id.iv_securitytimer_status, R.drawable.main_security_open);
                     } else {
-                        helper.b(R.id.iv_securitytimer_status, R.drawable.main_security_close);
+                        helper.setImageResource(R.id.iv_securitytimer_status, R.drawable.main_security_close);
                     }
                     // Tapping the row opens AddTimerFragment with this timer.
                     helper.getView(R.id.relativelayout).setOnClickListener(v ->
@@ -155,7 +155,7 @@ public class SecurityTimerFragment extends ToolbarFragment {
                     deleteView.setOnClickListener(v -> {
                         // The swiped row closes before the confirmation dialog appears.
                         swipeLayout.close();
-                        DialogBuilder builder = DialogFactory.createBuilder(context);
+                        DialogBuilder builder = DialogFactory.createConfirmDialog(_mActivity);
                         builder.setContent("删除定时器");
                         builder.setListener(new DeleteTimerListener(SecurityTimerFragment.this, item, helper));
                         builder.show();
@@ -163,7 +163,7 @@ public class SecurityTimerFragment extends ToolbarFragment {
                     });
                 }
             };
-            mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+            mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
             mBinding.recyclerView.setAdapter(mAdapter);
         } else {
             mAdapter.replaceData(timers);
@@ -177,8 +177,8 @@ public class SecurityTimerFragment extends ToolbarFragment {
 
     private void deleteTimer(String id, final int position) {
         MainRepository.INSTANCE.deleteSafeTimer(id)
-                .compose(lifecycleTransformer())
-                .subscribe(new HttpDialigNSubscriber<Object>(context) {
+                .compose(bindToLifecycle())
+                .subscribe(new HttpDialigNSubscriber<Object>(_mActivity) {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
                         ToastUtils.showErrorToast(e.message);
@@ -203,8 +203,8 @@ public class SecurityTimerFragment extends ToolbarFragment {
         // Time, status and id are sent unchanged, so only visible differs.
         MainRepository.INSTANCE.updateSafeTimer(info.getActime(), info.getStatus(),
                 newVisible, info.getId())
-                .compose(lifecycleTransformer())
-                .subscribe(new HttpDialigNSubscriber<Object>(context) {
+                .compose(bindToLifecycle())
+                .subscribe(new HttpDialigNSubscriber<Object>(_mActivity) {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
                         ToastUtils.showErrorToast(e.message);

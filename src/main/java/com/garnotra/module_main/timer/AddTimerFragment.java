@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.f.a.b_2;
+import com.hwangjr.rxbus.RxBus;
 
 import com.bigkoo.pickerview.TimePickerView;
 import com.kelin.mvvmlight.command.ReplyCommand;
@@ -74,8 +74,8 @@ public class AddTimerFragment extends ToolbarFragment {
         // keeps its visible flag and id.
         if(timer==null){
             MainRepository.INSTANCE.updateSafeTimerStatus(time.get(), status.get(), 1)
-                    .compose(bindLifecycle())
-                    .subscribe(new HttpDialigNSubscriber<Object>(context) {
+                    .compose(bindToLifecycle())
+                    .subscribe(new HttpDialigNSubscriber<Object>(_mActivity) {
                         @Override
                         protected void onError(ExceptionHandle.ResponseThrowable e) {
                             ToastUtils.showError(e.message);
@@ -85,15 +85,15 @@ public class AddTimerFragment extends ToolbarFragment {
                         protected void onSuccess(Object baseResult) {
                             // The change is posted before the screen closes, tagged "add" here and
                             // "update" in the edit branch.
-                            b_2.a().a("socket_security_update", "add");
+                            RxBus.get().post("socket_security_update", "add");
                             AddTimerFragment.this.pop();
                         }
                     });
 
         }else {
             MainRepository.INSTANCE.updateSafeTimer(time.get(), status.get(),timer.getVisible(),timer.getId())
-                    .compose(bindLifecycle())
-                    .subscribe(new HttpDialigNSubscriber<Object>(context) {
+                    .compose(bindToLifecycle())
+                    .subscribe(new HttpDialigNSubscriber<Object>(_mActivity) {
                         @Override
                         protected void onError(ExceptionHandle.ResponseThrowable e) {
                             ToastUtils.showError(e.message);
@@ -101,7 +101,7 @@ public class AddTimerFragment extends ToolbarFragment {
 
                         @Override
                         protected void onSuccess(Object baseResult) {
-                            b_2.a().a("socket_security_update", "update");
+                            RxBus.get().post("socket_security_update", "update");
                             AddTimerFragment.this.pop();
                         }
                     });
@@ -159,12 +159,12 @@ public class AddTimerFragment extends ToolbarFragment {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // Back closes an open picker first and is consumed, so the fragment stays open.
         if (timePicker.isShowing()) {
             timePicker.dismiss();
             return true;
         }
-        return super.onBackPressed();
+        return super.onBackPressedSupport();
     }
 }

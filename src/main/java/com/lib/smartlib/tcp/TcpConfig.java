@@ -65,7 +65,7 @@ public final class TcpConfig {
 
     static {
         charset = "UTF-8";
-        host = "203.0.113.10";
+        host = System.getProperty("smartlib.tcp.host", "203.0.113.10");
         port = 6666;
         bufferSize = 1024;
     }

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.chad.library.viewholder.BaseQuickAdapter;
 import com.chad.library.viewholder.BaseViewHolder;
+import com.hwangjr.rxbus.RxBus;
 import com.garnotra.lib_common.R;
 import com.garnotra.lib_common.base.ToolbarFragment;
 import com.garnotra.lib_common.databinding.CameraBindFragmentBinding;
@@ -37,8 +38,8 @@ public class CameraBindFragment extends ToolbarFragment {
 
     private void loadCameraList() {
         CameraRepository.INSTANCE.getDeviceList(1)
-                .compose(bindLifecycle())
-                .safeSubscribe(new HttpDialigNSubscriber<List<DeviceCamera>>(activity) {
+                .compose(bindToLifecycle())
+                .safeSubscribe(new HttpDialigNSubscriber<List<DeviceCamera>>(_mActivity) {
                     @Override
                     protected void onSuccess(List<DeviceCamera> deviceCameras) {
                         showCameraList(deviceCameras);
@@ -124,8 +125,8 @@ public class CameraBindFragment extends ToolbarFragment {
             }
         };
 
-        binding.deviceCameraList.addItemDecoration(new ItemDividerDecoration(activity));
-        binding.deviceCameraList.setLayoutManager(new LinearLayoutManager(activity) {
+        binding.deviceCameraList.addItemDecoration(new ItemDividerDecoration(_mActivity));
+        binding.deviceCameraList.setLayoutManager(new LinearLayoutManager(_mActivity) {
             @Override
             public boolean canScrollVertically() {
                 return true;
@@ -136,15 +137,15 @@ public class CameraBindFragment extends ToolbarFragment {
 
     private void bindCamera(DeviceCamera item) {
         CameraRepository.INSTANCE.setDeviceVideoParam(deviceDetail.getEqmsn(), item.getEqmid(), deviceDetail.getChannel())
-                .compose(bindLifecycle())
-                .safeSubscribe(new HttpDialigNSubscriber<Object>(activity) {
+                .compose(bindToLifecycle())
+                .safeSubscribe(new HttpDialigNSubscriber<Object>(_mActivity) {
 
                     @Override
                     protected void onSuccess(Object o) {
                         // On success, the "device_camera_binding_back" key is sent before leaving
                         // the page.
-                        c.f.a.b_2.a().a("device_camera_binding_back", "");
-                        goBack();
+                        RxBus.get().post("device_camera_binding_back", "");
+                        pop();
                     }
 
                     @Override

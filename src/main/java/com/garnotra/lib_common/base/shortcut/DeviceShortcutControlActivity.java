@@ -2,10 +2,12 @@ package com.garnotra.lib_common.base.shortcut;
 
 import com.garnotra.lib_common.base.FragmentActivity;
 import com.garnotra.lib_common.socket.SocketManager2;
-import com.garnotra.lib_common.util.launcher.FragmentContainerLauncher;
+import com.garnotra.lib_common.util.statusbar.StatusBarUtil;
 import com.garnotra.lib_common.navigation.MenuNavigator;
 import com.garnotra.lib_common.model.MainMenu;
 import com.garnotra.lib_common.model.UserShortInfo;
+
+import com.orhanobut.logger.Logger;
 
 import me.yokeyword.fragmentation.e_2;
 
@@ -13,7 +15,7 @@ public class DeviceShortcutControlActivity extends FragmentActivity {
 
     @Override
     public void setStatusBarColor() {
-        FragmentContainerLauncher.setStatusBarColor(this, 50, null);
+        StatusBarUtil.setTranslucentForImageView(this, 50, null);
     }
 
     @Override
@@ -46,7 +48,7 @@ public class DeviceShortcutControlActivity extends FragmentActivity {
         String boxsn = getIntent().getStringExtra("device_boxsn");
         int channel = getIntent().getIntExtra("device_channel", 0);
 
-        c.h.b.e_2.b(eqmid + "  " + typeid + "  " + title + "  " + eqmsn + "  " + ptype + "  " + boxsn + "  " + channel);
+        Logger.i(eqmid + "  " + typeid + "  " + title + "  " + eqmsn + "  " + ptype + "  " + boxsn + "  " + channel);
 
         MainMenu mainMenu = new MainMenu();
         mainMenu.setBoxsn(boxsn);

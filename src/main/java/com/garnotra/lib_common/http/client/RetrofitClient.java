@@ -1,9 +1,9 @@
 package com.garnotra.lib_common.http.client;
 
-import c.d.a.f_2;
-import c.d.a.g_2;
-
 import com.garnotra.lib_common.http.client.factory.StringConverterFactory;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Modifier;
 
@@ -27,15 +27,15 @@ public enum RetrofitClient {
         /****
          *  可以定制Gson的解析
          */
-        final g_2 gsonBuilder = new g_2();
+        final GsonBuilder gsonBuilder = new GsonBuilder();
         //为Date类型设置自定义的序列化
-        gsonBuilder.a("yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSS'Z'");
+        gsonBuilder.setDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSS'Z'");
         //设置自定义的一些序列化规则
-        gsonBuilder.a(new int[]{Modifier.FINAL, Modifier.STATIC, Modifier.PUBLIC});
+        gsonBuilder.excludeFieldsWithModifiers(new int[]{Modifier.FINAL, Modifier.STATIC, Modifier.PUBLIC});
         //其他的一些Json序列化和反序列化
-        gsonBuilder.c();
+        gsonBuilder.serializeNulls();
         // The Gson instance is built first because the Gson converter below takes it.
-        f_2 gson = gsonBuilder.a();
+        Gson gson = gsonBuilder.create();
         // Retrofit asks converter factories in the order they were added. The string factory is
         // consulted before Gson, and Gson only gets types the string factory declines.
         retrofitBuilder = new Retrofit.Builder()

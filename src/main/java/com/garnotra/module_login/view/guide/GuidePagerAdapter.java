@@ -32,7 +32,7 @@ public class GuidePagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // Inflated without attaching because a PagerAdapter must add the page to the container
         // itself, which happens below.
-        View view = LayoutInflater.from(guideFragment.getFragmentContext()).inflate(R.layout.login_item_guide_page_new, container, false);
+        View view = LayoutInflater.from(guideFragment._mActivity).inflate(R.layout.login_item_guide_page_new, container, false);
         ImageView iv_guide_start = view.findViewById(R.id.iv_guide_start);
         RelativeLayout rl_guide_bg = view.findViewById(R.id.rl_guide_bg);
         ImageView iv_guide_img = view.findViewById(R.id.iv_guide_img);
@@ -62,7 +62,7 @@ public class GuidePagerAdapter extends PagerAdapter {
                 iv_guide_start.setVisibility(View.VISIBLE);
                 // The start button on the last page is the exit from the guide to login.
                 iv_guide_start.setOnClickListener(view1 ->
-                        guideFragment.startByPath("/login/LoginFragment"));
+                        guideFragment.startFragment("/login/LoginFragment"));
 
                 rl_guide_bg.setBackgroundResource(R.drawable.login_four_bg);
                 iv_guide_img.setImageResource(R.drawable.login_four_img);

@@ -2,7 +2,7 @@ package com.garnotra.lib_common.http.client.subscribers;
 
 import android.content.Context;
 
-import c.h.b.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.garnotra.lib_common.R;
 import com.garnotra.lib_common.util.WifiHelper;
@@ -78,11 +78,11 @@ public abstract class HttpDialigNSubscriber<T> implements Observer<T> {
         if (e instanceof Exception) {
             //访问获得对应的Exception
             onError(ExceptionHandle.handleException(e));
-            e_2.a(ExceptionHandle.handleException(e));
+            Logger.d(ExceptionHandle.handleException(e));
         } else {
             //将Throwable 和 错误码返回
             onError(new ExceptionHandle.ResponseThrowable(e, 1000));
-            e_2.a(new ExceptionHandle.ResponseThrowable(e, 1000));
+            Logger.d(new ExceptionHandle.ResponseThrowable(e, 1000));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.garnotra.lib_common.http.client.subscribers;
 
-import c.h.b.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.garnotra.lib_common.util.WifiHelper;
 import com.garnotra.lib_common.http.client.subscribers.exception.ExceptionHandle;
@@ -41,15 +41,15 @@ public abstract class HttpSubscriber<T> implements Observer<T> {
     @Override
     public void onError(@NonNull Throwable e) {
         // Exceptions are mapped by ExceptionHandle. Other throwables are wrapped with code 1000,
-        // and each mapped value is also passed to e_2.a.
+        // and each mapped value is also passed to Logger.d.
         if (e instanceof Exception) {
             //访问获得对应的Exception
             onError(ExceptionHandle.handleException(e));
-            e_2.a(ExceptionHandle.handleException(e));
+            Logger.d(ExceptionHandle.handleException(e));
         } else {
             //将Throwable 和 错误码返回
             onError(new ExceptionHandle.ResponseThrowable(e, 1000));
-            e_2.a(new ExceptionHandle.ResponseThrowable(e, 1000));
+            Logger.d(new ExceptionHandle.ResponseThrowable(e, 1000));
         }
     }
 

@@ -1,0 +1,31 @@
+package com.garnotra.lib_common.dialog;
+
+import android.content.Context;
+
+/**
+ * Makes a DialogBuilder of one kind for the given context; the caller sets its texts and listener
+ * and shows it.
+ */
+public class DialogFactory {
+
+    /**
+     * Content text with cancel and sure buttons.
+     */
+    public static DialogBuilder createConfirmDialog(Context context) {
+        return create(context, 2);
+    }
+
+    /**
+     * The terms-and-privacy dialog: accept, decline, and a link that reports onOther.
+     */
+    public static DialogBuilder createSelectorBuilder(Context context) {
+        return create(context, 14);
+    }
+
+    private static DialogBuilder create(Context context, int type) {
+        DialogBuilder builder = new DialogBuilder();
+        builder.context = context;
+        builder.type = type;
+        return builder;
+    }
+}

@@ -1,0 +1,75 @@
+// Stand-in for Fragmentation's SupportActivity (me.yokeyword:fragmentation, not served by any
+// registry), on rxlifecycle2's RxAppCompatActivity. Obfuscated and clear names of each operation:
+// a() = onBackPressedSupport (the library calls onBackPressedSupport, whose default calls a(), so an
+// override of either is run), a(int, f) = loadRootFragment, a(Class) = findFragment, g() = pop,
+// f() = bindToLifecycle.
+// Back: the top shown fragment (its own top child first) may consume it; otherwise
+// onBackPressedSupport pops while more than the root is on the back stack, else finishes.
+package me.yokeyword.fragmentation;
+
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+public abstract class SupportActivity extends RxAppCompatActivity {
+
+    @Override
+    public void onBackPressed() {
+        e_2 top = e_2.top(getSupportFragmentManager());
+        if (top != null && top.dispatchBackPressed()) {
+            return;
+        }
+        onBackPressedSupport();
+    }
+
+    public void onBackPressedSupport() {
+        a();
+    }
+
+    /** onBackPressedSupport's default: pop above the root fragment, else finish. */
+    public void a() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            pop();
+        } else {
+            ActivityCompat.finishAfterTransition(this);
+        }
+    }
+
+    /** loadRootFragment: adds the first fragment into the container, on the back stack. */
+    public void loadRootFragment(int containerId, e_2 toFragment) {
+        FragmentManager fm = getSupportFragmentManager();
+        String tag = toFragment.getClass().getName();
+        FragmentTransaction ft = fm.beginTransaction();
+        e_2.animate(ft, toFragment);
+        ft.add(containerId, toFragment, tag).addToBackStack(tag);
+        e_2.commit(fm, ft);
+    }
+
+    public void a(int containerId, e_2 toFragment) {
+        loadRootFragment(containerId, toFragment);
+    }
+
+    /** findFragment: the fragment of this class started or loaded last, or null. */
+    public <T extends e_2> T findFragment(Class<T> fragmentClass) {
+        return e_2.findFragment(getSupportFragmentManager(), fragmentClass);
+    }
+
+    public <T extends e_2> T a(Class<T> fragmentClass) {
+        return findFragment(fragmentClass);
+    }
+
+    public void pop() {
+        e_2.pop(getSupportFragmentManager());
+    }
+
+    public void g() {
+        pop();
+    }
+
+    public final <T> LifecycleTransformer<T> f() {
+        return bindToLifecycle();
+    }
+}

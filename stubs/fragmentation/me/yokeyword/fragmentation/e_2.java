@@ -1,0 +1,298 @@
+// Stand-in for Fragmentation's SupportFragment (obfuscated e_2; me.yokeyword:fragmentation is not
+// served by any registry), on the support library's Fragment with rxlifecycle2's RxFragment.
+// Each operation is here under its obfuscated name and its clear name. For the hooks, the library
+// calls the clear name, whose default calls the obfuscated one, so an override of either is run:
+// a() = onBackPressedSupport, b() = onCreateFragmentAnimator, b(Bundle) = onLazyInitView,
+// g() = onSupportVisible. Called operations: a(f) = start, a(f, bool) = replaceFragment,
+// a(Class, bool) = popTo, l() = pop, e() = isSupportVisible, h() = bindToLifecycle,
+// c_4 = _mActivity, j() = the host activity.
+// start adds the new fragment to this fragment's container and hides this one, on the back stack
+// under the new fragment's class name (also its tag); pop reverses the top transaction.
+package me.yokeyword.fragmentation;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.components.support.RxFragment;
+
+import java.util.List;
+
+import me.yokeyword.fragmentation.anim.DefaultNoAnimator;
+import me.yokeyword.fragmentation.anim.FragmentAnimator;
+
+public abstract class e_2 extends RxFragment {
+    /** The host activity, set on attach (public: the program's adapters and listeners read it). */
+    public FragmentActivity _mActivity;
+    public FragmentActivity c_4;
+
+    private boolean supportVisible;
+    private boolean lazyInitDone;
+    private Bundle savedState;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        _mActivity = getActivity();
+        c_4 = _mActivity;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        savedState = savedInstanceState;
+    }
+
+    /** The host activity (_mActivity). */
+    public FragmentActivity j() {
+        return _mActivity;
+    }
+
+    // ---- hooks ----
+
+    public boolean onBackPressedSupport() {
+        return a();
+    }
+
+    /** onBackPressedSupport: true when this fragment consumed the back press. */
+    public boolean a() {
+        return false;
+    }
+
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return b();
+    }
+
+    public FragmentAnimator b() {
+        return new DefaultNoAnimator();
+    }
+
+    /** Called once, the first time this fragment becomes visible to the user. */
+    public void onLazyInitView(Bundle savedInstanceState) {
+        b(savedInstanceState);
+    }
+
+    public void b(Bundle savedInstanceState) {
+    }
+
+    public void onSupportVisible() {
+        g();
+    }
+
+    public void g() {
+    }
+
+    public void onSupportInvisible() {
+    }
+
+    public final boolean isSupportVisible() {
+        return supportVisible;
+    }
+
+    public final boolean e() {
+        return supportVisible;
+    }
+
+    // ---- visibility: resumed, not hidden, user-visible (pager), and the parent visible ----
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        updateVisible();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        setSupportVisible(false);
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        updateVisible();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        updateVisible();
+    }
+
+    void updateVisible() {
+        Fragment parent = getParentFragment();
+        boolean parentVisible = parent == null
+                || (parent instanceof e_2 ? ((e_2) parent).supportVisible : parent.isVisible());
+        setSupportVisible(isResumed() && !isHidden() && getUserVisibleHint() && parentVisible);
+    }
+
+    private void setSupportVisible(boolean visible) {
+        if (visible == supportVisible) {
+            return;
+        }
+        supportVisible = visible;
+        if (visible) {
+            if (!lazyInitDone) {
+                lazyInitDone = true;
+                onLazyInitView(savedState);
+            }
+            onSupportVisible();
+        } else {
+            onSupportInvisible();
+        }
+        if (isAdded()) {
+            for (Fragment child : getChildFragmentManager().getFragments()) {
+                if (child instanceof e_2) {
+                    ((e_2) child).updateVisible();
+                }
+            }
+        }
+    }
+
+    // ---- navigation ----
+
+    /** start: shows {@code to} in this fragment's container above this one. */
+    public void start(e_2 to) {
+        FragmentManager fm = getFragmentManager();
+        if (fm == null) {
+            return;
+        }
+        String tag = to.getClass().getName();
+        FragmentTransaction ft = fm.beginTransaction();
+        animate(ft, to);
+        ft.add(getId(), to, tag).hide(this).addToBackStack(tag);
+        commit(fm, ft);
+    }
+
+    public void a(e_2 to) {
+        start(to);
+    }
+
+    /** replaceFragment: puts {@code to} in place of every fragment of this container. */
+    public void replaceFragment(e_2 to, boolean addToBackStack) {
+        FragmentManager fm = getFragmentManager();
+        if (fm == null) {
+            return;
+        }
+        String tag = to.getClass().getName();
+        FragmentTransaction ft = fm.beginTransaction();
+        animate(ft, to);
+        ft.replace(getId(), to, tag);
+        if (addToBackStack) {
+            ft.addToBackStack(tag);
+        }
+        commit(fm, ft);
+    }
+
+    public void a(e_2 to, boolean addToBackStack) {
+        replaceFragment(to, addToBackStack);
+    }
+
+    /** pop: undoes the top transaction of the back stack this fragment is on. */
+    public void pop() {
+        FragmentManager fm = getFragmentManager();
+        if (fm != null) {
+            pop(fm);
+        }
+    }
+
+    public void l() {
+        pop();
+    }
+
+    /** popTo: pops every fragment above the last one started of the class, and it too if inclusive. */
+    public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment) {
+        FragmentManager fm = getFragmentManager();
+        if (fm != null) {
+            popTo(fm, targetFragmentClass, includeTargetFragment);
+        }
+    }
+
+    public void a(Class<?> targetFragmentClass, boolean includeTargetFragment) {
+        popTo(targetFragmentClass, includeTargetFragment);
+    }
+
+    public void hideSoftInput() {
+        View view = getView();
+        if (_mActivity == null) {
+            return;
+        }
+        if (view == null) {
+            view = _mActivity.getWindow().getDecorView();
+        }
+        InputMethodManager imm = (InputMethodManager) _mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public final <T> LifecycleTransformer<T> h() {
+        return bindToLifecycle();
+    }
+
+    // ---- shared with SupportActivity ----
+
+    static void animate(FragmentTransaction ft, e_2 to) {
+        FragmentAnimator animator = to.onCreateFragmentAnimator();
+        if (animator != null) {
+            ft.setCustomAnimations(animator.getEnter(), animator.getExit(),
+                    animator.getPopEnter(), animator.getPopExit());
+        }
+    }
+
+    static void commit(FragmentManager fm, FragmentTransaction ft) {
+        if (fm.isStateSaved()) {
+            a_2.report(new IllegalStateException("Fragment transaction after onSaveInstanceState"));
+        }
+        ft.commitAllowingStateLoss();
+    }
+
+    static void pop(FragmentManager fm) {
+        if (fm.isStateSaved()) {
+            a_2.report(new IllegalStateException("pop() after onSaveInstanceState"));
+            return;
+        }
+        fm.popBackStack();
+    }
+
+    static void popTo(FragmentManager fm, Class<?> target, boolean inclusive) {
+        if (fm.isStateSaved()) {
+            a_2.report(new IllegalStateException("popTo() after onSaveInstanceState"));
+            return;
+        }
+        fm.popBackStack(target.getName(), inclusive ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends e_2> T findFragment(FragmentManager fm, Class<T> fragmentClass) {
+        Fragment f = fm.findFragmentByTag(fragmentClass.getName());
+        return fragmentClass.isInstance(f) ? (T) f : null;
+    }
+
+    /** The fragment on top among the shown ones of {@code fm}, or null. */
+    static e_2 top(FragmentManager fm) {
+        List<Fragment> fragments = fm.getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment f = fragments.get(i);
+            if (f instanceof e_2 && f.isAdded() && !f.isHidden() && f.getUserVisibleHint()) {
+                return (e_2) f;
+            }
+        }
+        return null;
+    }
+
+    /** Asks the top child first, then this fragment. */
+    boolean dispatchBackPressed() {
+        e_2 child = isAdded() ? top(getChildFragmentManager()) : null;
+        if (child != null && child.dispatchBackPressed()) {
+            return true;
+        }
+        return onBackPressedSupport();
+    }
+}

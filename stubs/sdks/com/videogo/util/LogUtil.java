@@ -1,0 +1,11 @@
+// Stand-in for the EZviz Open SDK logger com.videogo.util.LogUtil (proprietary, not served):
+// writes to the Android log.
+package com.videogo.util;
+
+import android.util.Log;
+
+public class LogUtil {
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+}

@@ -1,0 +1,190 @@
+// Stand-in for the backend's database: the users, houses, devices, home menu choices, safe timers,
+// verification codes, app releases and files the server keeps, held in memory so that what one
+// call writes the next call reads. Callers lock the Store itself while they read or write it.
+package stubs.server;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import javax.imageio.ImageIO;
+
+public class Store {
+
+    public static class User {
+        public String appid, phone, pwds, nick = "", faces = "", sex = "1", birth = "", alias, secret;
+        /** The house the user is in now; "" when the user has none. */
+        public String houseid = "";
+        public int offlineCount;
+    }
+
+    public static class House {
+        public String houseid, housename, owner;
+        /** Users the house is shared with (the owner is not listed). */
+        public final List<String> members = new ArrayList<>();
+        public int safe;
+        public final List<Device> devices = new ArrayList<>();
+        /** Keys of the home menu tiles in their saved order ("f:title" or "eqmid:channel"); null until saved. */
+        public List<String> homeOrder;
+        public final List<Timer> timers = new ArrayList<>();
+    }
+
+    public static class Device {
+        public int eqmid, typeid, channel, state, status = 1;
+        public String eqmsn, boxsn, title, ptype, icon;
+        /** Last environment reading of a box (typeid 5). */
+        public String temp, humi;
+    }
+
+    public static class Timer {
+        public String id, houseid, actime, createtime;
+        public int status, visible;
+    }
+
+    public static class Release {
+        public String version, url, desc;
+        public boolean force;
+    }
+
+    public static final int TYPE_BOX = 5;
+
+    public final Map<String, User> users = new LinkedHashMap<>();
+    public final Map<String, House> houses = new LinkedHashMap<>();
+    /** phone + "/" + type -> the last code sent. */
+    public final Map<String, String> codes = new HashMap<>();
+    public final Map<String, Release> releases = new HashMap<>();
+    /** Files served under /static/, by name. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    public final String staticBase;
+    private final SecureRandom random = new SecureRandom();
+    private int nextUser = 10001, nextHouse = 20001, nextDevice = 1, nextTimer = 1;
+
+    public Store(String staticBase) {
+        this.staticBase = staticBase;
+    }
+
+    public User userByPhone(String phone) {
+        for (User u : users.values()) if (u.phone.equals(phone)) return u;
+        return null;
+    }
+
+    public boolean isMember(House h, String appid) {
+        return h.owner.equals(appid) || h.members.contains(appid);
+    }
+
+    /** The house's first box: its serial is the login's "def", its reading the login's "evn". */
+    public Device box(House h) {
+        if (h == null) return null;
+        for (Device d : h.devices) if (d.typeid == TYPE_BOX) return d;
+        return null;
+    }
+
+    public Device deviceBySn(House h, String eqmsn) {
+        if (h == null) return null;
+        for (Device d : h.devices) if (d.eqmsn.equals(eqmsn)) return d;
+        return null;
+    }
+
+    public User addUser(String phone, String pwds) {
+        User u = new User();
+        u.appid = String.valueOf(nextUser++);
+        u.phone = phone;
+        u.pwds = pwds;
+        u.alias = "alias_" + u.appid;
+        u.secret = randomHex(16);
+        users.put(u.appid, u);
+        return u;
+    }
+
+    public House addHouse(User owner, String name) {
+        House h = new House();
+        h.houseid = String.valueOf(nextHouse++);
+        h.housename = name;
+        h.owner = owner.appid;
+        houses.put(h.houseid, h);
+        if (owner.houseid.isEmpty()) owner.houseid = h.houseid;
+        return h;
+    }
+
+    public Device addDevice(House h, int typeid, String ptype, String eqmsn, String boxsn, String title, int channel, String icon) {
+        Device d = new Device();
+        d.eqmid = nextDevice++;
+        d.typeid = typeid;
+        d.ptype = ptype;
+        d.eqmsn = eqmsn;
+        d.boxsn = boxsn;
+        d.title = title;
+        d.channel = channel;
+        d.icon = icon(icon);
+        h.devices.add(d);
+        return d;
+    }
+
+    public Timer addTimer(House h) {
+        Timer t = new Timer();
+        t.id = String.valueOf(nextTimer++);
+        t.houseid = h.houseid;
+        h.timers.add(t);
+        return t;
+    }
+
+    public String randomHex(int bytes) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < bytes; i++) sb.append(String.format("%02x", random.nextInt(256)));
+        return sb.toString();
+    }
+
+    public String randomDigits(int n) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < n; i++) sb.append(random.nextInt(10));
+        return sb.toString();
+    }
+
+    /** URL of a generated square icon, stored under /static/icon/name.png. */
+    public String icon(String name) {
+        String file = "icon/" + name + ".png";
+        files.computeIfAbsent(file, f -> square(new Color(Math.abs(name.hashCode()) & 0xFFFFFF)));
+        return staticBase + file;
+    }
+
+    private static byte[] square(Color color) {
+        BufferedImage img = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 48; x++) for (int y = 0; y < 48; y++) img.setRGB(x, y, color.getRGB());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** Demo data: one user (13800000000 / abc123), one house with a box and three devices, the app's release. */
+    public static Store seeded(String staticBase) {
+        Store s = new Store(staticBase);
+        User u = s.addUser("13800000000", "abc123");
+        u.nick = "演示用户";
+        u.birth = "1990-01-01";
+        u.faces = s.icon("face_" + u.appid);
+        House h = s.addHouse(u, "我的家");
+        Device box = s.addDevice(h, TYPE_BOX, "BOX", "BOX000000001", "BOX000000001", "智能主机", 0, "box");
+        box.temp = "26.5";
+        box.humi = "45";
+        s.addDevice(h, 1, "KG", "KG0000000001", box.eqmsn, "客厅灯", 1, "switch");
+        s.addDevice(h, 2, "CZ", "CZ0000000001", box.eqmsn, "卧室插座", 1, "socket");
+        s.addDevice(h, 3, "WB", "WB0000000001", box.eqmsn, "客厅窗帘", 1, "curtain");
+        Release r = new Release();
+        r.version = "1.0";
+        r.url = staticBase + "app/ehome-1.0.apk";
+        r.desc = "当前版本";
+        s.releases.put("71", r);
+        return s;
+    }
+}
