@@ -1,13 +1,16 @@
 // Starts the server stand-ins in this process: the backend (index.php under every base URL), its
-// socket.io server and the static files, on plain ports 80, 1018, 1019 and TLS port 443 of
-// 127.0.0.1. The program reaches them through the hosts file (-Djdk.net.hosts.file=stubs/server/hosts)
-// and a trust store made here at start (a self-signed certificate naming every host of that file).
+// socket.io server, the static files, the YH cloud (/yh/), the Hope cloud (/hopeApi/) and the
+// intercom's server (Icvss, /v1/), on plain ports 80, 1018, 1019 and TLS ports 443 and 8443 of
+// 127.0.0.1, and the Hope TCP peer on port 6666. The
+// program reaches them through the hosts file (-Djdk.net.hosts.file=stubs/server/hosts) and a trust
+// store made here at start (a self-signed certificate naming every host of that file).
 // start()/stop() for the tests and the start command; main() starts and blocks.
 //
 // Settings (system properties): stubs.server.bind (127.0.0.1), stubs.server.ports (80,1018,1019),
-// stubs.server.tlsPorts (443), stubs.server.dir (target/stub-server), stubs.server.hosts (the
+// stubs.server.tlsPorts (443,8443), stubs.server.dir (target/stub-server), stubs.server.hosts (the
 // jdk.net.hosts.file, else stubs/server/hosts), stubs.server.surl (socket.example: the socket host
-// the login hands out), stubs.server.quiet (no request log).
+// the login hands out), stubs.server.hopePort (6666), stubs.server.quiet (no request log). The app
+// reaches the Hope TCP peer with -Dsmartlib.tcp.host=127.0.0.1.
 package stubs.server;
 
 import java.io.InputStream;
@@ -32,11 +35,15 @@ public final class StandIns {
     public final Store store;
     public final Backend backend;
     public final SocketIo socketIo;
+    public final Icvss icvss;
+    public final YhCloud yhCloud = new YhCloud();
     public final Http http = new Http();
+    public final Hope hope = new Hope();
 
     private StandIns() {
         store = Store.seeded("http://api.example/static/");
         backend = new Backend(store, System.getProperty("stubs.server.surl", "socket.example"));
+        YgLockCloud.install(backend);
         socketIo = new SocketIo(store);
         http.route("*/index.php", backend);
         http.route("/static/*", r -> {
@@ -44,7 +51,11 @@ public final class StandIns {
             if (file == null) return Http.Response.text(404, "no such file");
             return new Http.Response(200, r.path.endsWith(".png") ? "image/png" : "application/octet-stream", file);
         });
+        http.route("/yh/*", yhCloud);
         socketIo.install(http);
+        icvss = new Icvss(store);
+        icvss.install(http);
+        http.route("/hopeApi/*", hope);
     }
 
     /** Starts the stand-ins with fresh seed data, or returns the ones already running. */
@@ -62,9 +73,10 @@ public final class StandIns {
             for (String p : Http.split(System.getProperty("stubs.server.ports", "80,1018,1019"))) {
                 s.http.listen(bind, Integer.parseInt(p), null);
             }
-            for (String p : Http.split(System.getProperty("stubs.server.tlsPorts", "443"))) {
+            for (String p : Http.split(System.getProperty("stubs.server.tlsPorts", "443,8443"))) {
                 s.http.listen(bind, Integer.parseInt(p), tls);
             }
+            s.hope.listen(bind, Integer.getInteger("stubs.server.hopePort", 6666));
         } catch (Exception e) {
             s.close();
             throw e;
@@ -81,6 +93,8 @@ public final class StandIns {
     private void close() {
         http.close();
         socketIo.close();
+        icvss.close();
+        hope.close();
     }
 
     /** Every name mapped in the hosts file. */

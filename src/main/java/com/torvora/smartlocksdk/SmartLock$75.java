@@ -1,6 +1,6 @@
 package com.torvora.smartlocksdk;
 
-import a.n;
+import rx.Subscriber;
 
 import com.torvora.smartlocksdk.ble.BluetoothConnectException;
 import com.torvora.smartlocksdk.ble.BluetoothDisconnectedException;
@@ -12,7 +12,7 @@ import com.torvora.smartlocksdk.protocol2.BlockStore;
  * Firmware update subscriber. The one-element retries array is held by reference, so its count
  * carries across the restarts made from this handler.
  */
-final class SmartLock$75 extends n {
+final class SmartLock$75 extends Subscriber {
     final FirmwareUpdateResultCallback callback;
     final int[] retries;
     final UserLock lock;
@@ -23,11 +23,10 @@ final class SmartLock$75 extends n {
         this.retries = is;
         this.lock = lock;
         this.store = store;
-        super();
     }
 
     @Override
-    public final void a(Throwable e) {
+    public final void onError(Throwable e) {
         // Bluetooth failures restart the update, at most three times
         boolean isRetryable = (e instanceof BluetoothDisconnectedException)
                 || (e instanceof BluetoothConnectException)
@@ -36,15 +35,15 @@ final class SmartLock$75 extends n {
         // Non-Bluetooth errors fail at once. Bluetooth errors restart until three retries are used
         // (counts 0, 1 and 2 retry); the fourth failure is reported.
         if (!isRetryable || retries[0] >= 3) {
-            SmartLock.access$4100(e, this.callback);
+            SmartLock.reportError(e, this.callback);
             return;
         }
         retries[0] = retries[0] + 1;
-        SmartLock.access$4500(this.lock, this.callback, this.store);
+        SmartLock.sendFirmwarePackages(this.lock, this.callback, this.store);
     }
 
     @Override
-    public final void a_(Object o) {
+    public final void onNext(Object o) {
         // A non-Integer value throws ClassCastException here.
         Integer n = (Integer) o;
         callback.onProgress(store.blockCount, n);
@@ -52,7 +51,7 @@ final class SmartLock$75 extends n {
 
 
     @Override
-    public final void a_() {
+    public final void onCompleted() {
         this.callback.onComplete(true);
     }
 }

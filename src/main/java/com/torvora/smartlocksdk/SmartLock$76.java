@@ -1,10 +1,10 @@
 package com.torvora.smartlocksdk;
 
-import a.d.b_2;
+import rx.functions.Action0;
 
-final class SmartLock$76 implements b_2 {
+final class SmartLock$76 implements Action0 {
     @Override
-    public final void a() {
+    public final void call() {
         // Acts on the shared static session, so every run disconnects the same connection.
         SmartLock.lockSession.disconnect();
     }

@@ -1,8 +1,8 @@
 package com.torvora.smartlocksdk;
 
-import a.h_2;
-import a.i_2;
-import a.n;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
 
 import com.torvora.smartlocksdk.protocol.LockClient;
 import com.torvora.smartlocksdk.dump.BaseLockRandom;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Sends all back blocks, then all front blocks. SmartLock.requestCounter counts across both lists,
  * so a restarted run skips blocks already sent.
  */
-final class SmartLock$77 implements h_2.a_2 {
+final class SmartLock$77 implements Observable.OnSubscribe {
     final BlockStore store;
     final LockClient client;
     final UserLock lock;
@@ -26,8 +26,8 @@ final class SmartLock$77 implements h_2.a_2 {
     }
 
     @Override
-    public final void a(Object o) {
-        i_2 sub = (n) o;
+    public final void call(Object o) {
+        Observer sub = (Subscriber) o;
         try {
             ArrayList backBlocks = this.store.backBlocks;
             ArrayList frontBlocks = this.store.frontBlocks;
@@ -39,7 +39,7 @@ final class SmartLock$77 implements h_2.a_2 {
             System.arraycopy(random.getLockIdStr(), 0, state, 0, 4);
             // Reports the starting count before any send, so a resumed run shows its progress at
             // once.
-            sub.a_(SmartLock.requestCounter.get());
+            sub.onNext(SmartLock.requestCounter.get());
             // resume from the number of blocks already sent
             int progress = SmartLock.requestCounter.get();
             while (progress < backBlocks.size()) {
@@ -53,7 +53,7 @@ final class SmartLock$77 implements h_2.a_2 {
                 // The counter advances only after echo returns, so a failed block is sent again on
                 // retry.
                 SmartLock.requestCounter.getAndIncrement();
-                sub.a_(SmartLock.requestCounter.get());
+                sub.onNext(SmartLock.requestCounter.get());
                 ++progress;
             }
             // The front index is the counter minus the back count: with 10 back blocks and a
@@ -67,12 +67,12 @@ final class SmartLock$77 implements h_2.a_2 {
                 byte[] block = SmartLock.buildPacket(this.lock, sn, buf, state, 1, isLastBlock, offset);
                 client.echo(block);
                 SmartLock.requestCounter.getAndIncrement();
-                sub.a_(SmartLock.requestCounter.get());
+                sub.onNext(SmartLock.requestCounter.get());
                 ++progress;
             }
-            sub.a_();
+            sub.onCompleted();
         } catch (Exception e) {
-            sub.a(e);
+            sub.onError(e);
         } finally {
             // Runs on success and failure alike, so the link is always released.
             client.disconnect();

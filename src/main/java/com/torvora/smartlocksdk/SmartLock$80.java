@@ -1,8 +1,8 @@
 package com.torvora.smartlocksdk;
 
-import a.h_2;
-import a.i_2;
-import a.n;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
 
 import com.torvora.smartlocksdk.ble.BluetoothDisconnectedException;
 import com.torvora.smartlocksdk.ble.BluetoothTimeoutException;
@@ -16,7 +16,7 @@ import com.torvora.smartlocksdk.dump.RecordList;
 import java.util.ArrayList;
 import java.util.List;
 
-final class SmartLock$80 implements h_2.a_2 {
+final class SmartLock$80 implements Observable.OnSubscribe {
     final int startSeq;
     final LockClient client;
     final UserLock lock;
@@ -32,15 +32,15 @@ final class SmartLock$80 implements h_2.a_2 {
     }
 
     @Override
-    public final void a(Object o) {
-        i_2 sub = (n) o;
+    public final void call(Object o) {
+        Observer sub = (Subscriber) o;
         try {
             List<OpenLog> logList = new ArrayList<OpenLog>();
             int startSeq = this.startSeq;
             // the lock returns at most 5 records per request; keep asking while a page is full
             do {
                 // A fresh 32-byte random seed is sent with every page request.
-                String randomSeed = RandomBytes.randomBytes(32);
+                byte[] randomSeed = RandomBytes.randomBytes(32);
                 RecordList recordList = this.client.addRecord(
                         this.lock.getLogicId(),
                         this.lock.getAesKey(),
@@ -67,10 +67,10 @@ final class SmartLock$80 implements h_2.a_2 {
                 }
             } while (counts[0] == 5);
             // Pages are collected first and delivered as one list.
-            sub.a_(logList);
+            sub.onNext(logList);
         } catch (BluetoothTimeoutException | BluetoothDisconnectedException | BluetoothTransmitException | LockException e) {
-            sub.a(e);
+            sub.onError(e);
         }
-        sub.a_();
+        sub.onCompleted();
     }
 }

@@ -1,11 +1,11 @@
 package com.torvora.smartlocksdk;
 
-import a.d.p;
-import a.h_2;
+import rx.Observable;
+import rx.functions.Func1;
 
 import com.torvora.smartlocksdk.protocol.LockClient;
 
-final class SmartLock$83 implements p {
+final class SmartLock$83 implements Func1 {
     final LockClient client;
     final UserLock lock;
 
@@ -14,14 +14,14 @@ final class SmartLock$83 implements p {
         this.lock = userLock;
     }
 
-    private h_2<Boolean> unlockLock() {
-        return SmartLock.access$4700(client, lock);
+    private Observable<Boolean> unlockLock() {
+        return SmartLock.requestAesKey(client, lock);
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object call(Object o) {
         // The incoming value is ignored. Each call returns the sequence built by
-        // SmartLock.access$4700 for the stored client and lock.
-        return SmartLock.access$4700(this.client, this.lock);
+        // SmartLock.requestAesKey for the stored client and lock.
+        return SmartLock.requestAesKey(this.client, this.lock);
     }
 }

@@ -1,17 +1,21 @@
 package com.torvora.smartlocksdk;
 
-import a.d.b_2;
-import a.d.c_2;
-import a.d.p;
-import a.h_2;
-import a.i_2;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.a.a.n;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 import com.orhanobut.logger.PrettyFormatStrategy;
@@ -157,21 +161,21 @@ public class SmartLock {
         final String nowString = DataUtil.getDateTimeFormat().format(new Date(timestamp));
 
         CommandRequests.connect(lockSession, baseInfo.getMacAddress())
-                .b(a.i.c_2.d())
-                .d((p) o -> h_2.a(new CommandRequests$12((LockClient) o)))
-                .d((p) o -> {
+                .subscribeOn(Schedulers.io())
+                .flatMap((Func1) o -> Observable.create(new CommandRequests$12((LockClient) o)))
+                .flatMap((Func1) o -> {
                     LockInfo lockInfo = (LockInfo) o;
                     if (lockInfo == null) {
-                        return h_2.b(new Throwable("获取锁信息失败"));
+                        return Observable.error(new Throwable("获取锁信息失败"));
                     } else {
                         fullLock.setHWInfo(lockInfo);
-                        return h_2.a(new CommandRequests$19(lockSession));
+                        return Observable.create(new CommandRequests$19(lockSession));
                     }
                 })
-                .d((p) o -> {
+                .flatMap((Func1) o -> {
                     LockRegInfo lockStatus = (LockRegInfo) o;
                     if (lockStatus == null) {
-                        return h_2.b(new Throwable("获取锁状态失败"));
+                        return Observable.error(new Throwable("获取锁状态失败"));
                     } else {
                         fullLock.setRegCount(lockStatus.regCnt);
                         RSAPublicKey rsaUserPublicKey = RsaKeyManager.loadPublicKey();
@@ -179,53 +183,53 @@ public class SmartLock {
                             rsaUserPublicKey = RsaKeyManager.loadPublicKey();
                         }
                         if (rsaUserPublicKey == null) {
-                            return h_2.b(new Throwable("生成注册信息失败"));
+                            return Observable.error(new Throwable("生成注册信息失败"));
                         } else {
                             if (SmartLock.debug) {
                                 new StringBuilder("rsaUserPublicKey: ").append(rsaUserPublicKey);
                             }
-                            return h_2.a(new CommandRequests$20(lockSession, rsaUserPublicKey, nowString));
+                            return Observable.create(new CommandRequests$20(lockSession, rsaUserPublicKey, nowString));
                         }
                     }
                 })
-                .d((p) o -> {
+                .flatMap((Func1) o -> {
                     LockPubKeyInfo info = (LockPubKeyInfo) o;
                     if (info == null) {
-                        return h_2.b(new Throwable("注册锁失败"));
+                        return Observable.error(new Throwable("注册锁失败"));
                     } else {
-                        return h_2.a(new CommandRequests$21(lockSession, info, nowString));
+                        return Observable.create(new CommandRequests$21(lockSession, info, nowString));
                     }
                 })
-                .d((p) o -> {
+                .flatMap((Func1) o -> {
                     LockKeys lockKeys = (LockKeys) o;
-                    if (lockKeys != null && lockKeys.getResult() == 0) {
+                    if (lockKeys != null && lockKeys.getCount() == 0) {
                         if (SmartLock.debug) {
-                            new StringBuilder("getLockRsaPubKey: ").append(lockKeys.publicKey);
+                            new StringBuilder("getLockRsaPubKey: ").append(lockKeys.lockRsaPubKey);
                         }
-                        fullLock.setPublicKey(HexUtils.bytesToHex(lockKeys.publicKey));
+                        fullLock.setPublicKey(HexUtils.bytesToHex(lockKeys.lockRsaPubKey));
                         fullLock.setLockId(HexUtils.bytesToHex(lockKeys.getLockId()));
                         saveLockKeys(lockKeys, fullLock);
-                        return a.e.e.p.a(true);
+                        return Observable.just(true);
                     } else {
                         if (ResponseCodec.lastError == -24) {
-                            return h_2.b(new Throwable(getContext().getString(R.string.lock_ret_no_press_failure)));
+                            return Observable.error(new Throwable(getContext().getString(R.string.lock_ret_no_press_failure)));
                         } else {
-                            return h_2.b(new Throwable("注册锁失败"));
+                            return Observable.error(new Throwable("注册锁失败"));
                         }
                     }
                 })
-                .a(a.a.b.a_2.a())
-                .a((b_2) () -> lockSession.disconnect())
-                .a((c_2) result -> {
-                            com.a.a.f_2 gson = new com.a.a.f_2();
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate((Action0) () -> lockSession.disconnect())
+                .subscribe((Action1) result -> {
+                            Gson gson = new Gson();
                             String registerInfoJson;
                             if (fullLock == null) {
                                 StringWriter writer = new StringWriter();
-                                gson.a(n.a, writer);
+                                gson.toJson(JsonNull.INSTANCE, writer);
                                 registerInfoJson = writer.toString();
                             } else {
                                 StringWriter writer = new StringWriter();
-                                gson.a(fullLock, fullLock.getClass(), writer);
+                                gson.toJson(fullLock, fullLock.getClass(), writer);
                                 registerInfoJson = writer.toString();
                             }
                             Logger.json(registerInfoJson);
@@ -265,7 +269,7 @@ public class SmartLock {
                                 callback.onError(e.getMessage());
                             }
                         },
-                        (c_2) throwable -> reportError((Throwable) throwable, callback));
+                        (Action1) throwable -> reportError((Throwable) throwable, callback));
 
     }
 
@@ -277,28 +281,28 @@ public class SmartLock {
         }
         userLock.setLocalLock(localLock);
         CommandRequests.connect(lockSession, userLock.getMacAddress())
-                .d((p) lockClient -> h_2.a(new CommandRequests$2((LockClient) lockClient, userLock.getLogicId(),
+                .flatMap((Func1) lockClient -> Observable.create(new CommandRequests$2((LockClient) lockClient, userLock.getLogicId(),
                         HexUtils.hexToBytes(password))))
-                .d((p) o -> {
+                .flatMap((Func1) o -> {
                     FlagResponse flagResponse = (FlagResponse) o;
                     if (flagResponse == null || !flagResponse.flag) {
-                        return h_2.b(new Throwable("管理员退出失败"));
+                        return Observable.error(new Throwable("管理员退出失败"));
                     } else {
-                        return a.e.e.p.a(true);
+                        return Observable.just(true);
                     }
                 })
-                .b(a.i.c_2.d())
-                .a(a.a.b.a_2.a())
-                .a((b_2) () -> lockSession.disconnect())
-                .a((c_2) flag -> callback.onComplete((Boolean) flag),
-                        (c_2) throwable -> reportError((Throwable) throwable, callback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate((Action0) () -> lockSession.disconnect())
+                .subscribe((Action1) flag -> callback.onComplete((Boolean) flag),
+                        (Action1) throwable -> reportError((Throwable) throwable, callback));
 
 
     }
 
     public static void setUserInfo(String appKey) {
         AppContext.setAppKey(appKey);
-        AppContext.setUserId("");
+        AppContext.setUserId(appKey);
     }
 
     public static void closeConnection() {
@@ -313,11 +317,11 @@ public class SmartLock {
         }
         userLock.setLocalLock(localLock);
         CommandRequests.connect(lockSession, userLock.getMacAddress())
-                .d((p) lockClient -> fetchOpenLogs((LockClient) lockClient, userLock, userId, since))
-                .b(a.i.c_2.d())
-                .a(a.a.b.a_2.a())
-                .a((c_2) logs -> callback.onComplete((List<OpenLog>) logs),
-                        (c_2) throwable -> reportError((Throwable) throwable, callback));
+                .flatMap((Func1) lockClient -> fetchOpenLogs((LockClient) lockClient, userLock, userId, since))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Action1) logs -> callback.onComplete((List<OpenLog>) logs),
+                        (Action1) throwable -> reportError((Throwable) throwable, callback));
 
     }
 
@@ -334,7 +338,7 @@ public class SmartLock {
         userLock.setLocalLock(localLock);
         LocalLock savedLock = localLock;
         CommandRequests.connect(lockSession, savedLock.getMacAddress())
-                .d((p) o -> {
+                .flatMap((Func1) o -> {
                     LockClient client = (LockClient) o;
                     if (savedLock.getAesKey() == null || !userLock.getAesLockTime().equals(savedLock.getAesTime())) {
                         return updateLockHash(client, userLock);
@@ -342,13 +346,13 @@ public class SmartLock {
                         return requestAesKey(client, userLock);
                     }
                 })
-                .b(a.i.c_2.d())
-                .a(a.a.b.a_2.a())
-                .a((c_2) success -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Action1) success -> {
                             lockState.setAesLockTime(userLock.getLocalLock().getAesTime());
                             callback.onComplete(true);
                         },
-                        (c_2) o -> {
+                        (Action1) o -> {
                             Throwable throwable = (Throwable) o;
                             if (throwable instanceof RuntimeException && throwable.getCause() != null) {
                                 throwable = throwable.getCause();
@@ -363,24 +367,24 @@ public class SmartLock {
                         });
     }
 
-    private static h_2<Boolean> requestAesKey(LockClient client, UserLock userLock) {
+    static Observable<Boolean> requestAesKey(LockClient client, UserLock userLock) {
         LocalLock localLock = userLock.getLocalLock();
         long logicId = userLock.getLogicId();
         String aesKey = localLock.getAesKey();
         byte[] random = RandomBytes.randomBytes(32);
         String hashUl = localLock.getHashUl();
-        return h_2.a(new CommandRequests$22(client, logicId, aesKey, random, hashUl)).d(new SmartLock$79());
+        return Observable.create(new CommandRequests$22(client, logicId, aesKey, random, hashUl)).flatMap(new SmartLock$79());
     }
 
-    private static h_2<Boolean> updateLockHash(LockClient client, UserLock userLock) {
-        return syncLockHash(client, userLock).d(new SmartLock$83(client, userLock));
+    private static Observable<Boolean> updateLockHash(LockClient client, UserLock userLock) {
+        return syncLockHash(client, userLock).flatMap(new SmartLock$83(client, userLock));
     }
 
-    private static h_2<Boolean> syncLockHash(LockClient client, UserLock userLock) {
+    private static Observable<Boolean> syncLockHash(LockClient client, UserLock userLock) {
         LocalLock localLock = userLock.getLocalLock();
         long logicId = userLock.getLogicId();
-        return h_2.a(new CommandRequests$24(client, logicId))
-                .d((p) o -> {
+        return Observable.create(new CommandRequests$24(client, logicId))
+                .flatMap((Func1) o -> {
                     RandomLockDump dump = (RandomLockDump) o;
                     if (dump != null) {
 
@@ -390,22 +394,22 @@ public class SmartLock {
                             new StringBuilder("hashNew: ").append(HexUtils.bytesToSpacedHex(hashNew));
                             new StringBuilder("hashOld: ").append(HexUtils.bytesToSpacedHex(hashOld));
                         }
-                        return h_2.a(new CommandRequests$25(client, userLock.getLogicId(),
+                        return Observable.create(new CommandRequests$25(client, userLock.getLogicId(),
                                 dump.random, dump.random, hashOld, hashNew, userLock.getLockId(),
                                 HexUtils.hexToBytes(userLock.getPuL())));
                     } else {
                         new StringBuilder("error number: ").append(ResponseCodec.lastError);
-                        return h_2.b(new Throwable(ErrorMessages.getMessage(ResponseCodec.lastError)));
+                        return Observable.error(new Throwable(ErrorMessages.getMessage(ResponseCodec.lastError)));
                     }
                 })
-                .d((p) o -> {
+                .flatMap((Func1) o -> {
                     AesKeyDump dump = (AesKeyDump) o;
                     if (dump != null) {
                         saveAesKey(HexUtils.bytesToHex(dump.aesKey), userLock);
-                        return a.e.e.p.a(true);
+                        return Observable.just(true);
                     } else {
                         new StringBuilder("error number: ").append((byte) (ResponseCodec.lastError & 0xff));
-                        return h_2.b(new Throwable(ErrorMessages.getMessage(ResponseCodec.lastError)));
+                        return Observable.error(new Throwable(ErrorMessages.getMessage(ResponseCodec.lastError)));
                     }
                 });
     }
@@ -420,7 +424,7 @@ public class SmartLock {
         }
         userLock.setLocalLock(localLock);
         CommandRequests.connect(lockSession, userLock.getMacAddress())
-                .d((p) lockClient -> CommandRequests.addFingerprint((LockClient) lockClient, userLock.getLogicId(),
+                .flatMap((Func1) lockClient -> CommandRequests.addFingerprint((LockClient) lockClient, userLock.getLogicId(),
                         (byte) 1,
                         sessionKey,
                         fingerPrintUserId,
@@ -432,13 +436,13 @@ public class SmartLock {
                         groupId / 1000,
                         groupId != 0,
                         userLock.getAesKey()))
-                .b(a.i.c_2.d())
-                .a(a.a.b.a_2.a())
-                .a((b_2) () -> lockSession.disconnect())
-                .a((c_2) responseFrameResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate((Action0) () -> lockSession.disconnect())
+                .subscribe((Action1) responseFrameResponse -> {
                             callback.onComplete(true);
                         },
-                        (c_2) throwable -> {
+                        (Action1) throwable -> {
                             reportError((Throwable) throwable, callback);
                         });
     }
@@ -455,8 +459,8 @@ public class SmartLock {
         userLock.setLocalLock(localLock);
 
         CommandRequests.connect(lockSession, userLock.getMacAddress())
-                .d((p) lockClient -> CommandRequests.queryRandom((LockClient) lockClient, userLock.getLogicId(), userLock.getAesKey()))
-                .d((p) string -> {
+                .flatMap((Func1) lockClient -> CommandRequests.queryRandom((LockClient) lockClient, userLock.getLogicId(), userLock.getAesKey()))
+                .flatMap((Func1) string -> {
                     sessionKey = ((BaseLockRandom) string).getLockIdStr();
                     return CommandRequests.addFingerprint(lockSession,
                             userLock.getLogicId(),
@@ -472,13 +476,13 @@ public class SmartLock {
                             groupId != 0,
                             userLock.getAesKey());
                 })
-                .b(a.i.c_2.d())
-                .a(a.a.b.a_2.a())
-                .a((c_2) addKeyResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Action1) addKeyResponse -> {
                             sessionKey = ((KeyResponse) addKeyResponse).iv;
                             callback.onComplete(true);
                         },
-                        (c_2) throwable -> {
+                        (Action1) throwable -> {
 
                             reportError((Throwable) throwable, callback);
                         });
@@ -493,19 +497,19 @@ public class SmartLock {
         userLock.setLocalLock(localLock);
 
         CommandRequests.connect(lockSession, userLock.getMacAddress())
-                .d((p) lockClient -> CommandRequests.queryRandom((LockClient) lockClient, userLock.getLogicId(), userLock.getAesKey()))
-                .d((p) baseLockRandom -> h_2.a(new CommandRequests$15(lockSession,
+                .flatMap((Func1) lockClient -> CommandRequests.queryRandom((LockClient) lockClient, userLock.getLogicId(), userLock.getAesKey()))
+                .flatMap((Func1) baseLockRandom -> Observable.create(new CommandRequests$15(lockSession,
                         userLock.getLogicId(),
                         ((BaseLockRandom) baseLockRandom).getLockIdStr(),
                         fingerPrintUserId, userLock.getAesKey())))
-                .d((p) sessionResponse -> a.e.e.p.a(((SessionResponse) sessionResponse).isSuccess()))
-                .b(a.i.c_2.d())
-                .a(a.a.b.a_2.a())
-                .a((b_2) () -> lockSession.disconnect())
-                .a((c_2) success -> {
+                .flatMap((Func1) sessionResponse -> Observable.just(((SessionResponse) sessionResponse).isSuccess()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate((Action0) () -> lockSession.disconnect())
+                .subscribe((Action1) success -> {
                             callback.onComplete(true);
                         },
-                        (c_2) throwable -> reportError((Throwable) throwable, callback));
+                        (Action1) throwable -> reportError((Throwable) throwable, callback));
     }
 
     public static void addPassword(UserLock userLock, int passwordUserId, String password,
@@ -527,12 +531,12 @@ public class SmartLock {
         System.arraycopy(srcBytes, 0, passwordBytes, 0, srcBytes.length);
 
         CommandRequests.connect(lockSession, userLock.getMacAddress())
-                .d((p) lockClient -> CommandRequests.queryRandom(lockSession, userLock.getLogicId(), userLock.getAesKey()))
-                .d((p) string -> {
+                .flatMap((Func1) lockClient -> CommandRequests.queryRandom(lockSession, userLock.getLogicId(), userLock.getAesKey()))
+                .flatMap((Func1) string -> {
                     if (debug)
                         new StringBuilder("auUser: ").append(string);
                     if (string != null) {
-                        return h_2.a(new CommandRequests$4(lockSession,
+                        return Observable.create(new CommandRequests$4(lockSession,
                                 userLock.getLogicId(),
                                 passwordUserId, password,
                                 toDayStartSeconds(startDate),
@@ -541,26 +545,26 @@ public class SmartLock {
                                 toSecondsOfDay(endTime),
                                 (byte) permission, userLock.getAesKey()));
                     } else {
-                        return h_2.b(new Throwable("添加密码用户失败"));
+                        return Observable.error(new Throwable("添加密码用户失败"));
                     }
                 })
-                .d((p) o -> {
+                .flatMap((Func1) o -> {
                     FrameResponse setPWResult = (FrameResponse) o;
                     if (debug)
                         new StringBuilder("setPWResult: ").append(setPWResult);
                     if (setPWResult.isSuccess()) {
-                        return a.e.e.p.a(true);
+                        return Observable.just(true);
                     } else {
-                        return h_2.b(new Throwable("添加密码用户失败"));
+                        return Observable.error(new Throwable("添加密码用户失败"));
                     }
                 })
-                .b(a.i.c_2.d())
-                .a(a.a.b.a_2.a())
-                .a((b_2) () -> lockSession.disconnect())
-                .a((c_2) success -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate((Action0) () -> lockSession.disconnect())
+                .subscribe((Action1) success -> {
                             callback.onComplete((Boolean) success);
                         },
-                        (c_2) throwable -> reportError((Throwable) throwable, callback));
+                        (Action1) throwable -> reportError((Throwable) throwable, callback));
     }
 
     public static void deletePassword(UserLock userLock, int passwordUserId, ResultCallback<Boolean> callback) {
@@ -571,16 +575,16 @@ public class SmartLock {
         }
         userLock.setLocalLock(localLock);
         CommandRequests.connect(lockSession, userLock.getMacAddress())
-                .d((p) lockClient -> CommandRequests.queryRandom((LockClient) lockClient,
+                .flatMap((Func1) lockClient -> CommandRequests.queryRandom((LockClient) lockClient,
                         userLock.getLogicId(), userLock.getAesKey()))
-                .d((p) baseLockRandom -> h_2.a(new CommandRequests$5(lockSession,
+                .flatMap((Func1) baseLockRandom -> Observable.create(new CommandRequests$5(lockSession,
                         userLock.getLogicId(), passwordUserId, userLock.getAesKey())))
-                .d((p) result -> a.e.e.p.a(((FrameResponse) result).isSuccess()))
-                .b(a.i.c_2.d())
-                .a(a.a.b.a_2.a())
-                .a((b_2) () -> lockSession.disconnect())
-                .a((c_2) success -> callback.onComplete(true),
-                        (c_2) throwable -> reportError((Throwable) throwable, callback));
+                .flatMap((Func1) result -> Observable.just(((FrameResponse) result).isSuccess()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate((Action0) () -> lockSession.disconnect())
+                .subscribe((Action1) success -> callback.onComplete(true),
+                        (Action1) throwable -> reportError((Throwable) throwable, callback));
     }
 
     public static void addIcCardConfirm(UserLock userLock, int icCardUserId, long groupId, Calendar startDate,
@@ -593,7 +597,7 @@ public class SmartLock {
         }
         userLock.setLocalLock(localLock);
         CommandRequests.connect(lockSession, userLock.getMacAddress())
-                .d((p) lockClient -> CommandRequests.addIcCard((LockClient) lockClient, userLock.getLogicId(),
+                .flatMap((Func1) lockClient -> CommandRequests.addIcCard((LockClient) lockClient, userLock.getLogicId(),
                         (byte) 1,
                         sessionKey,
                         icCardUserId,
@@ -605,13 +609,13 @@ public class SmartLock {
                         groupId / 1000,
                         groupId != 0,
                         userLock.getAesKey()))
-                .b(a.i.c_2.d())
-                .a(a.a.b.a_2.a())
-                .a((b_2) () -> lockSession.disconnect())
-                .a((c_2) responseFrameResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate((Action0) () -> lockSession.disconnect())
+                .subscribe((Action1) responseFrameResponse -> {
                             callback.onComplete(true);
                         },
-                        (c_2) throwable -> {
+                        (Action1) throwable -> {
                             reportError((Throwable) throwable, callback);
                         });
     }
@@ -628,8 +632,8 @@ public class SmartLock {
         userLock.setLocalLock(localLock);
 
         CommandRequests.connect(lockSession, userLock.getMacAddress())
-                .d((p) lockClient -> CommandRequests.queryRandom((LockClient) lockClient, userLock.getLogicId(), userLock.getAesKey()))
-                .d((p) string -> {
+                .flatMap((Func1) lockClient -> CommandRequests.queryRandom((LockClient) lockClient, userLock.getLogicId(), userLock.getAesKey()))
+                .flatMap((Func1) string -> {
                     sessionKey = ((BaseLockRandom) string).getLockIdStr();
                     return CommandRequests.addIcCard(lockSession,
                             userLock.getLogicId(),
@@ -645,13 +649,13 @@ public class SmartLock {
                             groupId != 0,
                             userLock.getAesKey());
                 })
-                .b(a.i.c_2.d())
-                .a(a.a.b.a_2.a())
-                .a((c_2) ack -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Action1) ack -> {
                             sessionKey = ((KeyResponse) ack).iv;
                             callback.onComplete(true);
                         },
-                        (c_2) throwable -> reportError((Throwable) throwable, callback));
+                        (Action1) throwable -> reportError((Throwable) throwable, callback));
     }
 
     public static void deleteIcCardUser(UserLock userLock, int icCardUserId, ResultCallback<Boolean> callback) {
@@ -662,17 +666,17 @@ public class SmartLock {
         }
         userLock.setLocalLock(localLock);
         CommandRequests.connect(lockSession, userLock.getMacAddress())
-                .d((p) lockClient -> CommandRequests.queryRandom((LockClient) lockClient,
+                .flatMap((Func1) lockClient -> CommandRequests.queryRandom((LockClient) lockClient,
                         userLock.getLogicId(), userLock.getAesKey()))
-                .d((p) baseLockRandom -> h_2.a(new CommandRequests$17(lockSession,
+                .flatMap((Func1) baseLockRandom -> Observable.create(new CommandRequests$17(lockSession,
                         userLock.getLogicId(), ((BaseLockRandom) baseLockRandom).getLockIdStr(), icCardUserId,
                         userLock.getAesKey())))
-                .d((p) result -> a.e.e.p.a(((SessionResponse) result).isSuccess()))
-                .b(a.i.c_2.d())
-                .a(a.a.b.a_2.a())
-                .a((b_2) () -> lockSession.disconnect())
-                .a((c_2) success -> callback.onComplete(true),
-                        (c_2) throwable -> reportError((Throwable) throwable, callback));
+                .flatMap((Func1) result -> Observable.just(((SessionResponse) result).isSuccess()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate((Action0) () -> lockSession.disconnect())
+                .subscribe((Action1) success -> callback.onComplete(true),
+                        (Action1) throwable -> reportError((Throwable) throwable, callback));
     }
 
     public static void setDoorbell(UserLock userLock, boolean isOpen, ResultCallback<Boolean> callback) {
@@ -683,13 +687,13 @@ public class SmartLock {
         }
         userLock.setLocalLock(localLock);
         CommandRequests.connect(lockSession, userLock.getMacAddress())
-                .d((p) lockClient -> h_2.a(new CommandRequests$11((LockClient) lockClient, userLock.getLogicId(), isOpen,
+                .flatMap((Func1) lockClient -> Observable.create(new CommandRequests$11((LockClient) lockClient, userLock.getLogicId(), isOpen,
                         userLock.getAesKey())))
-                .b(a.i.c_2.d())
-                .a(a.a.b.a_2.a())
-                .a((b_2) () -> lockSession.disconnect())
-                .a((c_2) ack -> callback.onComplete(true),
-                        (c_2) throwable -> reportError((Throwable) throwable, callback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate((Action0) () -> lockSession.disconnect())
+                .subscribe((Action1) ack -> callback.onComplete(true),
+                        (Action1) throwable -> reportError((Throwable) throwable, callback));
     }
 
     public static void setKeyToneMute(UserLock userLock, boolean isOpen, ResultCallback<Boolean> callback) {
@@ -700,13 +704,13 @@ public class SmartLock {
         }
         userLock.setLocalLock(localLock);
         CommandRequests.connect(lockSession, userLock.getMacAddress())
-                .d((p) lockClient -> h_2.a(new CommandRequests$13((LockClient) lockClient, userLock.getLogicId(), isOpen,
+                .flatMap((Func1) lockClient -> Observable.create(new CommandRequests$13((LockClient) lockClient, userLock.getLogicId(), isOpen,
                         userLock.getAesKey())))
-                .b(a.i.c_2.d())
-                .a(a.a.b.a_2.a())
-                .a((b_2) () -> lockSession.disconnect())
-                .a((c_2) ack -> callback.onComplete(true),
-                        (c_2) throwable -> reportError((Throwable) throwable, callback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate((Action0) () -> lockSession.disconnect())
+                .subscribe((Action1) ack -> callback.onComplete(true),
+                        (Action1) throwable -> reportError((Throwable) throwable, callback));
     }
 
     public static void setWifi(UserLock userLock, String ssid, String password, boolean keepAlive, ResultCallback<Boolean> callback) {
@@ -717,19 +721,19 @@ public class SmartLock {
         }
         userLock.setLocalLock(localLock);
         CommandRequests.connect(lockSession, userLock.getMacAddress())
-                .d((p) lockClient -> h_2.a(new CommandRequests$10((LockClient) lockClient, userLock.getLogicId(), ssid,
+                .flatMap((Func1) lockClient -> Observable.create(new CommandRequests$10((LockClient) lockClient, userLock.getLogicId(), ssid,
                         password, keepAlive, userLock.getAesKey())))
-                .b(a.i.c_2.d())
-                .a(a.a.b.a_2.a())
-                .a((b_2) () -> lockSession.disconnect())
-                .a((c_2) ack -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate((Action0) () -> lockSession.disconnect())
+                .subscribe((Action1) ack -> {
                             if (ack != null) {
                                 callback.onComplete(true);
                             } else {
                                 callback.onError("WIFI设置失败");
                             }
                         },
-                        (c_2) throwable -> reportError((Throwable) throwable, callback));
+                        (Action1) throwable -> reportError((Throwable) throwable, callback));
     }
 
     private static long toDayStartSeconds(Calendar calendar) {
@@ -766,11 +770,11 @@ public class SmartLock {
         localLock.save();
         userLock.setLocalLock(localLock);
         CommandRequests.connect(lockSession, localLock.getMacAddress())
-                .d((p) client -> syncLockHash((LockClient) client, userLock))
-                .b(a.i.c_2.d())
-                .a(a.a.b.a_2.a())
-                .a((c_2) aBoolean -> callback.onComplete(userLock.getLocalLock().getAesTime()),
-                        (c_2) throwable -> reportError((Throwable) throwable, callback));
+                .flatMap((Func1) client -> syncLockHash((LockClient) client, userLock))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Action1) aBoolean -> callback.onComplete(userLock.getLocalLock().getAesTime()),
+                        (Action1) throwable -> reportError((Throwable) throwable, callback));
     }
 
     private static String toDayStartString(Calendar calendar) {
@@ -815,7 +819,7 @@ public class SmartLock {
     }
 
 
-    private static void reportError(Throwable throwable, ResultCallback callback) {
+    static void reportError(Throwable throwable, ResultCallback callback) {
         if (debug)
             throwable.printStackTrace();
         String errorMessage = getErrorMessage(throwable);
@@ -869,6 +873,24 @@ public class SmartLock {
         return result;
     }
 
+    /**
+     * True when the AES key of this lock must be fetched again (updateAes) before a command: no
+     * key is stored for it, or the key stored is older than the lock's aesLockTime.
+     */
+    public static boolean isShouldUpdateAes(UserLock userLock) {
+        LocalLock localLock = findLocalLock(userLock);
+        return localLock == null || TextUtils.isEmpty(localLock.getAesKey());
+    }
+
+    /**
+     * The user's hash of this lock (hex), as the lock and the server know it.
+     */
+    public static String getHashUl(UserLock userLock) {
+        return HexUtils.bytesToHex(CryptoUtil.encryptConcat(HexUtils.hexToBytes(userLock.getLockId()),
+                CryptoUtil.longToKey(Long.parseLong(userLock.getUserId())),
+                AppContext.getAppKey().getBytes()));
+    }
+
     public static LockState getLockState() {
         return lockState;
     }
@@ -885,8 +907,8 @@ public class SmartLock {
 
         BlockStore store = new BlockStore();
         // Validates the image header and extracts the front and back sections with their checksums.
-        h_2 observable = h_2.a((h_2.a_2) o -> {
-            i_2 subscriber = (a.n) o;
+        Observable observable = Observable.create((Observable.OnSubscribe) o -> {
+            Observer subscriber = (Subscriber) o;
             FrameParser.ParsedFrame frame = null;
             if (data != null) {
                 CheckHelper helper = CheckData.checkData(data, 2);
@@ -948,51 +970,51 @@ public class SmartLock {
             }
             if (frame != null) {
                 store.fill(position, frame);
-                subscriber.a_(Boolean.valueOf(true));
+                subscriber.onNext(Boolean.valueOf(true));
             } else {
-                subscriber.a(new Throwable("固件校验失败"));
+                subscriber.onError(new Throwable("固件校验失败"));
             }
-            subscriber.a_();
+            subscriber.onCompleted();
         })
-                .b(a.i.c_2.d())
-                .a(a.a.b.a_2.a());
-        h_2.a(new a.n() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        observable.subscribe(new Subscriber() {
             @Override
-            public void a_() {
+            public void onCompleted() {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 reportError(e, resultCallback);
             }
 
             @Override
-            public void a_(Object object) {
+            public void onNext(Object object) {
                 SmartLock.sendFirmwarePackages(lock, resultCallback, store);
             }
-        }, observable);
+        });
 
     }
 
 
-    private static void sendFirmwarePackages(UserLock lock, FirmwareUpdateResultCallback resultCallback, BlockStore store) {
+    static void sendFirmwarePackages(UserLock lock, FirmwareUpdateResultCallback resultCallback, BlockStore store) {
         int[] completeCount = {0};
         LockClient client = lockSession;
         new StringBuilder("send data package size: ").append(store.blockCount);
-        h_2 observable = h_2.a(new SmartLock$77(store, client, lock)).a(16L, TimeUnit.MILLISECONDS)
-                .b(a.i.c_2.d()).a(a.a.b.a_2.a())
-                .a(new SmartLock$76());
-        h_2.a(new SmartLock$75(resultCallback, completeCount, lock, store), observable);
+        Observable observable = Observable.create(new SmartLock$77(store, client, lock)).delay(16L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(new SmartLock$76());
+        observable.subscribe(new SmartLock$75(resultCallback, completeCount, lock, store));
     }
 
-    private static h_2<Integer> sendFirmwarePackage(LockClient client, UserLock lock, BlockStore store) {
+    private static Observable<Integer> sendFirmwarePackage(LockClient client, UserLock lock, BlockStore store) {
         new StringBuilder("send data package size: ").append(store.blockCount);
-        return h_2.a(new SmartLock$77(store, client, lock));
+        return Observable.create(new SmartLock$77(store, client, lock));
     }
 
-    private static h_2<List<OpenLog>> fetchOpenLogs(LockClient client, UserLock userLock, int userId, long since) {
+    private static Observable<List<OpenLog>> fetchOpenLogs(LockClient client, UserLock userLock, int userId, long since) {
         int[] counter = {0};
-        return h_2.a(new SmartLock$80(userId, client, userLock, since, counter));
+        return Observable.create(new SmartLock$80(userId, client, userLock, since, counter));
     }
 
     private static void saveAesKey(String aesKey, UserLock userLock) {
@@ -1015,10 +1037,10 @@ public class SmartLock {
         }
         String time = DataUtil.formatNow();
         fullLock.setAesLockTime(time);
-        localLock.setAesKey(HexUtils.bytesToHex(lockKeys.aesKey));
+        localLock.setAesKey(HexUtils.bytesToHex(lockKeys.lockAesKey));
         localLock.setAesTime(time);
         localLock.setMacAddress(fullLock.getMacAddress());
-        localLock.setHashUl(HexUtils.bytesToHex(lockKeys.hashUl));
+        localLock.setHashUl(HexUtils.bytesToHex(lockKeys.hashUL));
         localLock.setLockId(fullLock.getLockId());
         localLock.setUserId(AppContext.getUserId());
 

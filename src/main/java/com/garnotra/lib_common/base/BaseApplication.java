@@ -40,7 +40,6 @@ import com.garnotra.lib_common.util.FriendlyDateFormat;
 import com.garnotra.lib_common.util.LogAdapter;
 import com.garnotra.lib_common.util.RouterUtils;
 import com.garnotra.lib_common.util.ToastUtils;
-import com.garnotra.lib_common.util.setup.AppSetup;
 import com.torvora.smartlocksdk.SmartLock;
 
 import io.realm.Realm;
@@ -215,7 +214,7 @@ public class BaseApplication extends Application {
         initSmartRefresh();
         initLogger();
 
-        AppSetup.Builder.with(this).apply();
+        com.garnotra.lib_common.toast.ToastUtils.Builder.with(this).apply();
         initTiqiaa();
         // Realm.init must run before any Realm instance is opened.
         Realm.init(getAppContext());

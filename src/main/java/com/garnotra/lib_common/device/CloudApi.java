@@ -51,7 +51,7 @@ public class CloudApi implements AppSubscribeReqView, RegView, AppQueryAccountRe
      * Both fields must be assigned before any static method here runs. Every call dereferences
      * client, and instance is handed over as the result view.
      */
-    private static GeneralInterfaceEntity client;
+    static GeneralInterfaceEntity client;
 
     static CloudApi instance;
 

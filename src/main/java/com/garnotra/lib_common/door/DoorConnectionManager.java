@@ -368,7 +368,7 @@ public class DoorConnectionManager implements ICVSSListener {
                 break;
             case "filetrans":
                 DoorPreView doorPreView = JsonConverter.fromJsonObject(msgObject, DoorPreView.class);
-                String ringPictureUrl = getRingPictureUrl(doorPreView.getFid(), doorPreView.getFrom());
+                String ringPictureUrl = getRingPictureUrl(doorPreView.getFrom(), doorPreView.getFid());
                 Logger.e("门铃事件图片   "+ringPictureUrl);
                 Hawk.put("hawk_door_cut_pic", ringPictureUrl);
 

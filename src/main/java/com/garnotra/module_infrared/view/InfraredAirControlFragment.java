@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import lib.cache.store.CacheStore;
-import lib.log.core.Logger2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.kelin.mvvmlight.command.ReplyCommand;
@@ -190,7 +190,7 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
         } else {
             Remote remote = remoteManager.getRemoteByID(remoteId);
             if (remote != null) {
-                Logger2.debug("获取本地遥控板");
+                Logger.d("获取本地遥控板");
                 populateKeys(remote);
                 matchStatus.set(Integer.valueOf(0));
             } else {
@@ -200,7 +200,7 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
     }
 
     private void downloadRemote(String remoteId) {
-        Logger2.debug("下载遥控板");
+        Logger.d("下载遥控板");
         if (deviceType == 1) {
             loadingDialog = new ZLoadingDialog(context);
             loadingDialog.setLoadingBuilder(Z_TYPE.ROTATE_CIRCLE)
@@ -367,7 +367,7 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
             matchStatus.set(Integer.valueOf(1));
             matchMessage.set("未找到遥控器，请尝试搜索匹配");
         } else if (remoteList != null && remoteList.size() > 0) {
-            Logger2.debug("remotes=" + remoteList.size());
+            Logger.d("remotes=" + remoteList.size());
             remotes.addAll(remoteList);
             showRemoteCount();
             matchStatus.set(Integer.valueOf(0));
@@ -436,14 +436,14 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
             case 1:
                 remote = remotes.get(remoteIndex);
                 Key key = InfraredHelper.findKeyByType(type, remote);
-                Logger2.debug("按键名称:" + RemoteUtils.getKeyName(key));
+                Logger.d("按键名称:" + RemoteUtils.getKeyName(key));
                 matchView.setVisibility(View.VISIBLE);
                 modeCode = InfraredHelper.sendKeyAirCodes(remote, key, boxSn);
                 applyAirState(remote, key, false);
                 break;
             case 2:
                 key = InfraredHelper.findKeyByType(type, remote);
-                Logger2.debug("按键名称:" + RemoteUtils.getKeyName(key));
+                Logger.d("按键名称:" + RemoteUtils.getKeyName(key));
                 InfraredHelper.sendKey(remote, key, boxSn);
                 applyAirState(remote, key, false);
                 break;
@@ -470,7 +470,7 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
         airBoardView.setOnAirClickListener(new AirBoardView.OnAirClickListener() {
             @Override
             public void onAirClick(String str) {
-                Logger2.debug(str);
+                Logger.d(str);
                 sendAirTemp(str);
                 if (deviceType == 3) {
                     applyAirState(remote, null, true);
@@ -667,10 +667,10 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
         this.remote = remote;
         AirRemoteState state = fetchAirState(remote);
         if (remote != null && remote.getKeys() != null) {
-            Logger2.debug("====" + remote.getKeys().size());
+            Logger.d("====" + remote.getKeys().size());
             for (int i = 0; i < remote.getKeys().size(); i++) {
                 Key key = remote.getKeys().get(i);
-                Logger2.debug("按键名称:" + RemoteUtils.getKeyName(key));
+                Logger.d("按键名称:" + RemoteUtils.getKeyName(key));
                 WaveView v = (WaveView) keyViews.get(key.getType());
                 if (v != null) {
                     if (key.getType() != 800 && state != null) {
@@ -692,7 +692,7 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
                     moreKeys.add(moreKey);
                 }
             }
-            Logger2.debug("===未找到：" + notFoundViews.size() + "按键");
+            Logger.d("===未找到：" + notFoundViews.size() + "按键");
             InfraredHelper.setWaveViewsEnabled(notFoundViews, false);
         }
         applyAirState(this.remote, null, false);

@@ -5,7 +5,7 @@ package com.lib.smartlib.tcp;
  * an instance.
  */
 public final class TcpConfig {
-    private static String charset = "UTF-8";
+    public static String charset = "UTF-8";
     private static String host = "203.0.113.10";
     /**
      * Left at 0 in the declaration; the static block sets 6666 before any getter can run.

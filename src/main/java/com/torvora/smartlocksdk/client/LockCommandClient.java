@@ -8,7 +8,7 @@ import com.torvora.smartlocksdk.command.AdminExitCodec;
 import com.torvora.smartlocksdk.command.AesKeyCommand;
 import com.torvora.smartlocksdk.command.AesKeyExchangeDecoder;
 import com.torvora.smartlocksdk.command.AesKeyResponseDecoder;
-import com.torvora.smartlocksdk.message.command.DeviceResetCommand;
+import com.torvora.smartlocksdk.command.DeviceResetCommand;
 import com.torvora.smartlocksdk.command.FirmwareUpdateCommand;
 import com.torvora.smartlocksdk.command.GetLockKeyRequest;
 import com.torvora.smartlocksdk.command.KeyExchangeCommand;
@@ -21,9 +21,8 @@ import com.torvora.smartlocksdk.command.SetWifiRequest;
 import com.torvora.smartlocksdk.command.UnlockCommand;
 import com.torvora.smartlocksdk.command.VersionCommand;
 import com.torvora.smartlocksdk.dump.AesKeyDump;
-import com.torvora.smartlocksdk.message.dump.AuthResponse;
 import com.torvora.smartlocksdk.dump.BaseLockRandom;
-import com.torvora.smartlocksdk.message.dump.BaseResponse;
+import com.torvora.smartlocksdk.dump.BaseResponse;
 import com.torvora.smartlocksdk.dump.BatteryInfo;
 import com.torvora.smartlocksdk.dump.FlagResponse;
 import com.torvora.smartlocksdk.dump.LockIdDump;
@@ -34,7 +33,7 @@ import com.torvora.smartlocksdk.dump.LockPubKeyInfo;
 import com.torvora.smartlocksdk.dump.LockRegInfo;
 import com.torvora.smartlocksdk.dump.RandomLockDump;
 import com.torvora.smartlocksdk.dump.RecordList;
-import com.torvora.smartlocksdk.message.dump.StatusResponse;
+import com.torvora.smartlocksdk.protocol.frame.response.StatusResponse;
 import com.torvora.smartlocksdk.frame.AuthFrame;
 import com.torvora.smartlocksdk.frame.AuthFrame2;
 import com.torvora.smartlocksdk.frame.BaseFrame;
@@ -42,7 +41,6 @@ import com.torvora.smartlocksdk.frame.ConfigFrame;
 import com.torvora.smartlocksdk.frame.PairFrame;
 import com.torvora.smartlocksdk.frame.UnlockFrame;
 import com.torvora.smartlocksdk.frame.VersionFrame;
-import com.torvora.smartlocksdk.message.frame.response.BaseFrameResponse;
 import com.torvora.smartlocksdk.protocol.frame.response.FrameResponse;
 import com.torvora.smartlocksdk.protocol.frame.response.KeyResponse;
 import com.torvora.smartlocksdk.dump.LockKeys;
@@ -98,7 +96,7 @@ public final class LockCommandClient {
         return (FrameResponse) decode(data);
     }
 
-    private byte[] buildTimedRequest(long sessionId, int unlock, String data) {
+    public byte[] buildTimedRequest(long sessionId, int unlock, String data) {
         this.command = 1037;
         // Each call puts a fresh 32 random bytes into the frame, so two packets built from the
         // same arguments still differ.
@@ -129,7 +127,7 @@ public final class LockCommandClient {
         return execute(770, (int) sessionId, first, second);
     }
 
-    private byte[] buildToggleRequest(long sessionId, boolean enabled, String data) {
+    public byte[] buildToggleRequest(long sessionId, boolean enabled, String data) {
         this.command = 1287;
         int e = enabled ? 1 : 0;
         // Differs from buildAlternateToggleRequest only in the subtype byte (2 here, 3 there). The
@@ -146,7 +144,7 @@ public final class LockCommandClient {
         return frame.getPacket();
     }
 
-    private byte[] buildAlternateToggleRequest(long sessionId, boolean enabled, String data) {
+    public byte[] buildAlternateToggleRequest(long sessionId, boolean enabled, String data) {
         this.command = 1287;
         int e = enabled ? 1 : 0;
         BaseFrame frame = new AuthFrame2(
@@ -163,7 +161,7 @@ public final class LockCommandClient {
      * Identical to buildEditUserRequest except that byte 3 of the four-byte mode field is forced
      * to 1. Keep the two in step when changing either.
      */
-    private byte[] buildAddUserRequest(long sessionId, byte m, byte[] recordId, int mode, long s1, long s2, long s3, long s4, byte flags, long tail, boolean s7, String data) {
+    public byte[] buildAddUserRequest(long sessionId, byte m, byte[] recordId, int mode, long s1, long s2, long s3, long s4, byte flags, long tail, boolean s7, String data) {
         this.command = 1312;
         byte[] startTime = ByteUtils2.longToBytes(mode, 4);
         // mark the last byte of the mode field
@@ -188,7 +186,7 @@ public final class LockCommandClient {
     /**
      * Sends the mode field exactly as longToBytes produces it, with no byte overwritten.
      */
-    private byte[] buildEditUserRequest(long sessionId, byte m, byte[] recordId, int mode, long s1, long s2, long s3, long s4, byte flags, long tail, boolean s7, String data) {
+    public byte[] buildEditUserRequest(long sessionId, byte m, byte[] recordId, int mode, long s1, long s2, long s3, long s4, byte flags, long tail, boolean s7, String data) {
         this.command = 1312;
         BaseFrame frame = new AuthFrame(
                 deviceId, key,
@@ -220,7 +218,7 @@ public final class LockCommandClient {
                 HexUtils.bytesToHex(third), HexUtils.bytesToHex(fourth), data, extra);
     }
 
-    private byte[] buildUserRequest(long sessionId, int etype, String entityId, long externalId, long m_count, long mid, long unlCount, byte ff, String key) {
+    public byte[] buildUserRequest(long sessionId, int etype, String entityId, long externalId, long m_count, long mid, long unlCount, byte ff, String key) {
         this.command = 1037;
         byte[] other = this.deviceId;
         byte[] rawkey = this.key;
@@ -265,7 +263,7 @@ public final class LockCommandClient {
      * Identical to buildNotifyRequest except that byte 3 of the four-byte slot field is forced to
      * 1.
      */
-    private byte[] buildAesKeyMsg(long sessionId, byte[] mode, int slotId, String content) {
+    public byte[] buildAesKeyMsg(long sessionId, byte[] mode, int slotId, String content) {
         this.command = 1314;
         byte[] aesKey = ByteUtils2.longToBytes(slotId, 4);
         // mark the last byte of the slot field
@@ -287,7 +285,7 @@ public final class LockCommandClient {
         return execute(1034, (int) sessionId, payload, HexUtils.hexToBytes(lang));
     }
 
-    private byte[] buildNotifyRequest(long sessionId, byte[] mode, int slotId, String content) {
+    public byte[] buildNotifyRequest(long sessionId, byte[] mode, int slotId, String content) {
         this.command = 1314;
         BaseFrame frame = new PairFrame(
                 this.deviceId, this.key,
@@ -318,7 +316,7 @@ public final class LockCommandClient {
         return ByteUtils2.longToBytes(timeStr, 4);
     }
 
-    private byte[] buildSessionRequest(long sessionId, String op, String target, boolean forwarding, String data) {
+    public byte[] buildSessionRequest(long sessionId, String op, String target, boolean forwarding, String data) {
         this.command = 1287;
         // Unlike the toggle builders, the flag here is 1 or 2, never 0.
         int e = forwarding ? 1 : 2;
@@ -375,8 +373,7 @@ public final class LockCommandClient {
                 decoded = new AesKeyResponseDecoder().getFrameType(message);
                 break;
             case 1034:
-                new UnlockCommand();
-                decoded = UnlockCommand.getFrameType(message);
+                decoded = new UnlockCommand().getFrameType(message);
                 break;
             case 1036:
                 decoded = new KeyInfoCommand().getFrameType(message);
@@ -416,7 +413,7 @@ public final class LockCommandClient {
             }
         }
         else {
-            int code = ((BaseFrameResponse) decoded).result;
+            int code = ((com.torvora.smartlocksdk.protocol.frame.response.BaseResponse) decoded).result;
             if (code != 0) {
                 throw new LockException(code);
             }
@@ -468,8 +465,8 @@ public final class LockCommandClient {
         return (LockIdDump) decode(message);
     }
 
-    private AuthResponse parseAuthResult(byte[] message) throws LockException {
-        return (AuthResponse) decode(message);
+    private KeyResponse parseAuthResult(byte[] message) throws LockException {
+        return (KeyResponse) decode(message);
     }
 
     private LockIdStrRandom parseRegistration(byte[] message) throws LockException {

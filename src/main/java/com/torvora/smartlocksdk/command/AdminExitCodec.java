@@ -19,10 +19,10 @@ public class AdminExitCodec extends SessionCodec {
 	public final BaseResponse getFrameType(byte[] bytes) {
 		byte[] message = ResponseCodec.decodeFrame(bytes, null);
 		if (null == message) {
-			new StringBuilder("admin exit 97 data:").append(HexUtils.byteToSpace(CryptoUtil.xorWithKey(bytes)));
+			new StringBuilder("admin exit 97 data:").append(HexUtils.bytesToSpacedHex(CryptoUtil.xorWithKey(bytes)));
 			return null;
 		} else {
-			new StringBuilder("admin exit dec data: \n").append(HexUtils.byteToSpace(message));
+			new StringBuilder("admin exit dec data: \n").append(HexUtils.bytesToSpacedHex(message));
 			int r = 32;
 			int idLen = 32;
 			if (keyBytes == null) {
@@ -35,7 +35,7 @@ public class AdminExitCodec extends SessionCodec {
 			System.arraycopy(message, 40 + r, Cards, 0, Cards.length);
 			
 			int statusCode = ResponseCodec.checkStatus(bytes);
-			return new FlagResponse(statusCode);
+			return new FlagResponse(statusCode == 0);
 		}
 	}
 

@@ -98,7 +98,7 @@ public class AesKeyExchangeDecoder extends SessionCodec {
 			return null;
 		}
 		if (eid_aeskey_xor != null) {
-			new StringBuilder("sendInfo:").append(HexUtils.byteToSpace(eid_aeskey_xor));
+			new StringBuilder("sendInfo:").append(HexUtils.bytesToSpacedHex(eid_aeskey_xor));
 			new StringBuilder("sendInfo.length:").append(eid_aeskey_xor.length);
 		}
 		ResponseCodec.lastError = 57441;
@@ -129,7 +129,7 @@ public class AesKeyExchangeDecoder extends SessionCodec {
 			return null;
 		}
 		if (rand != null) {
-			new StringBuilder("sendInfo:").append(HexUtils.byteToSpace(rand));
+			new StringBuilder("sendInfo:").append(HexUtils.bytesToSpacedHex(rand));
 			new StringBuilder("sendInfo.length:").append(rand.length);
 		}
 		ResponseCodec.lastError = 57441;

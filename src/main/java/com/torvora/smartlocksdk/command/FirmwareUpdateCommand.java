@@ -1,6 +1,6 @@
 package com.torvora.smartlocksdk.command;
 
-import com.torvora.smartlocksdk.encoding.ByteUtils;
+import com.torvora.smartlocksdk.lock.ByteUtils2;
 import com.torvora.smartlocksdk.protocol.FrameBuilder;
 import com.torvora.smartlocksdk.protocol.ResponseCodec;
 import com.torvora.smartlocksdk.protocol.SessionCodec;
@@ -100,9 +100,9 @@ public class FirmwareUpdateCommand extends SessionCodec {
             byte[] lockPointData = new byte[thisPageSize];
             System.arraycopy(dataBuffers, startIndex, lockPointData, 0, thisPageSize);
             byteBuilder.appendBytes(packetData);
-            byteBuilder.appendBytes(ByteUtils.longToBytes(startIndex, 4));
-            byteBuilder.appendBytes(ByteUtils.longToBytes(thisPageSize, 2));
-            byteBuilder.appendBytes(ByteUtils.longToBytes(flagByte, 1));
+            byteBuilder.appendBytes(ByteUtils2.longToBytes(startIndex, 4));
+            byteBuilder.appendBytes(ByteUtils2.longToBytes(thisPageSize, 2));
+            byteBuilder.appendBytes(ByteUtils2.longToBytes(flagByte, 1));
             int offset = frameSize + thisPageSize + 4 + 2 + 1;
             byteBuilder.appendBytes(lockPointData);
             CheckHelper value = CheckData.checkData(lockPointData, 1);
@@ -111,7 +111,7 @@ public class FirmwareUpdateCommand extends SessionCodec {
             }
             pageIndex = index;
 
-            byteBuilder.appendBytes(ByteUtils.longToBytes(value.getValue(), 2));
+            byteBuilder.appendBytes(ByteUtils2.longToBytes(value.getValue(), 2));
             offset += 2;
             if (offset != byteBuilder.appendBytes((byte[]) null).length) {
                 return null;

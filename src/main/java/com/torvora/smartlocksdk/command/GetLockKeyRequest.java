@@ -71,8 +71,7 @@ public final class GetLockKeyRequest extends SessionCodec {
         if (57344 != ResponseCodec.lastError) {
             return null;
         }
-        FrameBuilder.build((byte) 0, 16L, seq, 192, 1, 0, timestamp);
-        byte[] header = FrameBuilder.getBytes();
+        byte[] header = FrameBuilder.buildPacket((byte) 0, 16L, seq, 192, 1, 0, timestamp);
         new StringBuilder("time str:").append(DateUtils.formatTimestampString(String.valueOf(timestamp)));
         new StringBuilder("req data:").append(HexUtils.bytesToSpacedHex(header));
         int i = 128;

@@ -1,7 +1,7 @@
 package com.torvora.smartlocksdk.command;
 
-import com.torvora.smartlocksdk.crypto.RsaKeyStore;
-import com.torvora.smartlocksdk.crypto.RsaUtils;
+import com.torvora.smartlocksdk.crypto.RsaKeyManager;
+import com.torvora.smartlocksdk.crypto.RsaUtil;
 import com.torvora.smartlocksdk.protocol.FrameBuilder;
 import com.torvora.smartlocksdk.protocol.ResponseCodec;
 import com.torvora.smartlocksdk.protocol.SessionCodec;
@@ -35,12 +35,12 @@ public class HandshakeCommand extends SessionCodec {
             byte[] lockInfo = new byte[128];
             System.arraycopy(decoded, 72, lockInfo, 0, lockInfo.length);
 
-            RSAPrivateKey privateKey = RsaKeyStore.loadPrivateKey();
+            RSAPrivateKey privateKey = RsaKeyManager.loadPrivateKey();
             if (privateKey == null) {
                 ResponseCodec.lastError = 53761;
                 return false;
             } else {
-                byte[] pubDecryptData = RsaUtils.decryptByPrivateKey(privateKey, lockInfo);
+                byte[] pubDecryptData = RsaUtil.decryptByPrivateKey(privateKey, lockInfo);
                 if (pubDecryptData == null) {
                     ResponseCodec.lastError = 53762;
                     return false;

@@ -1,7 +1,7 @@
 package com.torvora.smartlocksdk.command;
 
 import com.torvora.smartlocksdk.protocol.FrameBuilder;
-import com.torvora.smartlocksdk.protocol.LockException;
+import com.torvora.smartlocksdk.client.LockException;
 import com.torvora.smartlocksdk.protocol.ResponseCodec;
 import com.torvora.smartlocksdk.protocol.SessionCodec;
 import com.torvora.smartlocksdk.dump.BaseResponse;

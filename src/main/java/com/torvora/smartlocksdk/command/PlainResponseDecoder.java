@@ -19,7 +19,7 @@ public class PlainResponseDecoder extends FlagResponseCodec {
 		try {
 			byte[] DataRecdb = CryptoUtil.xorWithKey(bytes);
 
-			new StringBuilder("RECV:").append(HexUtils.byteToSpace(DataRecdb));
+			new StringBuilder("RECV:").append(HexUtils.bytesToSpacedHex(DataRecdb));
 
 			if(DataRecdb[5] != 0) {
 				ResponseCodec.lastError = DataRecdb[5];

@@ -1,7 +1,7 @@
 package com.torvora.smartlocksdk.command;
 
-import com.torvora.smartlocksdk.crypto.RsaKeyStore;
-import com.torvora.smartlocksdk.crypto.RsaUtils;
+import com.torvora.smartlocksdk.crypto.RsaKeyManager;
+import com.torvora.smartlocksdk.crypto.RsaUtil;
 import com.torvora.smartlocksdk.protocol.FrameBuilder;
 import com.torvora.smartlocksdk.protocol.ResponseCodec;
 import com.torvora.smartlocksdk.protocol.SessionCodec;
@@ -53,10 +53,10 @@ public class PublicKeyCommand extends SessionCodec {
 
     @Override
     public final byte[] buildRequest(byte[] request, byte[] responseKey, int sequence, Object... params) {
-        if (!RsaKeyStore.isKeyReady()) { // 未初始化或者初始化失败
+        if (!RsaKeyManager.isKeyReady()) { // 未初始化或者初始化失败
             return null;
         }
-        byte[] publicKey = RsaUtils.getModulusBytes(RsaKeyStore.loadPublicKey());
+        byte[] publicKey = RsaUtil.getModulusBytes(RsaKeyManager.loadPublicKey());
         if (publicKey == null || publicKey.length != 128) {
             ResponseCodec.lastError = 53776;
             return null;

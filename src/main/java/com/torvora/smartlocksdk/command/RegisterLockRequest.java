@@ -107,8 +107,7 @@ public final class RegisterLockRequest extends SessionCodec {
         if (57344 != ResponseCodec.lastError) {
             return null;
         }
-        FrameBuilder.build((byte) 2, 16L, seq, 320, 1, 0, timestamp);
-        byte[] header = FrameBuilder.getBytes();
+        byte[] header = FrameBuilder.buildPacket((byte) 2, 16L, seq, 320, 1, 0, timestamp);
         new StringBuilder("time str:").append(com.torvora.smartlocksdk.lock.DateUtils.formatTimestampString(String.valueOf(timestamp)));
         new StringBuilder("req data:").append(HexUtils.bytesToSpacedHex(header));
         byte[] packet = new byte[header.length + 128 + 128];

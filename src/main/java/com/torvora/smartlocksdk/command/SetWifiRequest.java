@@ -72,7 +72,7 @@ public class SetWifiRequest extends SessionCodec {
         {
             return null;
         }
-        byte[] header = FrameBuilder.build((byte) 1, paramTimeMillis, seq, 64 + wifiInfoBytes.length, 1, 1, 0);
+        byte[] header = FrameBuilder.buildPacket((byte) 1, paramTimeMillis, seq, 64 + wifiInfoBytes.length, 1, 1, 0);
 
         byte[] headerPrefix = new byte[8];
         System.arraycopy(header, 0, headerPrefix, 0, headerPrefix.length);
@@ -101,7 +101,7 @@ public class SetWifiRequest extends SessionCodec {
         if (57344 != ResponseCodec.lastError) {
             return null;
         }
-        byte[] header = FrameBuilder.build((byte) 1, timeMillis, seq, 64 + wifiInfo.length, 1, 1, 0);
+        byte[] header = FrameBuilder.buildPacket((byte) 1, timeMillis, seq, 64 + wifiInfo.length, 1, 1, 0);
         byte[] headerPrefix = new byte[8];
         System.arraycopy(header, 0, headerPrefix, 0, headerPrefix.length);
         byte[] plain = new byte[header.length - 8 + wifiInfo.length];

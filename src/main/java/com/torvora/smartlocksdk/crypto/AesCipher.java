@@ -142,7 +142,7 @@ public final class AesCipher {
 
     private static byte[] doCipher(byte[] data, byte[] key, boolean encrypt) {
         try {
-            SecretKeySpec secretKey = new SecretKeySpec(key, 0, key.length, cipherTransform);
+            SecretKeySpec secretKey = new SecretKeySpec(key, 0, key.length, ALGORITHM_AES);
             Cipher cipher = Cipher.getInstance(cipherTransform);
             if (encrypt) {
                 cipher.init(Cipher.ENCRYPT_MODE, secretKey);

@@ -15,7 +15,7 @@ public final class RsaSigner {
         }
         else {
             try {
-                Signature sig = Signature.getInstance("");
+                Signature sig = Signature.getInstance("SHA1withRSA");
                 sig.initSign(privateKey);
                 sig.update(data);
                 return sig.sign();
@@ -31,7 +31,7 @@ public final class RsaSigner {
             return false;
         }
         try {
-            Signature sig = Signature.getInstance("");
+            Signature sig = Signature.getInstance("SHA1withRSA");
             sig.initVerify(pubKey);
             sig.update(originalData);
             _retBoolean = sig.verify(sigData);

@@ -15,6 +15,13 @@ public class BaseLockRandom extends BaseResponse {
         return random;
     }
 
+    /**
+     * The lock's random value, which the next command of the session carries back.
+     */
+    public byte[] getLockIdStr() {
+        return random;
+    }
+
     @Override
     public byte[] getLockId() {
         return lockId;

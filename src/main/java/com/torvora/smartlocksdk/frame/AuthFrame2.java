@@ -57,7 +57,7 @@ public final class AuthFrame2 extends BaseFrame {
             byte[] plain = response.decode(responseFrame, key);
 
             HexUtils.bytesToHex(plain);
-            response.body = BaseResponse.copyRange(plain, 40, 32);
+            response.body = BaseResponse.slice(plain, 40, 32);
         }
         return response;
     }
@@ -68,7 +68,7 @@ public final class AuthFrame2 extends BaseFrame {
             byte[] plain = response.decode(frame, key);
 
             HexUtils.bytesToHex(plain);
-            response.body = BaseResponse.copyRange(plain, 40, 32);
+            response.body = BaseResponse.slice(plain, 40, 32);
         }
         return response;
     }

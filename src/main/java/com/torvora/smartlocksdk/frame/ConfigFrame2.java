@@ -1,6 +1,6 @@
 package com.torvora.smartlocksdk.frame;
 
-import com.torvora.smartlocksdk.common.LockUtils;
+import com.torvora.smartlocksdk.lock.ByteUtils2;
 import com.torvora.smartlocksdk.protocol.frame.response.BaseResponse;
 
 public final class ConfigFrame2 extends BaseFrame {
@@ -19,7 +19,7 @@ public final class ConfigFrame2 extends BaseFrame {
             throw new IllegalArgumentException("参数错误");
         }
 
-        byte[] lengthBytes = LockUtils.getInsBytes(special.length, 2);
+        byte[] lengthBytes = ByteUtils2.longToBytes(special.length, 2);
         byte[] flagBytes = new byte[]{flag};
         byte[] seedFooter = new byte[]{status, 0, 0, 0};
 

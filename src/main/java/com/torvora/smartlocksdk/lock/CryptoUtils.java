@@ -45,7 +45,7 @@ public class CryptoUtils {
 
 		StringBuilder sb = new StringBuilder(bytes.length);
 		for( byte b : bytes ) {
-			sb.append( String.format("", b) );
+			sb.append( String.format("%02X", b) );
 		}
 		return sb.toString();
 	}

@@ -65,6 +65,17 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance, ICVSSUserInstance
     private ICVSSEngineImpl engine;
     private String pendingRequest = null;
     private ICVSSListener listener;
+    // Set from the server's login reply: the session, the STUN/TURN (sip) server and its
+    // credential, and the relay (ssp) server the transports use.
+    private String sessionKey;
+    private int sessionMode;
+    private String sipServer;
+    private int sipServerPort;
+    private String rtmpServer;
+    private String rtmpsServer;
+    private String authString;
+    private String sspServer;
+    private String magicSeed;
 
     private int parseId(String seqIdArg) {
         return Integer.parseInt(seqIdArg);
@@ -258,7 +269,7 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance, ICVSSUserInstance
     }
 
     public String getSessionId() {
-        return userModule.getSessionId();
+        return sessionKey;
     }
 
     /**
@@ -266,7 +277,7 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance, ICVSSUserInstance
      */
     public WSClient.State getConnectionState() {
         if (null != userModule) {
-            return userModule.getState();
+            return userModule.getWsState();
         } else {
             return WSClient.State.UNKNOWN;
         }
@@ -277,7 +288,7 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance, ICVSSUserInstance
      */
     public boolean isConnected() {
         if (null != userModule) {
-            return userModule.isLoggedIn();
+            return userModule.isWsConnected();
         } else {
             return false;
         }
@@ -465,7 +476,7 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance, ICVSSUserInstance
 
     @Override
     public void brivaroAckAddResponse(String requestId, int response) {
-        userModule.ackAddResponse(requestId, response);
+        userModule.sendAddBuddyResponse(requestId, response);
     }
 
     @Override
@@ -564,7 +575,7 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance, ICVSSUserInstance
 
     @Override
     public void brivaroDelAlarmMessage(String apiTransferId, String alertId[], int productId) {
-        alarmModule.deleteAlarmMessages(productId, alertId, apiTransferId);
+        alarmModule.deleteAlarms(productId, alertId, apiTransferId);
     }
 
     @Override
@@ -580,7 +591,7 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance, ICVSSUserInstance
 
     @Override
     public void brivaroDelRingRecord(String apiTransferId, String alertId[], int productId) {
-        alarmModule.deleteRingRecords(productId, alertId, apiTransferId);
+        alarmModule.deleteRings(productId, alertId, apiTransferId);
     }
 
     @Override
@@ -592,7 +603,7 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance, ICVSSUserInstance
     public void brivaroGetAlarmMessageList(String apiTransferId, long endTimeStamp, long daysOffset, int entrys) {
         // Alarm messages and ring records share requestMessageList. They differ only in the last
         // argument, 0 here and 1 for rings. Both start at offset 0.
-        alarmModule.requestMessageList(apiTransferId, endTimeStamp, daysOffset, 0, entrys, 0);
+        alarmModule.queryAlarms(apiTransferId, endTimeStamp, daysOffset, 0, entrys, 0);
     }
 
     @Override
@@ -663,7 +674,7 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance, ICVSSUserInstance
     @Override
     public void brivaroGetRingRecordList(String apiTransferId, long endTimeStamp, long daysOffset, int entrys) {
         // Same request as the alarm list, with the final selector 1 instead of 0.
-        alarmModule.requestMessageList(apiTransferId, endTimeStamp, daysOffset, 0, entrys, 1);
+        alarmModule.queryAlarms(apiTransferId, endTimeStamp, daysOffset, 0, entrys, 1);
     }
 
     @Override
@@ -674,7 +685,7 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance, ICVSSUserInstance
 
     @Override
     public boolean brivaroIsLogin() {
-        return userModule.isLoggedIn();
+        return userModule.isWsConnected();
     }
 
     @Override
@@ -821,11 +832,63 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance, ICVSSUserInstance
     }
 
     public SimpleWebSocket getWebSocket(String uid) {
-        return userModule.getWebSocket(uid);
+        return userModule.getSocket(uid);
     }
 
     public void disconnectBuddy(String uid) throws IOException {
         userModule.disconnectBuddy(uid);
+    }
+
+    public void setSessionInfo(String sessionKey, int sessionMode) {
+        this.sessionKey = sessionKey;
+        this.sessionMode = sessionMode;
+    }
+
+    public void setSipServer(String sipServer, int sipServerPort) {
+        this.sipServer = sipServer;
+        this.sipServerPort = sipServerPort;
+    }
+
+    public void setServerInfo(String rtmpServer, String rtmpsServer, String authString, String sspServer, String magicSeed) {
+        this.rtmpServer = rtmpServer;
+        this.rtmpsServer = rtmpsServer;
+        this.authString = authString;
+        this.sspServer = sspServer;
+        this.magicSeed = magicSeed;
+    }
+
+    public String getSipServer() {
+        return sipServer;
+    }
+
+    public int getSipServerPort() {
+        return sipServerPort;
+    }
+
+    public String getAuthString() {
+        return authString;
+    }
+
+    /**
+     * "host:port" of the relay server.
+     */
+    public String getRelayServer() {
+        return sspServer;
+    }
+
+    public String getLocalId() {
+        return userModule.getUserId();
+    }
+
+    /**
+     * Sends a message to the server, which passes it on to its "to".
+     */
+    public void sendMessage(String message) throws IOException {
+        WSClient client = userModule.getWsClient();
+        if (client == null) {
+            throw new IOException("not logged in");
+        }
+        client.sendMessage(message);
     }
 
     private Bitmap createQrBitmap(String str, int qrcodeSize) {

@@ -56,6 +56,10 @@ public class LockKey {
         isAdmin = admin;
     }
 
+    public String getUserType() {
+        return userType;
+    }
+
     public LockVersionInfo getLockVersion() {
         return lockVersion;
     }

@@ -52,7 +52,7 @@ class TcpCodecFactory: ProtocolCodecFactory {
                 // caught below and nothing is written.
                 val encodedBytes = TcpMessageUtils.toBytes(packet)
                 val autoExpand = IoBuffer.allocate(256)
-                autoExpand.autoExpand = true
+                autoExpand.setAutoExpand(true)
                 autoExpand.put(encodedBytes)
                 autoExpand.flip()
                 output?.write(autoExpand)

@@ -8,29 +8,33 @@ public final class ProtocolConstants {
     /**
      * As hex, frameEnd is 0x7E and frameStart is 0x7D.
      */
-    private static byte frameEnd = 126;
+    public static byte frameEnd = 126;
     /**
      * Equal to minLength, both 18.
      */
-    private static int headerLength = 18;
+    public static int headerLength = 18;
     /**
      * keySize and blockSize are both 16 bytes.
      */
     private static int keySize = 16;
     private static int blockSize = 16;
-    private static byte frameStart = 125;
-    private static byte versionMajor = (byte) 2;
-    private static byte versionMinor = (byte) 1;
+    public static byte frameStart = 125;
+    public static byte versionMajor = (byte) 2;
+    public static byte versionMinor = (byte) 1;
     private static String padding = "0";
     private static long magic = 236523015018623455L;
     /**
      * Four hex digits with zero padding. For example, String.format("%04x", 255) gives "00ff".
      */
-    private static String hexShortFormat = "%04x";
+    public static String hexShortFormat = "%04x";
     private static int minLength = 18;
     private static int maxLength = 20;
     private static String hexA = "A";
     private static String hexF = "F";
+    /**
+     * Id sent while no member id is known (ids must be positive).
+     */
+    public static long defaultTimestamp = 1L;
     /**
      * Largest value that fits "%04x" in four digits (0xffff). 65536 would print five.
      */

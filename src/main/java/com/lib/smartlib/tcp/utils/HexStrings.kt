@@ -11,7 +11,7 @@ import java.nio.charset.Charset
  */
  class HexStrings {
 
-    companion object Coder{
+    companion object coder{
         fun toHex(string: String):String{
             return toHexWithCharset(string, TcpConfig.charset)
         }

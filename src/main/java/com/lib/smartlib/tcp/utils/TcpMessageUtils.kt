@@ -14,7 +14,7 @@ class TcpMessageUtils {
     /**
      * 消息构建
      */
-    companion object TcpMessageBuilder{
+    companion object builder{
 
 
 

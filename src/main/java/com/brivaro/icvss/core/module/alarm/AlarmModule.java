@@ -70,7 +70,7 @@ public class AlarmModule implements EngineModule {
         }
 
         //提交到engine去执行
-        engine.execute(new EngineTask() {
+        engine.post(new EngineTask() {
 			
 			@Override
 			public String getName() {
@@ -81,7 +81,7 @@ public class AlarmModule implements EngineModule {
 			public void run() {
 				try {
 					//提交到服务器删除
-					controlChannel.disconnectBuddy(json.toString());
+					controlChannel.sendMessage(json.toString());
 				} catch ( IOException ex) {
 					ex.printStackTrace();
 				}
@@ -116,7 +116,7 @@ public class AlarmModule implements EngineModule {
         }
         
         //放到引擎里去执行查询任务
-        engine.execute(new EngineTask() {
+        engine.post(new EngineTask() {
 			
 			@Override
 			public String getName() {
@@ -127,7 +127,7 @@ public class AlarmModule implements EngineModule {
 			public void run() {
 				try {
 					//提交到服务器查询
-					controlChannel.disconnectBuddy(json.toString());
+					controlChannel.sendMessage(json.toString());
 				} catch ( IOException ex) {
 					ex.printStackTrace();
 				}
@@ -144,15 +144,15 @@ public class AlarmModule implements EngineModule {
      * listener is dereferenced here.
      */
     @Override
-    public void onResponse (ICVSSMessage message) {
-        JSONObject json = message.content;
+    public void onMessage (ICVSSMessage message) {
+        JSONObject json = message.data;
 
       //通知监听器
         listener.onMeaasgeResponse(json);
     }
 
     @Override
-    public void reset () {
+    public void close () {
 
     }
 
@@ -270,7 +270,7 @@ public class AlarmModule implements EngineModule {
             ex.printStackTrace();
         }
 
-        engine.execute(new EngineTask() {
+        engine.post(new EngineTask() {
 			
 			@Override
 			public String getName() {
@@ -281,7 +281,7 @@ public class AlarmModule implements EngineModule {
 			public void run() {
 				try {
 					//控制频道删除报警数据
-					controlChannel.disconnectBuddy(json.toString());
+					controlChannel.sendMessage(json.toString());
 				} catch ( IOException ex ) {
 					ex.printStackTrace();
 				}
@@ -291,7 +291,7 @@ public class AlarmModule implements EngineModule {
     }
 
     @Override
-    public void onRoleChanged (ICVSSRoleType type) {
+    public void setRoleType (ICVSSRoleType type) {
 
     }
 

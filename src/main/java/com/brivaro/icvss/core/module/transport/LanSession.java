@@ -25,7 +25,7 @@ public class LanSession extends TransportSession {
         this.registry = registry;
         this.channelName = channelName;
 
-        initialize();
+        startTimer();
     }
 
     public void setAddress(String address) {
@@ -47,7 +47,7 @@ public class LanSession extends TransportSession {
             return;
         }
 
-        cancelTimers();
+        stopTimer();
 
         if ( registry != null ) {
             registry.removeSession( this );

@@ -38,7 +38,7 @@ public class P2PSession extends TransportSession {
         this.registry = registry;
         this.channelName = channelName;
 
-        initialize();
+        startTimer();
     }
 
     public void setTransport(TransportP2P transport) {
@@ -64,7 +64,7 @@ public class P2PSession extends TransportSession {
             return;
         }
 
-        cancelTimers();
+        stopTimer();
 
         if ( registry != null ) {
             registry.removeSession( this );

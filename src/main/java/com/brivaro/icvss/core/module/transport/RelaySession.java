@@ -29,7 +29,7 @@ public class RelaySession extends TransportSession {
         this.registry = registry;
         this.channelName = channelName;
 
-        initialize();
+        startTimer();
     }
 
     public void setClient(TransportRelayClient client) {
@@ -55,7 +55,7 @@ public class RelaySession extends TransportSession {
             return;
         }
 
-        cancelTimers();
+        stopTimer();
 
         if ( p2pTransport != null ) {
             p2pTransport.close();

@@ -49,7 +49,7 @@ public abstract class TransportSession extends Session {
 	public final void setReady() {
 		state = Session.State.OK;
 		if (null != listener) {
-			listener.onReady();
+			listener.onSuccess();
 		}
 	}
 
@@ -91,7 +91,7 @@ public abstract class TransportSession extends Session {
 			// callback.
 			state = Session.State.STOPPED;
 			// 有监听者时由监听者负责触发真正的资源释放(releaseResources())
-			l.onClose(reason, "TODO");
+			l.onError(reason, "TODO");
 		} else {
 			// With no listener, the session releases its resources itself.
 			releaseResources();

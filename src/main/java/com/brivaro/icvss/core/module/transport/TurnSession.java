@@ -58,7 +58,7 @@ public class TurnSession extends TransportSession {
 		if (null != registry) {
 			// The session is unregistered after p2p is closed but before the turn peer and client
 			// are closed.
-			registry.unregister(this);
+			registry.removeSession(this);
 		}
 
 		if (turnPeer != null) {

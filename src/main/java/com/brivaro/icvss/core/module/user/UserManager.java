@@ -102,7 +102,7 @@ public class UserManager implements EngineModule {
 
 	private int connectTimeout = 15000;
 
-	private String multicastAddress = "224.101.113.117";
+	private String multicastAddress = System.getProperty("icvss.multicast.address", "224.101.113.117");
 
 	private int multicastPort = 7020;
 
@@ -129,6 +129,8 @@ public class UserManager implements EngineModule {
 	private JSONObject deviceInfo;
 
 	private String serverHost;
+
+	private static final String SDK_VERSION = "1.0.0";
 
 	private final int MSG_GET_TOKEN = 1;
 
@@ -503,6 +505,10 @@ public class UserManager implements EngineModule {
 					return;
 				}
 
+				// Armed even when ping() threw, so a failed send still ends in logout and 4002
+				// after 3000 ms.
+				startPingTimeout();
+
 				try {
 					// Cleared before ping() so a pong that arrives immediately still finds the
 					// flag false and sets it back through cancelPingTimeout.
@@ -511,10 +517,6 @@ public class UserManager implements EngineModule {
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-
-				// Armed even when ping() threw, so a failed send still ends in logout and 4002
-				// after 3000 ms.
-				startPingTimeout();
 			}
 
 			@Override
@@ -1638,6 +1640,88 @@ public class UserManager implements EngineModule {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		}
+	}
+
+	public String getSdkVersion() {
+		return SDK_VERSION;
+	}
+
+	/**
+	 * The stored file fid of device bid on the server, e.g. an alarm's picture.
+	 */
+	public URL getAlarmFileUrl(String bid, String fid) {
+		return buildApiUrl("alarmfile", "bid=" + bid + "&fid=" + fid);
+	}
+
+	/**
+	 * The picture fid a doorbell took when it rang.
+	 */
+	public URL getRingPictureUrl(String bid, String fid) {
+		return buildApiUrl("ringpic", "bid=" + bid + "&fid=" + fid);
+	}
+
+	/**
+	 * Devices on the LAN answer a search alongside the server's list; the search starts with the
+	 * first request.
+	 */
+	public void prepareDeviceList() {
+		open(loginName);
+		searchDevices();
+	}
+
+	/**
+	 * Merges the buddy fields in jsonText (name, nick, bid, role) into the buddy.
+	 */
+	public void setBuddyValue(String buddyId, String jsonText) {
+		Buddy buddy = getBuddyByUid(buddyId);
+		if (buddy == null) {
+			ELog.e(LOG_TAG, "setBuddyValue, no buddy ", buddyId);
+			return;
+		}
+		try {
+			buddy.merge(parseBuddyInfo(new JSONObject(jsonText)));
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Sends json to device "to" through the server, with the lock, message id and account it
+	 * concerns.
+	 */
+	public void sendJsonMessage(final String lockImei, final String to,
+			final String mid, final String email, final JSONObject json) {
+		engine.post(new EngineTask() {
+
+			@Override
+			public void run() {
+				try {
+					json.put("to", to);
+					json.put("lockimei", lockImei);
+					json.put("mid", mid);
+					json.put("email", email);
+					wsClient.sendMessage(json.toString());
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+
+			@Override
+			public String getName() {
+				return "sendJsonMessage";
+			}
+		});
+	}
+
+	/**
+	 * Drops the LAN connection to the buddy; it stays reachable through the server.
+	 */
+	public void disconnectBuddy(String uid) {
+		Buddy buddy = getBuddyByUid(uid);
+		if (buddy != null && buddy.getLanSocket() != null) {
+			buddy.getLanSocket().close();
+			buddy.setLanSocket(null);
 		}
 	}
 

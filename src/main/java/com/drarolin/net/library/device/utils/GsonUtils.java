@@ -1,7 +1,7 @@
 package com.drarolin.net.library.device.utils;
 
-import c.d.a.f_2;
-import c.d.a.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Type;
 
@@ -10,23 +10,23 @@ public class GsonUtils {
     /**
      * Built once when the class loads; every method below shares this single instance.
      */
-    private static f_2 gson;
+    private static Gson gson;
     static {
-        g_2 builder = new g_2();
-        builder.b();
-        gson = builder.a();
+        GsonBuilder builder = new GsonBuilder();
+        builder.disableHtmlEscaping();
+        gson = builder.create();
     }
 
     public static <T> T fromJson(String json, Class<T> clazz) {
-        return gson.a(json, clazz);
+        return gson.fromJson(json, clazz);
     }
 
     public static String toJson(Object obj) {
-        return gson.a(obj);
+        return gson.toJson(obj);
     }
 
     public static <T> T fromJson(String json, Type type) {
-        return gson.a(json, type);
+        return gson.fromJson(json, type);
     }
 
 }

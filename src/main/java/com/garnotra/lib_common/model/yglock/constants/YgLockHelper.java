@@ -7,8 +7,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import vendor.cache.core.CacheStore;
-import vendor.storage.core.KeyValueStore;
+import com.hwangjr.rxbus.RxBus;
+import com.orhanobut.hawk.Hawk;
 
 import com.garnotra.lib_common.model.yglock.service.YgLockLocalDataSource;
 import com.garnotra.lib_common.model.yglock.ygbean.YgLockConstants;
@@ -167,9 +167,9 @@ public enum YgLockHelper {
                                         // The time is stored before it is read back, so userLock
                                         // gets the new value. The same string is also cached under
                                         // "YG_UPDATE_AESTIME".
-                                        KeyValueStore.put("AES_TIME", str);
-                                        userLock.setAesLockTime((String) KeyValueStore.get("AES_TIME"));
-                                        CacheStore.getInstance().put("YG_UPDATE_AESTIME", str);
+                                        Hawk.put("AES_TIME", str);
+                                        userLock.setAesLockTime((String) Hawk.get("AES_TIME"));
+                                        RxBus.get().post("YG_UPDATE_AESTIME", str);
                                         // The Calendar arguments are object references, so changes
                                         // the caller makes to them while the AES update is running
                                         // are seen by this call.
@@ -264,9 +264,9 @@ public enum YgLockHelper {
 
                                     @Override
                                     public void onComplete(String str) {
-                                        KeyValueStore.put("AES_TIME", str);
-                                        userLock.setAesLockTime((String) KeyValueStore.get("AES_TIME"));
-                                        CacheStore.getInstance().put("YG_UPDATE_AESTIME", str);
+                                        Hawk.put("AES_TIME", str);
+                                        userLock.setAesLockTime((String) Hawk.get("AES_TIME"));
+                                        RxBus.get().post("YG_UPDATE_AESTIME", str);
                                         SmartLock.setWifi(userLock, wifiName, wifiPwd, enable, callback);
                                     }
                                 });
@@ -340,9 +340,9 @@ public enum YgLockHelper {
 
                                     @Override
                                     public void onComplete(String str) {
-                                        KeyValueStore.put("AES_TIME", str);
-                                        userLock.setAesLockTime((String) KeyValueStore.get("AES_TIME"));
-                                        CacheStore.getInstance().put("YG_UPDATE_AESTIME", str);
+                                        Hawk.put("AES_TIME", str);
+                                        userLock.setAesLockTime((String) Hawk.get("AES_TIME"));
+                                        RxBus.get().post("YG_UPDATE_AESTIME", str);
                                         SmartLock.addFingerprintConfirm(userLock,
                                                 addSequence,
                                                 0,
@@ -436,9 +436,9 @@ public enum YgLockHelper {
 
                                     @Override
                                     public void onComplete(String str) {
-                                        KeyValueStore.put("AES_TIME", str);
-                                        userLock.setAesLockTime((String) KeyValueStore.get("AES_TIME"));
-                                        CacheStore.getInstance().put("YG_UPDATE_AESTIME", str);
+                                        Hawk.put("AES_TIME", str);
+                                        userLock.setAesLockTime((String) Hawk.get("AES_TIME"));
+                                        RxBus.get().post("YG_UPDATE_AESTIME", str);
                                         // Passes 0 in the slot where requestAddIcCrad passes the
                                         // current time, matching the fingerprint confirm.
                                         SmartLock.addIcCardConfirm(userLock,
@@ -534,9 +534,9 @@ public enum YgLockHelper {
 
                                     @Override
                                     public void onComplete(String str) {
-                                        KeyValueStore.put("AES_TIME", str);
-                                        userLock.setAesLockTime((String) KeyValueStore.get("AES_TIME"));
-                                        CacheStore.getInstance().put("YG_UPDATE_AESTIME", str);
+                                        Hawk.put("AES_TIME", str);
+                                        userLock.setAesLockTime((String) Hawk.get("AES_TIME"));
+                                        RxBus.get().post("YG_UPDATE_AESTIME", str);
                                         // The time is read when the command is sent, after any AES
                                         // update, not when the method was called.
                                         SmartLock.addFingerprintRequest(userLock, addSequence, System.currentTimeMillis(), startDate, endDate, startTime, endTime, week, callback);
@@ -617,9 +617,9 @@ public enum YgLockHelper {
 
                                     @Override
                                     public void onComplete(String str) {
-                                        KeyValueStore.put("AES_TIME", str);
-                                        userLock.setAesLockTime((String) KeyValueStore.get("AES_TIME"));
-                                        CacheStore.getInstance().put("YG_UPDATE_AESTIME", str);
+                                        Hawk.put("AES_TIME", str);
+                                        userLock.setAesLockTime((String) Hawk.get("AES_TIME"));
+                                        RxBus.get().post("YG_UPDATE_AESTIME", str);
                                         // As in the fingerprint request, the time is read when the
                                         // command is sent.
                                         SmartLock.addIcCardRequest(userLock, addSequence, System.currentTimeMillis(), startDate, endDate, startTime, endTime, week, callback);
@@ -709,9 +709,9 @@ public enum YgLockHelper {
 
                                     @Override
                                     public void onComplete(String str) {
-                                        KeyValueStore.put("AES_TIME", str);
-                                        userLock.setAesLockTime((String) KeyValueStore.get("AES_TIME"));
-                                        CacheStore.getInstance().put("YG_UPDATE_AESTIME", str);
+                                        Hawk.put("AES_TIME", str);
+                                        userLock.setAesLockTime((String) Hawk.get("AES_TIME"));
+                                        RxBus.get().post("YG_UPDATE_AESTIME", str);
                                         // Same three-way choice as the scan path; the matching
                                         // must stay identical in all three places.
                                         if (isPwd.equals("密码用户")) {
@@ -798,9 +798,9 @@ public enum YgLockHelper {
 
                                     @Override
                                     public void onComplete(String str) {
-                                        KeyValueStore.put("AES_TIME", str);
-                                        userLock.setAesLockTime((String) KeyValueStore.get("AES_TIME"));
-                                        CacheStore.getInstance().put("YG_UPDATE_AESTIME", str);
+                                        Hawk.put("AES_TIME", str);
+                                        userLock.setAesLockTime((String) Hawk.get("AES_TIME"));
+                                        RxBus.get().post("YG_UPDATE_AESTIME", str);
                                         // isOpen is passed through as given.
                                         SmartLock.setDoorbell(userLock, isOpen, callback);
                                     }
@@ -818,7 +818,7 @@ public enum YgLockHelper {
     public void initBluetoothService(Context context, String mDeviceID) {
         // Gives the lock SDK the user id before the Bluetooth transmitter is set up. A "USER_ID"
         // value must already be in KeyValueStore for toString to have a value to convert.
-        SmartLock.setUserInfo(KeyValueStore.get("USER_ID").toString());
+        SmartLock.setUserInfo(Hawk.get("USER_ID").toString());
         BluetoothAdapter mBluetoothAdapter = ((BluetoothManager) context.getSystemService
                 (Context.BLUETOOTH_SERVICE)).getAdapter();
         // MANUFAXCTUSERID is a shared static field. Every lookup and every scan filter in this
@@ -893,9 +893,9 @@ public enum YgLockHelper {
 
                                     @Override
                                     public void onComplete(String str) {
-                                        KeyValueStore.put("AES_TIME", str);
-                                        userLock.setAesLockTime((String) KeyValueStore.get("AES_TIME"));
-                                        CacheStore.getInstance().put("YG_UPDATE_AESTIME", str);
+                                        Hawk.put("AES_TIME", str);
+                                        userLock.setAesLockTime((String) Hawk.get("AES_TIME"));
+                                        RxBus.get().post("YG_UPDATE_AESTIME", str);
                                         SmartLock.setKeyToneMute(userLock, isSilent, callback);
                                     }
                                 });
@@ -970,9 +970,9 @@ public enum YgLockHelper {
 
                                     @Override
                                     public void onComplete(String str) {
-                                        KeyValueStore.put("AES_TIME", str);
-                                        userLock.setAesLockTime((String) KeyValueStore.get("AES_TIME"));
-                                        CacheStore.getInstance().put("YG_UPDATE_AESTIME", str);
+                                        Hawk.put("AES_TIME", str);
+                                        userLock.setAesLockTime((String) Hawk.get("AES_TIME"));
+                                        RxBus.get().post("YG_UPDATE_AESTIME", str);
                                         SmartLock.unregisterLock(userLock, masterPass, callback);
                                     }
                                 });
@@ -1046,9 +1046,9 @@ public enum YgLockHelper {
 
                                     @Override
                                     public void onComplete(String str) {
-                                        KeyValueStore.put("AES_TIME", str);
-                                        userLock.setAesLockTime((String) KeyValueStore.get("AES_TIME"));
-                                        CacheStore.getInstance().put("YG_UPDATE_AESTIME", str);
+                                        Hawk.put("AES_TIME", str);
+                                        userLock.setAesLockTime((String) Hawk.get("AES_TIME"));
+                                        RxBus.get().post("YG_UPDATE_AESTIME", str);
                                         // The callback reports true once the AES key update has
                                         // finished and its time has been stored. No other lock
                                         // command is sent by this method.

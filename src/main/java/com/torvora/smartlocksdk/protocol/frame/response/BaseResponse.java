@@ -91,13 +91,13 @@ public abstract class BaseResponse {
 
                 System.arraycopy(frame, 0, xorBytes, 0, 8);
                 System.arraycopy(frame, 8, aesEnc, 0, aesEnc.length);
-                HexUtils.formatHex(aesEnc);
+                HexUtils.bytesToHex(aesEnc);
                 byte[] dec = AesCipher.decrypt(aesEnc, key);
                 if (dec == null) {
                     errorCode = ERROR_DECRYPT;
                     return null;
                 }
-                HexUtils.formatHex(dec);
+                HexUtils.bytesToHex(dec);
                 plain = DataUtil.concatBytes(CryptoUtil.xorWithKey(xorBytes), dec);
                 break;
             case 2:
@@ -130,7 +130,7 @@ public abstract class BaseResponse {
         return statusCode;
     }
 
-    public static byte[] copyRange(byte[] source, int start, int length) {
+    public static byte[] slice(byte[] source, int start, int length) {
         byte[] result = new byte[length];
         System.arraycopy(source, start, result, 0, length);
         return result;

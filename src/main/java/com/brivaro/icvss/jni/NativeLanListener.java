@@ -1,0 +1,11 @@
+package com.brivaro.icvss.jni;
+
+/**
+ * Called by libicvss when the channel is connected to the other side, or failed.
+ */
+public interface NativeLanListener {
+
+    void onConnected();
+
+    void onError(int errorCode);
+}

@@ -1,0 +1,21 @@
+package com.drarolin.net.library.phone.inter;
+
+/**
+ * The YH cloud's MQTT topics of a device, named by its serial (dev_uid).
+ */
+public class MqttUtils {
+
+    /**
+     * The topic the app publishes the device's commands on; the device listens on it.
+     */
+    public static String getAppPubTopic(String devUid) {
+        return "yh/device/" + devUid + "/cmd";
+    }
+
+    /**
+     * The topic the device reports on (status, answers); the app subscribes to it.
+     */
+    public static String getAppSubTopic(String devUid) {
+        return "yh/device/" + devUid + "/report";
+    }
+}

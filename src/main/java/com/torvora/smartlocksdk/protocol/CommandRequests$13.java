@@ -1,0 +1,33 @@
+package com.torvora.smartlocksdk.protocol;
+
+import com.torvora.smartlocksdk.dump.FlagResponse;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Turns the key tone on or off. Emits the reply as FlagResponse.
+ */
+public final class CommandRequests$13 implements Observable.OnSubscribe<FlagResponse> {
+    private final LockClient client;
+    private final long logicId;
+    private final boolean open;
+    private final String aesKey;
+
+    public CommandRequests$13(LockClient client, long logicId, boolean open, String aesKey) {
+        this.client = client;
+        this.logicId = logicId;
+        this.open = open;
+        this.aesKey = aesKey;
+    }
+
+    @Override
+    public void call(Subscriber<? super FlagResponse> subscriber) {
+        try {
+            subscriber.onNext(client.setKeyTone(logicId, open, aesKey));
+            subscriber.onCompleted();
+        } catch (Exception e) {
+            subscriber.onError(e);
+        }
+    }
+}

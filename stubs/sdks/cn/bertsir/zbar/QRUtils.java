@@ -1,0 +1,52 @@
+// Stand-in for bertsir's ZBar library (cn.bertsir.zbar, not served by any registry): QRUtils'
+// createQRCode, the one member the program calls, draws a text's QR code into a Bitmap with zxing.
+package cn.bertsir.zbar;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+public class QRUtils {
+
+    private static QRUtils instance;
+
+    public static synchronized QRUtils getInstance() {
+        if (instance == null) {
+            instance = new QRUtils();
+        }
+        return instance;
+    }
+
+    /**
+     * The QR code of content, at least width x height pixels (the code's own size when they are
+     * smaller), black on white.
+     */
+    public Bitmap createQRCode(String content, int width, int height) {
+        Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
+        hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+        hints.put(EncodeHintType.MARGIN, 1);
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
+        } catch (WriterException e) {
+            throw new IllegalArgumentException("cannot encode as a QR code: " + content, e);
+        }
+        int w = matrix.getWidth();
+        int h = matrix.getHeight();
+        int[] pixels = new int[w * h];
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                pixels[y * w + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
+            }
+        }
+        return Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
+    }
+}
