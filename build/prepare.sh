@@ -23,7 +23,7 @@ for aar in "$t"/aars/*.aar; do
   [ -n "$pkg" ] && packages+=("$pkg")
 done
 # every package of ours whose code reads an R
-packages+=(com.garnotra.lib_common com.welrefen com.xg.hw com.kelin.mvvmlight com.chad.library com.jph.takephoto)
+packages+=(com.garnotra.lib_common com.torvora.smartlocksdk com.welrefen com.xg.hw com.kelin.mvvmlight com.chad.library com.jph.takephoto)
 for d in "$base"/src/main/java/com/garnotra/module_*; do packages+=("com.garnotra.$(basename "$d")"); done
 python3 "$base/build/public_xml.py" "$t/res-pins" "$base/src/main/java" "$base/src/main/res" "${res_args[@]/#-S/}" >/dev/null
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx com.garnotra.ehomenew | paste -sd: -)

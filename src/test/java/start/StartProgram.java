@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The start command (README): boots the program under Robolectric from its manifest (the
  * Application, then the launcher activity), lets it run for -Dstart.seconds (default 5) and prints
- * what the screen shows; a PNG of it goes to target/screen.png.
+ * what the screen shows (each window: the activity, dialogs); a PNG of it goes to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,10 +47,23 @@ public class StartProgram {
             Thread.sleep(20);
         }
         View root = activity.getWindow().getDecorView();
-        System.out.println("screen of " + activity.getClass().getName() + ":");
-        print(root, "  ");
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        // every window the program shows, bottom first: the activity, then dialogs and pop-ups
+        List<View> windows = new java.util.ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
+        windows.remove(root);
+        windows.add(0, root);
+        for (View window : windows) {
+            if (!window.isShown()) {
+                continue;
+            }
+            System.out.println("window " + window.getClass().getSimpleName() + " of " + activity.getClass().getName() + ":");
+            print(window, "  ");
+            canvas.save();
+            canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+            canvas.restore();
+        }
         File png = new File("target/screen.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -1,11 +1,17 @@
 package android.databinding;
 
 /**
- * The app's mapper, loaded by name by DataBindingUtil: the app shell's mapper, which lists every
- * module's.
+ * The app's mapper, loaded by name by DataBindingUtil. Its full form adds the app shell's mapper
+ * (com.garnotra.ehomenew.DataBinderMapperImpl), which lists every module's; until every module's
+ * mapper is in the build, it adds those that are, in the shell's order.
  */
 class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.garnotra.ehomenew.DataBinderMapperImpl());
+    addMapper(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
+    addMapper(new com.kelin.mvvmlight.DataBinderMapperImpl());
+    addMapper(new com.welrefen.DataBinderMapperImpl());
+    addMapper(new com.garnotra.lib_common.DataBinderMapperImpl());
+    addMapper(new com.garnotra.module_login.DataBinderMapperImpl());
+    addMapper(new com.garnotra.module_main.DataBinderMapperImpl());
   }
 }
