@@ -20,10 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import stubs.server.StandIns;
 
 /**
  * The start command (README): boots the program under Robolectric from its manifest (the
- * Application, then the launcher activity), lets it run for -Dstart.seconds (default 5) and prints
+ * Application, which starts the server stand-ins, then the launcher activity), lets it run for -Dstart.seconds (default 5) and prints
  * what the screen shows (each window: the activity, dialogs); a PNG of it goes to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +70,7 @@ public class StartProgram {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("picture: " + png.getAbsolutePath());
+        StandIns.stop();
     }
 
     private static void print(View view, String indent) {

@@ -45,7 +45,7 @@ import com.garnotra.module_device.model.DeviceModule;
 import com.garnotra.module_device.model.DeviceModuleKeyBean;
 import com.garnotra.module_device.repository.DeviceRepository;
 
-import io.reactivex.functions.BooleanSupplier;
+import rx.functions.Func0;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -81,9 +81,9 @@ public class MultifunctionSwitchFragment extends ToolbarFragment {
      */
     public final ReplyCommand categoryCommand = new ReplyCommand<>(() -> {
         this.showCategoryPopup();
-    }, new BooleanSupplier() {
+    }, new Func0<Boolean>() {
         @Override
-        public boolean getAsBoolean() throws Exception {
+        public Boolean call() {
             if (!MultifunctionSwitchFragment.this.selectedIds.isEmpty()) {
                 ToastUtils.showWarningToast("此按钮已绑定，请解除绑定后再设置按钮角色!");
                 return false;
