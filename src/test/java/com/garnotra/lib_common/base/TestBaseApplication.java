@@ -32,6 +32,14 @@ public class TestBaseApplication extends BaseApplication {
                     .putString("LAST_VERSION_NAME", getPackageManager().getPackageInfo(getPackageName(), 0).versionName)
                     .putInt("LAST_VERSION_CODE", getPackageManager().getPackageInfo(getPackageName(), 0).versionCode)
                     .commit();
+            // Robolectric makes a new Application for every test in one JVM, but ARouter keeps the
+            // first one (and the providers made with it) and skips a second init: let it init again.
+            java.lang.reflect.Field hasInit = com.alibaba.android.arouter.launcher.ARouter.class.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+            java.lang.reflect.Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            clear.invoke(null);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
