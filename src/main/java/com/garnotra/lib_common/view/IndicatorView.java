@@ -26,6 +26,7 @@ public class IndicatorView extends View {
 
     public void setPageCount(int pageCount) {
         this.pageCount = pageCount;
+        requestLayout();
         invalidate();
     }
 
@@ -40,6 +41,13 @@ public class IndicatorView extends View {
 
     public int getSelectedPage() {
         return selectedPage;
+    }
+
+    /** wrap_content: a 12dp-high row, 12dp a page. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int cell = (int) (12 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(cell * Math.max(pageCount, 1), widthMeasureSpec), resolveSize(cell, heightMeasureSpec));
     }
 
     @Override
