@@ -1,0 +1,121 @@
+package com.garnotra.module_login.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.garnotra.lib_common.util.AppUtils;
+import com.garnotra.module_login.R;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StandIns;
+import stubs.server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class ForgetFragmentTest {
+
+    private final TestScheduler clock = new TestScheduler();
+
+    @After
+    public void resetClock() {
+        RxJavaPlugins.reset();
+    }
+
+    /**
+     * Register a new phone (code, 60 s countdown, password rules, manage.user.info), then reset its
+     * password (reset.user.pwds) and come back to login.
+     */
+    @Test
+    public void registerThenResetPassword() throws Exception {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        Store store = StandIns.start().store;
+        LauncherActivity activity = LoginUi.launch(true, AppUtils.getVersionName(RuntimeEnvironment.getApplication()));
+        LoginUi.idle(2000);
+
+        LoginUi.find(LoginUi.top(activity).getView(), "注册账号").performClick();
+        LoginUi.idle(500);
+        View screen = LoginUi.top(activity).getView();
+        assertEquals("注册", ((TextView) screen.findViewById(R.id.title_textview)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.forget_clause).getVisibility());
+        LoginUi.find(screen, "《用户协议与隐私政策》").performClick();
+        LoginUi.waitFor("the policy", () -> LoginUi.top(activity) instanceof PolicyFragment);
+        activity.onBackPressed();
+        LoginUi.waitFor("register", () -> LoginUi.top(activity) instanceof ForgetFragment);
+        String code = sendCode(screen, "13900000001", "1", store);
+        TextView countdown = screen.findViewById(R.id.forget_verification);
+        assertEquals("60s", countdown.getText().toString());
+        assertFalse(((View) countdown.getParent()).isEnabled());
+        clock.advanceTimeBy(60, TimeUnit.SECONDS);
+        LoginUi.idle(0);
+        assertEquals("重新获取", countdown.getText().toString());
+        assertTrue(((View) countdown.getParent()).isEnabled());
+
+        View register = next(activity, screen, code);
+        assertEquals("139 0000 0001", LoginUi.<TextView>find(register, "139 0000 0001").getText().toString());
+        EditText password = LoginUi.find(register, "请输入6-20位字母和数字密码");
+        EditText confirm = LoginUi.find(register, "请再次输入密码");
+        LoginUi.type(password, "abcdef");
+        LoginUi.type(confirm, "abcdeg");
+        LoginUi.find(register, "下一步").performClick();
+        assertEquals("两次输入密码不一致", LoginUi.toast());
+        confirm.setText("abcdef");
+        LoginUi.find(register, "下一步").performClick();
+        assertEquals("密码输入格式错误(6-20位字母和数字组合)", LoginUi.toast());
+        LoginUi.idle(100);
+        assertEquals("", password.getText().toString());
+        assertEquals("", confirm.getText().toString());
+        LoginUi.type(password, "abc123");
+        LoginUi.type(confirm, "abc123");
+        LoginUi.find(register, "下一步").performClick();
+        LoginUi.waitFor("the new account", () -> "操作成功".equals(LoginUi.toast()));
+        assertEquals("abc123", store.userByPhone("13900000001").pwds);
+
+        activity.onBackPressed();
+        activity.onBackPressed();
+        LoginUi.idle(500);
+        LoginUi.find(LoginUi.top(activity).getView(), "忘记密码").performClick();
+        LoginUi.idle(500);
+        screen = LoginUi.top(activity).getView();
+        assertEquals("密码找回", ((TextView) screen.findViewById(R.id.title_textview)).getText().toString());
+        register = next(activity, screen, sendCode(screen, "13900000001", "2", store));
+        assertEquals("完 成", LoginUi.<TextView>find(register, "完 成").getText().toString());
+        LoginUi.type(LoginUi.find(register, "请输入6-20位字母和数字密码"), "xyz789");
+        LoginUi.type(LoginUi.find(register, "请再次输入密码"), "xyz789");
+        LoginUi.find(register, "完 成").performClick();
+        LoginUi.waitFor("login", () -> LoginUi.top(activity) instanceof LoginFragment);
+        assertEquals("xyz789", store.userByPhone("13900000001").pwds);
+    }
+
+    /** Types the phone and asks for a code; returns the code the server sent. */
+    private String sendCode(View screen, String phone, String type, Store store) throws InterruptedException {
+        LoginUi.type(screen.findViewById(R.id.forget_phone), phone);
+        ((View) screen.findViewById(R.id.forget_verification).getParent()).performClick();
+        String key = phone + "/" + type;
+        LoginUi.waitFor("the code", () -> store.codes.containsKey(key));
+        clock.triggerActions();
+        LoginUi.waitFor("the countdown", () -> "60s".equals(((TextView) screen.findViewById(R.id.forget_verification)).getText().toString()));
+        return store.codes.get(key);
+    }
+
+    /** Types the code and goes on to the password page. */
+    private static View next(LauncherActivity activity, View screen, String code) throws InterruptedException {
+        LoginUi.type(screen.findViewById(R.id.forget_verification_text), code);
+        LoginUi.find(screen, "下一步").performClick();
+        LoginUi.waitFor("the password page", () -> LoginUi.top(activity) instanceof RegisterFragment);
+        return LoginUi.top(activity).getView();
+    }
+}
