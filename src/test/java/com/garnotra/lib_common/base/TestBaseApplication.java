@@ -1,7 +1,9 @@
 package com.garnotra.lib_common.base;
 
 import android.content.Context;
+import com.alibaba.android.arouter.launcher.ARouter;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.HashSet;
 import java.util.Set;
@@ -32,6 +34,11 @@ public class TestBaseApplication extends BaseApplication {
                     .putString("LAST_VERSION_NAME", getPackageManager().getPackageInfo(getPackageName(), 0).versionName)
                     .putInt("LAST_VERSION_CODE", getPackageManager().getPackageInfo(getPackageName(), 0).versionCode)
                     .commit();
+            // ARouter keeps the Application it was first given in statics (a device has one a process);
+            // Robolectric makes a new one for every test in the same class loader: let ARouter take this one
+            Field hasInit = ARouter.class.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.set(null, false);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

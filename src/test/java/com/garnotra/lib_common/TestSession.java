@@ -1,0 +1,38 @@
+package com.garnotra.lib_common;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.garnotra.lib_common.constants.UserConstants;
+import com.garnotra.lib_common.model.LoginInfo;
+import com.garnotra.module_login.network.UserRepository;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Shared by the tests that run on a stored login: the wait for answers, and the login itself. */
+public final class TestSession {
+
+    /** Runs the main looper until the condition holds (answers come from other threads), at most 10 s. */
+    public static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    /** Logs the demo user in against the server stand-in and stores the answer as LoginViewModel does. */
+    public static LoginInfo storeDemoLogin() throws InterruptedException {
+        LoginInfo[] info = new LoginInfo[1];
+        UserRepository.INSTANCE.login("13800000000", "abc123").subscribe(i -> info[0] = i);
+        waitUntil("login answered", () -> info[0] != null);
+        UserConstants.setUserPhone("138 0000 0000");
+        UserConstants.setUserPass("abc123");
+        UserConstants.setLogin(info[0]);
+        return info[0];
+    }
+}
