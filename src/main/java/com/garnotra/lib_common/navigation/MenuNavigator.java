@@ -217,8 +217,7 @@ public class MenuNavigator {
             case 11:
                 return routeFragment("/control/ControlWindowFragment", bd);
             case 13:
-                ((BaseFragment) null).startFragment("/control/ControStoneFragment", bd);
-                return null;
+                return routeFragment("/control/ControStoneFragment", bd);
             case 14:
                 return routeFragment("/control/ControlElevatorFragment", bd);
             case 15:
