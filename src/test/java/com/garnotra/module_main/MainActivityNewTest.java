@@ -56,7 +56,7 @@ public class MainActivityNewTest {
     public void mainScreenWithStoredLogin() throws Exception {
         Store.House house = StandIns.start().store.houses.get("20001");
         Store.Release release = StandIns.start().store.releases.get("71");
-        String current = release.version;
+        String version = release.version, desc = release.desc;
         release.version = "9.0";
         release.desc = "修复已知问题";
         try {
@@ -138,7 +138,8 @@ public class MainActivityNewTest {
             assertTrue(activity.isFinishing());
             controller.pause().stop().destroy();
         } finally {
-            release.version = current;
+            release.version = version;
+            release.desc = desc;
         }
     }
 }
