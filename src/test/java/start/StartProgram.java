@@ -6,11 +6,13 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -18,18 +20,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import stubs.server.StandIns;
 
 /**
  * The start command (README): boots the program under Robolectric from its manifest (the
- * Application, which starts the server stand-ins, then the launcher activity), lets it run for -Dstart.seconds (default 5) and prints
- * what the screen shows (each window: the activity, dialogs); a PNG of it goes to target/screen.png.
+ * Application, which starts the server stand-ins, then the launcher activity), does what
+ * -Dstart.steps says a user does (default: waits -Dstart.seconds, 5), opening each activity the
+ * program starts, and prints what the screen shows (each window: the activity, dialogs); a PNG of it
+ * goes to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram {
+
+    private Activity current;
+    private final List<View> others = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -39,26 +47,29 @@ public class StartProgram {
         String launcher = found.isEmpty() ? null : found.get(0).activityInfo.name;
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
         System.out.println("launcher: " + launcher);
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launcher);
-        Activity activity = Robolectric.buildActivity(type, main.setClassName(RuntimeEnvironment.getApplication(), launcher)).setup().get();
-        int seconds = Integer.getInteger("start.seconds", 5);
-        for (int i = 0; i < seconds * 10; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
+        open(main.setClassName(RuntimeEnvironment.getApplication(), launcher));
+        // what a user does, in order: tap:TEXT (the visible view showing TEXT, or so described),
+        // type:HINT=TEXT (into the field showing HINT), swipe (a pager to its next page), back, wait:SECONDS
+        for (String step : System.getProperty("start.steps", "wait:" + Integer.getInteger("start.seconds", 5)).split(";")) {
+            System.out.println("> " + step);
+            String arg = step.substring(step.indexOf(':') + 1);
+            if (step.startsWith("tap:")) {
+                find(arg).performClick();
+            } else if (step.startsWith("type:")) {
+                ((TextView) find(arg.substring(0, arg.indexOf('=')))).append(arg.substring(arg.indexOf('=') + 1));
+            } else if (step.equals("swipe")) {
+                ViewPager pager = (ViewPager) find(windows().get(windows().size() - 1), ViewPager.class);
+                pager.setCurrentItem(pager.getCurrentItem() + 1);
+            } else if (step.equals("back")) {
+                current.onBackPressed();
+            }
+            run(step.startsWith("wait:") ? Double.parseDouble(arg) : 1);
         }
-        View root = activity.getWindow().getDecorView();
+        View root = current.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        // every window the program shows, bottom first: the activity, then dialogs and pop-ups
-        List<View> windows = new java.util.ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
-        windows.remove(root);
-        windows.add(0, root);
-        for (View window : windows) {
-            if (!window.isShown()) {
-                continue;
-            }
-            System.out.println("window " + window.getClass().getSimpleName() + " of " + activity.getClass().getName() + ":");
+        for (View window : windows()) {
+            System.out.println("window " + window.getClass().getSimpleName() + " of " + current.getClass().getName() + ":");
             print(window, "  ");
             canvas.save();
             canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
@@ -71,6 +82,68 @@ public class StartProgram {
         }
         System.out.println("picture: " + png.getAbsolutePath());
         StandIns.stop();
+    }
+
+    /** Lets the program run, and opens each activity it starts, as the device would. */
+    private void run(double seconds) throws Exception {
+        for (int i = 0; i < seconds * 10; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                open(next);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (current != null) {
+            others.add(current.getWindow().getDecorView());
+        }
+        current = Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The shown windows, bottom first: the activity, then dialogs and pop-ups. */
+    private List<View> windows() {
+        List<View> windows = new ArrayList<>();
+        windows.add(current.getWindow().getDecorView());
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (window.isShown() && !windows.contains(window) && !others.contains(window)) {
+                windows.add(window);
+            }
+        }
+        return windows;
+    }
+
+    private View find(String text) {
+        View found = null;
+        for (View window : windows()) {
+            View v = find(window, text);
+            found = v != null ? v : found;
+        }
+        if (found == null) {
+            throw new IllegalStateException("no view shows \"" + text + "\"");
+        }
+        return found;
+    }
+
+    private static View find(View view, Object text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (text.equals(view.getClass()) || text.equals(String.valueOf(view.getContentDescription())) || view instanceof TextView
+                && (text.equals(((TextView) view).getText().toString()) || text.equals(String.valueOf(((TextView) view).getHint())))) {
+            return view;
+        }
+        View found = null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount() && found == null; i++) {
+                found = find(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+        return found;
     }
 
     private static void print(View view, String indent) {
