@@ -10,11 +10,11 @@ res_args=() packages=()
 for aar in "$t"/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dest="$t/classes"; case "$name" in androidx.test.*) dest="$t/test-classes";; esac
-  if [ "$aar" -nt "$t/aar-res/$name.stamp" ]; then
+  if [ "$aar" -nt "$dest/.aar-$name" ]; then
     rm -rf "$t/aar-res/$name"; mkdir -p "$t/aar-res/$name"
     unzip -q -o "$aar" 'classes.jar' 'res/*' AndroidManifest.xml -d "$t/aar-res/$name" 2>/dev/null || true
     [ -f "$t/aar-res/$name/classes.jar" ] && unzip -q -o "$t/aar-res/$name/classes.jar" -x "META-INF/*" -d "$dest" 2>/dev/null || true
-    touch "$t/aar-res/$name.stamp"
+    touch "$dest/.aar-$name"
   fi
   if [ -d "$t/aar-res/$name/res" ] && [ -n "$(ls -A "$t/aar-res/$name/res")" ]; then
     res_args+=(-S "$t/aar-res/$name/res")
