@@ -54,7 +54,11 @@ public class StartProgram {
             System.out.println("> " + step);
             String arg = step.substring(step.indexOf(':') + 1);
             if (step.startsWith("tap:")) {
-                find(arg).performClick();
+                View tapped = find(arg);
+                while (!tapped.isClickable() && tapped.getParent() instanceof View) {
+                    tapped = (View) tapped.getParent(); // a touch goes to the nearest view that takes it
+                }
+                tapped.performClick();
             } else if (step.startsWith("type:")) {
                 ((TextView) find(arg.substring(0, arg.indexOf('=')))).append(arg.substring(arg.indexOf('=') + 1));
             } else if (step.equals("swipe")) {

@@ -114,7 +114,7 @@ public final class StandIns {
      */
     static SSLContext tls(Path dir, List<String> names) throws Exception {
         Path keys = dir.resolve("server.p12"), trust = dir.resolve("truststore.p12"), list = dir.resolve("names.txt");
-        String san = "ip:127.0.0.1";
+        String san = "ip:" + System.getProperty("stubs.server.bind", "127.0.0.1");
         for (String n : names) san += ",dns:" + n;
         if (!Files.exists(keys) || !Files.exists(trust) || !Files.exists(list) || !Files.readString(list).equals(san)) {
             Files.createDirectories(dir);

@@ -97,7 +97,7 @@ public class MainMenuFragment extends BaseFragment {
                 ((MainFragment) getParentFragment()).startFragment("/door/DoorFragment");
                 break;
             case "自定义":
-                ((MainFragment) getParentFragment()).start(CustomMenuFragment.newInstance());
+                ((MainFragment) getParentFragment()).start(MenuUpdateFragment.newInstance());
                 break;
             case "环境参数":
                 ((MainFragment) getParentFragment()).startFragment("/situation/SituationEnvironmentFragment");

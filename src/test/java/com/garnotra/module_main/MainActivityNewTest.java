@@ -117,12 +117,13 @@ public class MainActivityNewTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(0, shown("报警记录").size());
 
-            // "自定义" opens its page above the main screen; back returns
+            // "自定义" opens the menu editor ("设备调整") above the main screen; back returns
             View tile = shown("自定义").get(0);
             while (tile.getId() != R.id.ll_item) tile = (View) tile.getParent();
             tile.performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertNotNull(activity.findFragment(CustomMenuFragment.class));
+            assertNotNull(activity.findFragment(MenuUpdateFragment.class));
+            assertEquals(1, shown("设备调整").size());
             activity.onBackPressed();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(1, shown("客厅灯").size());
