@@ -15,11 +15,16 @@ import stubs.server.StandIns;
  * from the class path and left where ARouter keeps its scan (SP_AROUTER_CACHE).
  */
 public class TestBaseApplication extends BaseApplication {
+    private static boolean stopsAtExit;
 
     @Override
     public void onCreate() {
         try {
             StandIns.start();
+            if (!stopsAtExit) {
+                stopsAtExit = true; // the tests' JVM stops the stand-ins when it ends
+                Runtime.getRuntime().addShutdownHook(new Thread(StandIns::stop));
+            }
             URL routes = getClass().getClassLoader().getResource("com/alibaba/android/arouter/routes");
             Set<String> names = new HashSet<>();
             for (File f : new File(routes.toURI()).listFiles()) {
