@@ -9,15 +9,12 @@
 // Pings are answered with pongs.
 package stubs.server;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import com.google.gson.JsonArray;
@@ -40,25 +37,9 @@ public class Icvss {
             this.out = socket.getOutputStream();
         }
 
-        void send(JsonObject json) {
-            frame(0x1, json.toString().getBytes(StandardCharsets.UTF_8));
-        }
-
-        synchronized void frame(int opcode, byte[] payload) {
+        synchronized void send(JsonObject json) {
             try {
-                out.write(0x80 | opcode);
-                if (payload.length < 126) {
-                    out.write(payload.length);
-                } else if (payload.length < 65536) {
-                    out.write(126);
-                    out.write(payload.length >> 8);
-                    out.write(payload.length & 0xFF);
-                } else {
-                    out.write(127);
-                    for (int i = 7; i >= 0; i--) out.write(i < 4 ? (payload.length >> (8 * i)) & 0xFF : 0);
-                }
-                out.write(payload);
-                out.flush();
+                WebSocket.send(out, 0x1, json.toString().getBytes(StandardCharsets.UTF_8));
             } catch (IOException e) {
                 close(1011);
             }
@@ -68,8 +49,7 @@ public class Icvss {
             if (account != null) online.remove(account, this);
             try {
                 synchronized (this) {
-                    out.write(new byte[]{(byte) 0x88, 2, (byte) (code >> 8), (byte) code});
-                    out.flush();
+                    WebSocket.send(out, 0x8, new byte[]{(byte) (code >> 8), (byte) code});
                 }
             } catch (IOException ignored) {
             }
@@ -101,49 +81,25 @@ public class Icvss {
     }
 
     private Http.Response upgrade(Http.Request r) throws Exception {
-        String key = r.header("sec-websocket-key");
-        if (key == null || !"websocket".equalsIgnoreCase(r.header("upgrade"))) return Http.Response.text(400, "websocket expected");
-        String accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1")
-                .digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.ISO_8859_1)));
+        byte[] accept = WebSocket.accept(r);
+        if (accept == null) return Http.Response.text(400, "websocket expected");
         Conn c = new Conn(r.socket);
         synchronized (c) {
-            c.out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
-                    + "Sec-WebSocket-Accept: " + accept + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+            c.out.write(accept);
             c.out.flush();
         }
-        Thread reader = new Thread(() -> read(c, new DataInputStream(r.in)), "stub-icvss");
+        Thread reader = new Thread(() -> read(c, r.in), "stub-icvss");
         reader.setDaemon(true);
         reader.start();
         return null;
     }
 
-    private void read(Conn c, DataInputStream in) {
-        ByteArrayOutputStream message = new ByteArrayOutputStream();
+    private void read(Conn c, InputStream in) {
         try {
-            while (true) {
-                int b0 = in.readUnsignedByte(), b1 = in.readUnsignedByte();
-                long len = b1 & 0x7F;
-                if (len == 126) len = in.readUnsignedShort();
-                else if (len == 127) len = in.readLong();
-                byte[] mask = new byte[4];
-                if ((b1 & 0x80) != 0) in.readFully(mask);
-                byte[] payload = new byte[(int) len];
-                in.readFully(payload);
-                for (int i = 0; i < payload.length; i++) payload[i] ^= mask[i % 4];
-                int opcode = b0 & 0x0F;
-                if (opcode == 8) break;
-                if (opcode == 9) {
-                    c.frame(0xA, payload);
-                    continue;
-                }
-                if (opcode != 0 && opcode != 1) continue;
-                message.write(payload);
-                if ((b0 & 0x80) == 0) continue;
-                String text = message.toString(StandardCharsets.UTF_8);
-                message.reset();
+            WebSocket.read(in, c, c.out, text -> {
                 Http.log("icvss " + (c.account == null ? "-" : c.account) + " " + text);
-                if (!handle(c, JsonParser.parseString(text).getAsJsonObject())) break;
-            }
+                return handle(c, JsonParser.parseString(text).getAsJsonObject());
+            });
         } catch (IOException | RuntimeException e) {
             // the client went away, or sent something that is not a JSON object
         }

@@ -10,17 +10,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -68,21 +65,8 @@ public class SocketIo {
         }
 
         synchronized void send(String text) {
-            byte[] payload = text.getBytes(StandardCharsets.UTF_8);
             try {
-                out.write(0x81);
-                if (payload.length < 126) {
-                    out.write(payload.length);
-                } else if (payload.length < 65536) {
-                    out.write(126);
-                    out.write(payload.length >> 8);
-                    out.write(payload.length & 0xFF);
-                } else {
-                    out.write(127);
-                    for (int i = 7; i >= 0; i--) out.write(i < 4 ? (payload.length >> (8 * i)) & 0xFF : 0);
-                }
-                out.write(payload);
-                out.flush();
+                WebSocket.send(out, 0x1, text.getBytes(StandardCharsets.UTF_8));
             } catch (IOException e) {
                 close();
             }
@@ -153,15 +137,12 @@ public class SocketIo {
 
     private Http.Response upgrade(Http.Request r, String sid) throws Exception {
         Session s = pending.remove(sid);
-        String key = r.header("sec-websocket-key");
+        byte[] accept = WebSocket.accept(r);
         if (s == null) return Http.Response.text(404, "unknown session");
-        if (key == null || !"websocket".equalsIgnoreCase(r.header("upgrade"))) return Http.Response.text(400, "websocket expected");
-        String accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1")
-                .digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.ISO_8859_1)));
+        if (accept == null) return Http.Response.text(400, "websocket expected");
         s.socket = r.socket;
         s.out = r.socket.getOutputStream();
-        s.out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
-                + "Sec-WebSocket-Accept: " + accept + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+        s.out.write(accept);
         s.out.flush();
         for (Session other : open.values()) {
             if (other.appid.equals(s.appid)) {
@@ -171,41 +152,18 @@ public class SocketIo {
         open.put(sid, s);
         s.send("1::");
         Http.log("socket.io connected sid=" + sid + " appid=" + s.appid);
-        Thread reader = new Thread(() -> read(s, new DataInputStream(r.in)), "stub-socketio-" + sid);
+        Thread reader = new Thread(() -> read(s, r.in), "stub-socketio-" + sid);
         reader.setDaemon(true);
         reader.start();
         return null;
     }
 
-    private void read(Session s, DataInputStream in) {
-        ByteArrayOutputStream message = new ByteArrayOutputStream();
+    private void read(Session s, InputStream in) {
         try {
-            while (true) {
-                int b0 = in.readUnsignedByte(), b1 = in.readUnsignedByte();
-                long len = b1 & 0x7F;
-                if (len == 126) len = in.readUnsignedShort();
-                else if (len == 127) len = in.readLong();
-                byte[] mask = new byte[4];
-                if ((b1 & 0x80) != 0) in.readFully(mask);
-                byte[] payload = new byte[(int) len];
-                in.readFully(payload);
-                for (int i = 0; i < payload.length; i++) payload[i] ^= mask[i % 4];
-                int opcode = b0 & 0x0F;
-                if (opcode == 8) break;
-                if (opcode == 9) {
-                    synchronized (s) {
-                        s.out.write(new byte[]{(byte) 0x8A, 0});
-                    }
-                    continue;
-                }
-                if (opcode != 0 && opcode != 1) continue;
-                message.write(payload);
-                if ((b0 & 0x80) == 0) continue;
-                String text = message.toString(StandardCharsets.UTF_8);
-                message.reset();
+            WebSocket.read(in, s, s.out, text -> {
                 s.lastSeen = System.currentTimeMillis();
-                if (!packet(s, text)) break;
-            }
+                return packet(s, text);
+            });
         } catch (IOException e) {
             // the client went away
         }
