@@ -4,16 +4,34 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
 
 import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.lib_common.model.LoginInfo;
 import com.garnotra.module_login.network.UserRepository;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Shared by the tests that run on a stored login: the wait for answers, and the login itself. */
+/** Shared by the tests that run on a stored login: the wait for answers, the login itself, what is shown. */
 public final class TestSession {
+
+    /** Every view showing this text, in any window (the activity, the side menu, pop-ups). */
+    public static List<View> shown(String text) {
+        List<View> found = new ArrayList<>();
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            ArrayList<View> out = new ArrayList<>();
+            window.findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
+            for (View v : out) {
+                if (v.isShown() && ((TextView) v).getText().toString().equals(text)) found.add(v);
+            }
+        }
+        return found;
+    }
 
     /** Runs the main looper until the condition holds (answers come from other threads), at most 10 s. */
     public static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.garnotra.module_main;
 
+import static com.garnotra.lib_common.TestSession.shown;
 import static com.garnotra.lib_common.TestSession.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,18 +13,15 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.garnotra.lib_common.TestSession;
 import com.garnotra.lib_common.socket.SocketManager2;
 import com.garnotra.lib_common.util.RouterUtils;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,19 +36,6 @@ import stubs.server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityNewTest {
-
-    /** Every view showing this text, in any window (the activity, the side menu, pop-ups). */
-    private static List<View> shown(String text) {
-        List<View> found = new ArrayList<>();
-        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
-            ArrayList<View> out = new ArrayList<>();
-            window.findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
-            for (View v : out) {
-                if (v.isShown() && ((TextView) v).getText().toString().equals(text)) found.add(v);
-            }
-        }
-        return found;
-    }
 
     @Test
     public void mainScreenWithStoredLogin() throws Exception {
