@@ -1,0 +1,39 @@
+#!/usr/bin/env bash
+# Rewrites pom.xml's OUT-OF-BUILD excludes: the program's files and stand-ins that compile now come in,
+# those that don't (or that need one that doesn't) stay out. Run after `mvn generate-sources` (javac
+# needs aapt's R and the AAR classes in target/), then `mvn test`.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+w=$(mktemp -d)
+mvn -q -B dependency:build-classpath -Dmdep.outputFile="$w/cp" >/dev/null
+{ find src/main/java -name '*.java' | grep -vE '/R(\$[a-z]+|\.[0-9]+)?\.java$' \
+    | grep -vE 'com/garnotra/ehomenew/(ui|data|support|databinding)/|src/main/java/android/databinding/DataBinderMapper.java|src/main/java/io/realm/[A-Z]'
+  find stubs -name '*.java' | grep -v '^stubs/databinding/'; } | sort > "$w/all"
+cp "$w/all" "$w/in"
+while :; do # drop the files javac names in an error until none is left
+  javac -nowarn -encoding UTF-8 --release 17 -proc:none -Xmaxerrs 100000 -d "$w/out" -sourcepath "$w/none" \
+    -cp "$(cat "$w/cp"):target/classes" @"$w/in" $(find target/generated-sources/r stubs/databinding -name '*.java') \
+    > "$w/err" 2>&1 && break
+  grep -oE '^[^ :]+\.java:[0-9]+: error' "$w/err" | cut -d: -f1 | sed "s|^$PWD/||" | sort -u > "$w/bad"
+  [ -s "$w/bad" ] || { cat "$w/err"; exit 1; }
+  grep -vxF -f "$w/bad" "$w/in" > "$w/next" || true; mv "$w/next" "$w/in"
+done
+python3 - "$w/all" "$w/in" <<'PY'
+import os, sys
+roots = ['src/main/java/'] + ['stubs/%s/' % d for d in os.listdir('stubs')]
+rel = lambda f: next(f[len(r):] for r in roots if f.startswith(r))
+allf = [rel(l.strip()) for l in open(sys.argv[1])]
+inn = {rel(l.strip()) for l in open(sys.argv[2])}
+has_in = {'/'.join(f.split('/')[:i]) for f in inn for i in range(1, len(f.split('/')))}
+out = set()
+for f in allf:
+    if f in inn: continue
+    p = f.split('/')  # the highest folder (3 levels down at least) with nothing in, else the file
+    out.add(next((('/'.join(p[:i]) + '/**') for i in range(3, len(p)) if '/'.join(p[:i]) not in has_in), f))
+s = open('pom.xml').read()
+a = s.index('\n', s.index('<!-- OUT-OF-BUILD')) + 1
+b = s.index('          </excludes>', a)
+open('pom.xml', 'w').write(s[:a] + ''.join('            <exclude>%s</exclude>\n' % e for e in sorted(out)) + s[b:])
+print('in: %d, out: %d files (%d excludes)' % (len(inn), len(allf) - len(inn), len(out)))
+PY
+rm -rf "$w"
