@@ -106,8 +106,10 @@ public class ForgetFragmentTest {
         ((View) screen.findViewById(R.id.forget_verification).getParent()).performClick();
         String key = phone + "/" + type;
         LoginUi.waitFor("the code", () -> store.codes.containsKey(key));
-        clock.triggerActions();
-        LoginUi.waitFor("the countdown", () -> "60s".equals(((TextView) screen.findViewById(R.id.forget_verification)).getText().toString()));
+        LoginUi.waitFor("the countdown", () -> {
+            clock.triggerActions(); // the interval is scheduled once the server's answer is read
+            return "60s".equals(((TextView) screen.findViewById(R.id.forget_verification)).getText().toString());
+        });
         return store.codes.get(key);
     }
 
