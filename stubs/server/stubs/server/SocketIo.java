@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import stubs.server.Store.Device;
 import stubs.server.Store.House;
@@ -42,6 +43,8 @@ public class SocketIo {
         private Socket socket;
         private OutputStream out;
         private volatile long lastSeen = System.currentTimeMillis();
+        private volatile boolean heard;
+        private ScheduledFuture<?> probe;
 
         Session(String sid, String appid, String token) {
             this.sid = sid;
@@ -74,6 +77,7 @@ public class SocketIo {
 
         public void close() {
             open.remove(sid);
+            if (probe != null) probe.cancel(false);
             try {
                 socket.close();
             } catch (IOException ignored) {
@@ -150,7 +154,10 @@ public class SocketIo {
             }
         }
         open.put(sid, s);
-        s.send("1::");
+        // AndroidAsync's client loses a frame that it reads together with the 101 answer (a real
+        // server is a network hop away), so "1::" waits for its answer to a heartbeat.
+        s.send("2::");
+        s.probe = clock.scheduleWithFixedDelay(() -> s.send("2::"), 200, 200, TimeUnit.MILLISECONDS);
         Http.log("socket.io connected sid=" + sid + " appid=" + s.appid);
         Thread reader = new Thread(() -> read(s, r.in), "stub-socketio-" + sid);
         reader.setDaemon(true);
@@ -162,6 +169,11 @@ public class SocketIo {
         try {
             WebSocket.read(in, s, s.out, text -> {
                 s.lastSeen = System.currentTimeMillis();
+                if (!s.heard) {
+                    s.heard = true;
+                    s.probe.cancel(false);
+                    s.send("1::");
+                }
                 return packet(s, text);
             });
         } catch (IOException e) {

@@ -64,9 +64,8 @@ public class SocketManagerTest {
 
     @Test
     public void serverEventsReachTheirBusTags() throws Exception {
-        TestSession.storeDemoLogin();
-        // after the login's wait, in which a late answer of an earlier test may have connected a socket
         SocketManager2.getInstance().disconnect();
+        TestSession.storeDemoLogin();
         Screens screens = new Screens();
         RxBus.get().register(screens);
         try {
