@@ -156,8 +156,7 @@ public class SocketIo {
         open.put(sid, s);
         // AndroidAsync's client loses a frame that it reads together with the 101 answer (a real
         // server is a network hop away), so "1::" waits for its answer to a heartbeat.
-        s.send("2::");
-        s.probe = clock.scheduleWithFixedDelay(() -> s.send("2::"), 200, 200, TimeUnit.MILLISECONDS);
+        s.probe = clock.scheduleWithFixedDelay(() -> s.send("2::"), 0, 200, TimeUnit.MILLISECONDS);
         Http.log("socket.io connected sid=" + sid + " appid=" + s.appid);
         Thread reader = new Thread(() -> read(s, r.in), "stub-socketio-" + sid);
         reader.setDaemon(true);
