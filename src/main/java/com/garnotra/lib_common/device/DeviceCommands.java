@@ -75,6 +75,13 @@ public class DeviceCommands extends SubstringHelper {
         return "00".equals(substringOf(cmd, cmd.length() - 2, cmd.length())) ? 1 : 2;
     }
 
+    /**
+     * True when the frame is long enough to hold its parameter (characters 16–18).
+     */
+    public static final boolean isValidCmd(String cmd) {
+        return !TextUtils.isEmpty(cmd) && cmd.length() >= 18;
+    }
+
     public static final String buildEnableCommand(String deviceSn) {
         return buildFrame(deviceSn, "67", "01");
     }

@@ -22,6 +22,34 @@ public class DialogFactory {
         return create(context, 14);
     }
 
+    /**
+     * One text with a sure button only.
+     */
+    public static DialogBuilder createSingleDialog(Context context) {
+        return create(context, 1);
+    }
+
+    /**
+     * A title, an input prefilled with the content, cancel and sure.
+     */
+    public static DialogBuilder createInputDialog(Context context) {
+        return create(context, 3);
+    }
+
+    /**
+     * Three options from the bottom, the selection preselected.
+     */
+    public static DialogBuilder createBottomDialog(Context context) {
+        return create(context, 4);
+    }
+
+    /**
+     * A title and a content with a sure button only.
+     */
+    public static DialogBuilder createTitleSureDialog(Context context) {
+        return create(context, 12);
+    }
+
     private static DialogBuilder create(Context context, int type) {
         DialogBuilder builder = new DialogBuilder();
         builder.context = context;

@@ -65,17 +65,17 @@ public class HydrovalveAdapter extends RecyclerView.Adapter<HydrovalveAdapter.Hy
          * is handed to the swipe layout and also acts as the delete action.
          */
         public void bind(@NonNull final ControlHydrovalveData data) {
-            binding.swipeLayout.setShowMode(SwipeLayout.i.PullOut);
-            binding.swipeLayout.a(SwipeLayout.f_2.Right, binding.titleText);
+            binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
+            binding.swipeLayout.addDrag(SwipeLayout.DragEdge.Right, binding.titleText);
             binding.swipeLayout.setClickToClose(true);
             binding.setHydrovalve(data);
 
-            // All three handlers call swipeLayout.b() first and then notify the listener, in the
+            // All three handlers call swipeLayout.close() first and then notify the listener, in the
             // same order.
             binding.contentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    binding.swipeLayout.b();
+                    binding.swipeLayout.close();
                     // data is captured at bind time, so the click reports the item bound at that
                     // moment.
                     listener.onItemClick(data);
@@ -85,7 +85,7 @@ public class HydrovalveAdapter extends RecyclerView.Adapter<HydrovalveAdapter.Hy
             binding.titleText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    binding.swipeLayout.b();
+                    binding.swipeLayout.close();
                     listener.onDeleteClick(data);
                 }
             });
@@ -93,7 +93,7 @@ public class HydrovalveAdapter extends RecyclerView.Adapter<HydrovalveAdapter.Hy
             binding.iconImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    binding.swipeLayout.b();
+                    binding.swipeLayout.close();
                     listener.onSwitchClick(data);
                 }
             });

@@ -22,7 +22,7 @@ public class SocketRecordAdapter extends BaseListAdapter<ControlSocketRecord> {
 
     @Override
     public void bindItem(BindingViewHolder holder, int position, ControlSocketRecord item) {
-        holder.getBinding().setVariable(BindingIds.socketRecord, item);
+        holder.getBinding().setVariable(BindingIds.controlSocketRecord, item);
         // Applies the values at once so a recycled row does not keep stale values.
         holder.getBinding().executePendingBindings();
     }

@@ -74,7 +74,7 @@ public class AirSwitchBinding extends DeviceControlBase {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other id returns false, telling the caller this layout has no such variable.
-        if (BindingIds.viewmodel == variableId) {
+        if (BindingIds.viewModel == variableId) {
             setViewModel((AirSwitchControlFragment) variable);
         } else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class AirSwitchBinding extends DeviceControlBase {
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        notifyPropertyChanged(BindingIds.viewmodel);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class AirSwitchBinding extends DeviceControlBase {
             case 4:
                 return onChangeViewModelCount((ObservableField) object, fieldId);
             case 5:
-                return onChangeViewModelData((android.databinding.l) object, fieldId);
+                return onChangeViewModelData((android.databinding.ObservableList) object, fieldId);
             default:
                 return false;
         }
@@ -168,7 +168,7 @@ public class AirSwitchBinding extends DeviceControlBase {
         return true;
     }
 
-    private boolean onChangeViewModelData(@Nullable android.databinding.l<ControlAirSwitchData> viewModelData, int fieldId) {
+    private boolean onChangeViewModelData(@Nullable android.databinding.ObservableList<ControlAirSwitchData> viewModelData, int fieldId) {
         if (fieldId != BindingIds._all) {
             return false;
         }
@@ -189,7 +189,7 @@ public class AirSwitchBinding extends DeviceControlBase {
         String viewModelTimeValue = null;
         Integer viewModelPowerValue = null;
         ItemView viewModelItemView = null;
-        android.databinding.l<ControlAirSwitchData> viewModelData = null;
+        android.databinding.ObservableList<ControlAirSwitchData> viewModelData = null;
         String viewModelNameValue = null;
         String viewModelSubtitleValue = null;
         ObservableField<String> viewModelTime = null;
@@ -221,7 +221,7 @@ public class AirSwitchBinding extends DeviceControlBase {
             if ((dirtyFlags & 224) != 0) {
                 if (viewModel != null) {
                     viewModelItemView = viewModel.itemView;
-                    viewModelData = viewModel.dataList;
+                    viewModelData = viewModel.channelItems;
                 }
                 updateRegistration(5, viewModelData);
             }
@@ -237,7 +237,7 @@ public class AirSwitchBinding extends DeviceControlBase {
             // 196 = 128 | 64 | 4; the getter is called again on each such pass.
             if ((dirtyFlags & 196) != 0) {
                 if (viewModel != null) {
-                    viewModelPower = viewModel.getTopBarColor();
+                    viewModelPower = viewModel.getBackgroundColor();
                 } else {
                     viewModelPower = null;
                 }
@@ -260,7 +260,7 @@ public class AirSwitchBinding extends DeviceControlBase {
             // 208 = 128 | 64 | 16.
             if ((dirtyFlags & 208) != 0) {
                 if (viewModel != null) {
-                    viewModelCount = viewModel.getImageRes();
+                    viewModelCount = viewModel.getTitleColor();
                 } else {
                     viewModelCount = null;
                 }

@@ -36,13 +36,13 @@ public class AirSwitchBindingImpl extends AirSwitchBindingBase {
     private final ImageView switchImage;
 
     /**
-     * Only BindingIds.data is accepted. Any other id returns false so the caller knows nothing was
+     * Only BindingIds.airSwitchData is accepted. Any other id returns false so the caller knows nothing was
      * set.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.data == variableId) {
+        if (BindingIds.airSwitchData == variableId) {
             setData((ControlAirSwitchData) variable);
         } else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class AirSwitchBindingImpl extends AirSwitchBindingBase {
             // 0x1 rebinds the image, title, click command and switch image.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.data);
+        notifyPropertyChanged(BindingIds.airSwitchData);
         super.requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class AirSwitchBindingImpl extends AirSwitchBindingBase {
 
     private boolean onChangeData(ControlAirSwitchData dataField, int fieldId) {
         switch (fieldId) {
-            case BindingIds.all: {
+            case BindingIds._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

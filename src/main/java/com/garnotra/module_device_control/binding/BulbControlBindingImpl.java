@@ -118,7 +118,7 @@ public class BulbControlBindingImpl extends BulbControlBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Accepts only the timePickerVm id. Any other id returns false and leaves state unchanged.
-        if (BR.timePickerVm == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DimmerBulbControlFragment) variable);
         } else {
             variableSet = false;
@@ -134,7 +134,7 @@ public class BulbControlBindingImpl extends BulbControlBinding {
             // re-registers slots 0–3.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.timePickerVm);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -158,9 +158,9 @@ public class BulbControlBindingImpl extends BulbControlBinding {
     }
 
     private boolean onChangeViewModelLevel(ObservableField<Integer> ViewModelLevel, int fieldId) {
-        // Only a BR.all notification marks the slot dirty. Other property ids are ignored and
+        // Only a BR._all notification marks the slot dirty. Other property ids are ignored and
         // return false.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -171,7 +171,7 @@ public class BulbControlBindingImpl extends BulbControlBinding {
     }
 
     private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -182,7 +182,7 @@ public class BulbControlBindingImpl extends BulbControlBinding {
     }
 
     private boolean onChangeViewModelVisible(ObservableField<Boolean> ViewModelVisible, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
@@ -193,7 +193,7 @@ public class BulbControlBindingImpl extends BulbControlBinding {
     }
 
     private boolean onChangeViewModelStatusCode(ObservableField<Integer> ViewModelStatusCode, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
             }
@@ -313,11 +313,11 @@ public class BulbControlBindingImpl extends BulbControlBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            android.databinding.p.f_2.a(this.statusLayout, android.databinding.p.a_2.a(viewModelLevelGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.statusLayout, android.databinding.adapters.Converters.convertColorToDrawable(viewModelLevelGet));
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            android.databinding.p.e_2.a(this.statusText, viewModelTitleGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -107,9 +107,9 @@ public class CameraControlBinding extends ModelBindingBase {
         return false;
     }
     private boolean onChangeViewModelStatus(ObservableField<Integer> ViewModelStatus, int fieldId) {
-        // Only a BR.all notification marks the field dirty. Any other id returns false, so no
+        // Only a BR._all notification marks the field dirty. Any other id returns false, so no
         // rebind is scheduled.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -118,7 +118,7 @@ public class CameraControlBinding extends ModelBindingBase {
         return false;
     }
     private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -131,7 +131,7 @@ public class CameraControlBinding extends ModelBindingBase {
      * layout's visibility.
      */
     private boolean onChangeViewModelLoading(ObservableField<Boolean> ViewModelLoading, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -140,7 +140,7 @@ public class CameraControlBinding extends ModelBindingBase {
         return false;
     }
     private boolean onChangeViewModelPage(ObservableField<Integer> ViewModelPage, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -176,7 +176,7 @@ public class CameraControlBinding extends ModelBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows the variable was not taken.
-        if (BR.timePickerVm == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garnotra.module_device_control.view.control.ControlActuatorFragment) variable);
         }
         else {
@@ -189,11 +189,11 @@ public class CameraControlBinding extends ModelBindingBase {
     public void setViewModel(@Nullable ControlActuatorFragment ViewModel) {
         // The fragment itself is never registered as an observable, only its fields are, so
         // replacing it has to set 0x10 by hand.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.timePickerVm);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -210,7 +210,7 @@ public class CameraControlBinding extends ModelBindingBase {
         java.lang.Integer viewModelStatusGet = null;
         android.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         java.lang.String viewModelTitleGet = null;
-        com.garnotra.module_device_control.view.control.ControlActuatorFragment viewModel = this.viewModel;
+        com.garnotra.module_device_control.view.control.ControlActuatorFragment viewModel = this.mViewModel;
         android.databinding.ObservableField<java.lang.Boolean> viewModelCameraShow = null;
         java.lang.Boolean viewModelCameraShowGet = null;
         int viewModelCameraShowGetViewGONEViewVISIBLE = 0;
@@ -227,7 +227,7 @@ public class CameraControlBinding extends ModelBindingBase {
 
                     if (viewModel != null) {
                         // read ViewModel.status
-                        viewModelStatus = viewModel.getStatus();
+                        viewModelStatus = viewModel.getStatusColorRes();
                     }
                     // This runs even with null, so the status observable of a replaced or cleared
                     // view model stops being watched.
@@ -243,7 +243,7 @@ public class CameraControlBinding extends ModelBindingBase {
 
                     if (viewModel != null) {
                         // read ViewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getStatusText();
                     }
                     updateRegistration(1, viewModelTitle);
 
@@ -257,7 +257,7 @@ public class CameraControlBinding extends ModelBindingBase {
 
                     if (viewModel != null) {
                         // read ViewModel.cameraShow
-                        viewModelCameraShow = viewModel.getCameraShow();
+                        viewModelCameraShow = viewModel.getStatusFlag();
                     }
                     updateRegistration(2, viewModelCameraShow);
 
@@ -288,7 +288,7 @@ public class CameraControlBinding extends ModelBindingBase {
 
                     if (viewModel != null) {
                         // read ViewModel.page
-                        viewModelPage = viewModel.getPage();
+                        viewModelPage = viewModel.getStatusIconRes();
                     }
                     updateRegistration(3, viewModelPage);
 
@@ -302,9 +302,9 @@ public class CameraControlBinding extends ModelBindingBase {
             if ((dirtyFlags & 0x30L) != 0) {
                 if (viewModel != null) {
                     // read ViewModel.prevCommand
-                    viewModelPrevCommand = viewModel.prevCommand;
+                    viewModelPrevCommand = viewModel.firstCommand;
                     // read ViewModel.nextCommand
-                    viewModelNextCommand = viewModel.nextCommand;
+                    viewModelNextCommand = viewModel.secondCommand;
                 }
             }
         }
@@ -317,7 +317,7 @@ public class CameraControlBinding extends ModelBindingBase {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            android.databinding.p.f_2.a(this.mInnerLinear, android.databinding.p.a_2.a(viewModelStatusGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mInnerLinear, android.databinding.adapters.Converters.convertColorToDrawable(viewModelStatusGet));
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

@@ -104,7 +104,7 @@ public class CameraControlBinding3 extends AbstractImageButtonBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.timePickerVm == variableId) {
+        if (BindingIds.viewModel == variableId) {
             setViewModel((ElevatorControlFragment) variable);
         } else {
             variableSet = false;
@@ -120,7 +120,7 @@ public class CameraControlBinding3 extends AbstractImageButtonBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.timePickerVm);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 
@@ -142,7 +142,7 @@ public class CameraControlBinding3 extends AbstractImageButtonBinding {
     private boolean onChangeViewModelStatus(ObservableField<Integer> viewModelStatus, int fieldId) {
         // Only the whole-object change id counts, and ObservableField reports set() with that id.
         // Any other id returns false and queues no rebind.
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -152,7 +152,7 @@ public class CameraControlBinding3 extends AbstractImageButtonBinding {
     }
 
     private boolean onChangeViewModelTitle(ObservableField<String> viewModelTitle, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -162,7 +162,7 @@ public class CameraControlBinding3 extends AbstractImageButtonBinding {
     }
 
     private boolean onChangeViewModelVisible(ObservableField<Boolean> viewModelVisible, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -172,7 +172,7 @@ public class CameraControlBinding3 extends AbstractImageButtonBinding {
     }
 
     private boolean onChangeViewModelPosition(ObservableField<Integer> viewModelPosition, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -225,7 +225,7 @@ public class CameraControlBinding3 extends AbstractImageButtonBinding {
 
                 if (viewModel != null) {
                     // read viewModel.status
-                    viewModelStatus = viewModel.getStatus();
+                    viewModelStatus = viewModel.getBackgroundColor();
                 }
                 // Registering again on every read moves the listener to the current field object.
                 // With a null model it drops the old registration.
@@ -255,7 +255,7 @@ public class CameraControlBinding3 extends AbstractImageButtonBinding {
 
                 if (viewModel != null) {
                     // read viewModel.visible
-                    viewModelVisible = viewModel.getVisible();
+                    viewModelVisible = viewModel.getShowMore();
                 }
                 updateRegistration(2, viewModelVisible);
 
@@ -283,7 +283,7 @@ public class CameraControlBinding3 extends AbstractImageButtonBinding {
 
                 if (viewModel != null) {
                     // read viewModel.position
-                    viewModelPosition = viewModel.getPosition();
+                    viewModelPosition = viewModel.getTitleColor();
                 }
                 updateRegistration(3, viewModelPosition);
 
@@ -307,11 +307,11 @@ public class CameraControlBinding3 extends AbstractImageButtonBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            android.databinding.p.f_2.a(this.controlLayout, android.databinding.p.a_2.a(viewModelStatusGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.controlLayout, android.databinding.adapters.Converters.convertColorToDrawable(viewModelStatusGet));
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            android.databinding.p.e_2.a(this.titleText, viewModelTitleGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

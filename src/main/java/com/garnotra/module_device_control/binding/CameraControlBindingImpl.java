@@ -110,7 +110,7 @@ public class CameraControlBindingImpl extends CameraControlBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only timePickerVm is accepted. Other ids return false.
-        if (BR.timePickerVm == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ControlStoneFragment) variable);
         } else {
             variableSet = false;
@@ -126,7 +126,7 @@ public class CameraControlBindingImpl extends CameraControlBinding2 {
             // every listener.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.timePickerVm);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -150,8 +150,8 @@ public class CameraControlBindingImpl extends CameraControlBinding2 {
     }
 
     private boolean onChangeViewModelLevel(ObservableField<Integer> ViewModelLevel, int fieldId) {
-        // Only a BR.all notification sets the bit.
-        if (fieldId == BR.all) {
+        // Only a BR._all notification sets the bit.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -162,7 +162,7 @@ public class CameraControlBindingImpl extends CameraControlBinding2 {
     }
 
     private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -173,7 +173,7 @@ public class CameraControlBindingImpl extends CameraControlBinding2 {
     }
 
     private boolean onChangeViewModelVisible(ObservableField<Boolean> ViewModelVisible, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
@@ -184,7 +184,7 @@ public class CameraControlBindingImpl extends CameraControlBinding2 {
     }
 
     private boolean onChangeViewModelStatusCode(ObservableField<Integer> ViewModelStatusCode, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
             }
@@ -220,7 +220,7 @@ public class CameraControlBindingImpl extends CameraControlBinding2 {
             if ((dirtyFlags & 0x31L) != 0) {
                     ObservableField<Integer> viewModelLevel = null;
                     if (viewModel != null) {
-                        viewModelLevel = viewModel.getLevel();
+                        viewModelLevel = viewModel.getStatusColorRes();
                     }
                     updateRegistration(0, viewModelLevel);
                     if (viewModelLevel != null) {
@@ -231,7 +231,7 @@ public class CameraControlBindingImpl extends CameraControlBinding2 {
             if ((dirtyFlags & 0x32L) != 0) {
                     ObservableField<String> viewModelTitle = null;
                     if (viewModel != null) {
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getStatusText();
                     }
                     updateRegistration(1, viewModelTitle);
                     if (viewModelTitle != null) {
@@ -244,7 +244,7 @@ public class CameraControlBindingImpl extends CameraControlBinding2 {
             if ((dirtyFlags & 0x34L) != 0) {
                     ObservableField<Boolean> viewModelVisible = null;
                     if (viewModel != null) {
-                        viewModelVisible = viewModel.getVisible();
+                        viewModelVisible = viewModel.getStatusFlag();
                     }
                     // A null field unregisters slot 2, so the old view model's field stops marking
                     // this binding dirty.
@@ -273,13 +273,13 @@ public class CameraControlBindingImpl extends CameraControlBinding2 {
             if ((dirtyFlags & 0x30L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelOperateCommand = viewModel.operateCommand;
+                        viewModelOperateCommand = viewModel.firstCommand;
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
                     ObservableField<Integer> viewModelStatusCode = null;
                     if (viewModel != null) {
-                        viewModelStatusCode = viewModel.getStatusCode();
+                        viewModelStatusCode = viewModel.getStatusIconRes();
                     }
                     updateRegistration(3, viewModelStatusCode);
                     if (viewModelStatusCode != null) {
@@ -300,11 +300,11 @@ public class CameraControlBindingImpl extends CameraControlBinding2 {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            android.databinding.p.f_2.a(this.statusLayout, android.databinding.p.a_2.a(viewModelLevelGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.statusLayout, android.databinding.adapters.Converters.convertColorToDrawable(viewModelLevelGet));
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            android.databinding.p.e_2.a(this.statusText, viewModelTitleGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -99,7 +99,7 @@ public class CameraControlItemBinding extends AbstractViewModelBinding {
         boolean variableSet = true;
         // Uses the timePickerVm id, as CameraControlBinding3 does. Other ids return false, and a
         // wrong type fails the cast.
-        if (BindingIds.timePickerVm == variableId) {
+        if (BindingIds.viewModel == variableId) {
             setViewModel((ControlWaterFragment) variable);
         } else {
             variableSet = false;
@@ -114,7 +114,7 @@ public class CameraControlItemBinding extends AbstractViewModelBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.timePickerVm);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 
@@ -134,7 +134,7 @@ public class CameraControlItemBinding extends AbstractViewModelBinding {
     }
 
     private boolean onChangeViewModelPosition(ObservableField<Integer> viewModelPosition, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class CameraControlItemBinding extends AbstractViewModelBinding {
     }
 
     private boolean onChangeViewModelTitle(ObservableField<String> viewModelTitle, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -154,7 +154,7 @@ public class CameraControlItemBinding extends AbstractViewModelBinding {
     }
 
     private boolean onChangeViewModelVisible(ObservableField<Boolean> viewModelVisible, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -164,7 +164,7 @@ public class CameraControlItemBinding extends AbstractViewModelBinding {
     }
 
     private boolean onChangeViewModelStatus(ObservableField<Integer> viewModelStatus, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -204,17 +204,17 @@ public class CameraControlItemBinding extends AbstractViewModelBinding {
             if ((dirtyFlags & 0x30L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.leftCommand
-                    viewModelLeftCommand = viewModel.leftCommand;
-                    // read viewModel.rightCommand
-                    viewModelRightCommand = viewModel.rightCommand;
+                    // read viewModel.firstCommand
+                    viewModelLeftCommand = viewModel.firstCommand;
+                    // read viewModel.secondCommand
+                    viewModelRightCommand = viewModel.secondCommand;
                 }
             }
             if ((dirtyFlags & 0x31L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.position
-                    viewModelPosition = viewModel.getPosition();
+                    viewModelPosition = viewModel.getStatusColorRes();
                 }
                 // Registering again moves the listener to the current field object, or drops it
                 // when the model is null.
@@ -230,7 +230,7 @@ public class CameraControlItemBinding extends AbstractViewModelBinding {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getStatusText();
                 }
                 updateRegistration(1, viewModelTitle);
 
@@ -244,7 +244,7 @@ public class CameraControlItemBinding extends AbstractViewModelBinding {
 
                 if (viewModel != null) {
                     // read viewModel.menuVisibility
-                    viewModelMenuVisibility = viewModel.getMenuVisibility();
+                    viewModelMenuVisibility = viewModel.getStatusFlag();
                 }
                 updateRegistration(2, viewModelMenuVisibility);
 
@@ -272,7 +272,7 @@ public class CameraControlItemBinding extends AbstractViewModelBinding {
 
                 if (viewModel != null) {
                     // read viewModel.visibility
-                    viewModelVisibility = viewModel.getVisibility();
+                    viewModelVisibility = viewModel.getStatusIconRes();
                 }
                 updateRegistration(3, viewModelVisibility);
 
@@ -289,11 +289,11 @@ public class CameraControlItemBinding extends AbstractViewModelBinding {
         if ((dirtyFlags & 0x31L) != 0) {
 
             // Here the position value, not the visibility field, is what feeds controlLayout.
-            android.databinding.p.f_2.a(this.controlLayout, android.databinding.p.a_2.a(viewModelPositionGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.controlLayout, android.databinding.adapters.Converters.convertColorToDrawable(viewModelPositionGet));
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            android.databinding.p.e_2.a(this.titleText, viewModelTitleGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

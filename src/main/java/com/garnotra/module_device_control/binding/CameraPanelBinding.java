@@ -119,7 +119,7 @@ public class CameraPanelBinding extends ControlButtonsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Uses the timePickerVm id. Any other id returns false.
-        if (com.garnotra.module_device_control.BindingIds.timePickerVm == variableId) {
+        if (com.garnotra.module_device_control.BindingIds.viewModel == variableId) {
             setViewModel((ControlWindowFragment) variable);
         } else {
             variableSet = false;
@@ -134,7 +134,7 @@ public class CameraPanelBinding extends ControlButtonsBinding {
             // The plain command fields are only re-read under this bit or a full refresh.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(com.garnotra.module_device_control.BindingIds.timePickerVm);
+        notifyPropertyChanged(com.garnotra.module_device_control.BindingIds.viewModel);
         super.requestRebind();
     }
 
@@ -156,8 +156,8 @@ public class CameraPanelBinding extends ControlButtonsBinding {
     }
 
     private boolean onPrimaryIntegerChanged(ObservableField<Integer> ObservableField, int fieldId) {
-        // Only a BindingIds.all notification marks the field dirty. Other ids return false.
-        if (fieldId == com.garnotra.module_device_control.BindingIds.all) {
+        // Only a BindingIds._all notification marks the field dirty. Other ids return false.
+        if (fieldId == com.garnotra.module_device_control.BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -167,7 +167,7 @@ public class CameraPanelBinding extends ControlButtonsBinding {
     }
 
     private boolean onStringFieldChanged(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == com.garnotra.module_device_control.BindingIds.all) {
+        if (fieldId == com.garnotra.module_device_control.BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -177,7 +177,7 @@ public class CameraPanelBinding extends ControlButtonsBinding {
     }
 
     private boolean onBooleanFieldChanged(ObservableField<Boolean> ObservableField, int fieldId) {
-        if (fieldId == com.garnotra.module_device_control.BindingIds.all) {
+        if (fieldId == com.garnotra.module_device_control.BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -187,7 +187,7 @@ public class CameraPanelBinding extends ControlButtonsBinding {
     }
 
     private boolean onIntegerFieldChanged(ObservableField<Integer> ObservableField, int fieldId) {
-        if (fieldId == com.garnotra.module_device_control.BindingIds.all) {
+        if (fieldId == com.garnotra.module_device_control.BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -224,15 +224,15 @@ public class CameraPanelBinding extends ControlButtonsBinding {
 
             if ((dirtyFlags & 0x30L) != 0) {
                 if (viewModel != null) {
-                    clickCommand = viewModel.clickCommand;
-                    openGrangeSceneCommand = viewModel.openGrangeSceneCommand;
-                    backClickCommand = viewModel.backClickCommand;
+                    clickCommand = viewModel.rightCommand;
+                    openGrangeSceneCommand = viewModel.stopDisabledCommand;
+                    backClickCommand = viewModel.leftCommand;
                 }
             }
 
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    backgroundColorField = viewModel.getBackgroundColor();
+                    backgroundColorField = viewModel.getStatusColorRes();
                 }
                 // Called with null too, so the listener on a replaced or missing field is removed.
                 updateRegistration(0, backgroundColorField);
@@ -244,7 +244,7 @@ public class CameraPanelBinding extends ControlButtonsBinding {
 
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
-                    powerStatusField = viewModel.getPowerStatus();
+                    powerStatusField = viewModel.getStatusText();
                 }
                 updateRegistration(1, powerStatusField);
 
@@ -255,7 +255,7 @@ public class CameraPanelBinding extends ControlButtonsBinding {
 
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    cameraShowField = viewModel.getCameraShow();
+                    cameraShowField = viewModel.getStatusFlag();
                 }
                 updateRegistration(2, cameraShowField);
 
@@ -279,7 +279,7 @@ public class CameraPanelBinding extends ControlButtonsBinding {
 
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
-                    statusImageField = viewModel.getStatusImage();
+                    statusImageField = viewModel.getStatusIconRes();
                 }
                 updateRegistration(3, statusImageField);
 

@@ -100,7 +100,7 @@ public class ColorPickerControlBinding extends ColorPickerBaseBinding  {
         boolean variableSet = true;
             // Returns false for any other id, so callers know the variable is not part of this
             // layout.
-            if (BindingIds.presenter == variableId) {
+            if (BindingIds.viewModel == variableId) {
                 setPresenter((com.garnotra.module_device_control.view.ir.IrControlFragment) variable);
             }
             else {
@@ -111,12 +111,12 @@ public class ColorPickerControlBinding extends ColorPickerBaseBinding  {
 
     @Override
     public void setPresenter(@Nullable com.garnotra.module_device_control.view.ir.IrControlFragment Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             // 0x10 rebinds every presenter-derived value, including the plain command fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.presenter);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 
@@ -137,9 +137,9 @@ public class ColorPickerControlBinding extends ColorPickerBaseBinding  {
         return false;
     }
     private boolean onStateChanged(android.databinding.ObservableField<java.lang.Integer> PowerState, int fieldId) {
-        // Only notifications with BindingIds.all mark the slot dirty. Any other field id returns
+        // Only notifications with BindingIds._all mark the slot dirty. Any other field id returns
         // false, and no rebind is requested.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +148,7 @@ public class ColorPickerControlBinding extends ColorPickerBaseBinding  {
         return false;
     }
     private boolean onTimeChanged(android.databinding.ObservableField<java.lang.String> currentTime, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -157,7 +157,7 @@ public class ColorPickerControlBinding extends ColorPickerBaseBinding  {
         return false;
     }
     private boolean onNameChanged(android.databinding.ObservableField<java.lang.String> PowerStatus, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -166,7 +166,7 @@ public class ColorPickerControlBinding extends ColorPickerBaseBinding  {
         return false;
     }
     private boolean onIconChanged(android.databinding.ObservableField<java.lang.Integer> PowerVisibility, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -186,7 +186,7 @@ public class ColorPickerControlBinding extends ColorPickerBaseBinding  {
         }
         java.lang.Integer PowerStateGet = null;
         android.databinding.ObservableField<java.lang.Integer> PowerState = null;
-        com.garnotra.module_device_control.view.ir.IrControlFragment Presenter = mPresenter;
+        com.garnotra.module_device_control.view.ir.IrControlFragment Presenter = presenter;
         java.lang.String PowerStatusGet = null;
         android.databinding.ObservableField<java.lang.String> PowerStatus = null;
         java.lang.String currentTimeGet = null;
@@ -205,7 +205,7 @@ public class ColorPickerControlBinding extends ColorPickerBaseBinding  {
 
                     if (Presenter != null) {
                         // read Presenter.state
-                        PowerState = Presenter.getState();
+                        PowerState = Presenter.getVisibility();
                     }
                     // Called even with null, so a presenter lacking the field drops the listener
                     // on the previous one.
@@ -221,7 +221,7 @@ public class ColorPickerControlBinding extends ColorPickerBaseBinding  {
 
                     if (Presenter != null) {
                         // read Presenter.status
-                        PowerStatus = Presenter.getStatus();
+                        PowerStatus = Presenter.getPowerStatusText();
                     }
                     updateRegistration(1, PowerStatus);
 
@@ -234,14 +234,14 @@ public class ColorPickerControlBinding extends ColorPickerBaseBinding  {
             if (((dirtyFlags & 0x34L) != 0)) {
 
                     if (Presenter != null) {
-                        // read Presenter.currentTime
-                        currentTime = Presenter.currentTime;
+                        // read Presenter.tip
+                        currentTime = Presenter.tip;
                     }
                     updateRegistration(2, currentTime);
 
 
                     if (currentTime != null) {
-                        // read Presenter.currentTime.get()
+                        // read Presenter.tip.get()
                         currentTimeGet = currentTime.get();
                     }
             }
@@ -249,7 +249,7 @@ public class ColorPickerControlBinding extends ColorPickerBaseBinding  {
 
                     if (Presenter != null) {
                         // read Presenter.icon
-                        icon = Presenter.getIcon();
+                        icon = Presenter.getMenuVisibility();
                     }
                     updateRegistration(3, icon);
 

@@ -62,7 +62,7 @@ public class ControlCameraBindingImpl extends ImageButtonBinding {
         this.mTitleView.setTag(null);
         this.mIconView = (android.widget.ImageView) bindings[4];
         this.mIconView.setTag(null);
-        this.controlButton.setTag(null);
+        this.button.setTag(null);
         this.mCameraPlayBinding = (CommonCameraPlayBinding) bindings[6];
         // Registering the included binding lets this binding mark it for rebinding and ask it
         // about pending work.
@@ -72,7 +72,7 @@ public class ControlCameraBindingImpl extends ImageButtonBinding {
     }
 
     private boolean onChangeViewModelIconRes(android.databinding.ObservableField<Integer> ViewModelIconRes, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -81,7 +81,7 @@ public class ControlCameraBindingImpl extends ImageButtonBinding {
         return false;
     }
     private boolean onChangeViewModelText(android.databinding.ObservableField<String> ViewModelText, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -94,7 +94,7 @@ public class ControlCameraBindingImpl extends ImageButtonBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The fragment is set through the timePickerVm id. No other variable id is accepted.
-        if (BindingIds.timePickerVm == variableId) {
+        if (BindingIds.viewModel == variableId) {
             setViewModel((SxLockFragment) variable);
         }
         else {
@@ -135,11 +135,11 @@ public class ControlCameraBindingImpl extends ImageButtonBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.timePickerVm);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
     private boolean onChangeViewModelStatus(android.databinding.ObservableField<Integer> ViewModelStatus, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -165,7 +165,7 @@ public class ControlCameraBindingImpl extends ImageButtonBinding {
         return false;
     }
     private boolean onChangeViewModelSelected(android.databinding.ObservableField<Boolean> ViewModelSelected, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -198,7 +198,7 @@ public class ControlCameraBindingImpl extends ImageButtonBinding {
 
                 if (viewModel != null) {
                     // read viewModel.status
-                    viewModelStatus = viewModel.getStatus();
+                    viewModelStatus = viewModel.getVisibility();
                 }
                 updateRegistration(0, viewModelStatus);
 
@@ -268,7 +268,7 @@ public class ControlCameraBindingImpl extends ImageButtonBinding {
 
                 if (viewModel != null) {
                     // read viewModel.iconRes
-                    viewModelIconRes = viewModel.getIconRes();
+                    viewModelIconRes = viewModel.getMenuVisibility();
                 }
                 // A null iconRes field or value becomes resource id 0 before reaching the
                 // ImageView adapter.
@@ -295,7 +295,7 @@ public class ControlCameraBindingImpl extends ImageButtonBinding {
             com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageViewResource(this.mIconView, viewModelIconResGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.controlButton, viewModelLockCommand);
+            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.button, viewModelLockCommand);
         }
         // Runs the camera player's pending bindings in this same pass, after setCameraShow above
         // has queued them.

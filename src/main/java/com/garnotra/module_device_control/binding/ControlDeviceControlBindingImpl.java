@@ -82,7 +82,7 @@ public class ControlDeviceControlBindingImpl extends ControlItemBinding {
     }
 
     private boolean onChangeViewModelIconRes(android.databinding.ObservableField<Integer> ViewModelIconRes, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -91,7 +91,7 @@ public class ControlDeviceControlBindingImpl extends ControlItemBinding {
         return false;
     }
     private boolean onChangeViewModelText(android.databinding.ObservableField<String> ViewModelText, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -104,7 +104,7 @@ public class ControlDeviceControlBindingImpl extends ControlItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The fragment is set through the timePickerVm id. No other variable id is accepted.
-        if (BindingIds.timePickerVm == variableId) {
+        if (BindingIds.viewModel == variableId) {
             setViewModel((ControlWaterFlowerFragment) variable);
         }
         else {
@@ -144,11 +144,11 @@ public class ControlDeviceControlBindingImpl extends ControlItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.timePickerVm);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
     private boolean onChangeViewModelStatus(android.databinding.ObservableField<Integer> ViewModelStatus, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -174,7 +174,7 @@ public class ControlDeviceControlBindingImpl extends ControlItemBinding {
         return false;
     }
     private boolean onChangeViewModelSelected(android.databinding.ObservableField<Boolean> ViewModelSelected, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -225,7 +225,7 @@ public class ControlDeviceControlBindingImpl extends ControlItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.status
-                        viewModelStatus = viewModel.getStatus();
+                        viewModelStatus = viewModel.getVisibility();
                     }
                     // Registration runs even when viewModel is null. A null field drops the
                     // listener on the previous view model's field.
@@ -291,7 +291,7 @@ public class ControlDeviceControlBindingImpl extends ControlItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.iconRes
-                        viewModelIconRes = viewModel.getIconRes();
+                        viewModelIconRes = viewModel.getMenuVisibility();
                     }
                     // A null iconRes field or value becomes resource id 0 before reaching the
                     // ImageView adapter.

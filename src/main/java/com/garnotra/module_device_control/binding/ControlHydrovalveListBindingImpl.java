@@ -58,11 +58,11 @@ public class ControlHydrovalveListBindingImpl extends ControlHydrovalveListBindi
     }
 
     /**
-     * ObservableField change notices carry BindingIds.all. Any other property id is ignored and
+     * ObservableField change notices carry BindingIds._all. Any other property id is ignored and
      * returns false, so no rebind is scheduled.
      */
     private boolean onChangeViewModelBaseStateText(android.databinding.ObservableField<String> ViewModelBaseStateText, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -71,7 +71,7 @@ public class ControlHydrovalveListBindingImpl extends ControlHydrovalveListBindi
         return false;
     }
     private boolean onChangeViewModelIsRefreshing(android.databinding.ObservableField<Boolean> ViewModelIsRefreshing, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -85,7 +85,7 @@ public class ControlHydrovalveListBindingImpl extends ControlHydrovalveListBindi
         boolean variableSet = true;
         // Only the vm variable is accepted. Any other id returns false so the caller can tell the
         // variable is not on this layout.
-        if (BindingIds.vm == variableId) {
+        if (BindingIds.viewModel == variableId) {
             setViewModel((ControlHydrovalveListVM) variable);
         }
         else {
@@ -120,11 +120,11 @@ public class ControlHydrovalveListBindingImpl extends ControlHydrovalveListBindi
             // may now come from a different object.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.vm);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
     private boolean onChangeViewModelPageStatus(android.databinding.ObservableField<Integer> ViewModelPageStatus, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -152,7 +152,7 @@ public class ControlHydrovalveListBindingImpl extends ControlHydrovalveListBindi
         return false;
     }
     private boolean onChangeViewModelBaseStateHintText(android.databinding.ObservableField<String> ViewModelBaseStateHintText, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -67,7 +67,7 @@ public class ControlHydrovalveRecordBinding extends ControlHydrovalveRecordBaseB
             this.mDirtyFlags |= 16L;
         }
 
-        this.notifyPropertyChanged(BindingIds.vm);
+        this.notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class ControlHydrovalveRecordBinding extends ControlHydrovalveRecordBaseB
     }
 
     private boolean onChangeHintText(ObservableField<String> field, int fieldId) {
-        if(fieldId == BindingIds.variable) {
+        if(fieldId == BindingIds._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;
@@ -99,7 +99,7 @@ public class ControlHydrovalveRecordBinding extends ControlHydrovalveRecordBaseB
     }
 
     private boolean onChangeStatus(ObservableField<Integer> field, int fieldId) {
-        if(fieldId == BindingIds.variable) {
+        if(fieldId == BindingIds._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
                 return true;
@@ -110,7 +110,7 @@ public class ControlHydrovalveRecordBinding extends ControlHydrovalveRecordBaseB
     }
 
     private boolean onChangeText(ObservableField<String> field, int fieldId) {
-        if(fieldId == BindingIds.variable) {
+        if(fieldId == BindingIds._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
                 return true;
@@ -121,7 +121,7 @@ public class ControlHydrovalveRecordBinding extends ControlHydrovalveRecordBaseB
     }
 
     private boolean onChangeRefreshing(ObservableField<Boolean> field, int fieldId) {
-        if(fieldId == BindingIds.variable) {
+        if(fieldId == BindingIds._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 8L;
                 return true;
@@ -240,7 +240,7 @@ public class ControlHydrovalveRecordBinding extends ControlHydrovalveRecordBaseB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
-        if(BindingIds.vm == variableId) {
+        if(BindingIds.viewModel == variableId) {
             this.setViewModel((ControlHydrovalveRecordVM)variable);
         } else {
             handled = false;

@@ -115,7 +115,7 @@ public class ControlListBinding extends AbstractRecyclerBinding {
 
     private boolean onChangeViewModelEmptyText(ObservableField<String> viewModelEmptyText, int fieldId) {
         // Only the whole-object change id raises a bit. Other ids return false.
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -125,7 +125,7 @@ public class ControlListBinding extends AbstractRecyclerBinding {
     }
 
     private boolean onChangeViewModelTitle(ObservableField<String> viewModelTitle, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -135,7 +135,7 @@ public class ControlListBinding extends AbstractRecyclerBinding {
     }
 
     private boolean onChangeViewModelPageIndex(ObservableField<Integer> viewModelPageIndex, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -145,7 +145,7 @@ public class ControlListBinding extends AbstractRecyclerBinding {
     }
 
     private boolean onChangeViewModelContent(ObservableField<String> viewModelContent, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -155,7 +155,7 @@ public class ControlListBinding extends AbstractRecyclerBinding {
     }
 
     private boolean onChangeViewModelRefreshing(ObservableField<Boolean> viewModelRefreshing, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }

@@ -129,7 +129,7 @@ public class ControlPanelBinding extends DeviceControlBaseBinding {
         boolean variableSet = true;
         // Only the clothesControl variable is taken; any other id returns false so the caller
         // knows it was not consumed. A value of another type throws ClassCastException.
-        if (BindingIds.clothesControl == variableId) {
+        if (BindingIds.viewModel == variableId) {
             setViewModel((ClothesControlFragment) value);
             return variableSet;
         }
@@ -217,7 +217,7 @@ public class ControlPanelBinding extends DeviceControlBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        notifyPropertyChanged(BindingIds.clothesControl);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 
@@ -306,7 +306,7 @@ public class ControlPanelBinding extends DeviceControlBaseBinding {
                 sterilizeCommand = viewModel.sterilizeCommand;
                 dryTimeCommand = viewModel.dryTimeCommand;
                 ironCommand = viewModel.ironCommand;
-                heatTimeCommand = viewModel.heatTimeCommand;
+                heatTimeCommand = viewModel.antiWrinkleCommand;
                 lightCommand = viewModel.lightCommand;
                 windTimeCommand = viewModel.windTimeCommand;
             } else {
@@ -333,7 +333,7 @@ public class ControlPanelBinding extends DeviceControlBaseBinding {
             }
             if ((dirtyFlags & 50) != 0) {
                 // safeUnbox turns a null gid into 0, which is then passed as the image resource.
-                ObservableField<Integer> idObservable = viewModel != null ? viewModel.getGid() : null;
+                ObservableField<Integer> idObservable = viewModel != null ? viewModel.getTitleColor() : null;
                 updateRegistration(1, idObservable);
                 imageResource = ViewDataBinding.safeUnbox(idObservable != null ? idObservable.get() : null);
             } else {
@@ -341,7 +341,7 @@ public class ControlPanelBinding extends DeviceControlBaseBinding {
             }
             if ((dirtyFlags & 52) != 0) {
                 // modeValue stays null when either the observable or its value is null.
-                ObservableField<Integer> modeObservable = viewModel != null ? viewModel.getMode() : null;
+                ObservableField<Integer> modeObservable = viewModel != null ? viewModel.getBackgroundColor() : null;
                 updateRegistration(2, modeObservable);
                 modeValue = modeObservable != null ? modeObservable.get() : null;
             } else {
@@ -350,7 +350,7 @@ public class ControlPanelBinding extends DeviceControlBaseBinding {
             long selectedDirtyFlags = dirtyFlags & 56;
             if (selectedDirtyFlags != 0) {
                 // A null selected value unboxes to false, which leaves the time layout visible.
-                ObservableField<Boolean> selectedObservable = viewModel != null ? viewModel.getSelected() : null;
+                ObservableField<Boolean> selectedObservable = viewModel != null ? viewModel.getShowMore() : null;
                 updateRegistration(3, selectedObservable);
                 selectedValue = selectedObservable != null ? selectedObservable.get() : null;
                 boolean selected = ViewDataBinding.safeUnbox(selectedValue);
@@ -399,7 +399,7 @@ public class ControlPanelBinding extends DeviceControlBaseBinding {
         if ((dirtyFlags & 56) != 0) {
             // The included layout gets the raw Boolean, which may be null; the visibility uses the
             // unboxed value.
-            this.includedCameraBinding.setSelected(selectedValue);
+            this.includedCameraBinding.setCameraShow(selectedValue);
             this.timeLayout.setVisibility(timeLayoutVisibility);
         }
         if ((dirtyFlags & 52) != 0) {

@@ -420,7 +420,7 @@ public class ControlSocketBinding extends ItemDeviceControlBinding {
                 usbTimerText = null;
             }
             if ((dirtyFlags & 0xc40L) != 0) {
-                android.databinding.ObservableField<String> devicePowerCost = viewModel != null ? viewModel.devicePowerCost : null;
+                android.databinding.ObservableField<String> devicePowerCost = viewModel != null ? viewModel.powerValue : null;
                 updateRegistration(6, devicePowerCost);
                 viewModelDevicePowerCost = devicePowerCost != null ? devicePowerCost.get() : null;
             } else {

@@ -83,7 +83,7 @@ public class ControlTimeListBinding extends RefreshListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only timeListViewModel belongs to this layout. Any other id returns false.
-        if (BR.timeListViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garnotra.module_device_control.view.windowtime.WindowTimeFragment) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ControlTimeListBinding extends RefreshListBinding {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.timeListViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -179,9 +179,9 @@ public class ControlTimeListBinding extends RefreshListBinding {
                 android.databinding.ObservableField<String> guide_hint;
                 android.databinding.ObservableField<Integer> state;
                 if (viewModel != null) {
-                    guide_text = viewModel.guide_text;
-                    guide_hint = viewModel.guide_hint;
-                    reloadCommand = viewModel.reloadCommand;
+                    guide_text = viewModel.emptyText;
+                    guide_hint = viewModel.emptyHint;
+                    reloadCommand = viewModel.retryCommand;
                     state = viewModel.state;
                 } else {
                     guide_text = null;
@@ -207,14 +207,14 @@ public class ControlTimeListBinding extends RefreshListBinding {
             // 0x32 is refreshing 0x2 plus 0x10 and 0x20. When it is not dirty, refreshing keeps
             // false, but the mask at the setRefresh call stops that from being applied.
             if ((dirtyFlags & 0x32L) != 0) {
-                android.databinding.ObservableField<Boolean> refreshingField = viewModel != null ? viewModel.refreshing : null;
+                android.databinding.ObservableField<Boolean> refreshingField = viewModel != null ? viewModel.loading : null;
                 updateRegistration(1, refreshingField);
                 refreshing = ViewDataBinding.safeUnbox(refreshingField != null ? refreshingField.get() : null);
             }
             // The refresh command is a plain field, so it is re-read only with a new model or on a
             // full rebind.
             if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
-                replyRefresh = viewModel.replyRefresh;
+                replyRefresh = viewModel.refreshCommand;
             } else {
                 replyRefresh = null;
             }

@@ -118,7 +118,7 @@ public class ControlWindowBinding extends ControlSeekBarBinding {
             this.mDirtyFlags |= 256L;
         }
 
-        this.notifyPropertyChanged(BindingIds.timePickerVm);
+        this.notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 
@@ -147,11 +147,11 @@ public class ControlWindowBinding extends ControlSeekBarBinding {
     }
 
     /**
-     * Only a change reported under BindingIds.variable sets the bit. Any other property id returns
+     * Only a change reported under BindingIds._all sets the bit. Any other property id returns
      * false and schedules nothing. The handlers below follow the same rule with their own bit.
      */
     private boolean onChangeValue1(ObservableField<Integer> field, int fieldId) {
-        if(fieldId == BindingIds.variable) {
+        if(fieldId == BindingIds._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;
@@ -162,7 +162,7 @@ public class ControlWindowBinding extends ControlSeekBarBinding {
     }
 
     private boolean onChangeTitle(ObservableField<String> field, int fieldId) {
-        if(fieldId == BindingIds.variable) {
+        if(fieldId == BindingIds._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
                 return true;
@@ -173,7 +173,7 @@ public class ControlWindowBinding extends ControlSeekBarBinding {
     }
 
     private boolean onChangeStatus(ObservableField<Integer> field, int fieldId) {
-        if(fieldId == BindingIds.variable) {
+        if(fieldId == BindingIds._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
                 return true;
@@ -184,7 +184,7 @@ public class ControlWindowBinding extends ControlSeekBarBinding {
     }
 
     private boolean onChangeWithdrawalOpen(ObservableField<Boolean> field, int fieldId) {
-        if(fieldId == BindingIds.variable) {
+        if(fieldId == BindingIds._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 8L;
                 return true;
@@ -195,7 +195,7 @@ public class ControlWindowBinding extends ControlSeekBarBinding {
     }
 
     private boolean onChangeUnlockOpen(ObservableField<Boolean> field, int fieldId) {
-        if(fieldId == BindingIds.variable) {
+        if(fieldId == BindingIds._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 16L;
                 return true;
@@ -206,7 +206,7 @@ public class ControlWindowBinding extends ControlSeekBarBinding {
     }
 
     private boolean onChangeValue2(ObservableField<Integer> field, int fieldId) {
-        if(fieldId == BindingIds.variable) {
+        if(fieldId == BindingIds._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 32L;
                 return true;
@@ -217,7 +217,7 @@ public class ControlWindowBinding extends ControlSeekBarBinding {
     }
 
     private boolean onChangeValue3(ObservableField<Integer> field, int fieldId) {
-        if(fieldId == BindingIds.variable) {
+        if(fieldId == BindingIds._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 64L;
                 return true;
@@ -228,7 +228,7 @@ public class ControlWindowBinding extends ControlSeekBarBinding {
     }
 
     private boolean onChangeValue4(ObservableField<Integer> field, int fieldId) {
-        if(fieldId == BindingIds.variable) {
+        if(fieldId == BindingIds._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 128L;
                 return true;
@@ -275,7 +275,7 @@ public class ControlWindowBinding extends ControlSeekBarBinding {
             if((769L & dirtyFlags) != 0L) {
                 ObservableField<Integer> stopIconField = null;
                 if(viewModel != null) {
-                    stopIconField = viewModel.stopIconRes;
+                    stopIconField = viewModel.withdrawalIcon;
                 }
 
                 // Re-registering slot 0 moves the listener to the current field, or drops it when
@@ -293,13 +293,13 @@ public class ControlWindowBinding extends ControlSeekBarBinding {
             // model or full invalidation), and the click listeners are rebound under that same
             // mask.
             if((768L & dirtyFlags) != 0L && viewModel != null) {
-                backCommand = viewModel.backCommand;
-                firstCommand = viewModel.firstCommand;
-                secondCommand = viewModel.secondCommand;
-                leftWithdrawCommand = viewModel.leftWithdrawCommand;
-                fourthCommand = viewModel.fourthCommand;
-                rightWithdrawCommand = viewModel.rightWithdrawCommand;
-                thirdCommand = viewModel.thirdCommand;
+                backCommand = viewModel.noopCommand;
+                firstCommand = viewModel.startCommand;
+                secondCommand = viewModel.stopCommand;
+                leftWithdrawCommand = viewModel.toggleSafeCommand;
+                fourthCommand = viewModel.timerCommand;
+                rightWithdrawCommand = viewModel.toggleLockCommand;
+                thirdCommand = viewModel.resetCommand;
             }
 
             // 774 = 768|4|2: state text and page status share one block because a single
@@ -308,8 +308,8 @@ public class ControlWindowBinding extends ControlSeekBarBinding {
                 ObservableField<String> stateTextField = null;
                 ObservableField<Integer> pageStatusField = null;
                 if(viewModel != null) {
-                    stateTextField = viewModel.getStateText();
-                    pageStatusField = viewModel.getPageStatus();
+                    stateTextField = viewModel.getErrorMessage();
+                    pageStatusField = viewModel.getProgressVisibility();
                 }
 
                 this.updateRegistration(1, stateTextField);
@@ -331,7 +331,7 @@ public class ControlWindowBinding extends ControlSeekBarBinding {
             if((776L & dirtyFlags) != 0L) {
                 ObservableField<Boolean> rightWithdrawField = null;
                 if(viewModel != null) {
-                    rightWithdrawField = viewModel.rightWithdrawOpen;
+                    rightWithdrawField = viewModel.lockState;
                 }
 
                 this.updateRegistration(3, rightWithdrawField);
@@ -371,7 +371,7 @@ public class ControlWindowBinding extends ControlSeekBarBinding {
             if((784L & dirtyFlags) != 0L) {
                 ObservableField<Boolean> leftWithdrawField = null;
                 if(viewModel != null) {
-                    leftWithdrawField = viewModel.leftWithdrawOpen;
+                    leftWithdrawField = viewModel.safeState;
                 }
 
                 this.updateRegistration(4, leftWithdrawField);
@@ -411,7 +411,7 @@ public class ControlWindowBinding extends ControlSeekBarBinding {
             if((800L & dirtyFlags) != 0L) {
                 ObservableField<Integer> pageIconField = null;
                 if(viewModel != null) {
-                    pageIconField = viewModel.pageIconRes;
+                    pageIconField = viewModel.fortificationIcon;
                 }
 
                 this.updateRegistration(5, pageIconField);
@@ -427,7 +427,7 @@ public class ControlWindowBinding extends ControlSeekBarBinding {
             if((832L & dirtyFlags) != 0L) {
                 ObservableField<Integer> unlockIconField = null;
                 if(viewModel != null) {
-                    unlockIconField = viewModel.unlockIconRes;
+                    unlockIconField = viewModel.unlockIcon;
                 }
 
                 this.updateRegistration(6, unlockIconField);
@@ -443,7 +443,7 @@ public class ControlWindowBinding extends ControlSeekBarBinding {
             if((896L & dirtyFlags) != 0L) {
                 ObservableField<Integer> lockIconField = null;
                 if(viewModel != null) {
-                    lockIconField = viewModel.lockIconRes;
+                    lockIconField = viewModel.lockIcon;
                 }
 
                 this.updateRegistration(7, lockIconField);
@@ -518,7 +518,7 @@ public class ControlWindowBinding extends ControlSeekBarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
-        if(BindingIds.timePickerVm == variableId) {
+        if(BindingIds.viewModel == variableId) {
             this.setViewModel((ControlWindowOpenerFragment)variable);
         } else {
             handled = false;

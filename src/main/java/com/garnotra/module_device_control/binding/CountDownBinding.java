@@ -92,7 +92,7 @@ public class CountDownBinding extends CountDownControlBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (com.garnotra.module_device_control.BindingIds.vm == variableId) {
+        if (com.garnotra.module_device_control.BindingIds.viewModel == variableId) {
             setViewModel((ControlSocketCountDownVM) variable);
         } else {
             variableSet = false;
@@ -106,7 +106,7 @@ public class CountDownBinding extends CountDownControlBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(com.garnotra.module_device_control.BindingIds.vm);
+        notifyPropertyChanged(com.garnotra.module_device_control.BindingIds.viewModel);
         super.requestRebind();
     }
 
@@ -124,8 +124,8 @@ public class CountDownBinding extends CountDownControlBinding {
     }
 
     private boolean onItemViewModelChanged(ObservableList<ControlSocketCountDown> ObservableListObservableListControlSocketCountDown, int fieldId) {
-        // Only a BindingIds.all notification marks the list dirty.
-        if (fieldId == com.garnotra.module_device_control.BindingIds.all) {
+        // Only a BindingIds._all notification marks the list dirty.
+        if (fieldId == com.garnotra.module_device_control.BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -135,7 +135,7 @@ public class CountDownBinding extends CountDownControlBinding {
     }
 
     private boolean onTimeStrChanged(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == com.garnotra.module_device_control.BindingIds.all) {
+        if (fieldId == com.garnotra.module_device_control.BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

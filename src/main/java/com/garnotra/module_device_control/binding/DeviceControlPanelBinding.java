@@ -134,7 +134,7 @@ public class DeviceControlPanelBinding extends SeekBarControlBinding {
         boolean variableSet = true;
         // Only the timePickerVm id is accepted. Any other id returns false and leaves state
         // untouched.
-        if (BindingIds.timePickerVm == variableId) {
+        if (BindingIds.viewModel == variableId) {
             setViewModel((DimmerControlFragment) variable);
         } else {
             variableSet = false;
@@ -148,7 +148,7 @@ public class DeviceControlPanelBinding extends SeekBarControlBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.timePickerVm);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 
@@ -169,11 +169,11 @@ public class DeviceControlPanelBinding extends SeekBarControlBinding {
         return false;
     }
     /**
-     * Only a whole-field change (BindingIds.all) marks the view dirty. Any other field id returns
+     * Only a whole-field change (BindingIds._all) marks the view dirty. Any other field id returns
      * false.
      */
     private boolean onChangeViewModelBackground(ObservableField<Integer> viewModelBackground, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -182,7 +182,7 @@ public class DeviceControlPanelBinding extends SeekBarControlBinding {
         return false;
     }
     private boolean onChangeViewModelTitle(ObservableField<String> viewModelTitle, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -191,7 +191,7 @@ public class DeviceControlPanelBinding extends SeekBarControlBinding {
         return false;
     }
     private boolean onChangeViewModelVisible(ObservableField<Boolean> viewModelVisible, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -200,7 +200,7 @@ public class DeviceControlPanelBinding extends SeekBarControlBinding {
         return false;
     }
     private boolean onChangeViewModelImageResource(ObservableField<Integer> viewModelImageResource, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -232,11 +232,11 @@ public class DeviceControlPanelBinding extends SeekBarControlBinding {
             // The click commands are plain fields and are not observed, so they are refreshed only
             // on a view model change or a full rebind (0x30).
             if (((dirtyFlags & 0x30L) != 0) && (viewModel != null)) {
-                    viewModelPlusClickCommand = viewModel.plusClickCommand;
-                    viewModelMinusClickCommand = viewModel.minusClickCommand;
+                    viewModelPlusClickCommand = viewModel.printCommand;
+                    viewModelMinusClickCommand = viewModel.emptyCommand;
             }
             if ((dirtyFlags & 0x31L) != 0) {
-                    ObservableField<Integer> viewModelBackgroundField = viewModel != null ? viewModel.getBackground() : null;
+                    ObservableField<Integer> viewModelBackgroundField = viewModel != null ? viewModel.getBackgroundColor() : null;
                     // Registering slot 0 replaces whatever field was observed there before. With
                     // no view model the slot gets null.
                     updateRegistration(0, viewModelBackgroundField);
@@ -254,7 +254,7 @@ public class DeviceControlPanelBinding extends SeekBarControlBinding {
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                    ObservableField<Boolean> viewModelVisibleField = viewModel != null ? viewModel.getVisible() : null;
+                    ObservableField<Boolean> viewModelVisibleField = viewModel != null ? viewModel.getShowMore() : null;
                     updateRegistration(2, viewModelVisibleField);
 
                     if (viewModelVisibleField != null) {
@@ -271,7 +271,7 @@ public class DeviceControlPanelBinding extends SeekBarControlBinding {
                     switchLayoutVisibility = visible ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                    ObservableField<Integer> viewModelImageResourceField = viewModel != null ? viewModel.getImageResource() : null;
+                    ObservableField<Integer> viewModelImageResourceField = viewModel != null ? viewModel.getTitleColor() : null;
                     updateRegistration(3, viewModelImageResourceField);
 
                     // A missing field or a null value becomes resource 0.
@@ -285,10 +285,10 @@ public class DeviceControlPanelBinding extends SeekBarControlBinding {
                 this.switchLayout.setVisibility(switchLayoutVisibility);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-                android.databinding.p.f_2.a(this.switchLayout, android.databinding.p.a_2.a(viewModelBackground));
+                android.databinding.adapters.ViewBindingAdapter.setBackground(this.switchLayout, android.databinding.adapters.Converters.convertColorToDrawable(viewModelBackground));
         }
         if ((dirtyFlags & 0x32L) != 0) {
-                android.databinding.p.e_2.a(this.titleText, viewModelTitle);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0x38L) != 0) {
                 ViewBindingAdapter.setImageViewResource(this.iconImage, viewModelImageResource);

@@ -75,7 +75,7 @@ public class DevicePanelBinding extends DeviceControlBaseBinding2 {
                 , (LinearLayout) bindings[2]
         );
         // Clears the tags that mapBindings used to find each view.
-        panelLayout.setTag(null);
+        rootLayout.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
@@ -126,7 +126,7 @@ public class DevicePanelBinding extends DeviceControlBaseBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (com.garnotra.module_device_control.BindingIds.timePickerVm == variableId) {
+        if (com.garnotra.module_device_control.BindingIds.viewModel == variableId) {
             setViewModel((IndectionLampFragment) variable);
         } else {
             // Any other id returns false, telling the caller this layout has no such variable.
@@ -142,7 +142,7 @@ public class DevicePanelBinding extends DeviceControlBaseBinding2 {
             // Commands are plain fields, so only this bit or a full refresh re-reads them.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(com.garnotra.module_device_control.BindingIds.timePickerVm);
+        notifyPropertyChanged(com.garnotra.module_device_control.BindingIds.viewModel);
         super.requestRebind();
     }
 
@@ -164,9 +164,9 @@ public class DevicePanelBinding extends DeviceControlBaseBinding2 {
     }
 
     private boolean onPrimaryIntegerChanged(ObservableField<Integer> ObservableField, int fieldId) {
-        // Only a change reported under BindingIds.all marks the field dirty. Other property ids
+        // Only a change reported under BindingIds._all marks the field dirty. Other property ids
         // are ignored and return false.
-        if (fieldId == com.garnotra.module_device_control.BindingIds.all) {
+        if (fieldId == com.garnotra.module_device_control.BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -176,7 +176,7 @@ public class DevicePanelBinding extends DeviceControlBaseBinding2 {
     }
 
     private boolean onStringFieldChanged(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == com.garnotra.module_device_control.BindingIds.all) {
+        if (fieldId == com.garnotra.module_device_control.BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -186,7 +186,7 @@ public class DevicePanelBinding extends DeviceControlBaseBinding2 {
     }
 
     private boolean onBooleanFieldChanged(ObservableField<Boolean> ObservableField, int fieldId) {
-        if (fieldId == com.garnotra.module_device_control.BindingIds.all) {
+        if (fieldId == com.garnotra.module_device_control.BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -196,7 +196,7 @@ public class DevicePanelBinding extends DeviceControlBaseBinding2 {
     }
 
     private boolean onIntegerFieldChanged(ObservableField<Integer> ObservableField, int fieldId) {
-        if (fieldId == com.garnotra.module_device_control.BindingIds.all) {
+        if (fieldId == com.garnotra.module_device_control.BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -235,15 +235,15 @@ public class DevicePanelBinding extends DeviceControlBaseBinding2 {
 
             if ((dirtyFlags & 0x30L) != 0) {
                 if (viewModel != null) {
-                    closePlugCommand = viewModel.closePlugCommand;
-                    closeSingleCommand = viewModel.closeSingleCommand;
-                    backClickCommand = viewModel.backClickCommand;
+                    closePlugCommand = viewModel.closeCommand;
+                    closeSingleCommand = viewModel.showDialogCommand;
+                    backClickCommand = viewModel.backCommand;
                 }
             }
 
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    backgroundColorField = viewModel.getBackgroundColor();
+                    backgroundColorField = viewModel.getVisibility();
                 }
                 // Runs even with a null field so the listener on a previous view model's field is
                 // dropped.
@@ -256,7 +256,7 @@ public class DevicePanelBinding extends DeviceControlBaseBinding2 {
 
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
-                    powerStatusField = viewModel.getPowerStatus();
+                    powerStatusField = viewModel.getPowerStatusText();
                 }
                 updateRegistration(1, powerStatusField);
 
@@ -267,7 +267,7 @@ public class DevicePanelBinding extends DeviceControlBaseBinding2 {
 
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    cameraShowField = viewModel.getCameraShow();
+                    cameraShowField = viewModel.getHasCamera();
                 }
                 updateRegistration(2, cameraShowField);
 
@@ -292,7 +292,7 @@ public class DevicePanelBinding extends DeviceControlBaseBinding2 {
 
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
-                    statusImageField = viewModel.getStatusImage();
+                    statusImageField = viewModel.getMenuVisibility();
                 }
                 updateRegistration(3, statusImageField);
 
@@ -301,10 +301,10 @@ public class DevicePanelBinding extends DeviceControlBaseBinding2 {
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.panelLayout, Converters.convertColorToDrawable(backgroundColor));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(backgroundColor));
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            this.panelLayout.setVisibility(panelVisibility);
+            this.rootLayout.setVisibility(panelVisibility);
             // The include receives the raw Boolean, which may be null, not the unboxed value.
             this.mboundView11.setCameraShow(cameraShow);
         }

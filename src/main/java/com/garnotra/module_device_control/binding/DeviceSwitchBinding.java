@@ -119,7 +119,7 @@ public class DeviceSwitchBinding extends ControlPanelBinding2 {
         boolean variableSet = true;
         // Only the timePickerVm id is accepted. Any other id returns false and leaves state
         // untouched.
-        if (BindingIds.timePickerVm == variableId) {
+        if (BindingIds.viewModel == variableId) {
             setViewModel((ControlSwitchFragment) variable);
         } else {
             variableSet = false;
@@ -133,7 +133,7 @@ public class DeviceSwitchBinding extends ControlPanelBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.timePickerVm);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 
@@ -154,11 +154,11 @@ public class DeviceSwitchBinding extends ControlPanelBinding2 {
         return false;
     }
     /**
-     * Only a whole-field change (BindingIds.all) marks the view dirty. Any other field id returns
+     * Only a whole-field change (BindingIds._all) marks the view dirty. Any other field id returns
      * false.
      */
     private boolean onChangeViewModelBackground(ObservableField<Integer> viewModelBackground, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -167,7 +167,7 @@ public class DeviceSwitchBinding extends ControlPanelBinding2 {
         return false;
     }
     private boolean onChangeViewModelTitle(ObservableField<String> viewModelTitle, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -176,7 +176,7 @@ public class DeviceSwitchBinding extends ControlPanelBinding2 {
         return false;
     }
     private boolean onChangeViewModelVisible(ObservableField<Boolean> viewModelVisible, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -185,7 +185,7 @@ public class DeviceSwitchBinding extends ControlPanelBinding2 {
         return false;
     }
     private boolean onChangeViewModelImageResource(ObservableField<Integer> viewModelImageResource, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -217,11 +217,11 @@ public class DeviceSwitchBinding extends ControlPanelBinding2 {
             // The commands are plain fields and are not observed, so they refresh only on a view
             // model change or a full rebind (0x30).
             if (((dirtyFlags & 0x30L) != 0) && (viewModel != null)) {
-                    viewModelMinusClickCommand = viewModel.minusClickCommand;
-                    viewModelPlusClickCommand = viewModel.plusClickCommand;
+                    viewModelMinusClickCommand = viewModel.firstCommand;
+                    viewModelPlusClickCommand = viewModel.secondCommand;
             }
             if ((dirtyFlags & 0x31L) != 0) {
-                    ObservableField<Integer> viewModelBackgroundField = viewModel != null ? viewModel.getBackground() : null;
+                    ObservableField<Integer> viewModelBackgroundField = viewModel != null ? viewModel.getStatusColorRes() : null;
                     // Registering slot 0 replaces the previously observed field. With no view
                     // model the slot gets null.
                     updateRegistration(0, viewModelBackgroundField);
@@ -231,7 +231,7 @@ public class DeviceSwitchBinding extends ControlPanelBinding2 {
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                    ObservableField<String> viewModelTitleField = viewModel != null ? viewModel.getTitle() : null;
+                    ObservableField<String> viewModelTitleField = viewModel != null ? viewModel.getStatusText() : null;
                     updateRegistration(1, viewModelTitleField);
 
                     if (viewModelTitleField != null) {
@@ -239,7 +239,7 @@ public class DeviceSwitchBinding extends ControlPanelBinding2 {
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                    ObservableField<Boolean> viewModelVisibleField = viewModel != null ? viewModel.getVisible() : null;
+                    ObservableField<Boolean> viewModelVisibleField = viewModel != null ? viewModel.getStatusFlag() : null;
                     updateRegistration(2, viewModelVisibleField);
 
                     if (viewModelVisibleField != null) {
@@ -256,7 +256,7 @@ public class DeviceSwitchBinding extends ControlPanelBinding2 {
                     switchLayoutVisibility = visible ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                    ObservableField<Integer> viewModelImageResourceField = viewModel != null ? viewModel.getImageResource() : null;
+                    ObservableField<Integer> viewModelImageResourceField = viewModel != null ? viewModel.getStatusIconRes() : null;
                     updateRegistration(3, viewModelImageResourceField);
 
                     // A missing field or a null value becomes resource 0.
@@ -270,10 +270,10 @@ public class DeviceSwitchBinding extends ControlPanelBinding2 {
                 this.switchLayout.setVisibility(switchLayoutVisibility);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-                android.databinding.p.f_2.a(this.switchLayout, android.databinding.p.a_2.a(viewModelBackground));
+                android.databinding.adapters.ViewBindingAdapter.setBackground(this.switchLayout, android.databinding.adapters.Converters.convertColorToDrawable(viewModelBackground));
         }
         if ((dirtyFlags & 0x32L) != 0) {
-                android.databinding.p.e_2.a(this.titleText, viewModelTitle);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0x38L) != 0) {
                 ViewBindingAdapter.setImageViewResource(this.iconImage, viewModelImageResource);

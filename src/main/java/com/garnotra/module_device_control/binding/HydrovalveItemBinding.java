@@ -79,9 +79,9 @@ public class HydrovalveItemBinding extends HydrovalveControlBase {
         return false;
     }
     private boolean onChangeHydrovalve(ControlHydrovalveData Hydrovalve, int fieldId) {
-        // BR.all and BR.visible set different bits, so a visible-only change redraws the icon and
+        // BR._all and BR.visible set different bits, so a visible-only change redraws the icon and
         // leaves both texts alone.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -115,7 +115,7 @@ public class HydrovalveItemBinding extends HydrovalveControlBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.hydrovalve == variableId) {
+        if (BR.hydrovalveData == variableId) {
             setHydrovalve((com.garnotra.module_device_control.model.ControlHydrovalveData) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class HydrovalveItemBinding extends HydrovalveControlBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.hydrovalve);
+        notifyPropertyChanged(BR.hydrovalveData);
         super.requestRebind();
     }
 

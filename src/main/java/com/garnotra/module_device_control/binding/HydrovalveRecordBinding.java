@@ -58,7 +58,7 @@ public class HydrovalveRecordBinding extends HydrovalveRecordBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.record == variableId) {
+        if (BindingIds.hydrovalveRecord == variableId) {
             setRecord((ControlHydrovalveRecord) variable);
         } else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class HydrovalveRecordBinding extends HydrovalveRecordBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(BindingIds.record);
+        notifyPropertyChanged(BindingIds.hydrovalveRecord);
         super.requestRebind();
     }
 

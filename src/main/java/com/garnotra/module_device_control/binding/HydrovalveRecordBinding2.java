@@ -40,7 +40,7 @@ public class HydrovalveRecordBinding2 extends AbstractHydrovalveRecordBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        if (BindingIds.recordItem == variableId) {
+        if (BindingIds.hydrovalveRecordItem == variableId) {
             setItem((ControlHydrovalveRecordItem) value);
             return variableSet;
         }
@@ -114,7 +114,7 @@ public class HydrovalveRecordBinding2 extends AbstractHydrovalveRecordBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(BindingIds.recordItem);
+        notifyPropertyChanged(BindingIds.hydrovalveRecordItem);
         super.requestRebind();
     }
 

@@ -82,7 +82,7 @@ public class HydrovalveTimeBinding extends ControlHydrovalveTimeBinding {
         boolean variableSet = true;
         // Only the "vm" variable is accepted. Any other id returns false so the caller can try
         // elsewhere.
-        if (BR.vm == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ControlHydrovalveTimeVM) variable);
         } else {
             variableSet = false;
@@ -145,7 +145,7 @@ public class HydrovalveTimeBinding extends ControlHydrovalveTimeBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -35,7 +35,7 @@ public class HydrovalveTimesListBinding extends HydrovalveTimesBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.vm == variableId) {
+        if (BindingIds.viewModel == variableId) {
             setViewModel((com.garnotra.module_device_control.model.ControlHydrovalveTimesVM) variable);
         } else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class HydrovalveTimesListBinding extends HydrovalveTimesBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.vm);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class HydrovalveTimesListBinding extends HydrovalveTimesBinding {
     }
     private boolean onChangeTimesList(android.databinding.ObservableList<com.garnotra.module_device_control.model.ControlSocketCountDown> timesList, int fieldId) {
         // Only the "all" id marks the list dirty; other ids return false.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

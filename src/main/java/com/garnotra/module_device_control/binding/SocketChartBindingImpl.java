@@ -156,7 +156,7 @@ public class SocketChartBindingImpl extends SocketChartBindingBase {
     private boolean onFirstValueChanged(ObservableField<String> firstValue, int fieldId) {
         switch (fieldId) {
             // Only the all-properties id marks the value dirty. Any other id returns false.
-            case BindingIds.all: {
+            case BindingIds._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -167,7 +167,7 @@ public class SocketChartBindingImpl extends SocketChartBindingBase {
     }
     private boolean onSecondValueChanged(ObservableField<String> secondValue, int fieldId) {
         switch (fieldId) {
-            case BindingIds.all: {
+            case BindingIds._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -179,7 +179,7 @@ public class SocketChartBindingImpl extends SocketChartBindingBase {
 
     private boolean onThirdValueChanged(ObservableField<String> thirdValue, int fieldId) {
         switch (fieldId) {
-            case BindingIds.all: {
+            case BindingIds._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -191,7 +191,7 @@ public class SocketChartBindingImpl extends SocketChartBindingBase {
 
     private boolean onFourthValueChanged(ObservableField<String> fourthValue, int fieldId) {
         switch (fieldId) {
-            case BindingIds.all: {
+            case BindingIds._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -224,7 +224,7 @@ public class SocketChartBindingImpl extends SocketChartBindingBase {
             if ((dirtyFlags & 0x31L) != 0) {
                 ObservableField<String> viewModelEfficiencyValue = null;
                 if (viewModel != null) {
-                    viewModelEfficiencyValue = viewModel.efficiencyValue;
+                    viewModelEfficiencyValue = viewModel.powerText;
                 }
                 // A null value drops the observation of field 0, so a null view model stops
                 // updates from the old field.
@@ -236,14 +236,14 @@ public class SocketChartBindingImpl extends SocketChartBindingBase {
             // The commands depend only on the view model reference, so only 0x10 and 0x20 rebind
             // them.
             if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
-                viewModelOnPrevClick = viewModel.onPrevClick;
-                viewModelOnClearClick = viewModel.onClearClick;
-                viewModelOnNextClick = viewModel.onNextClick;
+                viewModelOnPrevClick = viewModel.queryCommand;
+                viewModelOnClearClick = viewModel.clearCommand;
+                viewModelOnNextClick = viewModel.navigateCommand;
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableField<String> viewModelElectricValue = null;
                 if (viewModel != null) {
-                    viewModelElectricValue = viewModel.electricValue;
+                    viewModelElectricValue = viewModel.currentText;
                 }
                 updateRegistration(1, viewModelElectricValue);
                 if (viewModelElectricValue != null) {
@@ -254,7 +254,7 @@ public class SocketChartBindingImpl extends SocketChartBindingBase {
                 ObservableField<String> viewModelDegreeText = null;
                 if (viewModel != null) {
                     // Whatever object the getter returns is what gets observed as field 2.
-                    viewModelDegreeText = viewModel.getDegreeText();
+                    viewModelDegreeText = viewModel.getPowerStatusText();
                 }
                 updateRegistration(2, viewModelDegreeText);
                 if (viewModelDegreeText != null) {
@@ -264,7 +264,7 @@ public class SocketChartBindingImpl extends SocketChartBindingBase {
             if ((dirtyFlags & 0x38L) != 0) {
                 ObservableField<String> viewModelUnitValue = null;
                 if (viewModel != null) {
-                    viewModelUnitValue = viewModel.unitValue;
+                    viewModelUnitValue = viewModel.energyText;
                 }
                 updateRegistration(3, viewModelUnitValue);
                 if (viewModelUnitValue != null) {
@@ -297,10 +297,10 @@ public class SocketChartBindingImpl extends SocketChartBindingBase {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     /* flag mapping
-        flag 0 (0x1L): viewModel.efficiencyValue
-        flag 1 (0x2L): viewModel.electricValue
+        flag 0 (0x1L): viewModel.powerText
+        flag 1 (0x2L): viewModel.currentText
         flag 2 (0x4L): viewModel.degreeText
-        flag 3 (0x8L): viewModel.unitValue
+        flag 3 (0x8L): viewModel.energyText
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): invalidate all
     flag mapping end*/

@@ -74,7 +74,7 @@ public class SocketCountDownBinding extends CountDownItemBaseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (BindingIds.countDown == variableId) {
+            if (BindingIds.socketCountDown == variableId) {
                 setCountDown((com.garnotra.module_device_control.model.ControlSocketCountDown) variable);
             }
             else {
@@ -84,11 +84,11 @@ public class SocketCountDownBinding extends CountDownItemBaseBinding  {
     }
 
     public void setCountDown(@Nullable com.garnotra.module_device_control.model.ControlSocketCountDown CountDown) {
-        this.mCountDown = CountDown;
+        this.countDown = CountDown;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.countDown);
+        notifyPropertyChanged(BindingIds.socketCountDown);
         super.requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class SocketCountDownBinding extends CountDownItemBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.garnotra.module_device_control.model.ControlSocketCountDown CountDown = mCountDown;
+        com.garnotra.module_device_control.model.ControlSocketCountDown CountDown = countDown;
         com.kelin.mvvmlight.command.ReplyCommand onItemClick = null;
         int CountDownStateIcon4Gone = 0;
         boolean countDownIsSelected = false;

@@ -89,7 +89,7 @@ public class SocketRecordGroupBinding extends SocketRecordBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.record == variableId) {
+        if (BindingIds.controlSocketRecord == variableId) {
             setRecord((ControlSocketRecord) variable);
         } else {
             variableSet = false;
@@ -101,11 +101,11 @@ public class SocketRecordGroupBinding extends SocketRecordBinding {
         // The record itself is observed in slot 1, so a whole-record change sets 0x2. Passing null
         // stops observing.
         updateRegistration(1, record);
-        this.record = record;
+        this.item = record;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.record);
+        notifyPropertyChanged(BindingIds.controlSocketRecord);
         super.requestRebind();
     }
 
@@ -120,10 +120,10 @@ public class SocketRecordGroupBinding extends SocketRecordBinding {
         return false;
     }
     /**
-     * Only a whole-field change (BindingIds.all) counts. Any other field id returns false.
+     * Only a whole-field change (BindingIds._all) counts. Any other field id returns false.
      */
     private boolean onChangeRecordFirst(ObservableBoolean recordFirst, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -132,7 +132,7 @@ public class SocketRecordGroupBinding extends SocketRecordBinding {
         return false;
     }
     private boolean onChangeRecord(ControlSocketRecord record, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -151,7 +151,7 @@ public class SocketRecordGroupBinding extends SocketRecordBinding {
         ItemView recyclerViewItemView = null;
         String groupNameGetGroupname = null;
         List recyclerViewItems = null;
-        ControlSocketRecord record = this.record;
+        ControlSocketRecord record = this.item;
         int dividerVisibility = 0;
         boolean recordFirstGet = false;
         ObservableBoolean recordFirst = null;
@@ -190,7 +190,7 @@ public class SocketRecordGroupBinding extends SocketRecordBinding {
                 this.divider.setVisibility(dividerVisibility);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-                android.databinding.p.e_2.a(this.groupName, groupNameGetGroupname);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.groupName, groupNameGetGroupname);
                 // The adapter is rebuilt from the record's item layout and list. Both are null
                 // when there is no record.
                 BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemViewArg(recyclerViewItemView), recyclerViewItems, null,

@@ -79,7 +79,7 @@ public class SocketRecordItemBindingImpl extends SocketRecordItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.controlSocketRecordItem == variableId) {
             setItem((ControlSocketRecordItem) variable);
         } else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class SocketRecordItemBindingImpl extends SocketRecordItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.controlSocketRecordItem);
         super.requestRebind();
     }
 
@@ -110,8 +110,8 @@ public class SocketRecordItemBindingImpl extends SocketRecordItemBinding {
     }
 
     private boolean onChangeItem(ControlSocketRecordItem Item, int fieldId) {
-        // Only BR.all marks the row dirty. Other property notifications are ignored.
-        if (fieldId == BR.all) {
+        // Only BR._all marks the row dirty. Other property notifications are ignored.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -149,8 +149,8 @@ public class SocketRecordItemBindingImpl extends SocketRecordItemBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.p.e_2.a(this.beginTimeText, itemBegintime);
-            android.databinding.p.e_2.a(this.acTimeText, itemActime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.beginTimeText, itemBegintime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.acTimeText, itemActime);
         }
     }
 }

@@ -79,8 +79,8 @@ public class SocketRecordListBinding extends SocketRecordBindingBase {
         return false;
     }
     private boolean onChangeViewModelText(ObservableField<String> ViewModelText, int fieldId) {
-        // Only BR.all marks a field dirty. Other ids return false.
-        if (fieldId == BR.all) {
+        // Only BR._all marks a field dirty. Other ids return false.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -89,7 +89,7 @@ public class SocketRecordListBinding extends SocketRecordBindingBase {
         return false;
     }
     private boolean onChangeViewModelStatus(ObservableField<Integer> ViewModelStatus, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -98,7 +98,7 @@ public class SocketRecordListBinding extends SocketRecordBindingBase {
         return false;
     }
     private boolean onChangeViewModelHint(ObservableField<String> ViewModelHint, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -107,7 +107,7 @@ public class SocketRecordListBinding extends SocketRecordBindingBase {
         return false;
     }
     private boolean onChangeViewModelRefreshing(ObservableField<Boolean> ViewModelRefreshing, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -136,8 +136,8 @@ public class SocketRecordListBinding extends SocketRecordBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // BR.vm is the only id accepted. Anything else returns false.
-        if (BR.vm == variableId) {
+        // BR.viewModel is the only id accepted. Anything else returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.garnotra.module_device_control.model.ControlSocketRecordVM) variable);
         }
         else {
@@ -153,7 +153,7 @@ public class SocketRecordListBinding extends SocketRecordBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

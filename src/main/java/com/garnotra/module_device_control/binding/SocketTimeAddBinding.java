@@ -82,7 +82,7 @@ public class SocketTimeAddBinding extends SocketTimeAddBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // The variable id here is vm; any other id returns false.
-        if (BindingIds.vm == variableId) {
+        if (BindingIds.viewModel == variableId) {
             setViewModel((ControlSocketTimeAddVM) variable);
         } else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class SocketTimeAddBinding extends SocketTimeAddBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        notifyPropertyChanged(BindingIds.vm);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 

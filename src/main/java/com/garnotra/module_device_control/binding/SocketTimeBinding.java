@@ -62,7 +62,7 @@ public class SocketTimeBinding extends AbstractSocketTimeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        if (BindingIds.socketTimeVM == variableId) {
+        if (BindingIds.viewModel == variableId) {
             setViewModel((ControlSocketTimeVM) value);
             return variableSet;
         }
@@ -115,7 +115,7 @@ public class SocketTimeBinding extends AbstractSocketTimeBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        notifyPropertyChanged(BindingIds.socketTimeVM);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 

@@ -60,7 +60,7 @@ public class TimeAddBinding extends ControlWindowTimeAddBaseBinding {
      * Reacts only to the "all" id that ObservableField.set sends; other ids leave the view clean.
      */
     private boolean onChangeProgressNum(ObservableField<String> progressNum, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -70,7 +70,7 @@ public class TimeAddBinding extends ControlWindowTimeAddBaseBinding {
     }
 
     private boolean onChangeRepeatTime(ObservableField<String> repeatTime, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -82,7 +82,7 @@ public class TimeAddBinding extends ControlWindowTimeAddBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.vm == variableId) {
+        if (BindingIds.viewModel == variableId) {
             setViewModel((com.garnotra.module_device_control.model.ControlWindowTimeAddVM) variable);
         } else {
             variableSet = false;
@@ -142,12 +142,12 @@ public class TimeAddBinding extends ControlWindowTimeAddBaseBinding {
             // moved to the new model's fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.vm);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 
     private boolean onChangeType(ObservableField<Integer> type, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -173,7 +173,7 @@ public class TimeAddBinding extends ControlWindowTimeAddBaseBinding {
         return false;
     }
     private boolean onChangeIsOpen(ObservableField<Boolean> isOpen, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

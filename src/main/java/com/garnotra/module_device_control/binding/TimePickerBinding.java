@@ -84,7 +84,7 @@ public class TimePickerBinding extends ControlTimePickerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only "timePickerVm" is handled. Other ids return false.
-        if (BR.timePickerVm == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SocketTimeAddFragment) variable);
         } else {
             variableSet = false;
@@ -141,7 +141,7 @@ public class TimePickerBinding extends ControlTimePickerBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.timePickerVm);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -218,13 +218,13 @@ public class TimePickerBinding extends ControlTimePickerBinding {
 
                     if (viewModel != null) {
                         // read vm.extraCommand
-                        extraCommand = viewModel.extraCommand;
+                        extraCommand = viewModel.saveCommand;
                         // read vm.toggleCommand
                         toggleCommand = viewModel.toggleCommand;
                         // read vm.selectorCommand
-                        selectorCommand = viewModel.selectorCommand;
+                        selectorCommand = viewModel.repeatCommand;
                         // read vm.pickerCommand
-                        pickerCommand = viewModel.pickerCommand;
+                        pickerCommand = viewModel.statusCommand;
                     }
             }
             // 0x31 = everything | view model | hour.
@@ -232,7 +232,7 @@ public class TimePickerBinding extends ControlTimePickerBinding {
 
                     if (viewModel != null) {
                         // read vm.hour
-                        hour = viewModel.hour;
+                        hour = viewModel.viewState;
                     }
                     updateRegistration(0, hour);
 
@@ -263,7 +263,7 @@ public class TimePickerBinding extends ControlTimePickerBinding {
 
                     if (viewModel != null) {
                         // read vm.label
-                        label = viewModel.label;
+                        label = viewModel.repeatText;
                     }
                     updateRegistration(1, label);
 
@@ -278,7 +278,7 @@ public class TimePickerBinding extends ControlTimePickerBinding {
 
                     if (viewModel != null) {
                         // read vm.toggleState
-                        toggleState = viewModel.toggleState;
+                        toggleState = viewModel.enabled;
                     }
                     updateRegistration(2, toggleState);
 
@@ -311,7 +311,7 @@ public class TimePickerBinding extends ControlTimePickerBinding {
 
                     if (viewModel != null) {
                         // read vm.summary
-                        summary = viewModel.summary;
+                        summary = viewModel.switchText;
                     }
                     updateRegistration(3, summary);
 

@@ -46,7 +46,7 @@ public class TimeRecordBinding extends RecyclerViewBaseBinding {
     private boolean onChangeViewModelTitle(ObservableField<String> viewModelTitle, int fieldId) {
         // Only the "all" property id marks the view dirty; any other id returns false and no
         // rebind is requested.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -56,7 +56,7 @@ public class TimeRecordBinding extends RecyclerViewBaseBinding {
     }
 
     private boolean onChangeViewModelState(ObservableField<Integer> viewModelState, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -68,7 +68,7 @@ public class TimeRecordBinding extends RecyclerViewBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.timePickerVm == variableId) {
+        if (BindingIds.viewModel == variableId) {
             setViewModel((com.garnotra.module_device_control.view.socket.electricity.SocketTimeListFragment) variable);
         } else {
             variableSet = false;
@@ -120,7 +120,7 @@ public class TimeRecordBinding extends RecyclerViewBaseBinding {
             // pass.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.timePickerVm);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 
@@ -139,7 +139,7 @@ public class TimeRecordBinding extends RecyclerViewBaseBinding {
         return false;
     }
     private boolean onChangeViewModelMessage(ObservableField<String> viewModelMessage, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

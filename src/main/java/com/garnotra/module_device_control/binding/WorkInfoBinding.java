@@ -44,7 +44,7 @@ public class WorkInfoBinding extends AbstractWorkInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        if (BindingIds.workInfo == variableId) {
+        if (BindingIds.controlWorkInfo == variableId) {
             setViewModel((ControlWorkInfo) value);
             return variableSet;
         }
@@ -97,7 +97,7 @@ public class WorkInfoBinding extends AbstractWorkInfoBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(BindingIds.workInfo);
+        notifyPropertyChanged(BindingIds.controlWorkInfo);
         super.requestRebind();
     }
 

@@ -16,7 +16,7 @@ import com.garnotra.module_device_control.binding.ControlHydrovalveListBinding;
 import com.garnotra.module_device_control.view.hydrovalve.ControlHydrovalveListFragment;
 import com.garnotra.module_device_control.view.hydrovalve.ControlHydrovalveTimeFragment;
 
-import c.f.a.b_2;
+import com.hwangjr.rxbus.RxBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,9 +73,9 @@ public class ControlHydrovalveListVM implements ViewModel {
           protected void onSuccess(Object result) {
             if (type.equals("del")) {
               ToastUtils.showSuccessToast2("删除成功");
-              b_2.a().a("hydrovalve_time_update", true);
+              RxBus.get().post("hydrovalve_time_update", true);
             } else {
-              b_2.a().a("hydrovalve_time_update", true);
+              RxBus.get().post("hydrovalve_time_update", true);
             }
           }
         });

@@ -25,7 +25,7 @@ public class ControlHydrovalveRecord extends BaseObservable implements Serializa
      */
     public ObservableBoolean isFirst = new ObservableBoolean(false);
     private String groupname;
-    public ItemView itemView = ItemView.of(BindingIds.item, R.layout.device_control_item_record_hydrovalve);
+    public ItemView itemView = ItemView.of(BindingIds.hydrovalveRecordItem, R.layout.device_control_item_record_hydrovalve);
 
     public List<ControlHydrovalveRecordItem> getList() {
         return list;

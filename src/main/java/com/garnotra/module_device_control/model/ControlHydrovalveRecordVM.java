@@ -31,8 +31,8 @@ public class ControlHydrovalveRecordVM implements ViewModel {
         this.mBinding = mBinding;
         this.mFragment = mFragment;
         this.eqmid = eqmid;
-        controlHydrovalveRecordAdapter = new HydrovalveRecordAdapter(mFragment.getHostContext());
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.mFragment.getHostContext()));
+        controlHydrovalveRecordAdapter = new HydrovalveRecordAdapter(mFragment._mActivity);
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.mFragment._mActivity));
         mBinding.recyclerView.setAdapter(controlHydrovalveRecordAdapter);
         initData(recordId);
     }
@@ -58,7 +58,7 @@ public class ControlHydrovalveRecordVM implements ViewModel {
     });
 
     private void initData(int id) {
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.mFragment.getHostContext()));
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.mFragment._mActivity));
         mBinding.recyclerView.setAdapter(controlHydrovalveRecordAdapter);
         ControlRepository.INSTANCE.getHydrovalveRecords(eqmid, id)
                 .compose(mFragment.bindToLifecycle())

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
-import core.data.cache.CacheStore;
+import com.hwangjr.rxbus.RxBus;
 
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.command.ReplyCommand;
@@ -127,7 +127,7 @@ public class ControlHydrovalveTimeVM implements ViewModel {
             }
             ControlRepository.INSTANCE.addHydrovalveWatering(hydrovalveId, startTime.get(), endTimeT, weeksBit(loopweek), eqmid)
                     .compose(mFragment.bindToLifecycle())
-                    .subscribe(new HttpDialigSubscriber<Object>(mFragment.getHostContext()) {
+                    .subscribe(new HttpDialigSubscriber<Object>(mFragment._mActivity) {
                         @Override
                         protected void onError(ExceptionHandle.ResponseThrowable responseThrowable) {
                             ToastUtils.showErrorToast(responseThrowable.message);
@@ -136,7 +136,7 @@ public class ControlHydrovalveTimeVM implements ViewModel {
                         @Override
                         protected void onSuccess(Object o) {
                             ToastUtils.showSuccessToast2("");
-                            CacheStore.get().put("hydrovalve_time_update", Boolean.valueOf(true));
+                            RxBus.get().post("hydrovalve_time_update", Boolean.valueOf(true));
                             mFragment.pop();
                         }
                     });

@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import core.data.cache.CacheStore;
+import com.hwangjr.rxbus.RxBus;
 
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public class ControlHydrovalveTimesVM implements ViewModel {
 
     public final ObservableList<ControlSocketCountDown> itemViewModel = new ObservableArrayList<>();
-    public final ItemView itemView = ItemView.of(BR.viewModel, R.layout.device_control_socket_item_countdown);
+    public final ItemView itemView = ItemView.of(BR.socketCountDown, R.layout.device_control_socket_item_countdown);
     private String selectTime;
     public CountDownTimer mCountDownTimer;
     public ObservableField<String> timeStr = new ObservableField<>();
@@ -77,7 +77,7 @@ public class ControlHydrovalveTimesVM implements ViewModel {
 
     private void sendStatus() {
         ControlDJHEvent mControlDJHEvent = new ControlDJHEvent(selectTime, Integer.parseInt(type), 0);
-        CacheStore.get().put("hydrovalve_time_update", mControlDJHEvent);
+        RxBus.get().post("hydrovalve_time_update", mControlDJHEvent);
     }
 
     private void showDialog() {

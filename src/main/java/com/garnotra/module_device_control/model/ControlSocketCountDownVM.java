@@ -1,5 +1,7 @@
 package com.garnotra.module_device_control.model;
 
+import com.orhanobut.logger.Logger;
+
 import android.app.AlertDialog;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
@@ -12,9 +14,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import c.f.a.CacheStore;
-import c.h.a.SettingsStore;
-import c.h.b.Logger2;
+import com.hwangjr.rxbus.RxBus;
+import com.orhanobut.hawk.Hawk;
 
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
@@ -47,7 +48,7 @@ public class ControlSocketCountDownVM implements ViewModel {
     private String eqmid, eqmsn;
     public final ObservableList<ControlSocketCountDown> itemViewModel = new ObservableArrayList<>();
     public ObservableField<String> timeStr = new ObservableField<>();
-    public final ItemView itemView = ItemView.of(BindingIds.countDown, R.layout.device_control_socket_item_countdown);
+    public final ItemView itemView = ItemView.of(BindingIds.socketCountDown, R.layout.device_control_socket_item_countdown);
     private ArrayList<String> timeList;
     public CountDownTimer mCountDownTimer;
     private String selectTime;
@@ -78,17 +79,17 @@ public class ControlSocketCountDownVM implements ViewModel {
     private void addData() {
         if (type == 1) {
             isusb = 5;
-            selectTime = SettingsStore.get("hawk_device_scoket_count_down", "0");
+            selectTime = Hawk.get("hawk_device_scoket_count_down", "0");
         } else if (type == 2) {
             isusb = 6;
-            selectTime = SettingsStore.get("hawk_device_usb_count_down", "0");
+            selectTime = Hawk.get("hawk_device_usb_count_down", "0");
         }
 
         timeStr.set("00:00");
 
         //获取插座剩余时间
         ControlRepository.INSTANCE.getSocketTimerList(eqmid, 2, 0)
-                .compose(mFragment.bindLifecycle()).safeSubscribe(new HttpDialigSubscriber<List<ControlSocketTimeData>>(mFragment.getHostContext()) {
+                .compose(mFragment.bindToLifecycle()).safeSubscribe(new HttpDialigSubscriber<List<ControlSocketTimeData>>(mFragment._mActivity) {
             @Override
             protected void onError(ExceptionHandle.ResponseThrowable e) {
                 timeStr.set("00:00");
@@ -115,7 +116,7 @@ public class ControlSocketCountDownVM implements ViewModel {
                         mCountDownTimer = new CountDownTimer(1000 * current, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
-                                Logger2.log("current:%s", millisUntilFinished);
+                                Logger.d("current:%s", millisUntilFinished);
                                 SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
                                 TimeZone timeZoneUtc = TimeZone.getTimeZone("GMT+00:00");
                                 format.setTimeZone(timeZoneUtc);
@@ -166,9 +167,9 @@ public class ControlSocketCountDownVM implements ViewModel {
                         showDialog();
                     } else {
                         if (type == 1) {
-                            SettingsStore.put("hawk_device_scoket_count_down", time);
+                            Hawk.put("hawk_device_scoket_count_down", time);
                         } else {
-                            SettingsStore.put("hawk_device_usb_count_down", time);
+                            Hawk.put("hawk_device_usb_count_down", time);
                         }
                         SocketManager2.getInstance().setRemoteRegTc(eqmsn, isusb, 88, "0", time.replace("分钟后", ""));
                         sendStatus(time);
@@ -191,8 +192,8 @@ public class ControlSocketCountDownVM implements ViewModel {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String timeStr = sdf.format(c.getTimeInMillis());
         ControlRepository.INSTANCE.addSocketTimerWithTimes(eqmid, timeStr, 2, isusb)
-                .compose(mFragment.bindLifecycle())
-                .subscribe(new HttpDialigSubscriber<ControlScoketAddInfo>(mFragment.getHostContext()) {
+                .compose(mFragment.bindToLifecycle())
+                .subscribe(new HttpDialigSubscriber<ControlScoketAddInfo>(mFragment._mActivity) {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
                         ToastUtils.showErrorToast(e.message);
@@ -203,11 +204,11 @@ public class ControlSocketCountDownVM implements ViewModel {
                         // Records in the cache which channel received the set command, then closes
                         // the page.
                         if(isusb==5){
-                            CacheStore.getInstance().put("device_control_socket_downtime", "i88");
+                            RxBus.get().post("device_control_socket_downtime", "i88");
                         }else {
-                            CacheStore.getInstance().put("device_control_socket_downtime", "u88");
+                            RxBus.get().post("device_control_socket_downtime", "u88");
                         }
-                        mFragment.dismissPage();
+                        mFragment.pop();
                     }
                 });
 
@@ -221,12 +222,12 @@ public class ControlSocketCountDownVM implements ViewModel {
     public ReplyCommand delete = new ReplyCommand<>(() -> {//取消定时器
         if (isusb == 5) {
             SocketManager2.getInstance().setRemoteRegTc(eqmsn, 5, 89, "0", remTime);
-            CacheStore.getInstance().put("device_control_socket_downtime", "i89");
+            RxBus.get().post("device_control_socket_downtime", "i89");
         } else if (isusb == 6) {
             SocketManager2.getInstance().setRemoteRegTc(eqmsn, 6, 89, "0", remTime);
-            CacheStore.getInstance().put("device_control_socket_downtime", "u89");
+            RxBus.get().post("device_control_socket_downtime", "u89");
         }
-        mFragment.dismissPage();
+        mFragment.pop();
     });
 
     /**
@@ -269,10 +270,10 @@ public class ControlSocketCountDownVM implements ViewModel {
                     return;
                 }
                 if (type == 1) {
-                    SettingsStore.put("hawk_device_scoket_count_down", content);
+                    Hawk.put("hawk_device_scoket_count_down", content);
                     SocketManager2.getInstance().setRemoteRegTc(eqmsn, isusb, 88, "0", content.replace("分钟后", ""));
                 } else {
-                    SettingsStore.put("hawk_device_usb_count_down", content);
+                    Hawk.put("hawk_device_usb_count_down", content);
                     SocketManager2.getInstance().setRemoteRegTc(eqmsn, isusb, 88, "0", content.replace("分钟后", ""));
                 }
                 sendStatus(content);

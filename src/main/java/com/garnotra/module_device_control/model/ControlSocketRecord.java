@@ -18,7 +18,7 @@ import java.util.List;
 public class ControlSocketRecord extends BaseObservable implements Serializable {
     public ObservableBoolean isFirst = new ObservableBoolean(false);
     private String groupname;
-    public ItemView itemView = ItemView.of(BindingIds.record, R.layout.device_control_item_record_socket);
+    public ItemView itemView = ItemView.of(BindingIds.controlSocketRecordItem, R.layout.device_control_item_record_socket);
     @Ignore
     private List<ControlSocketRecordItem> list;
 

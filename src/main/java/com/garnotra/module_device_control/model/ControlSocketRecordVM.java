@@ -37,8 +37,8 @@ public class ControlSocketRecordVM implements ViewModel {
         mBinding = binding;
         mFragment = fragment;
         this.eqmid = eqmid;
-        controlSocketRecordAdapter = new SocketRecordAdapter(mFragment.getHostContext());
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mFragment.getHostContext()));
+        controlSocketRecordAdapter = new SocketRecordAdapter(mFragment._mActivity);
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mFragment._mActivity));
         mBinding.recyclerView.setAdapter(controlSocketRecordAdapter);
         initData(recordId);
     }
@@ -75,10 +75,10 @@ public class ControlSocketRecordVM implements ViewModel {
 
 
     private void initData(int recordId) {
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mFragment.getHostContext()));
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mFragment._mActivity));
         mBinding.recyclerView.setAdapter(controlSocketRecordAdapter);
         ControlRepository.INSTANCE.getSocketWateringLog(eqmid, recordId)
-                .compose(mFragment.bindLifecycle())
+                .compose(mFragment.bindToLifecycle())
                 .subscribe(new HttpSubscriber<List<ControlSocketRecord>>() {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
@@ -122,7 +122,7 @@ public class ControlSocketRecordVM implements ViewModel {
      */
     private void initDataLoad(int recordId) {
         ControlRepository.INSTANCE.getSocketWateringLog(eqmid, recordId)
-                .compose(mFragment.bindLifecycle())
+                .compose(mFragment.bindToLifecycle())
                 .subscribe(new HttpSubscriber<List<ControlSocketRecord>>() {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {

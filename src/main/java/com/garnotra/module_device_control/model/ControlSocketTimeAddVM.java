@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import common.framework.cache.CacheStore;
+import com.hwangjr.rxbus.RxBus;
 
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.bigkoo.pickerview.listener.OnItemSelectedListener;
@@ -180,7 +180,7 @@ public class ControlSocketTimeAddVM implements ViewModel {
         Button configBtn = (Button) loopView.findViewById(R.id.dig_confirm);
         Button cancelBtn = (Button) loopView.findViewById(R.id.dig_cancel);
         RecyclerView loopRecyclerView = (RecyclerView) loopView.findViewById(R.id.loop_recyclerView);
-        loopRecyclerView.setLayoutManager(new LinearLayoutManager(mFragment.getHostActivity()));
+        loopRecyclerView.setLayoutManager(new LinearLayoutManager(mFragment._mActivity));
 
         final WorkInfoAdapter controlLoopAdapter = new WorkInfoAdapter(controlWorkInfos);
         loopRecyclerView.setAdapter(controlLoopAdapter);
@@ -298,7 +298,7 @@ public class ControlSocketTimeAddVM implements ViewModel {
      * Name editor. The confirmed value is stored through `toString()` on the dialog result.
      */
     public ReplyCommand onNmaeClick = new ReplyCommand(() -> {
-                DialogBuilder builder = DialogFactory.createBuilder(mFragment.getHostActivity());
+                DialogBuilder builder = DialogFactory.createInputDialog(mFragment._mActivity);
                 builder.setTitle("定时器名称");
                 builder.setContent(name.get());
                 builder.setListener(new DialogListener() {
@@ -386,8 +386,8 @@ public class ControlSocketTimeAddVM implements ViewModel {
 
         if (type.get() == 1) { // 添加
             ControlRepository.INSTANCE.addSocketTimer(eqmse, works.get(), startTime.get(), 1, usbInt, name.get(), status).compose(
-                    mFragment.<ControlScoketAddInfo>bindLifecycle()).subscribe(
-                    new HttpDialigSubscriber<ControlScoketAddInfo>(mFragment.getHostActivity()) {
+                    mFragment.<ControlScoketAddInfo>bindToLifecycle()).subscribe(
+                    new HttpDialigSubscriber<ControlScoketAddInfo>(mFragment._mActivity) {
                         @Override
                         protected void onError(ExceptionHandle.ResponseThrowable e) {
                             ToastUtils.showToast("添加失败");
@@ -398,7 +398,7 @@ public class ControlSocketTimeAddVM implements ViewModel {
                             ToastUtils.showSuccessToast("添加成功");
                             // Resets the cached value under "device_control_socket_time" to an
                             // empty string.
-                            CacheStore.getInstance().put("device_control_socket_time", "");
+                            RxBus.get().post("device_control_socket_time", "");
                             // Only the device command gets the time-zone-converted start time. The
                             // conversion happens after the server call, so the server keeps the
                             // local value.
@@ -423,12 +423,12 @@ public class ControlSocketTimeAddVM implements ViewModel {
                                         "" + controlScoketAddInfo.getOrderby(),
                                         "255:255-" + startTime.get() + "-5-" + works.get());
                             }
-                            mFragment.finishEdit();
+                            mFragment.pop();
                         }
                     });
         } else {// 编辑
             ControlRepository.INSTANCE.updateSocketTimer(timeData.getTimerid(), eqmse, works.get(), startTime.get(), 1, usbInt, name.get(), status)
-                    .compose(mFragment.<Object>bindLifecycle()).subscribe(new HttpDialigSubscriber<Object>(mFragment.getHostActivity()) {
+                    .compose(mFragment.<Object>bindToLifecycle()).subscribe(new HttpDialigSubscriber<Object>(mFragment._mActivity) {
 
                         @Override
                         protected void onError(ExceptionHandle.ResponseThrowable e) {
@@ -456,8 +456,8 @@ public class ControlSocketTimeAddVM implements ViewModel {
                                         "" + timeData.getOrderby(),
                                         "255:255-" + startTime.get() + "-5-" + works.get());
                             }
-                            CacheStore.getInstance().put("device_control_socket_time", "");
-                            mFragment.finishEdit();
+                            RxBus.get().post("device_control_socket_time", "");
+                            mFragment.pop();
                         }
                     });
         }

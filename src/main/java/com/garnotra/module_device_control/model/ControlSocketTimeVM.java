@@ -118,7 +118,7 @@ public class ControlSocketTimeVM implements ViewModel {
                             // The row is closed before the command is sent so a recycled view is
                             // not left pulled open. The local list is not changed here.
                             swipeLayout.close();
-                            SocketManager2.getInstance().sendRemoteRegCmd(item.getEqmsn(), 10, item.getOrderby(), item.getOrderby() + "", "");
+                            SocketManager2.getInstance().setRemoteRegTc(item.getEqmsn(), 10, item.getOrderby(), item.getOrderby() + "", "");
                         }
                     });
                     imageView.setOnClickListener(new View.OnClickListener() {
@@ -149,7 +149,7 @@ public class ControlSocketTimeVM implements ViewModel {
                         @Override
                         public void onClick(View v) {
                             // Mode 2 opens the add screen with this item, for editing.
-                            mFragment.startFragment(ControlSocketTimeAddFragment.newInstance(2, type, eqmid, item));
+                            mFragment.start(ControlSocketTimeAddFragment.newInstance(2, type, eqmid, item));
                         }
                     });
                 }

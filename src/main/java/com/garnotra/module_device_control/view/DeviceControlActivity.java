@@ -2,7 +2,7 @@ package com.garnotra.module_device_control.view;
 
 import com.garnotra.lib_common.base.FragmentActivity;
 import com.garnotra.lib_common.constants.UserConstants;
-import com.garnotra.lib_common.util.launcher.FragmentContainerLauncher;
+import com.garnotra.lib_common.util.statusbar.StatusBarUtil;
 
 /**
  * 设备控制碎片管理
@@ -10,7 +10,7 @@ import com.garnotra.lib_common.util.launcher.FragmentContainerLauncher;
 public class DeviceControlActivity extends FragmentActivity {
     @Override
     public void setStatusBarColor() {
-        FragmentContainerLauncher.setTranslucent(this, 50, null);
+        StatusBarUtil.setTranslucentForImageView(this, 50, null);
     }
 
     /**

@@ -28,7 +28,8 @@ import com.garnotra.lib_common.navigation.MenuTypes;
 import com.garnotra.lib_common.toast.ToastUtils;
 import com.garnotra.module_device_control.R;
 import com.garnotra.module_device_control.api.ControlRepository;
-import com.garnotra.module_device_control.menu.MenuStatusBinder;
+import com.garnotra.module_device_control.menu.MenuDisplayHelper;
+import com.orhanobut.logger.Logger;
 
 /**
  * Base for single-device control screens: takes the menu entry and user from the arguments, loads
@@ -70,7 +71,7 @@ public abstract class DeviceControlBaseFragment extends ToolbarFragment {
         } else {
             ControlRepository.INSTANCE.getDeviceDetail(""+mainMenu.getEqmid(), userShortInfo)
                     .compose(this.<DeviceDetail>bindToLifecycle())
-                    .safeSubscribe(new HttpDialigSubscriber<DeviceDetail>(mActivity){
+                    .safeSubscribe(new HttpDialigSubscriber<DeviceDetail>(_mActivity){
                         @Override
                         protected void onSuccess(DeviceDetail item) {
                             // deviceDetail must be assigned before onCameraChanged, because
@@ -86,7 +87,7 @@ public abstract class DeviceControlBaseFragment extends ToolbarFragment {
 
                         @Override
                         protected void onError(ExceptionHandle.ResponseThrowable e) {
-                            c.h.b.e_2.b(e.message);
+                            Logger.i(e.message);
                             errorMessage.set(e.message);
                             progressVisibility.set(2);
                         }
@@ -113,8 +114,8 @@ public abstract class DeviceControlBaseFragment extends ToolbarFragment {
     }
 
     @Override
-    public void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         loadDeviceDetail();
     }
 
@@ -139,7 +140,7 @@ public abstract class DeviceControlBaseFragment extends ToolbarFragment {
     public ToolbarConfig createConfig() {
         // The binder fills the observable fields first; titleText and statusIcon are read from
         // them below, and statusIcon must be non-null or unboxing it throws.
-        MenuStatusBinder.bind(mActivity, mainMenu, statusIcon, visibility, menuVisibility, subtitle, titleText,powerStatusText);
+        MenuDisplayHelper.applyMenuStyle(_mActivity, mainMenu, statusIcon, visibility, menuVisibility, subtitle, titleText,powerStatusText);
         ToolbarConfig config = new ToolbarConfig();
         config.setTitle(titleText.get());
         // The menu and back button appear only when the menu entry allows them.
@@ -178,14 +179,14 @@ public abstract class DeviceControlBaseFragment extends ToolbarFragment {
         if (id == R.id.bind_camera){
             // Binding a camera is ignored until the device detail has loaded.
             if (deviceDetail != null)
-            startFragment(CameraBindFragment.newInstance(deviceDetail));
+            start(CameraBindFragment.newInstance(deviceDetail));
         }else if (id == R.id.create_shortcut){
-            DialogBuilder builder = DialogFactory.createDialog(mActivity);
+            DialogBuilder builder = DialogFactory.createConfirmDialog(_mActivity);
             builder.setContent(getString(R.string.short_text));
             builder.setListener(new DialogListener(){
                 @Override
                 public void onSure(Dialog dialog, Object tag) {
-                    ShortcutUtils.addShortcut(mActivity, R.drawable.login_logo,
+                    ShortcutUtils.addShortcut(_mActivity, R.drawable.login_logo,
                             DeviceShortcutControlActivity.class,mainMenu);
                 }
 
@@ -227,7 +228,7 @@ public abstract class DeviceControlBaseFragment extends ToolbarFragment {
                 break;
         }
         powerStatusText.set(str);
-        c.h.b.e_2.b(str);
+        Logger.i(str);
     }
 
 
@@ -276,14 +277,58 @@ public abstract class DeviceControlBaseFragment extends ToolbarFragment {
      */
     private void startVideo() {
         videoStarted = true;
-        CameraRealPlay.attachView(rootView, deviceDetail.getVideo(), this);
+        CameraRealPlay.init(rootView, deviceDetail.getVideo(), this);
     }
 
     @Override
-    public void onPauseVideo() {
+    public void onSupportInvisible() {
         if (videoStarted){
             CameraRealPlay.stopPlayback();
         }
+    }
+
+    /**
+     * The names the screens' layouts read the four shown values under: whether a camera shows,
+     * the device picture, the state text and the panel colour.
+     */
+    public ObservableField<Boolean> getStatusFlag() {
+        return hasCamera;
+    }
+
+    public ObservableField<Boolean> getShowMore() {
+        return hasCamera;
+    }
+
+    public ObservableField<Integer> getStatusIconRes() {
+        return menuVisibility;
+    }
+
+    public ObservableField<Integer> getTitleColor() {
+        return menuVisibility;
+    }
+
+    public ObservableField<String> getStatusText() {
+        return powerStatusText;
+    }
+
+    public ObservableField<String> getTitle() {
+        return powerStatusText;
+    }
+
+    public ObservableField<Integer> getStatusColorRes() {
+        return visibility;
+    }
+
+    public ObservableField<Integer> getBackgroundColor() {
+        return visibility;
+    }
+
+    public ObservableField<String> getTitleText() {
+        return titleText;
+    }
+
+    public ObservableField<Integer> getBackgroundRes() {
+        return statusIcon;
     }
 
     public ObservableField<String> getErrorMessage() {
@@ -297,7 +342,7 @@ public abstract class DeviceControlBaseFragment extends ToolbarFragment {
     protected void onSocketNoWifiEvent(SocketNoWifiEvent event) {
         // Events are ignored while the page is hidden; a match needs the same box serial, device
         // serial and channel.
-        if (isPageVisible()){
+        if (isSupportVisible()){
             if (event.getBoxsn().equals(mainMenu.getBoxsn()) && event.getEqmsn().equals(mainMenu.getEqmsn())
                     && event.getChannel() ==
                     mainMenu.getChannel()) {
@@ -305,7 +350,7 @@ public abstract class DeviceControlBaseFragment extends ToolbarFragment {
                 // device.
                 updateStatus(event.getState(), mainMenu.getTypeid());
             } else {
-                c.h.b.e_2.b("不是同一个设备");
+                Logger.i("不是同一个设备");
             }
         }
     }

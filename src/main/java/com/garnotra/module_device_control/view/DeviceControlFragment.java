@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.chad.library.viewholder.BaseQuickAdapter;
 import com.chad.library.viewholder.BaseViewHolder;
 import com.hwangjr.rxbus.annotation.Subscribe;
@@ -53,7 +55,7 @@ public class DeviceControlFragment extends ToolbarFragment {
     public ReplyCommand shopCommand = new ReplyCommand(() -> {
         Bundle args = new Bundle();
         args.putBoolean("jump_shop",true);
-        navigateWithArgs("/shop/ShopFragment",args);
+        startFragment("/shop/ShopFragment",args);
     });
 
     public ObservableField<Boolean> loading = new ObservableField<>(false);
@@ -103,13 +105,13 @@ public class DeviceControlFragment extends ToolbarFragment {
         HouseInfo houseInfo = UserConstants.getHouseInfo();
         if (houseInfo.isHasHouse()) {
             if (houseInfo.isHouseOwer()) {
-                navigate("/deviceadd/DeviceAddFragment");
+                startFragment("/deviceadd/DeviceAddFragment");
             } else {
                 ToastUtils.showErrorToastRes(R.string.house_no_power);
             }
         } else {
             ToastUtils.showInfoToastRes(R.string.house_no_has);
-            navigate("/house/HouseAddFragment");
+            startFragment("/house/HouseAddFragment");
         }
     }
 
@@ -131,8 +133,8 @@ public class DeviceControlFragment extends ToolbarFragment {
     }
 
     @Override
-    public void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         loadDevices(false);
     }
 
@@ -153,15 +155,15 @@ public class DeviceControlFragment extends ToolbarFragment {
                 protected void convert(BaseViewHolder helper, MainMenu item) {
                     helper.setText(R.id.device_control_name, item.getTitle());
                     ImageView imageView = helper.getView(R.id.device_control_image);
-                    c.a.a.c_2 request = c.a.a.g_2.a(mActivity).a(item.getIcon());
-                    request.b_5(R.drawable.default_picture_img);
-                    request.a(imageView);
+                    DrawableTypeRequest<String> request = Glide.with(_mActivity).load(item.getIcon());
+                    request.placeholder(R.drawable.default_picture_img);
+                    request.into(imageView);
                 }
             };
 
             binding.recyclerView.addItemDecoration(new GridSpacingDecoration(2,
                     getResources().getColor(R.color.device_control_line)));
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(mActivity, 3));
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(_mActivity, 3));
             binding.recyclerView.setAdapter(menuAdapter);
             menuAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override

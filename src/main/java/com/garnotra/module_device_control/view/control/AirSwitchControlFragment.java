@@ -36,7 +36,7 @@ public class AirSwitchControlFragment extends DeviceControlBaseFragment {
 
     public final ObservableList<ControlAirSwitchData> channelItems = new ObservableArrayList<>();
     public final ItemView itemView =
-            ItemView.of(BindingIds.item, R.layout.device_control_item_air);
+            ItemView.of(BindingIds.airSwitchData, R.layout.device_control_item_air);
 
     protected DeviceControlBase binding;
     /**

@@ -135,7 +135,7 @@ public class ClothesControlFragment extends DeviceControlBaseFragment {
         mWindow.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = mWindow.getAttributes();
         // The dialog is 100 narrower than the screen width returned by ScreenUtils.
-        lp.width = ScreenUtils.getScreenWidth(context) - 100;
+        lp.width = ScreenUtils.getScreenWidth(_mActivity) - 100;
         mWindow.setAttributes(lp);
         mDialog.show();
     }
@@ -151,7 +151,7 @@ public class ClothesControlFragment extends DeviceControlBaseFragment {
 
     @Subscribe(tags = {@Tag("socket_errot_info")}, thread = EventThread.MAIN_THREAD)
     public void deviceNoOnline(SocketErrorEvent event) {
-        if (isActive()) {
+        if (isSupportVisible()) {
             // The offline toast appears only while the fragment is active, the event's box matches
             // this device's eqmsn and the state is 0.
             if (event.getBoxsn().equals(mainMenu.getEqmsn())) {
@@ -164,7 +164,7 @@ public class ClothesControlFragment extends DeviceControlBaseFragment {
 
     @Subscribe(tags = {@Tag("device_translink")}, thread = EventThread.MAIN_THREAD)
     public void deviceStatus(SocketTransLinkEvent translinkEvent) {
-        if (isActive()) {
+        if (isSupportVisible()) {
             // Characters 12-13 of the cmd string are read as a decimal status. A shorter string
             // throws StringIndexOutOfBoundsException. Status 2 and 3 get a toast and all other
             // values are ignored.

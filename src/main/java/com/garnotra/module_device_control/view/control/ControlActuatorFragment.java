@@ -80,7 +80,7 @@ public class ControlActuatorFragment extends DeviceControlBaseFragment {
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean usesEventBus() {
         return true;
     }
 }

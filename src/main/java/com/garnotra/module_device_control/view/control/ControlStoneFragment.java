@@ -85,7 +85,7 @@ public class ControlStoneFragment extends DeviceControlBaseFragment {
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean usesEventBus() {
         return true;
     }
 }

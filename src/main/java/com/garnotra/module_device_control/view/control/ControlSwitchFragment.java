@@ -71,12 +71,11 @@ public class ControlSwitchFragment extends DeviceControlBaseFragment {
     private void showPanelTypeDialog() {
         // Only the confirm button is shown. Confirming opens the module detail page, where the
         // panel type can be chosen.
-        DialogBuilder dialogBuilder = DialogFactory.createConfirmDialog(activity);
-        dialogBuilder.setButtonVisibility(true, false);
+        DialogBuilder dialogBuilder = DialogFactory.createTitleSureDialog(_mActivity);
         dialogBuilder.setTitle("请选择开关面板类型");
-        dialogBuilder.setMessage("复位式：点击开关按钮后按钮自动弹回\n" +
+        dialogBuilder.setContent("复位式：点击开关按钮后按钮自动弹回\n" +
                 "翘板式：点击开关按钮后，按钮不弹回");
-        dialogBuilder.setCancelable(true);
+        dialogBuilder.setCancelable(true, false);
         dialogBuilder.setListener(new DialogListener() {
             @Override
             public void onSure(Dialog dialog, Object data) {
@@ -89,7 +88,7 @@ public class ControlSwitchFragment extends DeviceControlBaseFragment {
                 device.setEqmid(deviceDetail.getEqmid() + "");
                 device.setEqmsn(deviceDetail.getEqmsn());
                 bundle.putParcelable("device_info", device);
-                navigateTo("/device/DeviceSwitchModuleDetailFragment", bundle);
+                startFragment("/device/DeviceSwitchModuleDetailFragment", bundle);
             }
 
             @Override
@@ -145,7 +144,7 @@ public class ControlSwitchFragment extends DeviceControlBaseFragment {
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean usesEventBus() {
         return true;
     }
 }

@@ -87,7 +87,7 @@ public class ControlWaterFragment extends DeviceControlBaseFragment {
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean usesEventBus() {
         return true;
     }
 }

@@ -125,7 +125,7 @@ public class ControlWindowFragment extends DeviceControlBaseFragment {
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean usesEventBus() {
         return true;
     }
 }

@@ -1,5 +1,7 @@
 package com.garnotra.module_device_control.view.control;
 
+import com.orhanobut.logger.Logger;
+
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
 import android.os.Bundle;
@@ -49,15 +51,15 @@ public class ControlWindowOpenerFragment extends DeviceControlBaseFragment {
      * Every window command uses cmdId 4, with an argument built from the device serial.
      */
     public ReplyCommand stopCommand = new ReplyCommand<>(
-            () -> sendWindowCommand(4, DeviceCommands.buildStopCmd(deviceDetail.getEqmsn()))
+            () -> sendWindowCommand(4, DeviceCommands.buildStopCommand(deviceDetail.getEqmsn()))
     );
 
     public ReplyCommand resetCommand = new ReplyCommand<>(
-            () -> sendWindowCommand(4, DeviceCommands.buildResetCmd(deviceDetail.getEqmsn()))
+            () -> sendWindowCommand(4, DeviceCommands.buildResetCommand(deviceDetail.getEqmsn()))
     );
 
     public ReplyCommand startCommand = new ReplyCommand<>(
-            () -> sendWindowCommand(4, DeviceCommands.buildStartCmd(deviceDetail.getEqmsn()))
+            () -> sendWindowCommand(4, DeviceCommands.buildStartCommand(deviceDetail.getEqmsn()))
     );
 
     /**
@@ -68,9 +70,9 @@ public class ControlWindowOpenerFragment extends DeviceControlBaseFragment {
             () -> {
                 // 安防 切换
                 if (safeState.get()) {
-                    sendWindowCommand(4, DeviceCommands.buildSafeOffCmd(deviceDetail.getEqmsn()));
+                    sendWindowCommand(4, DeviceCommands.buildQueryCommand(deviceDetail.getEqmsn()));
                 } else {
-                    sendWindowCommand(4, DeviceCommands.buildSafeOnCmd(deviceDetail.getEqmsn()));
+                    sendWindowCommand(4, DeviceCommands.buildQueryExtendedCommand(deviceDetail.getEqmsn()));
                 }
             }
     );
@@ -83,9 +85,9 @@ public class ControlWindowOpenerFragment extends DeviceControlBaseFragment {
             () -> {
                 // 锁窗 切换
                 if (lockState.get()) {
-                    sendWindowCommand(4, DeviceCommands.buildLockOffCmd(deviceDetail.getEqmsn()));
+                    sendWindowCommand(4, DeviceCommands.buildDisableCommand(deviceDetail.getEqmsn()));
                 } else {
-                    sendWindowCommand(4, DeviceCommands.buildLockOnCmd(deviceDetail.getEqmsn()));
+                    sendWindowCommand(4, DeviceCommands.buildEnableCommand(deviceDetail.getEqmsn()));
                 }
             }
     );
@@ -96,7 +98,7 @@ public class ControlWindowOpenerFragment extends DeviceControlBaseFragment {
     public ReplyCommand timerCommand = new ReplyCommand<>(
             () -> {
                 if (!canSend()) return;
-                startFragment(WindowTimeFragment.newInstance("" + deviceDetail.getEqmid(),
+                start(WindowTimeFragment.newInstance("" + deviceDetail.getEqmid(),
                         deviceDetail.getEqmsn(),
                         "" + deviceDetail.getChannel(),
                         deviceDetail.getTypeid()));
@@ -157,9 +159,9 @@ public class ControlWindowOpenerFragment extends DeviceControlBaseFragment {
      */
     private void onSeekBarStop(SeekBar seekBar) {
         if (!canSend()) return;
-        c.h.b.e_2.b("开窗进度：" + Integer.valueOf(seekBar.getProgress()));
+        Logger.i("开窗进度：" + Integer.valueOf(seekBar.getProgress()));
         sendWindowCommand(4,
-                DeviceCommands.buildPercentCmd(deviceDetail.getEqmsn(), seekBar.getProgress()));
+                DeviceCommands.buildTimeCommand(deviceDetail.getEqmsn(), seekBar.getProgress()));
     }
 
     private boolean canSend() {
@@ -244,19 +246,19 @@ public class ControlWindowOpenerFragment extends DeviceControlBaseFragment {
     public void updateDeviceMenu(SocketTransLinkEvent event) {
         // Events are ignored until the detail loads and while the page is hidden.
         if (deviceDetail == null) return;
-        if (!isPageVisible()) return;
+        if (!isSupportVisible()) return;
         // The event's boxsn is compared with this device's eqmsn, not its boxsn.
         if (!event.getBoxsn().equals(deviceDetail.getEqmsn())) return;
         // 设备类型id 11
         if (!(event.getTypeid() == 11)) return;
-        String cmd = DeviceCommands.getCmdType(event.getCmd());
+        String cmd = DeviceCommands.getCommandType(event.getCmd());
         // Only types 81, 82 and 65 are handled; others are ignored.
         switch (cmd) {
             case "81":
                 handleWindowEvent(event);
                 break;
             case "82":
-                DeviceCommands.handleStatusReport(event);
+                DeviceCommands.handleLinkEvent(event);
                 break;
             case "65":
                 handleProgressEvent(event);
@@ -270,8 +272,8 @@ public class ControlWindowOpenerFragment extends DeviceControlBaseFragment {
         if (DeviceCommands.isValidCmd(event.getCmd())) {
             // 数据位为十六进制的开窗进度
             Integer deviceUploadType = Integer.valueOf(
-                    DeviceCommands.getCmdData(event.getCmd()), 16);
-            c.h.b.e_2.b("开窗进度：" + deviceUploadType);
+                    DeviceCommands.getCommandParam(event.getCmd()), 16);
+            Logger.i("开窗进度：" + deviceUploadType);
             updateProgress(deviceUploadType);
         }
     }
@@ -281,7 +283,7 @@ public class ControlWindowOpenerFragment extends DeviceControlBaseFragment {
      * is ignored silently.
      */
     private void handleWindowEvent(SocketTransLinkEvent event) {
-        String data = DeviceCommands.getCmdData(event.getCmd());
+        String data = DeviceCommands.getCommandParam(event.getCmd());
         switch (data) {
             case "06":
                 toggleSafe();
@@ -327,7 +329,7 @@ public class ControlWindowOpenerFragment extends DeviceControlBaseFragment {
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean usesEventBus() {
         return true;
     }
 }

@@ -1,5 +1,7 @@
 package com.garnotra.module_device_control.view.control;
 
+import com.orhanobut.logger.Logger;
+
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
 import android.os.Bundle;
@@ -100,7 +102,7 @@ public class DimmerBulbControlFragment extends DeviceControlBaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.bulbBoardView.setOnAirClickListener(progress -> {
-            c.h.b.e_2.b(progress);
+            Logger.i(progress);
             if (deviceType == 66) {
                 // The levels are stored on the fragment, so onCommand and offCommand reuse the
                 // last slider position.

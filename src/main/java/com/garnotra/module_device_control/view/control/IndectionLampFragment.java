@@ -1,5 +1,7 @@
 package com.garnotra.module_device_control.view.control;
 
+import com.orhanobut.logger.Logger;
+
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
 import android.os.Bundle;
@@ -42,7 +44,7 @@ public class IndectionLampFragment extends DeviceControlBaseFragment {
 	 * Opens the owner dialog at the bottom of the screen with selection index 2 preset.
 	 */
 	public ReplyCommand showDialogCommand = new ReplyCommand(() -> {
-		DialogBuilder builder = DialogFactory.create(context);
+		DialogBuilder builder = DialogFactory.createBottomDialog(_mActivity);
 		builder.setGravity2(Gravity.BOTTOM);
 		builder.setSelection(2);
 		builder.setListener(new OwnerDialogListener(this));
@@ -95,7 +97,7 @@ public class IndectionLampFragment extends DeviceControlBaseFragment {
 	}
 
 	// Used by the dialog listener
-	private void logMessage(Object message) {
-		c.h.b.e_2.b(message.toString());
+	void logMessage(Object message) {
+		Logger.i(message.toString());
 	}
 }

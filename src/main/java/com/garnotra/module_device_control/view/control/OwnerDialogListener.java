@@ -16,7 +16,7 @@ class OwnerDialogListener extends DialogListener {
 
     @Override
     public void onSure(Dialog dialog, Object data) {
-        owner.onDialogConfirm(data);
+        owner.logMessage(data);
     }
 
     @Override

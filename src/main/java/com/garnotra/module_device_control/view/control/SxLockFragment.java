@@ -84,7 +84,7 @@ public class SxLockFragment extends DeviceControlBaseFragment {
 	 */
 	private boolean canControl(int channelCode) {
 		if (deviceDetail != null) {
-			return SocketManager2.getInstance().sendIrCommandSimple(deviceDetail.getBoxsn(), deviceDetail.getOrderby(), channelCode, deviceDetail.getChannel());
+			return SocketManager2.getInstance().setEqmState(deviceDetail.getBoxsn(), deviceDetail.getOrderby(), channelCode, deviceDetail.getChannel());
 		} else {
 			return false;
 		}

@@ -41,7 +41,7 @@ public class ControlHydrovalveListFragment extends ToolbarFragment{
             @Override
             public void onMenuItemSelected(MenuItem item) {
                 // A new period starts with "0" as id and empty start, duration and week values.
-                startFragment(ControlHydrovalveTimeFragment.newInstance(equipmentSn,"0","","",""));
+                start(ControlHydrovalveTimeFragment.newInstance(equipmentSn,"0","","",""));
             }
         });
         return config;

@@ -70,7 +70,7 @@ public class ControlWaterFlowerFragment extends DeviceControlBaseFragment {
     public ReplyCommand chooseTimeCommand = new ReplyCommand<>(() -> {
         // eqmid is turned into a string by concatenation and passed in as the list's equipment
         // serial.
-        startFragment(ControlHydrovalveListFragment.newInstance(mainMenu.getEqmid() + "", mainMenu.getChannel()));
+        start(ControlHydrovalveListFragment.newInstance(mainMenu.getEqmid() + "", mainMenu.getChannel()));
     });
 
     @Override
@@ -85,7 +85,7 @@ public class ControlWaterFlowerFragment extends DeviceControlBaseFragment {
         // Only the record item is handled here; every other item goes to the base class handler.
         toolbarConfig.setMenuListener(menuItem -> {
             if (menuItem.getItemId() == R.id.record_water) {
-                startFragment(ControlHydrovalveRecordFragment.newInstance(mainMenu.getEqmsn()));
+                start(ControlHydrovalveRecordFragment.newInstance(mainMenu.getEqmsn()));
             } else {
                 handleMenuItem(menuItem);
             }
@@ -118,7 +118,7 @@ public class ControlWaterFlowerFragment extends DeviceControlBaseFragment {
         if (deviceDetail != null) {
             // The parameter status is the command code. this.status, the public field that starts
             // at "0", is sent as a separate value.
-            SocketManager2.getInstance().searchController(deviceDetail.getBoxsn(), deviceDetail.getOrderby(),
+            SocketManager2.getInstance().setEqmStateEnergy(deviceDetail.getBoxsn(), deviceDetail.getOrderby(),
                     status, deviceDetail.getChannel(), this.status, activeTime);
         }
     }

@@ -54,8 +54,8 @@ public class IrControlFragment extends DeviceControlBaseFragment {
     }
 
     @Override
-    public void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // The picker calls this only when the finger lifts, so one drag sends one setting.
         binding.colorPicker.setOnColorChangedListener(color -> {
             // Drops the first two hex digits, the alpha of an opaque pixel: 0xFF3366CC gives
@@ -67,7 +67,7 @@ public class IrControlFragment extends DeviceControlBaseFragment {
 
     @Subscribe(tags = {@Tag("socket_errot_info")}, thread = EventThread.MAIN_THREAD)
     public void deviceNoOnline(SocketErrorEvent errorEvent) {
-        if (!isActive()) return;
+        if (!isSupportVisible()) return;
         // Socket events arrive for every box; only those for this menu's device are handled.
         if (!errorEvent.getBoxsn().equals(mainMenu.getEqmsn())) return;
         // Only state 0 changes anything here; other states are ignored.
@@ -79,7 +79,7 @@ public class IrControlFragment extends DeviceControlBaseFragment {
 
     @Subscribe(tags = {@Tag("socket_online_info")}, thread = EventThread.MAIN_THREAD)
     public void deviceOnlineChange(SocketOnlineEvent socketOnlineEvent) {
-        if (!isActive()) return;
+        if (!isSupportVisible()) return;
         if (!socketOnlineEvent.getEqmnumber().equals(mainMenu.getEqmsn())) return;
 
         updateOnlineStatus(socketOnlineEvent.getState(), binding.previewImage, tip);

@@ -39,7 +39,7 @@ public class WindowTimeAddFragment extends ToolbarFragment {
         super.onViewCreated(view, savedInstanceState);
     }
 
-    @Override protected ToolbarConfig createConfig() {
+    @Override public ToolbarConfig createConfig() {
         ToolbarConfig config = new ToolbarConfig();
         config.setTitle("定时设置");
         config.setShowBack(true);
@@ -72,12 +72,12 @@ public class WindowTimeAddFragment extends ToolbarFragment {
                     // The list screen subscribes to this tag and reloads, so it is current once
                     // this screen closes.
                     RxBus.get().post("device_control_window_time", "");
-                    goBack();
+                    pop();
                     break;
                 case "00":
                 case "01":
                     RxBus.get().post("device_control_window_time", "");
-                    goBack();
+                    pop();
                     break;
                 // On "03" the screen stays open so the user can change the input.
                 case "03":

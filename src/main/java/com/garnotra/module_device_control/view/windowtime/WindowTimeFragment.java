@@ -126,7 +126,7 @@ public class WindowTimeFragment extends ToolbarFragment {
         loadWindowTimes();
     }
 
-    @Override protected ToolbarConfig createConfig() {
+    @Override public ToolbarConfig createConfig() {
         ToolbarConfig config = new ToolbarConfig();
         config.setTitle("定时设置");
         config.setShowBack(true);
@@ -145,14 +145,14 @@ public class WindowTimeFragment extends ToolbarFragment {
                 timeData.setWorks("");
                 timeData.setVisible(0);
                 timeData.setOrderby("255");
-                startFragment(WindowTimeAddFragment.newInstance(1, typeId, eqmId, eqmSn, timeData));
+                start(WindowTimeAddFragment.newInstance(1, typeId, eqmId, eqmSn, timeData));
             }
         });
         return config;
     }
 
     public void loadWindowTimes() {
-        ControlRepository.INSTANCE.getWindowTimers(eqmSn).compose(bindToLifecycle()).safeSubscribe(new HttpDialigSubscriber<List<ControlWindowTimeData>>(getHostContext()) {
+        ControlRepository.INSTANCE.getWindowTimers(eqmSn).compose(bindToLifecycle()).safeSubscribe(new HttpDialigSubscriber<List<ControlWindowTimeData>>(_mActivity) {
             @Override protected void onSuccess(List<ControlWindowTimeData> controlWindowTimeData) {
                 state.set(0);
                 loading.set(false);
@@ -254,14 +254,14 @@ public class WindowTimeFragment extends ToolbarFragment {
                     timeLayout.setOnClickListener(new View.OnClickListener() {
                         @Override public void onClick(View v) {
                             // Type 2 opens the add screen in edit mode with this existing timer.
-                            startFragment(WindowTimeAddFragment.newInstance(2, typeId, eqmId, eqmSn, item));
+                            start(WindowTimeAddFragment.newInstance(2, typeId, eqmId, eqmSn, item));
                         }
                     });
                 }
             };
             binding.recyclerView.addItemDecoration(
-                    new ItemDividerDecoration(getHostContext(), 2, getHostContext().getResources().getColor(R.color.device_control_line)));
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));
+                    new ItemDividerDecoration(_mActivity, 2, _mActivity.getResources().getColor(R.color.device_control_line)));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
             binding.recyclerView.setAdapter(adapter);
         } else {
             adapter.replaceData(list);

@@ -58,7 +58,7 @@ public class ControlSocketTimeAddFragment extends ToolbarFragment {
     @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@Tag(value = "socket_remreg_info")})
     public void updateSccketStatus(SocketRemregEvent mEvent) {
         if (Integer.parseInt(mEvent.getInd()) == 10) {
-            finishPage();
+            pop();
         }
     }
 

@@ -69,7 +69,7 @@ public class ControlSocketTimeFragment extends ToolbarFragment {
                 timeData.socketType = getArguments().getInt("type");
                 // The add screen's type is always 1 from here. The socket type goes in the second
                 // argument.
-                startFragment(ControlSocketTimeAddFragment.newInstance(1,
+                start(ControlSocketTimeAddFragment.newInstance(1,
                         getArguments().getInt("type"),
                         getArguments().getString("eqmid"), timeData));
             }

@@ -1,5 +1,7 @@
 package com.garnotra.module_device_control.view.fragment.socket;
 
+import com.orhanobut.logger.Logger;
+
 import android.app.Dialog;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
@@ -78,7 +80,7 @@ public class SocketFragment extends DeviceControlBaseFragment {
 	}
 
 	private void showOfflineDialog() {
-		DialogBuilder builder = DialogFactory.createSimple(getHostContext());
+		DialogBuilder builder = DialogFactory.createSingleDialog(_mActivity);
 		builder.setContent("插座已离线");
 		builder.setListener(new DialogListener() {
 			@Override public void onSure(Dialog dialog, Object extra) {
@@ -93,12 +95,12 @@ public class SocketFragment extends DeviceControlBaseFragment {
 			// Index 2 is the one updateSccket maps to socketOn. The code sent is the opposite of
 			// the current state (89 while on, 88 while off). socketOn changes only when the box
 			// replies.
-			SocketManager2.getInstance().sendIrCommandTimed(menu.getEqmsn(), 2, socketOn.get() ? 89 : 88, "0", "");
+			SocketManager2.getInstance().setRemoteRegTc(menu.getEqmsn(), 2, socketOn.get() ? 89 : 88, "0", "");
 			// socketOn still holds the value from before the toggle, so turning the outlet off
 			// also cancels its timer (index 5, code 89).
 			if (socketOn.get() && socketTimerOn.get()) {
 				socketTimerOn.set(false);
-				SocketManager2.getInstance().sendIrCommandTimed(menu.getEqmsn(), 5, 89, "0", "");
+				SocketManager2.getInstance().setRemoteRegTc(menu.getEqmsn(), 5, 89, "0", "");
 			}
 		}
 	});
@@ -108,9 +110,9 @@ public class SocketFragment extends DeviceControlBaseFragment {
 			// Unlike the outlet, the USB timer is cancelled before the toggle command is sent.
 			if (usbOn.get() && usbTimerOn.get()) {
 				usbTimerOn.set(false);
-				SocketManager2.getInstance().sendIrCommandTimed(menu.getEqmsn(), 6, 89, "0", "0");
+				SocketManager2.getInstance().setRemoteRegTc(menu.getEqmsn(), 6, 89, "0", "0");
 			}
-			SocketManager2.getInstance().sendIrCommandTimed(menu.getEqmsn(), 3, usbOn.get() ? 89 : 88, "0", "");
+			SocketManager2.getInstance().setRemoteRegTc(menu.getEqmsn(), 3, usbOn.get() ? 89 : 88, "0", "");
 		}
 	});
 
@@ -118,18 +120,18 @@ public class SocketFragment extends DeviceControlBaseFragment {
      * 5 and 6 match the timer indices that updateSccket handles.
      */
     public ReplyCommand socketOpenTimerCommand = new ReplyCommand(() -> {
-        addFragment(ControlSocketTimeFragment.newInstance(5, menu.getEqmid() + "", menu.getEqmsn(), menu.getChannel() + ""));
+        start(ControlSocketTimeFragment.newInstance(5, menu.getEqmid() + "", menu.getEqmsn(), menu.getChannel() + ""));
     });
 
     public ReplyCommand socketCloseTimerCommand = new ReplyCommand(() -> {
-        addFragment(ControlSocketTimeFragment.newInstance(6, menu.getEqmid() + "", menu.getEqmsn(), menu.getChannel() + ""));
+        start(ControlSocketTimeFragment.newInstance(6, menu.getEqmid() + "", menu.getEqmsn(), menu.getChannel() + ""));
     });
 
     public ReplyCommand socketCountDownCommand = new ReplyCommand(() -> {
 		// The else-if checks online again, so an offline tap shows only the dialog and not the
 		// toast as well.
 		if (isOnline() && socketOn.get()) {
-			addFragment(CountDownFragment.newInstance(1, menu.getEqmid() + "", menu.getEqmsn()));
+			start(CountDownFragment.newInstance(1, menu.getEqmid() + "", menu.getEqmsn()));
 		} else if (online.get() && !socketOn.get()) {
 			ToastUtils.showWarningToast("插座功能已关闭,不能进行倒计时设置");
 		}
@@ -137,7 +139,7 @@ public class SocketFragment extends DeviceControlBaseFragment {
 
     public ReplyCommand usbCountDownCommand = new ReplyCommand(() -> {
 		if (isOnline() && usbOn.get()) {
-            addFragment(CountDownFragment.newInstance(2, menu.getEqmid() + "", menu.getEqmsn()));
+            start(CountDownFragment.newInstance(2, menu.getEqmid() + "", menu.getEqmsn()));
 		} else if (online.get() && !usbOn.get()) {
 			ToastUtils.showWarningToast("USB功能已关闭,不能进行倒计时设置");
 		}
@@ -185,7 +187,7 @@ public class SocketFragment extends DeviceControlBaseFragment {
 		// as socket_remreg_info with ind 9.
 		pollRunnable = new Runnable() {
 			@Override public void run() {
-				SocketManager2.getInstance().sendIrCommandTimed(menu.getEqmsn(), 9, 88, "0", "");
+				SocketManager2.getInstance().setRemoteRegTc(menu.getEqmsn(), 9, 88, "0", "");
 				handler.postDelayed(this, 1000 * 30);
 			}
 		};
@@ -197,7 +199,7 @@ public class SocketFragment extends DeviceControlBaseFragment {
     protected void loadDeviceDetail() {
 		ControlRepository.INSTANCE.getDeviceDetail(menu.getEqmid() + "", userShortInfo)
 				.compose(bindToLifecycle())
-				.safeSubscribe(new HttpDialigSubscriber<DeviceDetail>(context) {
+				.safeSubscribe(new HttpDialigSubscriber<DeviceDetail>(_mActivity) {
 					@Override protected void onSuccess(DeviceDetail detail) {
 						title.set(detail.getTitle());
 						// Online when detail reports 1. The outlet is on when status is 88; USB is
@@ -247,8 +249,8 @@ public class SocketFragment extends DeviceControlBaseFragment {
         	// arrive in tenths: rem "125" shows 12.5. highPower needs val/10 >= 10.05, so "101"
         	// (10.1) is true and "100" (10.0) is false. overTemp needs temp above 92.
         	case 9:
-				SocketManager2.getInstance().sendIrCommandTimed(menu.getEqmsn(), 4, 88, "0", "");
-				c.h.b.e_2.a("插座9查询结果更新,%s");
+				SocketManager2.getInstance().setRemoteRegTc(menu.getEqmsn(), 4, 88, "0", "");
+				Logger.d("插座9查询结果更新,%s");
 				remainingPower.set(String.valueOf(Float.parseFloat(event.getRem()) / 10));
 				powerValue.set(String.valueOf(Float.parseFloat(event.getVal()) / 10));
 				overTemp.set(event.getTemp() > 92);
@@ -256,11 +258,11 @@ public class SocketFragment extends DeviceControlBaseFragment {
 				hasRemain.set(Float.parseFloat(event.getRem()) / 10 > 0);
 				break;
 			case 2:
-                c.h.b.e_2.a("插座2查询结果更新,%s");
+                Logger.d("插座2查询结果更新,%s");
                 socketOn.set(event.getVal().equals(String.valueOf(88)));
                 break;
             case 3:
-                c.h.b.e_2.a("插座3查询结果更新,%s");
+                Logger.d("插座3查询结果更新,%s");
                 usbOn.set(event.getVal().equals(String.valueOf(88)));
                 break;
             case 5:
@@ -273,7 +275,7 @@ public class SocketFragment extends DeviceControlBaseFragment {
                 usbOn.set(event.getVal().equals(String.valueOf(88)));
                 break;
             case 4:
-                c.h.b.e_2.a("插座4查询结果更新,%s");
+                Logger.d("插座4查询结果更新,%s");
                 //汇总功率
                 Float electricitys = Float.parseFloat(electricity.get()) + Float.parseFloat(event.getRem());
                 electricity.set(electricitys + "");
@@ -292,7 +294,7 @@ public class SocketFragment extends DeviceControlBaseFragment {
 
 	@Subscribe(tags = { @Tag("socket_online_info") }, thread = EventThread.MAIN_THREAD)
     public void updateSccketOnline(SocketOnlineEvent event) {
-        c.h.b.e_2.a("收到插座状态更新消息");
+        Logger.d("收到插座状态更新消息");
         // Logs before the device check, so every event is logged.
         if (!event.getEqmnumber().equals(menu.getEqmsn())) return;
         //更新
@@ -300,7 +302,7 @@ public class SocketFragment extends DeviceControlBaseFragment {
         // Only a real change touches the UI. Going offline also clears the high-power and
         // over-temperature flags.
         if (state != online.get()) {
-            c.h.b.e_2.a("更新插座状态");
+            Logger.d("更新插座状态");
             online.set(state);
             updateStatusIcon(online.get());
             if (!state) {
@@ -331,7 +333,7 @@ public class SocketFragment extends DeviceControlBaseFragment {
         config.setMenuRes(R.menu.device_control_socket_record);
         config.setMenuListener(new ToolbarActivity.ToolbarOptions.OnMenuItemListener() {
 			@Override public void onMenuItemSelected(MenuItem item) {
-				addFragment(SocketRecordFragment.newInstance(menu.getEqmsn()));
+				start(SocketRecordFragment.newInstance(menu.getEqmsn()));
 			}
 		});
         return config;

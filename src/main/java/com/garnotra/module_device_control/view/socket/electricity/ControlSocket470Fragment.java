@@ -20,7 +20,7 @@ import com.garnotra.lib_common.model.DeviceDetail;
 import com.garnotra.lib_common.model.socket.Socket470SocketEvent;
 import com.garnotra.lib_common.model.socket.SocketNoWifiEvent;
 import com.garnotra.lib_common.socket.SocketManager2;
-import com.garnotra.lib_common.util.DateUtil;
+import com.garnotra.lib_common.util.DateUtils;
 import com.garnotra.module_device_control.R;
 import com.garnotra.module_device_control.binding.SocketChartBindingBase;
 import com.garnotra.module_device_control.api.ControlRepository;
@@ -69,7 +69,7 @@ public class ControlSocket470Fragment extends DeviceControlBaseFragment {
 
     public ReplyCommand navigateCommand = new ReplyCommand(
             () -> {
-                startFragment(SocketTimeListFragment.newInstance(mainMenu));
+                start(SocketTimeListFragment.newInstance(mainMenu));
             });
 
 
@@ -161,8 +161,8 @@ public class ControlSocket470Fragment extends DeviceControlBaseFragment {
         List<SocketElectricity> mlist = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
             int mCurrIndex = i - 6;
-            String sevenDay = DateUtil.getOffsetDate(mCurrIndex, "yyyy-MM-dd");
-            String date = DateUtil.getOffsetDate(mCurrIndex, "MM/dd");
+            String sevenDay = DateUtils.formatDateOffset(mCurrIndex, "yyyy-MM-dd");
+            String date = DateUtils.formatDateOffset(mCurrIndex, "MM/dd");
             SocketElectricity ele = new SocketElectricity();
             ele.setDate(sevenDay);
             ele.setMouthAndDay(date);
@@ -172,8 +172,8 @@ public class ControlSocket470Fragment extends DeviceControlBaseFragment {
     }
 
     @Override
-    public void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // weekMode starts true, so the first chart load must be type 1. Click listeners are wired
         // last.
         requestData();
@@ -185,7 +185,7 @@ public class ControlSocket470Fragment extends DeviceControlBaseFragment {
     public void deviceRxbusReceive(Socket470SocketEvent event) {
         // Only readings for this page's box, device and channel are applied, and only while the
         // page is visible.
-        if (isPageVisible() && event.getBoxsn().equals(mainMenu.getBoxsn())
+        if (isSupportVisible() && event.getBoxsn().equals(mainMenu.getBoxsn())
                 && event.getEqmsn().equals(mainMenu.getEqmsn())
                 && event.getChannel() == mainMenu.getChannel()) {
             if (event.getState() == 0x02) {
@@ -211,7 +211,7 @@ public class ControlSocket470Fragment extends DeviceControlBaseFragment {
         config.setMenuListener(new ToolbarActivity.ToolbarOptions.OnMenuItemListener() {
             @Override
             public void onMenuItemSelected(MenuItem item) {
-                startFragment(SocketRecordFragment.newInstance(mainMenu.getEqmsn()));
+                start(SocketRecordFragment.newInstance(mainMenu.getEqmsn()));
             }
         });
         return config;
@@ -240,8 +240,8 @@ public class ControlSocket470Fragment extends DeviceControlBaseFragment {
     private void showChart(List<SocketElectricity> mlist) {
         // The server list may be longer or shorter than the fixed slots. Each slot takes the last
         // matching entry, and unmatched slots keep their default value.
-        List<String> xValues = new LinkedList<String>();
-        List<Double> yValues = new LinkedList<Double>();
+        LinkedList<String> xValues = new LinkedList<String>();
+        LinkedList<Double> yValues = new LinkedList<Double>();
         String countString = "月度用电量统计";
         if (weekMode) {
             List<SocketElectricity> mDateList = startVideo();
@@ -277,7 +277,7 @@ public class ControlSocket470Fragment extends DeviceControlBaseFragment {
                 yValues.add(electricity);
             }
         }
-        binding.chartView.setChartData(xValues, yValues, countString);
+        binding.line470SocketChartView.setChartData(xValues, yValues, countString);
     }
 
     @Override

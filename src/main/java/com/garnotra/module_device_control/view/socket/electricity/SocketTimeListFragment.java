@@ -120,7 +120,7 @@ public class SocketTimeListFragment extends ToolbarFragment {
    * Fetches rules by eqmid. The callback parameter shadows the field, hence the qualified this.
    */
   public void loadTimeList() {
-    ControlRepository.INSTANCE.getHydrovalveData(menu.getEqmid())
+    ControlRepository.INSTANCE.getUsbSocketTimers(menu.getEqmid())
       .compose(h())
       .safeSubscribe(new HttpSubscriber<List<ControlSocketTimeData>>() {
         @Override protected void onError(ExceptionHandle.ResponseThrowable e) {
@@ -185,7 +185,7 @@ public class SocketTimeListFragment extends ToolbarFragment {
           } else {
             helper.setText(R.id.device_tv_repeatText, "关," + item.getRepeatText());
           }
-          helper.b(R.id.device_img_control,
+          helper.setImageResource(R.id.device_img_control,
             (item.getVisible() == 1) ? R.drawable.device_control_btn_on
               : R.drawable.device_control_btn_off);
 
