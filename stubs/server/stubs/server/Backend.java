@@ -205,7 +205,7 @@ public class Backend implements Http.Route {
         if (order == null) {
             order = new ArrayList<>();
             for (String f : FUNCTIONS) order.add("f:" + f);
-            for (Device d : h.devices) if (d.typeid != Store.TYPE_BOX) order.add(d.eqmid + ":" + d.channel);
+            for (Device d : h.devices) if (d.typeid != Store.TYPE_BOX && d.onMenu) order.add(d.eqmid + ":" + d.channel);
         }
         List<Map<String, Object>> out = new ArrayList<>();
         for (String key : order) {
@@ -293,7 +293,7 @@ public class Backend implements Http.Route {
         on("GET", "manage.index.info", c -> {
             House h = c.house();
             List<Map<String, Object>> all = new ArrayList<>();
-            for (Device d : h.devices) if (d.typeid != Store.TYPE_BOX) all.add(menu(h, d, all.size()));
+            for (Device d : h.devices) if (d.typeid != Store.TYPE_BOX && d.onMenu) all.add(menu(h, d, all.size()));
             return map("exist_safe", store.box(h) == null ? 0 : 1, "safe", h.safe,
                     "list", List.of(map("type", "home", "items", homeMenus(h)), map("type", "all", "items", all)));
         });

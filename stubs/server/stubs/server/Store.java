@@ -41,6 +41,10 @@ public class Store {
         public String eqmsn, boxsn, title, ptype, icon;
         /** Last environment reading of a box (typeid 5). */
         public String temp, humi;
+        /** Whether the home menu and its device list show it (the control screens' seed devices do not). */
+        public boolean onMenu = true;
+        /** A switch module's panel type has been set (1) or not (0). */
+        public int isReset;
     }
 
     public static class Timer {
@@ -166,6 +170,21 @@ public class Store {
         return out.toByteArray();
     }
 
+    /** One device of each type the control screens handle beyond the three on the home menu, each closed (89). */
+    static void seedControls(Store s, House h, Device box) {
+        Object[][] devices = {{9, "MB", "幕布升降机"}, {11, "WBH", "书房开窗器"}, {13, "TS", "宠物投食器"}, {15, "SF", "厨房水阀"},
+                {19, "LB", "入户门锁"}, {22, "HW", "客厅红外"}, {26, "GY", "走廊感应灯"}, {40, "ZX", "阳台执行器"},
+                {41, "TG", "卧室调光灯"}, {56, "JH", "阳台浇花器"}, {57, "LY", "阳台晾衣架"}, {58, "KK", "空气开关"},
+                {63, "KM", "开关模块"}, {66, "LN", "冷暖灯泡"}, {68, "CZM", "计量插座"}};
+        for (int i = 0; i < devices.length; i++) {
+            String sn = String.format("%s%010d", ((String) devices[i][1]).substring(0, 2), 100 + i);
+            Device d = s.addDevice(h, (Integer) devices[i][0], (String) devices[i][1], sn, box.eqmsn, (String) devices[i][2],
+                    2 + i, "control_" + devices[i][0]);
+            d.state = 89;
+            d.onMenu = false;
+        }
+    }
+
     /** Demo data: one user (13800000000 / abc123), one house with a box and three devices, the app's release. */
     public static Store seeded(String staticBase) {
         Store s = new Store(staticBase);
@@ -180,6 +199,7 @@ public class Store {
         s.addDevice(h, 1, "KG", "KG0000000001", box.eqmsn, "客厅灯", 1, "switch");
         s.addDevice(h, 2, "CZ", "CZ0000000001", box.eqmsn, "卧室插座", 1, "socket");
         s.addDevice(h, 3, "WB", "WB0000000001", box.eqmsn, "客厅窗帘", 1, "curtain");
+        seedControls(s, h, box);
         Release r = new Release();
         r.version = "1.0";
         r.url = staticBase + "app/ehome-1.0.apk";
