@@ -34,6 +34,8 @@ public class Store {
         /** Keys of the home menu tiles in their saved order ("f:title" or "eqmid:channel"); null until saved. */
         public List<String> homeOrder;
         public final List<Timer> timers = new ArrayList<>();
+        /** Device records (alarms and operations), oldest first. */
+        public final List<AlarmRecord> alarms = new ArrayList<>();
     }
 
     public static class Device {
@@ -51,6 +53,13 @@ public class Store {
     public static class Release {
         public String version, url, desc;
         public boolean force;
+    }
+
+    /** One record of a device: an alarm (isalarm 1) or an operation; time in epoch seconds. */
+    public static class AlarmRecord {
+        public String eqmsn, content;
+        public int isalarm;
+        public long time;
     }
 
     public static final int TYPE_BOX = 5;
@@ -185,6 +194,26 @@ public class Store {
         r.url = staticBase + "app/ehome-1.0.apk";
         r.desc = "当前版本";
         s.releases.put("71", r);
+        seedAlarms(h);
         return s;
+    }
+
+    /** A few days of records: the box's alarms and the light's operations, the most today (more than a page). */
+    static void seedAlarms(House h) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        long now = System.currentTimeMillis() / 1000;
+        int[][] days = {{3, 2}, {1, 3}, {0, 12}};
+        for (int[] d : days) {
+            long start = today.minusDays(d[0]).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+            long span = d[0] == 0 ? now - start : 86400;
+            for (int i = 0; i < d[1]; i++) {
+                AlarmRecord a = new AlarmRecord();
+                a.isalarm = i % 2 == 0 ? 1 : 0;
+                a.eqmsn = a.isalarm == 1 ? "BOX000000001" : "KG0000000001";
+                a.content = a.isalarm == 1 ? "红外探测到有人闯入" : (i % 4 == 1 ? "已开启" : "已关闭");
+                a.time = start + span * (i + 1) / (d[1] + 1);
+                h.alarms.add(a);
+            }
+        }
     }
 }

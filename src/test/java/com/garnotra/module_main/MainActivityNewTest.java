@@ -100,7 +100,9 @@ public class MainActivityNewTest {
             }
             shown("报警记录").get(0).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(0, shown("报警记录").size());
+            assertEquals(1, shown("报警记录").size()); // the popup closed, the records page opened
+            activity.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
 
             // "自定义" opens the menu editor ("设备调整") above the main screen; back returns
             View tile = shown("自定义").get(0);

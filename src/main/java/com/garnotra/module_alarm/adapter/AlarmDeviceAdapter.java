@@ -53,7 +53,7 @@ public class AlarmDeviceAdapter extends RecyclerView.Adapter<AlarmDeviceAdapter.
         public AlarmDeviceViewHolder(View itemView) {
             super(itemView);
             // The binding is created once per holder and reused on every rebind.
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         public void bind(@NonNull AlarmDeviceInfo deviceInfo) {

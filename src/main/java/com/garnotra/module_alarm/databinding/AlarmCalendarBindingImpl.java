@@ -25,12 +25,12 @@ import com.garnotra.module_alarm.viewmodel.AlarmCalendarViewModel;
 
 /**
  * Dirty bits: 0x1 to 0x40 are one per observed field, 0x80 is viewModel and 0x100 is a full
- * rebind. Every mask in a() includes 0x180, so swapping viewModel rewrites every bound view.
+ * rebind. Every mask in executeBindings() includes 0x180, so swapping viewModel rewrites every bound view.
  */
 public class AlarmCalendarBindingImpl extends AlarmCalendarBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views without binding expressions get fixed slots 11 to 14. This is how the toolbar,
      * month/day text, ib_calendar and calendar reach the superclass constructor.
@@ -63,11 +63,11 @@ public class AlarmCalendarBindingImpl extends AlarmCalendarBinding {
 
     public AlarmCalendarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 15 slots: 0 to 10 are bound views and 11 to 14 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Accepts only the viewModel id. Any other id changes nothing and returns false.
         if (AlarmBindingIds.viewModel == variableId) {
@@ -115,55 +115,55 @@ public class AlarmCalendarBindingImpl extends AlarmCalendarBinding {
         this.loadingLayout.setTag(null);
         this.recordList.setTag(null);
         this.refreshLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
     public void setViewModel(@Nullable AlarmCalendarViewModel viewModel) {
-        // Store the field before setting 0x80, so a() never sees the bit without the new value.
+        // Store the field before setting 0x80, so executeBindings() never sees the bit without the new value.
         this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(AlarmBindingIds.viewModel);
-        super.f();
+        super.requestRebind();
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // 256 is 0x100, the full-rebind bit. It replaces any pending bits.
             dirtyFlags = 256;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int index, Object localFieldObj, int fieldId) {
-        // Each index must match the slot passed to a(n, ...) in a() and the bit its handler sets.
+    protected boolean onFieldChange(int index, Object localFieldObj, int fieldId) {
+        // Each index must match the slot passed to updateRegistration(n, ...) in executeBindings() and the bit its handler sets.
         // 0 is pageSubText (0x1), 1 is records (0x2), 2 is isLoadingMore (0x4), 3 is pageState
         // (0x8), 4 is alarmFilter (0x10), 5 is pageText (0x20) and 6 is isLoading (0x40).
         switch (index) {
             case 0 :
-                return onStringFieldChanged((android.databinding.k) localFieldObj, fieldId);
+                return onStringFieldChanged((android.databinding.ObservableField) localFieldObj, fieldId);
             case 1 :
-                return onRecordListChanged((android.databinding.l) localFieldObj, fieldId);
+                return onRecordListChanged((android.databinding.ObservableList) localFieldObj, fieldId);
             case 2 :
-                return onBooleanFieldChanged((android.databinding.k) localFieldObj, fieldId);
+                return onBooleanFieldChanged((android.databinding.ObservableField) localFieldObj, fieldId);
             case 3 :
-                return onSecondIntegerFieldChanged((android.databinding.k) localFieldObj, fieldId);
+                return onSecondIntegerFieldChanged((android.databinding.ObservableField) localFieldObj, fieldId);
             case 4 :
-                return onIntegerFieldChanged((android.databinding.k) localFieldObj, fieldId);
+                return onIntegerFieldChanged((android.databinding.ObservableField) localFieldObj, fieldId);
             case 5 :
-                return onSecondStringFieldChanged((android.databinding.k) localFieldObj, fieldId);
+                return onSecondStringFieldChanged((android.databinding.ObservableField) localFieldObj, fieldId);
             case 6 :
-                return onSecondBooleanFieldChanged((android.databinding.k) localFieldObj, fieldId);
+                return onSecondBooleanFieldChanged((android.databinding.ObservableField) localFieldObj, fieldId);
         }
         return false;
     }
@@ -171,7 +171,7 @@ public class AlarmCalendarBindingImpl extends AlarmCalendarBinding {
      * Each handler marks dirty only for the AlarmBindingIds.all id. Any other field id is ignored
      * and returns false.
      */
-    private boolean onStringFieldChanged(android.databinding.k<String> field
+    private boolean onStringFieldChanged(android.databinding.ObservableField<String> field
         , int fieldId) {
         if (fieldId == AlarmBindingIds.all) {
             synchronized(this) {
@@ -181,7 +181,7 @@ public class AlarmCalendarBindingImpl extends AlarmCalendarBinding {
         }
         return false;
     }
-    private boolean onRecordListChanged(android.databinding.l<AlarmRecordInfo> recordList
+    private boolean onRecordListChanged(android.databinding.ObservableList<AlarmRecordInfo> recordList
         , int fieldId) {
         if (fieldId == AlarmBindingIds.all) {
             synchronized(this) {
@@ -191,7 +191,7 @@ public class AlarmCalendarBindingImpl extends AlarmCalendarBinding {
         }
         return false;
     }
-    private boolean onBooleanFieldChanged(android.databinding.k<Boolean> field
+    private boolean onBooleanFieldChanged(android.databinding.ObservableField<Boolean> field
         , int fieldId) {
         if (fieldId == AlarmBindingIds.all) {
             synchronized(this) {
@@ -201,7 +201,7 @@ public class AlarmCalendarBindingImpl extends AlarmCalendarBinding {
         }
         return false;
     }
-    private boolean onSecondIntegerFieldChanged(android.databinding.k<Integer> field
+    private boolean onSecondIntegerFieldChanged(android.databinding.ObservableField<Integer> field
         , int fieldId) {
         if (fieldId == AlarmBindingIds.all) {
             synchronized(this) {
@@ -211,7 +211,7 @@ public class AlarmCalendarBindingImpl extends AlarmCalendarBinding {
         }
         return false;
     }
-    private boolean onIntegerFieldChanged(android.databinding.k<Integer> field
+    private boolean onIntegerFieldChanged(android.databinding.ObservableField<Integer> field
         , int fieldId) {
         if (fieldId == AlarmBindingIds.all) {
             synchronized(this) {
@@ -221,7 +221,7 @@ public class AlarmCalendarBindingImpl extends AlarmCalendarBinding {
         }
         return false;
     }
-    private boolean onSecondStringFieldChanged(android.databinding.k<String> field
+    private boolean onSecondStringFieldChanged(android.databinding.ObservableField<String> field
         , int fieldId) {
         if (fieldId == AlarmBindingIds.all) {
             synchronized(this) {
@@ -231,7 +231,7 @@ public class AlarmCalendarBindingImpl extends AlarmCalendarBinding {
         }
         return false;
     }
-    private boolean onSecondBooleanFieldChanged(android.databinding.k<Boolean> field
+    private boolean onSecondBooleanFieldChanged(android.databinding.ObservableField<Boolean> field
         , int fieldId) {
         if (fieldId == AlarmBindingIds.all) {
             synchronized(this) {
@@ -243,7 +243,7 @@ public class AlarmCalendarBindingImpl extends AlarmCalendarBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a field change during the view writes sets its bit
         // again and is not lost.
@@ -267,7 +267,7 @@ public class AlarmCalendarBindingImpl extends AlarmCalendarBinding {
         ReplyCommand viewModelPrevMonthCommand;
         int dayTextColor;
         int prevArrowVisibility;
-        android.databinding.l viewModelRecords;
+        android.databinding.ObservableList viewModelRecords;
         ReplyCommand viewModelReloadCommand;
         ReplyCommand viewModelSelectAllCommand;
         boolean viewModelIsLoadingMoreValue;
@@ -278,29 +278,29 @@ public class AlarmCalendarBindingImpl extends AlarmCalendarBinding {
             // 0x1a9 is 0x1 | 0x8 | 0x20 | 0x80 | 0x100. A change to any of pageSubText, pageState
             // or pageText re-reads all three, because setPageState takes them together.
             if ((dirtyFlags & 0x1a9L) != 0) {
-                android.databinding.k<String> viewModelPageSubText;
-                android.databinding.k<Integer> viewModelPageState;
-                android.databinding.k<String> viewModelPageText;
+                android.databinding.ObservableField<String> viewModelPageSubText;
+                android.databinding.ObservableField<Integer> viewModelPageState;
+                android.databinding.ObservableField<String> viewModelPageText;
                 if (viewModel != null) {
-                    viewModelPageSubText = viewModel.pageSubText;
-                    viewModelPageState = viewModel.pageState;
-                    viewModelPageText = viewModel.pageText;
-                    viewModelReloadCommand = viewModel.reloadCommand;
+                    viewModelPageSubText = viewModel.filterText;
+                    viewModelPageState = viewModel.emptyType;
+                    viewModelPageText = viewModel.emptyText;
+                    viewModelReloadCommand = viewModel.refreshCommand;
                 } else {
                     viewModelPageSubText = null;
                     viewModelPageState = null;
                     viewModelPageText = null;
                     viewModelReloadCommand = null;
                 }
-                // The slots 0, 3 and 5 must match the switch in a(int, Object, int). They are
+                // The slots 0, 3 and 5 must match the switch in onFieldChange. They are
                 // passed null when viewModel is null.
-                a(0, viewModelPageSubText);
-                a(3, viewModelPageState);
-                a(5, viewModelPageText);
-                viewModelPageSubTextValue = viewModelPageSubText != null ? viewModelPageSubText.a() : null;
-                Integer viewModelPageStateBoxed = viewModelPageState != null ? viewModelPageState.a() : null;
-                viewModelPageTextValue = viewModelPageText != null ? viewModelPageText.a() : null;
-                viewModelPageStateValue = ViewDataBinding.a(viewModelPageStateBoxed);
+                updateRegistration(0, viewModelPageSubText);
+                updateRegistration(3, viewModelPageState);
+                updateRegistration(5, viewModelPageText);
+                viewModelPageSubTextValue = viewModelPageSubText != null ? viewModelPageSubText.get() : null;
+                Integer viewModelPageStateBoxed = viewModelPageState != null ? viewModelPageState.get() : null;
+                viewModelPageTextValue = viewModelPageText != null ? viewModelPageText.get() : null;
+                viewModelPageStateValue = ViewDataBinding.safeUnbox(viewModelPageStateBoxed);
             } else {
                 viewModelPageSubTextValue = null;
                 viewModelPageStateValue = 0;
@@ -317,20 +317,20 @@ public class AlarmCalendarBindingImpl extends AlarmCalendarBinding {
                     viewModelRecords = null;
                     viewModelItemView = null;
                 }
-                a(1, viewModelRecords);
+                updateRegistration(1, viewModelRecords);
             } else {
                 viewModelRecords = null;
                 viewModelItemView = null;
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                android.databinding.k<Boolean> viewModelIsLoadingMore;
+                android.databinding.ObservableField<Boolean> viewModelIsLoadingMore;
                 if (viewModel != null) {
                     viewModelIsLoadingMore = viewModel.isLoadingMore;
                 } else {
                     viewModelIsLoadingMore = null;
                 }
-                a(2, viewModelIsLoadingMore);
-                viewModelIsLoadingMoreValue = ViewDataBinding.a(viewModelIsLoadingMore != null ? viewModelIsLoadingMore.a() : null);
+                updateRegistration(2, viewModelIsLoadingMore);
+                viewModelIsLoadingMoreValue = ViewDataBinding.safeUnbox(viewModelIsLoadingMore != null ? viewModelIsLoadingMore.get() : null);
             } else {
                 viewModelIsLoadingMoreValue = false;
             }
@@ -356,14 +356,14 @@ public class AlarmCalendarBindingImpl extends AlarmCalendarBinding {
             // 0x190 is alarmFilter plus viewModel and rebind.
             long alarmFilterDirtyFlags = dirtyFlags & 0x190L;
             if (alarmFilterDirtyFlags != 0) {
-                android.databinding.k<Integer> viewModelAlarmFilter;
+                android.databinding.ObservableField<Integer> viewModelAlarmFilter;
                 if (viewModel != null) {
                     viewModelAlarmFilter = viewModel.alarmFilter;
                 } else {
                     viewModelAlarmFilter = null;
                 }
-                a(4, viewModelAlarmFilter);
-                int viewModelAlarmFilterValue = ViewDataBinding.a(viewModelAlarmFilter != null ? viewModelAlarmFilter.a() : null);
+                updateRegistration(4, viewModelAlarmFilter);
+                int viewModelAlarmFilterValue = ViewDataBinding.safeUnbox(viewModelAlarmFilter != null ? viewModelAlarmFilter.get() : null);
                 // Filter 0 colours monthText alarm_57c4c7 and shows nextArrow. Filter 1 colours
                 // dayText and shows prevArrow. Any other value, e.g. 2, shows neither arrow and
                 // leaves both texts alarm_tc_333.
@@ -384,17 +384,17 @@ public class AlarmCalendarBindingImpl extends AlarmCalendarBinding {
                     }
                 }
                 if (alarmFilterIsZero) {
-                    monthTextColor = ViewDataBinding.a(monthText, R.color.alarm_57c4c7);
+                    monthTextColor = ViewDataBinding.getColorFromResource(monthText, R.color.alarm_57c4c7);
                 } else {
-                    monthTextColor = ViewDataBinding.a(monthText, R.color.alarm_tc_333);
+                    monthTextColor = ViewDataBinding.getColorFromResource(monthText, R.color.alarm_tc_333);
                 }
                 // INVISIBLE rather than GONE keeps the arrow's space, so the texts do not shift
                 // when the filter changes.
                 nextArrowVisibility = alarmFilterIsZero ? View.VISIBLE : View.INVISIBLE;
                 if (alarmFilterIsOne) {
-                    dayTextColor = ViewDataBinding.a(dayText, R.color.alarm_57c4c7);
+                    dayTextColor = ViewDataBinding.getColorFromResource(dayText, R.color.alarm_57c4c7);
                 } else {
-                    dayTextColor = ViewDataBinding.a(dayText, R.color.alarm_tc_333);
+                    dayTextColor = ViewDataBinding.getColorFromResource(dayText, R.color.alarm_tc_333);
                 }
                 prevArrowVisibility = alarmFilterIsOne ? View.VISIBLE : View.INVISIBLE;
             } else {
@@ -407,14 +407,14 @@ public class AlarmCalendarBindingImpl extends AlarmCalendarBinding {
             }
             // 0x1c0 is isLoading plus viewModel and rebind.
             if ((dirtyFlags & 0x1c0L) != 0) {
-                android.databinding.k<Boolean> viewModelIsLoading;
+                android.databinding.ObservableField<Boolean> viewModelIsLoading;
                 if (viewModel != null) {
                     viewModelIsLoading = viewModel.isLoading;
                 } else {
                     viewModelIsLoading = null;
                 }
-                a(6, viewModelIsLoading);
-                viewModelIsLoadingValue = ViewDataBinding.a(viewModelIsLoading != null ? viewModelIsLoading.a() : null);
+                updateRegistration(6, viewModelIsLoading);
+                viewModelIsLoadingValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? viewModelIsLoading.get() : null);
             } else {
                 viewModelIsLoadingValue = false;
             }

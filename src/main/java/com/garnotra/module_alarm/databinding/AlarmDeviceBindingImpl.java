@@ -21,7 +21,7 @@ import com.garnotra.module_alarm.bean.AlarmDeviceInfo;
 public class AlarmDeviceBindingImpl extends AlarmDeviceBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // bit 0: deviceInfo changed, bit 1: full rebind
@@ -35,14 +35,14 @@ public class AlarmDeviceBindingImpl extends AlarmDeviceBinding {
     private final TextView titleText;
 
     public AlarmDeviceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     /**
      * Accepts only the deviceInfo id. Any other id changes nothing and returns false.
      */
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (AlarmBindingIds.deviceInfo == variableId) {
             setDeviceInfo((AlarmDeviceInfo) variable);
@@ -57,7 +57,7 @@ public class AlarmDeviceBindingImpl extends AlarmDeviceBinding {
      * True while any dirty bit is still set, including the initial -1.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -68,15 +68,15 @@ public class AlarmDeviceBindingImpl extends AlarmDeviceBinding {
      * views.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     /**
-     * Slots 0, 1 and 2 hold the root, click layout and title. Tags are cleared before e() marks
+     * Slots 0, 1 and 2 hold the root, click layout and title. Tags are cleared before invalidateAll() marks
      * everything dirty.
      */
     private AlarmDeviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -88,23 +88,23 @@ public class AlarmDeviceBindingImpl extends AlarmDeviceBinding {
         this.clickLayout.setTag(null);
         this.titleText = (TextView) bindings[2];
         this.titleText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void setDeviceInfo(@Nullable AlarmDeviceInfo deviceInfo) {
-        // Store the field before setting the bit, so a() never sees the bit without the new value.
+        // Store the field before setting the bit, so executeBindings() never sees the bit without the new value.
         this.deviceInfo = deviceInfo;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(AlarmBindingIds.deviceInfo);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A setDeviceInfo that arrives while the views are
         // being written then sets its bit again and is not lost.
@@ -127,12 +127,12 @@ public class AlarmDeviceBindingImpl extends AlarmDeviceBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapter.clickCommand(this.clickLayout, onSelectClickCommand);
-            android.databinding.p.e_2.a(this.titleText, titleString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleString);
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -21,7 +21,7 @@ import com.garnotra.module_alarm.bean.AlarmRecordInfo;
 public class AlarmRecordBindingImpl extends AlarmRecordBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // bit 0: recordInfo changed, bit 1: full rebind
@@ -40,11 +40,11 @@ public class AlarmRecordBindingImpl extends AlarmRecordBinding {
 
     public AlarmRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are five slots, all bound views: root, icon, content, title and time.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Accepts only the recordInfo id. Any other id changes nothing and returns false.
         if (AlarmBindingIds.recordInfo == variableId) {
@@ -57,7 +57,7 @@ public class AlarmRecordBindingImpl extends AlarmRecordBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -67,11 +67,11 @@ public class AlarmRecordBindingImpl extends AlarmRecordBinding {
      * Replaces any pending bits with 2, which rewrites all four views.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     private AlarmRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -87,24 +87,24 @@ public class AlarmRecordBindingImpl extends AlarmRecordBinding {
         this.titleText.setTag(null);
         this.timeText = (TextView) bindings[4];
         this.timeText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Not declared in the base class, so it is reached through this type or a(int, Object).
+     * Not declared in the base class, so it is reached through this type or setVariable.
      */
     public void setRecordInfo(@Nullable AlarmRecordInfo recordInfo) {
-        // Store the field before setting the bit, so a() never sees the bit without the new value.
+        // Store the field before setting the bit, so executeBindings() never sees the bit without the new value.
         this.recordInfo = recordInfo;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(AlarmBindingIds.recordInfo);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a setRecordInfo during the view writes sets its
         // bit again and is not lost.
@@ -134,15 +134,15 @@ public class AlarmRecordBindingImpl extends AlarmRecordBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // alarm_default_image is passed as the placeholder drawable with every icon url, null
             // included.
-            ViewBindingAdapter.setCircleImageUrlWithHolders(this.iconImage, recordInfoIcon, ViewDataBinding.b(iconImage, R.drawable.alarm_default_image), false);
-            android.databinding.p.e_2.a(this.contentText, recordInfoContent);
-            android.databinding.p.e_2.a(this.titleText, recordInfoTitle);
-            android.databinding.p.e_2.a(this.timeText, recordInfoTimes);
+            ViewBindingAdapter.setCircleImageUrlWithHolders(this.iconImage, recordInfoIcon, ViewDataBinding.getDrawableFromResource(iconImage, R.drawable.alarm_default_image), false);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, recordInfoContent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, recordInfoTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, recordInfoTimes);
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -17,7 +17,7 @@ import com.garnotra.module_alarm.view.AlarmHelpFragment;
 public class AlarmSimpleBindingImpl extends AlarmBaseBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     private long dirtyFlags = -1L;
@@ -26,11 +26,11 @@ public class AlarmSimpleBindingImpl extends AlarmBaseBinding {
     private final LinearLayout rootLayout;
 
     public AlarmSimpleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // helpFragment is reported as set, but setItemView keeps nothing, so no view changes.
         if (AlarmBindingIds.helpFragment == variableId) {
@@ -43,21 +43,21 @@ public class AlarmSimpleBindingImpl extends AlarmBaseBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     /**
-     * Sets only the full-rebind value 2. Here a() simply clears it.
+     * Sets only the full-rebind value 2. Here executeBindings() simply clears it.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     private AlarmSimpleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,8 +65,8 @@ public class AlarmSimpleBindingImpl extends AlarmBaseBinding {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -79,7 +79,7 @@ public class AlarmSimpleBindingImpl extends AlarmBaseBinding {
      * No view depends on a variable, so this only clears the pending bits.
      */
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
             return;
@@ -87,7 +87,7 @@ public class AlarmSimpleBindingImpl extends AlarmBaseBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -9,7 +9,7 @@ public enum AlarmApiClient {
     private AlarmApi api;
 
     AlarmApiClient() {
-        api = RetrofitClient.INSTANCE.getRetrofitBuilder().baseUrl("")
+        api = RetrofitClient.INSTANCE.getRetrofitBuilder().baseUrl("https://api.example/inter/")
                 .build()
                 .create(AlarmApi.class);
     }

@@ -23,7 +23,7 @@ public enum AlarmRepository {
         parameters.put("method", "eqment.alarm.list");
         parameters.put("houseid", UserConstants.getHouseInfo().getHouseid());
         parameters.put("time", time);
-        parameters.put("", houseId);
+        parameters.put("eqmsn", houseId);
         parameters.put("isalarm", isAlarm);
         parameters.put("minid", minId);
         parameters.put("calendar", calendar);

@@ -29,7 +29,7 @@ public class AlarmHelpFragment extends ToolbarFragment {
         // attachToRoot is false because the root is returned to the caller instead of being added
         // to viewGroup here.
         AlarmBaseBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.alarm_fragment_message_help, viewGroup, false);
-        return binding.c();
+        return binding.getRoot();
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garnotra.lib_common.base.FragmentActivity;
 import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.lib_common.util.NotificationHelper;
-import com.garnotra.lib_common.util.statusbar.FragmentContainerLauncher;
+import com.garnotra.lib_common.util.statusbar.StatusBarUtil;
 
 import me.yokeyword.fragmentation.e_2;
 
@@ -13,12 +13,12 @@ public class AlarmRecordActivity extends FragmentActivity {
 
     @Override
     public void setStatusBarColor() {
-        FragmentContainerLauncher.setStatusBar(this, 50, null);
+        StatusBarUtil.setTranslucentForImageView(this, 50, null);
     }
 
     @Override
-    protected void setupViews() {
-        setupContent();
+    protected void initView() {
+        super.initView();
     }
 
     @Override

@@ -33,14 +33,14 @@ public class AlarmRecordFragment extends ToolbarFragment {
         ToolbarConfig config = new ToolbarConfig();
         config.setTitle("报警记录");
         config.setMenuRes(R.menu.alarm_menu_device);
-        config.setMenuListener(new ToolbarActivity.ToolbarSettings.OnMenuItemListener() {
+        config.setMenuListener(new ToolbarActivity.ToolbarOptions.OnMenuItemListener() {
             @Override
             public void onMenuItemSelected(MenuItem item) {
-                presenter.onMenuClick();
+                presenter.showDeviceDialog();
             }
         });
         // The toolbar back arrow goes through a(), so it behaves exactly like the back key.
-        config.setNavigationListener((ToolbarActivity.ToolbarSettings.OnNavigationClickListener) v -> a());
+        config.setNavigationListener((ToolbarActivity.ToolbarOptions.OnNavigationClickListener) v -> a());
         config.setShowBack(Boolean.valueOf(true));
         return config;
     }
@@ -61,13 +61,13 @@ public class AlarmRecordFragment extends ToolbarFragment {
 
     @Override
     protected View createView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        m().h();
+        hideSoftInput();
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.alarm_fragment_record, viewGroup, false);
         // eqmsn comes from the arguments and is null if the fragment was not built through
         // newInstance.
         presenter = new AlarmCalendarViewModel(this, binding, getArguments().getString("eqmsn"));
         binding.setViewModel(presenter);
-        return binding.c();
+        return binding.getRoot();
     }
 
     /**

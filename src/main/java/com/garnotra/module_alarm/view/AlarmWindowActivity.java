@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.a.a.g_2;
+import com.bumptech.glide.Glide;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garnotra.lib_common.base.BaseActivity;
@@ -75,8 +75,8 @@ public class AlarmWindowActivity extends BaseActivity {
 
     private void bindData() {
         // The time shown is when the data was bound, not a time taken from the event.
-        alarmTimeView.setText(DateUtils.formatTime(System.currentTimeMillis()));
-        g_2.a(this).a(alarmEvent.getIcon()).a(alarmImageView);
+        alarmTimeView.setText(DateUtils.formatDateYmdHm(System.currentTimeMillis()));
+        Glide.with(this).load(alarmEvent.getIcon()).into(alarmImageView);
         alarmTitleView.setText(alarmEvent.getTitle());
         alarmStateView.setText(alarmEvent.getAlarmtitle());
         alarmContentView.setText(alarmEvent.getDesc());

@@ -41,6 +41,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class AlarmCalendarViewModel implements CalendarView.OnDateSelectedListener, CalendarView.OnDateChangeListener {
     private BaseFragment host;
@@ -91,7 +92,7 @@ public class AlarmCalendarViewModel implements CalendarView.OnDateSelectedListen
         binding.calendar.setOnDateSelectedListener(this);
         curYear = binding.calendar.getCurYear();
         curMonth = binding.calendar.getCurMonth();
-        binding.monthDayText.setText(binding.calendar.getCurYear() + "" + binding.calendar.getCurMonth() + "");
+        binding.monthDayText.setText(binding.calendar.getCurYear() + "-" + binding.calendar.getCurMonth());
         binding.calendar.setTextColor(host.getContext().getResources().getColor(R.color.alarm_tc_333), host.getContext().getResources().getColor(R.color.alarm_tc_333),
                 host.getContext().getResources().getColor(R.color.alarm_tc_999), host.getContext().getResources().getColor(R.color.alarm_tc_333),
                 host.getContext().getResources().getColor(R.color.alarm_tc_999));
@@ -134,10 +135,10 @@ public class AlarmCalendarViewModel implements CalendarView.OnDateSelectedListen
     @SuppressLint("")
     @Override
     public void onDateChange(Calendar calendar) {
-        binding.monthDayText.setText(calendar.getYear() + "" + calendar.getMonth() + "");
+        binding.monthDayText.setText(calendar.getYear() + "-" + calendar.getMonth());
         curYear = calendar.getYear();
         curMonth = calendar.getMonth();
-        selectedDate = curYear + "" + calendar.getMonth() + "" + calendar.getDay();
+        selectedDate = String.format(Locale.US, "%d-%02d-%02d", curYear, calendar.getMonth(), calendar.getDay());
         loadRecords(selectedDate, deviceSn, alarmFilter.get(), "");
     }
 
