@@ -264,7 +264,8 @@ public class SocketIo {
         on("pubSetting", (s, d) -> {
             Device box = store.deviceBySn(s.house(), text(d, "eqmsn"));
             if (box != null && number(d, "state", 0) == 13) {
-                s.emit("pubEvnChange", Backend.map("boxsn", box.eqmsn, "temp", box.temp, "humi", box.humi));
+                s.emit("pubEvnChange", Backend.map("boxsn", box.eqmsn, "temp", box.temp, "humi", box.humi,
+                        "pm", box.pm25, "voc", box.voc, "times", String.valueOf(System.currentTimeMillis() / 1000)));
             }
         });
     }

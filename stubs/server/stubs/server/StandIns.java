@@ -45,6 +45,7 @@ public final class StandIns {
         backend = new Backend(store, System.getProperty("stubs.server.surl", "socket.example"));
         YgLockCloud.install(backend);
         Alarms.install(backend);
+        Situation.install(backend);
         socketIo = new SocketIo(store);
         http.route("*/index.php", backend);
         http.route("/static/*", r -> {

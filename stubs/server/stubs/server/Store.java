@@ -36,6 +36,13 @@ public class Store {
         public final List<Timer> timers = new ArrayList<>();
         /** Device records (alarms and operations), oldest first. */
         public final List<AlarmRecord> alarms = new ArrayList<>();
+        /** The box whose environment the home page shows (its serial); "" for the first box. */
+        public String defaultBox = "";
+        /** Alarm notices on (1) or off (0). */
+        public int notice = 1;
+        /** Scenes in their order; the one run last (its modeid). */
+        public final List<Mode> modes = new ArrayList<>();
+        public String modeid = "";
     }
 
     public static class Device {
@@ -43,6 +50,8 @@ public class Store {
         public String eqmsn, boxsn, title, ptype, icon;
         /** Last environment reading of a box (typeid 5). */
         public String temp, humi;
+        /** A box's PM2.5 and VOC readings. */
+        public String pm25, voc;
     }
 
     public static class Timer {
@@ -60,6 +69,12 @@ public class Store {
         public String eqmsn, content;
         public int isalarm;
         public long time;
+    }
+
+    /** A scene: its devices' actions as the app sends them (eqmlist, a JSON array), arming, voice. */
+    public static class Mode {
+        public String modeid, title, imgs = "", eqmlist = "[]";
+        public int issafe, isvoice, orderby;
     }
 
     public static final int TYPE_BOX = 5;
@@ -88,9 +103,10 @@ public class Store {
         return h.owner.equals(appid) || h.members.contains(appid);
     }
 
-    /** The house's first box: its serial is the login's "def", its reading the login's "evn". */
+    /** The house's default box (else its first): its serial is the login's "def", its reading the login's "evn". */
     public Device box(House h) {
         if (h == null) return null;
+        for (Device d : h.devices) if (d.typeid == TYPE_BOX && d.eqmsn.equals(h.defaultBox)) return d;
         for (Device d : h.devices) if (d.typeid == TYPE_BOX) return d;
         return null;
     }
@@ -186,6 +202,8 @@ public class Store {
         Device box = s.addDevice(h, TYPE_BOX, "BOX", "BOX000000001", "BOX000000001", "智能主机", 0, "box");
         box.temp = "26.5";
         box.humi = "45";
+        box.pm25 = "35";
+        box.voc = "0.12";
         s.addDevice(h, 1, "KG", "KG0000000001", box.eqmsn, "客厅灯", 1, "switch");
         s.addDevice(h, 2, "CZ", "CZ0000000001", box.eqmsn, "卧室插座", 1, "socket");
         s.addDevice(h, 3, "WB", "WB0000000001", box.eqmsn, "客厅窗帘", 1, "curtain");
@@ -195,7 +213,24 @@ public class Store {
         r.desc = "当前版本";
         s.releases.put("71", r);
         seedAlarms(h);
+        h.modeid = addMode(h, "1", "回家模式", 0).modeid;
+        addMode(h, "2", "离家模式", 1);
+        Device box2 = s.addDevice(h, TYPE_BOX, "BOX", "BOX000000002", "BOX000000002", "卧室主机", 0, "box");
+        box2.temp = "24.0";
+        box2.humi = "52";
+        box2.pm25 = "18";
+        box2.voc = "0.08";
         return s;
+    }
+
+    static Mode addMode(House h, String modeid, String title, int issafe) {
+        Mode m = new Mode();
+        m.modeid = modeid;
+        m.title = title;
+        m.issafe = issafe;
+        m.orderby = h.modes.size() + 1;
+        h.modes.add(m);
+        return m;
     }
 
     /** A few days of records: the box's alarms and the light's operations, the most today (more than a page). */

@@ -12,6 +12,7 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.welrefen.DataBinderMapperImpl());
     addMapper(new com.garnotra.lib_common.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_alarm.DataBinderMapperImpl());
+    addMapper(new com.garnotra.module_house_situation.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_login.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_main.DataBinderMapperImpl());
   }

@@ -47,7 +47,6 @@ import com.garnotra.lib_common.toast.ToastUtils;
 import com.garnotra.module_main.data.MainRepository;
 import com.garnotra.module_main.databinding.MainActivityBinding;
 import com.garnotra.module_main.menu.MenuPagerAdapter;
-import com.garnotra.module_main.ui.MainDetailFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +97,7 @@ public class MainFragment extends ToolbarFragment {
     public ReplyCommand safeCommand = new ReplyCommand<>(this::toggleSafe);
 
     @SuppressWarnings("unchecked")
-    public ReplyCommand routeCommand = new ReplyCommand<>(() -> start(MainDetailFragment.newInstance()));
+    public ReplyCommand routeCommand = new ReplyCommand<>(() -> startFragment("/situation/SituationEnvironmentFragment"));
 
     /**
      * The stored state is flipped only for the request: 1 sends 0, and any other value sends 1.

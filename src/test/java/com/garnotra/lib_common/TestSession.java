@@ -10,12 +10,17 @@ import android.widget.TextView;
 
 import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.lib_common.model.LoginInfo;
+import com.garnotra.lib_common.util.RouterUtils;
 import com.garnotra.module_login.network.UserRepository;
+import com.garnotra.module_main.MainActivityNew;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Shared by the tests that run on a stored login: the wait for answers, the login itself, what is shown. */
 public final class TestSession {
@@ -52,5 +57,37 @@ public final class TestSession {
         UserConstants.setUserPass("abc123");
         UserConstants.setLogin(info[0]);
         return info[0];
+    }
+
+    /**
+     * The main screen on the demo login, as the splash opens it, once its tiles show; the network
+     * receiver it registers is told the network is up (a sticky broadcast), which connects the socket.
+     */
+    public static MainActivityNew openMain() throws InterruptedException {
+        storeDemoLogin();
+        RouterUtils.navigate("/main/MainActivityNew");
+        MainActivityNew activity = Robolectric.buildActivity(MainActivityNew.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        activity.sendBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        waitUntil("tiles shown", () -> shown("客厅窗帘").size() == 1);
+        return activity;
+    }
+
+    /** The first view of the type in the tree, depth first. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A tap on the view showing the text, given to the nearest view that takes clicks. */
+    public static void tap(String text) {
+        View v = shown(text).get(0);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -10,8 +10,8 @@ import com.garnotra.module_house_situation.R;
 
 import java.util.List;
 
-import c.a.a.c_2;
-import c.a.a.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 /**
  * Fills one row per CenterInfo: the title, the icon loaded from its URL, and a status line chosen
@@ -28,9 +28,9 @@ public class DeviceAdapter extends BaseQuickAdapter<CenterInfo, BaseViewHolder> 
 
         final ImageView imageView = helper.getView(R.id.device_image);
         // R.drawable.device_default is set on the request before it is applied to imageView.
-        c_2 load = g_2.b(mContext).a(item.getIcon());
-        load.b_5(R.drawable.device_default);
-        load.a(imageView);
+        DrawableTypeRequest<String> load = Glide.with(mContext).load(item.getIcon());
+        load.placeholder(R.drawable.device_default);
+        load.into(imageView);
 
         // Rows are recycled, so the status views are set again on every bind. Most branches set
         // the visibility of both device_power and device_status_img.
@@ -249,7 +249,7 @@ public class DeviceAdapter extends BaseQuickAdapter<CenterInfo, BaseViewHolder> 
             helper.setImageResource(R.id.device_status_img, R.drawable.situation_power_80);
 
         } else if (power < 90 && power >= 80) {
-            helper.setImageResource(R.id.device_status_img, R.drawable.situation_power_80);
+            helper.setImageResource(R.id.device_status_img, R.drawable.situation_power_90);
 
         } else {
             helper.setImageResource(R.id.device_status_img, R.drawable.situation_power_100);

@@ -28,7 +28,7 @@ import com.garnotra.module_house_situation.view.SituationFragment;
 public class HouseSituationDeviceBinding extends HouseSituationPagerBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views that have ids but no expression occupy slots 7 to 13 of the 14-slot array. Slots 0 to
      * 6 hold the bound views.
@@ -66,7 +66,7 @@ public class HouseSituationDeviceBinding extends HouseSituationPagerBinding {
     }
 
     public HouseSituationDeviceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private HouseSituationDeviceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -94,12 +94,12 @@ public class HouseSituationDeviceBinding extends HouseSituationPagerBinding {
         this.footerLayout.setTag(null);
         this.actionImage = (ImageView) bindings[6];
         this.actionImage.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((SituationFragment) variable);
@@ -120,11 +120,11 @@ public class HouseSituationDeviceBinding extends HouseSituationPagerBinding {
             dirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelCount((ObservableField<Integer>) object, fieldId);
@@ -231,7 +231,7 @@ public class HouseSituationDeviceBinding extends HouseSituationPagerBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         int viewModelEmptyFlagValue = 0;
         String viewModelEmptyTextGet = null;
@@ -275,24 +275,24 @@ public class HouseSituationDeviceBinding extends HouseSituationPagerBinding {
                     }
                     // Slots 0, 2 and 3 feed otherLoadingLayout and correspond to bits 0x1, 0x4 and
                     // 0x8 inside mask 0x30d.
-                    a(0, viewModelEmptyFlag);
-                    a(2, viewModelHintText);
-                    a(3, viewModelStatusText);
+                    updateRegistration(0, viewModelEmptyFlag);
+                    updateRegistration(2, viewModelHintText);
+                    updateRegistration(3, viewModelStatusText);
 
                     Integer viewModelEmptyFlagGet = null;
                     if (viewModelEmptyFlag != null) {
                         // read viewModel.emptyFlag.get()
-                        viewModelEmptyFlagGet = viewModelEmptyFlag.a();
+                        viewModelEmptyFlagGet = viewModelEmptyFlag.get();
                     }
                     // null-safe unboxing
-                    viewModelEmptyFlagValue = ViewDataBinding.a(viewModelEmptyFlagGet);
+                    viewModelEmptyFlagValue = ViewDataBinding.safeUnbox(viewModelEmptyFlagGet);
                     if (viewModelHintText != null) {
                         // read viewModel.hintText.get()
-                        viewModelHintTextGet = viewModelHintText.a();
+                        viewModelHintTextGet = viewModelHintText.get();
                     }
                     if (viewModelStatusText != null) {
                         // read viewModel.statusText.get()
-                        viewModelStatusTextGet = viewModelStatusText.a();
+                        viewModelStatusTextGet = viewModelStatusText.get();
                     }
                 }
                 if ((dirtyFlags & 0x322L) != 0) {
@@ -305,31 +305,31 @@ public class HouseSituationDeviceBinding extends HouseSituationPagerBinding {
                         viewModelReloadCommand = viewModel.reloadCommand;
                     }
                     // Slots 1 and 5 correspond to bits 0x2 and 0x20 inside mask 0x322.
-                    a(1, viewModelErrorMessage);
-                    a(5, viewModelErrorCode);
+                    updateRegistration(1, viewModelErrorMessage);
+                    updateRegistration(5, viewModelErrorCode);
 
                     if (viewModelErrorMessage != null) {
                         // read viewModel.errorMessage.get()
-                        viewModelErrorMessageGet = viewModelErrorMessage.a();
+                        viewModelErrorMessageGet = viewModelErrorMessage.get();
                     }
                     Integer viewModelErrorCodeGet = null;
                     if (viewModelErrorCode != null) {
                         // read viewModel.errorCode.get()
-                        viewModelErrorCodeGet = viewModelErrorCode.a();
+                        viewModelErrorCodeGet = viewModelErrorCode.get();
                     }
                     // null-safe unboxing
-                    viewModelErrorCodeValue = ViewDataBinding.a(viewModelErrorCodeGet);
+                    viewModelErrorCodeValue = ViewDataBinding.safeUnbox(viewModelErrorCodeGet);
                 }
                 if ((dirtyFlags & 0x310L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.modeTitle
                         viewModelModeTitle = viewModel.modeTitle;
                     }
-                    a(4, viewModelModeTitle);
+                    updateRegistration(4, viewModelModeTitle);
 
                     if (viewModelModeTitle != null) {
                         // read viewModel.modeTitle.get()
-                        viewModelModeTitleGet = viewModelModeTitle.a();
+                        viewModelModeTitleGet = viewModelModeTitle.get();
                     }
                 }
                 // noticeCommand is a plain field tested only under 0x300. Reassigning it on the
@@ -345,26 +345,26 @@ public class HouseSituationDeviceBinding extends HouseSituationPagerBinding {
                         // read viewModel.noticeIcon
                         viewModelNoticeIcon = viewModel.noticeIcon;
                     }
-                    a(6, viewModelNoticeIcon);
+                    updateRegistration(6, viewModelNoticeIcon);
 
                     Integer viewModelNoticeIconGet = null;
                     if (viewModelNoticeIcon != null) {
                         // read viewModel.noticeIcon.get()
-                        viewModelNoticeIconGet = viewModelNoticeIcon.a();
+                        viewModelNoticeIconGet = viewModelNoticeIcon.get();
                     }
                     // null-safe unboxing
-                    viewModelImageIdValue = ViewDataBinding.a(viewModelNoticeIconGet);
+                    viewModelImageIdValue = ViewDataBinding.safeUnbox(viewModelNoticeIconGet);
                 }
                 if ((dirtyFlags & 0x380L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.safeText
                         viewModelSafeText = viewModel.safeText;
                     }
-                    a(7, viewModelSafeText);
+                    updateRegistration(7, viewModelSafeText);
 
                     if (viewModelSafeText != null) {
                         // read viewModel.safeText.get()
-                        viewModelSafeTextGet = viewModelSafeText.a();
+                        viewModelSafeTextGet = viewModelSafeText.get();
                     }
                 }
 
@@ -377,10 +377,10 @@ public class HouseSituationDeviceBinding extends HouseSituationPagerBinding {
             ViewBindingAdapter.setPageState(this.wifiLoadingLayout, viewModelErrorCodeValue, viewModelErrorMessageGet, null, null, null, viewModelReloadCommand);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            android.databinding.p.e_2.a(this.titleText, viewModelModeTitleGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelModeTitleGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            android.databinding.p.e_2.a(this.hintText, viewModelSafeTextGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, viewModelSafeTextGet);
         }
         if ((dirtyFlags & 0x30dL) != 0) {
             // The other list state takes the empty flag, status and hint texts, and has no reload
@@ -398,15 +398,15 @@ public class HouseSituationDeviceBinding extends HouseSituationPagerBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x200L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

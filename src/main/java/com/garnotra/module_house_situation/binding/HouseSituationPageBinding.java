@@ -217,13 +217,13 @@ public class HouseSituationPageBinding extends SituationListBinding {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.searchText;
                     // read viewModel.pageState
                     viewModelPageState = viewModel.pageState;
                     // read viewModel.emptyText
                     viewModelEmptyText = viewModel.emptyText;
                     // read viewModel.onLoadMoreCommand
-                    viewModelOnLoadMoreCommand = viewModel.onLoadMoreCommand;
+                    viewModelOnLoadMoreCommand = viewModel.reloadCommand;
                 }
                 // With a null view model these calls pass null, which removes the listener from
                 // any previous field, so an old model stops causing rebinds.
@@ -256,7 +256,7 @@ public class HouseSituationPageBinding extends SituationListBinding {
                     // read viewModel.itemView
                     viewModelItemView = viewModel.itemView;
                     // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.envList;
                 }
                 updateRegistration(1, viewModelItems);
             }
@@ -266,7 +266,7 @@ public class HouseSituationPageBinding extends SituationListBinding {
 
                 if (viewModel != null) {
                     // read viewModel.onRefreshCommand
-                    viewModelOnRefreshCommand = viewModel.onRefreshCommand;
+                    viewModelOnRefreshCommand = viewModel.refreshCommand;
                 }
             }
 
@@ -274,7 +274,7 @@ public class HouseSituationPageBinding extends SituationListBinding {
 
                 if (viewModel != null) {
                     // read viewModel.refreshing
-                    viewModelRefreshing = viewModel.refreshing;
+                    viewModelRefreshing = viewModel.loading;
                 }
                 updateRegistration(4, viewModelRefreshing);
 

@@ -21,7 +21,7 @@ import com.garnotra.module_house_situation.view.BoxFragment;
 public class SituationItemDetailBinding extends SituationItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * There are no id-only views, so all 7 slots are bound views and the constructor reads every
      * one.
@@ -48,7 +48,7 @@ public class SituationItemDetailBinding extends SituationItemBinding {
     private long dirtyFlags = -1;
 
     public SituationItemDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private SituationItemDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,12 +69,12 @@ public class SituationItemDetailBinding extends SituationItemBinding {
         this.detailText.setTag(null);
         this.statusText = (TextView) bindings[6];
         this.statusText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((BoxFragment) variable);
@@ -94,11 +94,11 @@ public class SituationItemDetailBinding extends SituationItemBinding {
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelName((ObservableField<String>) object, fieldId);
@@ -180,7 +180,7 @@ public class SituationItemDetailBinding extends SituationItemBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String viewModelValueGet = null;
         String viewModelDetailGet = null;
@@ -216,11 +216,11 @@ public class SituationItemDetailBinding extends SituationItemBinding {
                         // read viewModel.humidity
                         viewModelName = viewModel.humidity;
                     }
-                    a(0, viewModelName);
+                    updateRegistration(0, viewModelName);
 
                     if (viewModelName != null) {
                         // read viewModel.humidity.get()
-                        viewModelNameGet = viewModelName.a();
+                        viewModelNameGet = viewModelName.get();
                     }
                 }
                 if ((dirtyFlags & 0xc2L) != 0) {
@@ -228,11 +228,11 @@ public class SituationItemDetailBinding extends SituationItemBinding {
                         // read viewModel.title
                         viewModelLabel = viewModel.title;
                     }
-                    a(1, viewModelLabel);
+                    updateRegistration(1, viewModelLabel);
 
                     if (viewModelLabel != null) {
                         // read viewModel.title.get()
-                        viewModelLabelGet = viewModelLabel.a();
+                        viewModelLabelGet = viewModelLabel.get();
                     }
                 }
                 if ((dirtyFlags & 0xc4L) != 0) {
@@ -240,11 +240,11 @@ public class SituationItemDetailBinding extends SituationItemBinding {
                         // read viewModel.voc
                         viewModelStatus = viewModel.voc;
                     }
-                    a(2, viewModelStatus);
+                    updateRegistration(2, viewModelStatus);
 
                     if (viewModelStatus != null) {
                         // read viewModel.voc.get()
-                        viewModelStatusGet = viewModelStatus.a();
+                        viewModelStatusGet = viewModelStatus.get();
                     }
                 }
                 if ((dirtyFlags & 0xc8L) != 0) {
@@ -252,11 +252,11 @@ public class SituationItemDetailBinding extends SituationItemBinding {
                         // read viewModel.pm25
                         viewModelDetail = viewModel.pm25;
                     }
-                    a(3, viewModelDetail);
+                    updateRegistration(3, viewModelDetail);
 
                     if (viewModelDetail != null) {
                         // read viewModel.pm25.get()
-                        viewModelDetailGet = viewModelDetail.a();
+                        viewModelDetailGet = viewModelDetail.get();
                     }
                 }
                 // showContent drives actionLayout. GONE removes the layout from the flow instead
@@ -266,15 +266,15 @@ public class SituationItemDetailBinding extends SituationItemBinding {
                         // read viewModel.showContent
                         viewModelVisible = viewModel.showContent;
                     }
-                    a(4, viewModelVisible);
+                    updateRegistration(4, viewModelVisible);
 
                     Boolean viewModelVisibleBoxed = null;
                     if (viewModelVisible != null) {
                         // read viewModel.showContent.get()
-                        viewModelVisibleBoxed = viewModelVisible.a();
+                        viewModelVisibleBoxed = viewModelVisible.get();
                     }
                     // null-safe unboxing
-                    viewModelVisibleGet = ViewDataBinding.a(viewModelVisibleBoxed);
+                    viewModelVisibleGet = ViewDataBinding.safeUnbox(viewModelVisibleBoxed);
 
                     if ((dirtyFlags & 0xd0L) != 0) {
                         if (viewModelVisibleGet) {
@@ -293,11 +293,11 @@ public class SituationItemDetailBinding extends SituationItemBinding {
                         // read viewModel.temperature
                         viewModelValue = viewModel.temperature;
                     }
-                    a(5, viewModelValue);
+                    updateRegistration(5, viewModelValue);
 
                     if (viewModelValue != null) {
                         // read viewModel.temperature.get()
-                        viewModelValueGet = viewModelValue.a();
+                        viewModelValueGet = viewModelValue.get();
                     }
                 }
                 // surveyCommand is a plain field read only under 0xc0. Replacing it on the same
@@ -311,10 +311,10 @@ public class SituationItemDetailBinding extends SituationItemBinding {
 
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            android.databinding.p.e_2.a(this.valueText, viewModelValueGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelValueGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            android.databinding.p.e_2.a(this.labelText, viewModelLabelGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelLabelGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             // actionLayout receives its visibility under 0xd0 and its click command under 0xc0.
@@ -325,26 +325,26 @@ public class SituationItemDetailBinding extends SituationItemBinding {
             com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.actionLayout, viewModelSurveyCommand);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            android.databinding.p.e_2.a(this.nameText, viewModelNameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelNameGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            android.databinding.p.e_2.a(this.detailText, viewModelDetailGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, viewModelDetailGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            android.databinding.p.e_2.a(this.statusText, viewModelStatusGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelStatusGet);
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x80L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

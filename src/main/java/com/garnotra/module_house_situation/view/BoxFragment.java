@@ -8,8 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.h.b.e_2;
-
+import com.orhanobut.logger.Logger;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
@@ -72,7 +71,7 @@ public class BoxFragment extends BaseFragment {
   }
 
   private void saveDefaultEvn() {
-    SituationRepository.INSTANCE.submitSurvey(boxInfo.getEqmid()).safeSubscribe(new HttpDialigSubscriber<Object>(context) {
+    SituationRepository.INSTANCE.submitSurvey(boxInfo.getEqmid()).safeSubscribe(new HttpDialigSubscriber<Object>(_mActivity) {
       @Override protected void onError(ExceptionHandle.ResponseThrowable responeThrowable) {
         ToastUtils.showErrorToast(responeThrowable.message);
       }
@@ -124,7 +123,7 @@ public class BoxFragment extends BaseFragment {
     // serial change the readings.
     if (boxInfo == null) return;
     if (event.getBoxsn().equals(boxInfo.getEqmsn())) {
-      e_2.b("更新盒子环境：" + boxInfo.getEqmsn() + "盒子名称：" + boxInfo.getTitle());
+      Logger.i("更新盒子环境：" + boxInfo.getEqmsn() + "盒子名称：" + boxInfo.getTitle());
       // Same formatting as onViewCreated, so refreshed values look like the first ones.
       temperature.set(event.getTemp() + "℃");
       humidity.set(event.getHumi() + "%RH");

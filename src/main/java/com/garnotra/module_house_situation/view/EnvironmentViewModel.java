@@ -7,8 +7,8 @@ import android.databinding.ObservableList;
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
-import com.garnotra.lib_common.util.TimeUtil;
-import com.garnotra.lib_common.manager.DeviceStateManager;
+import com.garnotra.lib_common.util.DateUtils;
+import com.garnotra.lib_common.socket.SocketManager2;
 import com.garnotra.lib_common.http.client.subscribers.HttpSubscriber;
 import com.garnotra.lib_common.http.client.subscribers.exception.ExceptionHandle;
 import com.garnotra.lib_common.model.socket.SocketEvnEvent;
@@ -63,7 +63,7 @@ public class EnvironmentViewModel implements ViewModel {
     public void updateEnvironment(SocketEvnEvent event) {
         for (int i = 0; i < envList.size(); i++) {
             if (envList.get(i).getEqmsn().equals(event.getBoxsn())) {
-                envList.get(i).setUploadtime(TimeUtil.formatTime(event.getTimes(), "yyyy-MM-dd HH:mm"));
+                envList.get(i).setUploadtime(DateUtils.reformatTimestamp(event.getTimes(), "yyyy-MM-dd HH:mm"));
                 envList.get(i).setVoc(event.getVoc());
                 envList.get(i).setPm25(event.getPm());
                 envList.get(i).setTemp(event.getTemp() + "");
@@ -75,7 +75,7 @@ public class EnvironmentViewModel implements ViewModel {
     private void loadEnvironments(boolean refresh) {
         // bindToLifecycle ties the request to the fragment, so the callbacks stop once the
         // fragment is gone.
-        SituationRepository.INSTANCE.getEnvironmentList().compose(fragment.bindToLifecycle()).doOnSubscribe(disposable -> {
+        SituationRepository.INSTANCE.fetchEqmList().compose(fragment.bindToLifecycle()).doOnSubscribe(disposable -> {
             if (!loading.get())
                 pageState.set(0);
         }).subscribe(new HttpSubscriber<List<SituationEnv>>() {
@@ -97,11 +97,11 @@ public class EnvironmentViewModel implements ViewModel {
                         // A null upload time is left as null. Any other value is reformatted to
                         // "yyyy-MM-dd HH:mm".
                         if(situationEnv.getUploadtime()!=null){
-                            situationEnv.setUploadtime(TimeUtil.formatTime(situationEnv.getUploadtime(),"yyyy-MM-dd HH:mm"));
+                            situationEnv.setUploadtime(DateUtils.reformatTimestamp(situationEnv.getUploadtime(),"yyyy-MM-dd HH:mm"));
                         }
                         // Each loaded device is reported to DeviceStateManager before the list is
                         // published.
-                        DeviceStateManager.getInstance().updateState(situationEnv.getEqmsn(), 13, "0");
+                        SocketManager2.getInstance().setSetting(situationEnv.getEqmsn(), 13, "0");
                     }
                     envList.addAll(situationEnvs);
                 }

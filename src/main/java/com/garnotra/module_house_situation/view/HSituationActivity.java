@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garnotra.lib_common.base.FragmentActivity;
 import com.garnotra.lib_common.constants.UserConstants;
-import com.garnotra.lib_common.util.launcher.FragmentContainerLauncher;
+import com.garnotra.lib_common.util.statusbar.StatusBarUtil;
 
 import me.yokeyword.fragmentation.e_2;
 
@@ -14,12 +14,12 @@ import me.yokeyword.fragmentation.e_2;
  */
 @Route(path = "/situation/HSituationActivity")
 public class HSituationActivity extends FragmentActivity {
-  @Override protected e_2 getRootFragment() {
+  @Override protected e_2 createRootFragment() {
     return SituationFragment.newInstance();
   }
 
   @Override public void setStatusBarColor() {
-    FragmentContainerLauncher.applyStatusBar(this, 50, null);
+    StatusBarUtil.setTranslucentForImageView(this, 50, null);
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {

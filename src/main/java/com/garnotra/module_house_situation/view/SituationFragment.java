@@ -101,7 +101,7 @@ public class SituationFragment extends ToolbarFragment {
         (s -> {
           eqmAdapter = new DeviceAdapter(R.layout.situation_item_device, s);
 
-          binding.otherDeviceList.setLayoutManager(new EqmListLayoutManager(this, context));
+          binding.otherDeviceList.setLayoutManager(new EqmListLayoutManager(this, _mActivity));
           binding.otherDeviceList.setAdapter(eqmAdapter);
         }));
   }
@@ -114,7 +114,7 @@ public class SituationFragment extends ToolbarFragment {
         (s -> {
           wgAdapter = new DeviceAdapter(R.layout.situation_item_device, s);
 
-          binding.wifiDeviceList.setLayoutManager(new WgListLayoutManager(this, context));
+          binding.wifiDeviceList.setLayoutManager(new WgListLayoutManager(this, _mActivity));
           binding.wifiDeviceList.setAdapter(wgAdapter);
         }));
   }
@@ -194,7 +194,7 @@ public class SituationFragment extends ToolbarFragment {
     SituationRepository.INSTANCE
       .toggleNotice(n)
       .compose(bindToLifecycle())
-      .safeSubscribe(new HttpDialigNSubscriber<Object>(context) {
+      .safeSubscribe(new HttpDialigNSubscriber<Object>(_mActivity) {
         @Override protected void onError(ExceptionHandle.ResponseThrowable responeThrowable) {
           ToastUtils.showErrorToast(responeThrowable.message);
         }
@@ -236,13 +236,13 @@ public class SituationFragment extends ToolbarFragment {
     for (int i = 0; i < pagerAdapter.getCount(); i++) {
       LinearLayout tabLayout;
       ViewGroup.LayoutParams params2;
-      tabLayout = new LinearLayout(context);
+      tabLayout = new LinearLayout(_mActivity);
       // Each dot sits centred in a 40×20 px cell.
       params2 = new ViewGroup.LayoutParams(40, 20);
       tabLayout.setLayoutParams(params2);
       tabLayout.setGravity(Gravity.CENTER);
       ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-      ImageView tabIcon = new ImageView(context);
+      ImageView tabIcon = new ImageView(_mActivity);
 
       if (i == 0) {
         tabIcon.setBackgroundResource(R.drawable.situation_box_select);

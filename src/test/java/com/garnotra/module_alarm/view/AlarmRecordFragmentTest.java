@@ -1,6 +1,8 @@
 package com.garnotra.module_alarm.view;
 
+import static com.garnotra.lib_common.TestSession.find;
 import static com.garnotra.lib_common.TestSession.shown;
+import static com.garnotra.lib_common.TestSession.tap;
 import static com.garnotra.lib_common.TestSession.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -15,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.garnotra.lib_common.TestSession;
-import com.garnotra.lib_common.util.RouterUtils;
 import com.garnotra.module_alarm.R;
 import com.garnotra.module_main.MainActivityNew;
 import com.garnotra.module_main.MainFragment;
@@ -24,40 +25,24 @@ import java.time.LocalDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmRecordFragmentTest {
 
-    private static void tap(View view, float x, float y) {
+    private static void touch(View view, float x, float y) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** Opens the main screen on the demo login and its popup's 报警记录. */
     static MainActivityNew openFromHomePopup() throws Exception {
-        TestSession.storeDemoLogin();
-        RouterUtils.navigate("/main/MainActivityNew");
-        MainActivityNew activity = Robolectric.buildActivity(MainActivityNew.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        waitUntil("tiles shown", () -> shown("客厅窗帘").size() == 1);
+        MainActivityNew activity = TestSession.openMain();
         Toolbar toolbar = activity.findFragment(MainFragment.class).getView().findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(toolbar.getMenu().getItem(0).getItemId(), 0);
         shadowOf(Looper.getMainLooper()).idle();
-        shown("报警记录").get(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap("报警记录");
         return activity;
     }
 
@@ -74,7 +59,7 @@ public class AlarmRecordFragmentTest {
         assertEquals(1, shown(today.getYear() + "-" + today.getMonthValue()).size());
 
         // 全部: a page of ten records, then the two left when the list is pulled up
-        shown("全部").get(0).performClick();
+        tap("全部");
         waitUntil("first page", () -> list.getAdapter().getItemCount() == 10);
         list.scrollToPosition(9);
         shadowOf(Looper.getMainLooper()).idle();
@@ -86,11 +71,11 @@ public class AlarmRecordFragmentTest {
         waitUntil("next page", () -> list.getAdapter().getItemCount() == 12);
 
         // 筛选: the devices with records; 客厅灯 has no alarms, then six operations under 全部
-        shown("筛选").get(0).performClick();
+        tap("筛选");
         waitUntil("devices listed", () -> shown("客厅灯").size() == 1 && shown("智能主机").size() >= 1);
-        ((View) shown("客厅灯").get(0).getParent()).performClick();
+        tap("客厅灯");
         waitUntil("no alarms", () -> shown("当日无报警数据").size() == 1);
-        shown("全部").get(0).performClick();
+        tap("全部");
         waitUntil("operations", () -> list.getAdapter().getItemCount() == 6 && shown("当日无报警数据").isEmpty());
 
         // a day three days back, in the calendar (its month shown first): one operation of the light
@@ -102,12 +87,11 @@ public class AlarmRecordFragmentTest {
         ViewGroup calendar = fragment.getView().findViewById(R.id.calendarView);
         View month = calendar.getChildAt(0);
         int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
-        tap(calendar, month.getWidth() * (cell % 7 + 0.5f) / 7, month.getHeight() * (cell / 7 + 0.5f) / 6);
+        touch(calendar, month.getWidth() * (cell % 7 + 0.5f) / 7, month.getHeight() * (cell / 7 + 0.5f) / 6);
         waitUntil("that day's records", () -> list.getAdapter().getItemCount() == 1 && shown("已开启").size() == 1);
 
         // 帮助 opens the help page
-        ((View) shown("帮助").get(0).getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap("帮助");
         assertNotNull(activity.findFragment(AlarmHelpFragment.class));
     }
 }
