@@ -47,6 +47,7 @@ public final class StandIns {
         Alarms.install(backend);
         Situation.install(backend);
         socketIo = new SocketIo(store);
+        Controls.install(backend, socketIo);
         http.route("*/index.php", backend);
         http.route("/static/*", r -> {
             byte[] file = store.files.get(r.path.substring("/static/".length()));
