@@ -20,7 +20,7 @@ public final class Situation {
     /** A device as the app's CenterInfo reads it; a box with its readings. */
     static Map<String, Object> centerInfo(Device d) {
         Map<String, Object> m = Backend.map("eqmid", d.eqmid, "eqmsn", d.eqmsn, "boxsn", d.boxsn, "channel", d.channel,
-                "typeid", d.typeid, "ptype", d.ptype, "title", d.title, "icon", d.icon, "online", 1, "status", d.status,
+                "typeid", d.typeid, "ptype", d.ptype, "title", d.title, "icon", d.icon, "online", 1, "status", d.state,
                 "power", 100);
         if (d.typeid == Store.TYPE_BOX) {
             m.putAll(Backend.map("temp", d.temp, "humi", d.humi, "pm25", d.pm25, "voc", d.voc));

@@ -61,9 +61,11 @@ public final class TestSession {
 
     /**
      * The main screen on the demo login, as the splash opens it, once its tiles show; the network
-     * receiver it registers is told the network is up (a sticky broadcast), which connects the socket.
+     * receiver it registers is told the network is up (a sticky broadcast), which connects the socket
+     * afresh.
      */
     public static MainActivityNew openMain() throws InterruptedException {
+        com.garnotra.lib_common.socket.SocketManager2.getInstance().disconnect(); // none left by an earlier test
         storeDemoLogin();
         RouterUtils.navigate("/main/MainActivityNew");
         MainActivityNew activity = Robolectric.buildActivity(MainActivityNew.class,

@@ -47,7 +47,6 @@ public class SituationFragmentTest {
         h.defaultBox = "";
         h.notice = 1;
         h.devices.removeIf(d -> d.eqmsn.equals("CAM000000001"));
-        for (Store.Device d : h.devices) d.status = 1;
     }
 
     @Test
@@ -67,15 +66,15 @@ public class SituationFragmentTest {
         ViewPager boxes = root.findViewById(R.id.viewPager);
         assertEquals(2, boxes.getAdapter().getCount());
         RecyclerView others = root.findViewById(R.id.otherDevice), wifi = root.findViewById(R.id.wifiDevice);
-        assertEquals(3, others.getAdapter().getItemCount());
+        assertEquals(house.devices.stream().filter(d -> d.typeid != 5 && !d.boxsn.isEmpty()).count(), others.getAdapter().getItemCount());
         assertEquals(1, wifi.getAdapter().getItemCount());
-        assertEquals(1, shown("在线").size());
+        int online = shown("在线").size(), on = shown("已开启").size();
 
         // live: a device behind a box switched on (pubStateChange), the camera gone offline (pubOnlineChange)
         emit("pubStateChange", "boxsn", "BOX000000001", "eqmsn", "KG0000000001", "channel", 1, "state", 88);
-        waitUntil("light on", () -> shown("已开启").size() == 1);
+        waitUntil("light on", () -> shown("已开启").size() == on + 1);
         emit("pubOnlineChange", "eqmnumber", camera.eqmsn, "state", 0, "portType", "");
-        waitUntil("camera offline", () -> shown("离线").size() == 1);
+        waitUntil("camera offline", () -> shown("在线").size() == online - 1 && shown("离线").size() == 1);
 
         // the notice switch: off on the server, then on again
         ArrayList<View> found = new ArrayList<>();
