@@ -10,8 +10,9 @@ mvn -q -B dependency:build-classpath -Dmdep.outputFile="$w/cp" >/dev/null
     | grep -vE 'com/garnotra/ehomenew/(ui|data|support|databinding)/|src/main/java/android/databinding/DataBinderMapper.java|src/main/java/io/realm/[A-Z]'
   find stubs -name '*.java' | grep -v '^stubs/databinding/'; } | sort > "$w/all"
 cp "$w/all" "$w/in"
+lombok=$(tr ':' '\n' < "$w/cp" | grep -m1 '/lombok-[^/]*\.jar$') # Lombok writes the accessors, as in the main compile
 while :; do # drop the files javac names in an error until none is left
-  javac -nowarn -encoding UTF-8 --release 17 -proc:none -Xmaxerrs 100000 -d "$w/out" -sourcepath "$w/none" \
+  javac -nowarn -encoding UTF-8 --release 17 -processorpath "$lombok" -Xmaxerrs 100000 -d "$w/out" -sourcepath "$w/none" \
     -cp "$(cat "$w/cp"):target/classes" @"$w/in" $(find target/generated-sources/r stubs/databinding -name '*.java') \
     > "$w/err" 2>&1 && break
   grep -oE '^[^ :]+\.java:[0-9]+: error' "$w/err" | cut -d: -f1 | sed "s|^$PWD/||" | sort -u > "$w/bad"

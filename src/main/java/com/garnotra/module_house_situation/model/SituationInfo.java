@@ -4,9 +4,14 @@ import com.garnotra.lib_common.model.CenterInfo;
 
 import java.util.List;
 
+import lombok.Getter;
+import lombok.Setter;
+
 /**
  * 全屋概况
  */
+@Getter
+@Setter
 public class SituationInfo {
   /**
    * SituationFragment treats a null list the same as an empty one; each box becomes one pager
@@ -16,20 +21,4 @@ public class SituationInfo {
   private List<CenterInfo> eqmlist;//其他设备数据列表
   private SiatuationRest info;
   private List<CenterInfo> wglist;//wifi设备数据列表
-
-  public List<CenterInfo> getBoxlist() {
-    return boxlist;
-  }
-
-  public List<CenterInfo> getEqmlist() {
-    return eqmlist;
-  }
-
-  public SiatuationRest getInfo() {
-    return info;
-  }
-
-  public List<CenterInfo> getWglist() {
-    return wglist;
-  }
 }
