@@ -13,5 +13,6 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garnotra.lib_common.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_login.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_main.DataBinderMapperImpl());
+    addMapper(new com.garnotra.module_music.DataBinderMapperImpl());
   }
 }

@@ -17,7 +17,7 @@ import com.garnotra.module_music.binding.MusicListBindingImpl2;
 import com.garnotra.module_music.binding.MusicPlayerBindingImpl;
 import com.garnotra.module_music.binding.HomeBindingImpl;
 import com.garnotra.module_music.binding.MusicPanelBinding;
-import com.garnotra.module_music.binding.MusicListBinding3;
+import com.garnotra.module_music.binding.SearchBarBindingImpl;
 import com.garnotra.module_music.binding.MusicHeaderItemBinding;
 import com.garnotra.module_music.binding.MusicInfoItemBinding2;
 import com.garnotra.module_music.binding.MusicHistoryItemBinding;
@@ -145,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  10: {
           if ("layout/music_fragment_search_0".equals(tag)) {
-            return new MusicListBinding3(component, view);
+            return new SearchBarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for music_fragment_search is invalid. Received: " + tag);
         }

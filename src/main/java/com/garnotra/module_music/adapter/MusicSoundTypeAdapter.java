@@ -2,7 +2,7 @@ package com.garnotra.module_music.adapter;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.databinding.f_2;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +54,7 @@ public class MusicSoundTypeAdapter extends BaseAdapter {
         // cast below.
         if (convertView == null || convertView.getTag() == null) {
             convertView = getInflater(parent.getContext()).inflate(R.layout.music_item_sound_type, null);
-            binding = f_2.a(convertView);
+            binding = DataBindingUtil.bind(convertView);
             convertView.setTag(binding);
         } else {
             binding = (IconTextBaseBinding) convertView.getTag();

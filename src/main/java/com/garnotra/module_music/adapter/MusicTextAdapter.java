@@ -1,7 +1,7 @@
 package com.garnotra.module_music.adapter;
 
 import android.content.Context;
-import android.databinding.f_2;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +53,7 @@ public class MusicTextAdapter extends BaseAdapter {
         // else branch therefore only sees views built here.
         if (convertView == null || convertView.getTag() == null) {
             convertView = getInflater(parent.getContext()).inflate(R.layout.music_item_text, null);
-            binding = f_2.a(convertView);
+            binding = DataBindingUtil.bind(convertView);
             convertView.setTag(binding);
         } else {
             binding = (TextBaseBinding) convertView.getTag();

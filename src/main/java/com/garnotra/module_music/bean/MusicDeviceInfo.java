@@ -73,13 +73,13 @@ public class MusicDeviceInfo {
 
                     try {
                         // Send failures are only logged and never reach the UI.
-                        HopeSDK.getInstance().tcpSend(5, CommandBuilder.pauseCommand(mDevice.getDeviceId()));
+                        HopeSDK.getInstance().tcpSend(5, CommandBuilder.queryStatus(mDevice.getDeviceId()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }else{
                     try {
-                        HopeSDK.getInstance().tcpSend(5, CommandBuilder.playCommand(mDevice.getDeviceId()));
+                        HopeSDK.getInstance().tcpSend(5, CommandBuilder.sendStatusOn(mDevice.getDeviceId()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -94,7 +94,7 @@ public class MusicDeviceInfo {
 
             if(mDevice.getOnlineStatus()){
                 try {
-                    HopeSDK.getInstance().tcpSend(5, CommandBuilder.prevCommand(mDevice.getDeviceId()));
+                    HopeSDK.getInstance().tcpSend(5, CommandBuilder.turnOff(mDevice.getDeviceId()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -111,7 +111,7 @@ public class MusicDeviceInfo {
         this.onClickMusicNext = new ReplyCommand(() -> {
             if(mDevice.getOnlineStatus()){
                 try {
-                    HopeSDK.getInstance().tcpSend(5, CommandBuilder.nextCommand(mDevice.getDeviceId()));
+                    HopeSDK.getInstance().tcpSend(5, CommandBuilder.turnOn(mDevice.getDeviceId()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -129,9 +129,9 @@ public class MusicDeviceInfo {
                 // Only the exact name "HOPE-Q3" opens the song list. Any other name opens the
                 // detail page.
                 if (mDevice.getDeviceName().equals("HOPE-Q3")) {
-                    baseFragment.startFragment(MusicSongListFragment.newInstance(mDevice));
+                    baseFragment.start(MusicSongListFragment.newInstance(mDevice));
                 } else {
-                    baseFragment.startFragment(MusicDeviceDetailFragment.newInstance(mDevice));
+                    baseFragment.start(MusicDeviceDetailFragment.newInstance(mDevice));
                 }
             } else {
                 ToastUtils.showWarningToast("设备离线");

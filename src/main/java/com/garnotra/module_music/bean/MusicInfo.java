@@ -12,7 +12,7 @@ import java.io.Serializable;
  * Row model wrapping a MusicHope. Title, artist and image are read through from it on every call,
  * not copied.
  */
-public class MusicInfo extends android.databinding.a_2 implements Serializable {
+public class MusicInfo extends android.databinding.BaseObservable implements Serializable {
 
     /**
      * The listener is read at click time, so it must be set before the row can be tapped.

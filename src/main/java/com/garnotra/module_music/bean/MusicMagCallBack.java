@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Playback callback for a device. Only favorite and status are written to the parcel. music and
  * profile are not, so after unparceling they are null.
  */
-public class MusicMagCallBack extends android.databinding.a_2 implements Parcelable {
+public class MusicMagCallBack extends android.databinding.BaseObservable implements Parcelable {
 
     /**
      * favorite : 0

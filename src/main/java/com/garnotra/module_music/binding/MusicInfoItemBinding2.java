@@ -14,7 +14,7 @@ import com.garnotra.module_music.bean.MusicDeviceInfo;
  * Binds a MusicDeviceInfo to a device row. Dirty bits: 0x1 isPlayState, 0x2 title, 0x4 artist, 0x8
  * the musicDeviceInfo variable, 0x10 a full invalidation.
  */
-public class MusicInfoItemBinding2 extends AbstractMusicInfoItemBinding  {
+public class MusicInfoItemBinding2 extends DeviceInfoBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -60,11 +60,11 @@ public class MusicInfoItemBinding2 extends AbstractMusicInfoItemBinding  {
         this.infoLayout.setTag(null);
         this.offlineBanner = (android.widget.RelativeLayout) bindings[5];
         this.offlineBanner.setTag(null);
-        this.nextButton.setTag(null);
-        this.playIcon.setTag(null);
-        this.musicName.setTag(null);
-        this.title.setTag(null);
-        this.artist.setTag(null);
+        this.imageViewSecond.setTag(null);
+        this.imageViewThird.setTag(null);
+        this.imageViewFourth.setTag(null);
+        this.textViewFirst.setTag(null);
+        this.textViewSecond.setTag(null);
         setRootTag(root);
         // Makes the first pass bind every view.
         invalidateAll();
@@ -108,7 +108,7 @@ public class MusicInfoItemBinding2 extends AbstractMusicInfoItemBinding  {
      * and all three observable fields.
      */
     public void setMusicDeviceInfo(@Nullable MusicDeviceInfo musicDeviceInfo) {
-        this.mMusicDeviceInfo = musicDeviceInfo;
+        this.deviceInfo = musicDeviceInfo;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -172,7 +172,7 @@ public class MusicInfoItemBinding2 extends AbstractMusicInfoItemBinding  {
         java.lang.Boolean musicDeviceInfoIsPlayStateGet = null;
         boolean safeUnboxMusicDeviceInfoIsPlayStateGet = false;
         java.lang.String musicDeviceInfoName = null;
-        com.garnotra.module_music.bean.MusicDeviceInfo musicDeviceInfo = mMusicDeviceInfo;
+        com.garnotra.module_music.bean.MusicDeviceInfo musicDeviceInfo = deviceInfo;
         java.lang.String musicDeviceInfoTitleGet = null;
         android.graphics.drawable.Drawable musicDeviceInfoIsPlayStateGetPlayIconAndroidDrawableMusicPlayBtnPausePressedPlayIconAndroidDrawableMusicPlayBtnPlay = null;
         android.databinding.ObservableField<java.lang.Boolean> musicDeviceInfoIsPlayState = null;
@@ -257,7 +257,7 @@ public class MusicInfoItemBinding2 extends AbstractMusicInfoItemBinding  {
 
 
                         // read (musicDeviceInfo.isPlayState.get()) ? @drawable/music_play_btn_pause_pressed : @drawable/music_play_btn_play
-                        musicDeviceInfoIsPlayStateGetPlayIconAndroidDrawableMusicPlayBtnPausePressedPlayIconAndroidDrawableMusicPlayBtnPlay = ((safeUnboxMusicDeviceInfoIsPlayStateGet) ? (getDrawableFromResource(playIcon, R.drawable.music_play_btn_pause_pressed)) : (getDrawableFromResource(playIcon, R.drawable.music_play_btn_play)));
+                        musicDeviceInfoIsPlayStateGetPlayIconAndroidDrawableMusicPlayBtnPausePressedPlayIconAndroidDrawableMusicPlayBtnPlay = ((safeUnboxMusicDeviceInfoIsPlayStateGet) ? (getDrawableFromResource(imageViewThird, R.drawable.music_play_btn_pause_pressed)) : (getDrawableFromResource(imageViewThird, R.drawable.music_play_btn_play)));
             }
             // 0x1a: the title changed, the variable changed, or everything is invalid.
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -306,24 +306,24 @@ public class MusicInfoItemBinding2 extends AbstractMusicInfoItemBinding  {
             // The banner is VISIBLE only while the device reports online. It is GONE otherwise,
             // including when musicDeviceInfo is null.
             this.offlineBanner.setVisibility(musicDeviceInfoIsOnlineVISIBLEGONE);
-            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.nextButton, musicDeviceInfoOnClickMusicNext);
-            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.playIcon, musicDeviceInfoOnClickMusicPlay);
+            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.imageViewSecond, musicDeviceInfoOnClickMusicNext);
+            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.imageViewThird, musicDeviceInfoOnClickMusicPlay);
             // The musicName view fires onClickMusicPrev.
-            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.musicName, musicDeviceInfoOnClickMusicPrev);
+            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.imageViewFourth, musicDeviceInfoOnClickMusicPrev);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // A true play state shows the pause drawable. False, or a null field or value, shows
             // the play drawable.
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.playIcon, musicDeviceInfoIsPlayStateGetPlayIconAndroidDrawableMusicPlayBtnPausePressedPlayIconAndroidDrawableMusicPlayBtnPlay);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageViewThird, musicDeviceInfoIsPlayStateGetPlayIconAndroidDrawableMusicPlayBtnPausePressedPlayIconAndroidDrawableMusicPlayBtnPlay);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, musicDeviceInfoTitleGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textViewFirst, musicDeviceInfoTitleGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.artist, musicDeviceInfoArtistGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textViewSecond, musicDeviceInfoArtistGet);
         }
     }
     /**

@@ -95,7 +95,7 @@ public class MusicListBinding2 extends MusicRefreshBinding {
             case 0:
                 return this.onChangeTitle((ObservableField<String>)object, fieldId);
             case 1:
-                return this.onChangeDeviceList((android.databinding.l<MusicDeviceInfo>)object, fieldId);
+                return this.onChangeDeviceList((android.databinding.ObservableList<MusicDeviceInfo>)object, fieldId);
             case 2:
                 return this.onChangeMessageText((ObservableField<String>)object, fieldId);
             case 3:
@@ -118,7 +118,7 @@ public class MusicListBinding2 extends MusicRefreshBinding {
         }
     }
 
-    private boolean onChangeDeviceList(android.databinding.l<MusicDeviceInfo> deviceList, int fieldId) {
+    private boolean onChangeDeviceList(android.databinding.ObservableList<MusicDeviceInfo> deviceList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 2;
@@ -183,7 +183,7 @@ public class MusicListBinding2 extends MusicRefreshBinding {
         boolean viewModelRefreshingValue = false;
         ReplyCommand viewModelReloadCommand = null;
         ReplyCommand viewModelRefreshCommand = null;
-        android.databinding.l<MusicDeviceInfo> deviceList = null;
+        android.databinding.ObservableList<MusicDeviceInfo> deviceList = null;
         ItemView deviceItemView = null;
         // 127 covers all seven bits, so any change enters this block.
         if ((dirtyFlags & 127L) != 0) {
@@ -191,8 +191,8 @@ public class MusicListBinding2 extends MusicRefreshBinding {
             // call, so a change to any of them re-reads all three.
             if ((dirtyFlags & 117L) != 0) {
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
-                    viewModelMessageText = viewModel.messageText;
+                    viewModelTitle = viewModel.errorText;
+                    viewModelMessageText = viewModel.emptyText;
                     viewModelReloadCommand = viewModel.reloadCommand;
                     viewModelPageState_ = viewModel.pageState;
                 }
@@ -233,7 +233,7 @@ public class MusicListBinding2 extends MusicRefreshBinding {
             // 104 = 64|32|8: the refreshing flag.
             if ((dirtyFlags & 104L) != 0) {
                 if (viewModel != null) {
-                    viewModelRefreshing = viewModel.refreshing;
+                    viewModelRefreshing = viewModel.loading;
                 }
 
                 this.updateRegistration(3, viewModelRefreshing);

@@ -46,9 +46,9 @@ public class MusicListBindingImpl extends MusicListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only BR.musicAddViewModel is accepted. Any other id returns false, so the caller knows
+        // Only BR.viewModel is accepted. Any other id returns false, so the caller knows
         // nothing was set.
-        if (BR.musicAddViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             // 通过方法将变量的数据设置到字段中
             setViewModel((MusicAddFragment) variable);
         } else {
@@ -98,7 +98,7 @@ public class MusicListBindingImpl extends MusicListBinding {
             mDirtyFlags |= 0x2L;
         }
         // 提醒 BaseObservable 有数据变化
-        notifyPropertyChanged(BR.musicAddViewModel);
+        notifyPropertyChanged(BR.viewModel);
         // 请求重新绑定
         super.requestRebind();
     }

@@ -100,7 +100,7 @@ public class MusicListBindingImpl2 extends AbstractMusicListBinding  {
             case 1 :
                 return onChangeViewModelTotalText((ObservableField<String>) observable, fieldId);
             case 2 :
-                return onChangeViewModelMusicList((android.databinding.l<MusicInfo>) observable, fieldId);
+                return onChangeViewModelMusicList((android.databinding.ObservableList<MusicInfo>) observable, fieldId);
             case 3 :
                 return onChangeViewModelPageState((ObservableField<Integer>) observable, fieldId);
             case 4 :
@@ -132,7 +132,7 @@ public class MusicListBindingImpl2 extends AbstractMusicListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMusicList(android.databinding.l<MusicInfo> ViewModelMusicList, int fieldId) {
+    private boolean onChangeViewModelMusicList(android.databinding.ObservableList<MusicInfo> ViewModelMusicList, int fieldId) {
         if (fieldId == com.garnotra.module_music.BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -215,7 +215,7 @@ public class MusicListBindingImpl2 extends AbstractMusicListBinding  {
         }
         java.lang.String viewModelEmptyTextGet = null;
         java.lang.String viewModelTotalTextGet = null;
-        android.databinding.l<MusicInfo> viewModelMusicList = null;
+        android.databinding.ObservableList<MusicInfo> viewModelMusicList = null;
         com.kelin.mvvmlight.command.ReplyCommand viewModelLoadMoreCommand = null;
         boolean viewModelLoadMoreGet2 = false;
         java.lang.Boolean viewModelLoadMoreGet = null;
@@ -245,7 +245,7 @@ public class MusicListBindingImpl2 extends AbstractMusicListBinding  {
                     // read viewModel.emptyText
                     viewModelEmptyText = viewModel.emptyText;
                     // read viewModel.pageState
-                    viewModelPageState = viewModel.pageState;
+                    viewModelPageState = viewModel.stateCode;
                     // read viewModel.title
                     viewModelTitle = viewModel.title;
                 }
@@ -366,7 +366,7 @@ public class MusicListBindingImpl2 extends AbstractMusicListBinding  {
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            android.databinding.p.e_2.a(this.tvTitle, viewModelTotalTextGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelTotalTextGet);
         }
         // The layout manager is set only on a full rebind (0x100), not when the view model is
         // swapped.

@@ -316,9 +316,9 @@ public class MusicPlayBinding extends PlayerBaseBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.hintText;
                     // read viewModel.pageState
-                    viewModelPageState = viewModel.pageState;
+                    viewModelPageState = viewModel.loadState;
                     // read viewModel.emptyText
                     viewModelEmptyText = viewModel.emptyText;
                 }
@@ -360,7 +360,7 @@ public class MusicPlayBinding extends PlayerBaseBinding  {
                         // read viewModel.openListCommand
                         viewModelOpenListCommand = viewModel.openListCommand;
                         // read viewModel.playCommand
-                        viewModelPlayCommand = viewModel.playCommand;
+                        viewModelPlayCommand = viewModel.playToggleCommand;
                         // read viewModel.playModeCommand
                         viewModelPlayModeCommand = viewModel.playModeCommand;
                         // read viewModel.nextCommand
@@ -374,7 +374,7 @@ public class MusicPlayBinding extends PlayerBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.subtitle;
+                        viewModelSubtitle = viewModel.totalSongsText;
                     }
                 updateRegistration(1, viewModelSubtitle);
 
@@ -389,7 +389,7 @@ public class MusicPlayBinding extends PlayerBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.avatarUrl
-                        viewModelAvatarUrl = viewModel.avatarUrl;
+                        viewModelAvatarUrl = viewModel.coverImage;
                     }
                 updateRegistration(2, viewModelAvatarUrl);
 
@@ -418,7 +418,7 @@ public class MusicPlayBinding extends PlayerBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.loadMoreEnabled
-                        viewModelLoadMoreEnabled = viewModel.loadMoreEnabled;
+                        viewModelLoadMoreEnabled = viewModel.refreshing;
                     }
                 updateRegistration(5, viewModelLoadMoreEnabled);
 
@@ -456,7 +456,7 @@ public class MusicPlayBinding extends PlayerBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.nameText
-                        viewModelNameText = viewModel.nameText;
+                        viewModelNameText = viewModel.musicName;
                     }
                 updateRegistration(7, viewModelNameText);
 

@@ -202,7 +202,7 @@ public class MusicPlayerBindingImpl extends MusicPlayerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.playerViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PlayerViewModel) variable);
         }
         else {
@@ -219,7 +219,7 @@ public class MusicPlayerBindingImpl extends MusicPlayerBinding  {
             // command.
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.playerViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -436,7 +436,7 @@ public class MusicPlayerBindingImpl extends MusicPlayerBinding  {
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            android.databinding.p.b_2.a(this.ivPlay, viewModelIsPlayingInt2ImageViewPlayAndroidDrawableMusicPlayBtnPauseNormalInt1ImageViewPlayAndroidDrawableMusicPlayBtnPausePressedViewModelIsPlayingGetImageViewPlayAndroidDrawableMusicPlayBtnPlay);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivPlay, viewModelIsPlayingInt2ImageViewPlayAndroidDrawableMusicPlayBtnPauseNormalInt1ImageViewPlayAndroidDrawableMusicPlayBtnPausePressedViewModelIsPlayingGetImageViewPlayAndroidDrawableMusicPlayBtnPlay);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
@@ -445,11 +445,11 @@ public class MusicPlayerBindingImpl extends MusicPlayerBinding  {
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            android.databinding.p.e_2.a(this.tvTitle, viewModelTitleGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            android.databinding.p.e_2.a(this.tvArtist, viewModelArtistGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvArtist, viewModelArtistGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
@@ -460,15 +460,15 @@ public class MusicPlayerBindingImpl extends MusicPlayerBinding  {
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            android.databinding.p.d_2.a(this.seekBar, viewModelProgressGet1);
+            android.databinding.adapters.SeekBarBindingAdapter.setProgress(this.seekBar, viewModelProgressGet1);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            android.databinding.p.e_2.a(this.tvCurrentTime, viewModelCurrentTimeGet1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCurrentTime, viewModelCurrentTimeGet1);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            android.databinding.p.e_2.a(this.tvTotalTime, viewModelTotalTimeGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalTime, viewModelTotalTimeGet);
         }
     }
     // dirty flag

@@ -51,7 +51,7 @@ public class QrScanBindingImpl extends QrScanBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.qrScanViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             // 通过方法将变量的数据设置到字段中
             setViewModel((MusicQrScanFragment) variable);
         } else {
@@ -106,7 +106,7 @@ public class QrScanBindingImpl extends QrScanBinding {
             mDirtyFlags |= 0x2L;
         }
         // 提醒 BaseObservable 有数据变化
-        notifyPropertyChanged(BR.qrScanViewModel);
+        notifyPropertyChanged(BR.viewModel);
         // 请求重新绑定
         super.requestRebind();
     }
@@ -164,7 +164,7 @@ public class QrScanBindingImpl extends QrScanBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs on any of the three bits, so the icon follows every flashOn change. A null view
             // model, field or value selects the black icon; true selects the white one.
-            android.databinding.p.b_2.a(this.flashButton, drawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.flashButton, drawable);
         }
         // The click command is bound again only for 0x2 or 0x4. With a null view model it is bound
         // as null.

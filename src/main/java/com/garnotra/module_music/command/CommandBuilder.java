@@ -1,6 +1,6 @@
 package com.garnotra.module_music.command;
 
-import c.d.a.o;
+import com.google.gson.JsonObject;
 
 import com.lib.smartlib.tcp.utils.ByteUtils;
 
@@ -11,8 +11,8 @@ import com.lib.smartlib.tcp.utils.ByteUtils;
 public class CommandBuilder {
 
     public static String buildQuery(Long devId) throws Exception {
-        o data = new o();
-        data.a("devId", ByteUtils.encodePrimary(devId));
+        JsonObject data = new JsonObject();
+        data.addProperty("devId", ByteUtils.encodePrimary(devId));
         return data.toString();
     }
 
@@ -20,11 +20,11 @@ public class CommandBuilder {
      * Same shape as turnOff; only the "control" value differs (1 here, 0 there).
      */
     public static String turnOn(Long devId) throws Exception {
-        o data = new o();
-        data.a("devId", ByteUtils.encodePrimary(devId));
-        o status = new o();
-        status.a("control", 1);
-        data.a("profile", status);
+        JsonObject data = new JsonObject();
+        data.addProperty("devId", ByteUtils.encodePrimary(devId));
+        JsonObject status = new JsonObject();
+        status.addProperty("control", 1);
+        data.add("profile", status);
         return data.toString();
     }
 
@@ -32,20 +32,20 @@ public class CommandBuilder {
      * Uses the same "status" key as sendStatusOn, with 0 here and 1 there.
      */
     public static String queryStatus(Long devId) throws Exception {
-        o data = new o();
-        data.a("devId", ByteUtils.encodePrimary(devId));
-        o status = new o();
-        status.a("status", 0);
-        data.a("profile", status);
+        JsonObject data = new JsonObject();
+        data.addProperty("devId", ByteUtils.encodePrimary(devId));
+        JsonObject status = new JsonObject();
+        status.addProperty("status", 0);
+        data.add("profile", status);
         return data.toString();
     }
 
     public static String turnOff(Long devId) throws Exception {
-        o data = new o();
-        data.a("devId", ByteUtils.encodePrimary(devId));
-        o status = new o();
-        status.a("control", 0);
-        data.a("profile", status);
+        JsonObject data = new JsonObject();
+        data.addProperty("devId", ByteUtils.encodePrimary(devId));
+        JsonObject status = new JsonObject();
+        status.addProperty("control", 0);
+        data.add("profile", status);
         return data.toString();
     }
 
@@ -53,20 +53,20 @@ public class CommandBuilder {
      * Takes a primitive long and boxes it, so unlike the Long variants it cannot be handed null.
      */
     public static String sendStatusOn(long devId) throws Exception {
-        o data = new o();
-        data.a("devId", ByteUtils.encodePrimary(Long.valueOf(devId)));
-        o status = new o();
-        status.a("status", 1);
-        data.a("profile", status);
+        JsonObject data = new JsonObject();
+        data.addProperty("devId", ByteUtils.encodePrimary(Long.valueOf(devId)));
+        JsonObject status = new JsonObject();
+        status.addProperty("status", 1);
+        data.add("profile", status);
         return data.toString();
     }
 
     public static String setVolume(Long devId, int volume) throws Exception {
-        o data = new o();
-        data.a("devId", ByteUtils.encodePrimary(devId));
-        o status = new o();
-        status.a("setvol", volume);
-        data.a("profile", status);
+        JsonObject data = new JsonObject();
+        data.addProperty("devId", ByteUtils.encodePrimary(devId));
+        JsonObject status = new JsonObject();
+        status.addProperty("setvol", volume);
+        data.add("profile", status);
         return data.toString();
     }
 
@@ -74,11 +74,11 @@ public class CommandBuilder {
      * type is sent as-is with no range check.
      */
     public static String play(Long devId, int type) throws Exception {
-        o data = new o();
-        data.a("devId", ByteUtils.encodePrimary(devId));
-        o status = new o();
-        status.a("play", type);
-        data.a("profile", status);
+        JsonObject data = new JsonObject();
+        data.addProperty("devId", ByteUtils.encodePrimary(devId));
+        JsonObject status = new JsonObject();
+        status.addProperty("play", type);
+        data.add("profile", status);
         return data.toString();
     }
 
@@ -86,11 +86,11 @@ public class CommandBuilder {
      * time is sent unchanged under "skip", so the caller picks its unit.
      */
     public static String skipTo(Long devId, Long time) throws Exception {
-        o data = new o();
-        data.a("devId", ByteUtils.encodePrimary(devId));
-        o status = new o();
-        status.a("skip", time);
-        data.a("profile", status);
+        JsonObject data = new JsonObject();
+        data.addProperty("devId", ByteUtils.encodePrimary(devId));
+        JsonObject status = new JsonObject();
+        status.addProperty("skip", time);
+        data.add("profile", status);
         return data.toString();
     }
 
@@ -98,24 +98,24 @@ public class CommandBuilder {
     // default->5
     public static String setEffect(Long devId, MusicStyle musicStyle)
             throws Exception {
-        o data = new o();
-        data.a("devId", ByteUtils.encodePrimary(devId));
-        o status = new o();
+        JsonObject data = new JsonObject();
+        data.addProperty("devId", ByteUtils.encodePrimary(devId));
+        JsonObject status = new JsonObject();
         // A null musicStyle throws NullPointerException inside styleCode.
-        status.a("effect", MusicStyle.styleCode(musicStyle));
-        data.a("profile", status);
+        status.addProperty("effect", MusicStyle.styleCode(musicStyle));
+        data.add("profile", status);
         return data.toString();
     }
 
     // "single" -> 3; "cycle" -> 2; "list" -> 4; "random" -> 1;
     public static String setPlayMode(Long devId, PlayMode playMode)
             throws Exception {
-        o data = new o();
-        data.a("devId", ByteUtils.encodePrimary(devId));
-        o status = new o();
+        JsonObject data = new JsonObject();
+        data.addProperty("devId", ByteUtils.encodePrimary(devId));
+        JsonObject status = new JsonObject();
         // A null playMode throws NullPointerException inside modeCode.
-        status.a("model", PlayMode.modeCode(playMode));
-        data.a("profile", status);
+        status.addProperty("model", PlayMode.modeCode(playMode));
+        data.add("profile", status);
         return data.toString();
     }
 
@@ -124,10 +124,10 @@ public class CommandBuilder {
      * "profile".
      */
     public static String sendMessage(Long devId, String message) {
-        o data = new o();
-        data.a("devId", ByteUtils.encodePrimary(devId));
-        data.a("msgText", message);
-        data.a("msgCata", 1);
+        JsonObject data = new JsonObject();
+        data.addProperty("devId", ByteUtils.encodePrimary(devId));
+        data.addProperty("msgText", message);
+        data.addProperty("msgCata", 1);
         return data.toString();
     }
 }

@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import lib.event.bus.CacheStore;
+import com.hwangjr.rxbus.RxBus;
 
 import com.lib.smartlib.HopeLoginBusiness;
 import com.lib.smartlib.HopeSDK;
@@ -51,7 +51,7 @@ public class DeviceEditFragment extends ToolbarFragment {
         ToolbarConfig config = new ToolbarConfig();
         config.setTitle("修改设备名称");
         config.setMenuRes(R.menu.music_menu_doorbell_save);
-        config.setMenuListener(new ToolbarActivity.ActivityConfig.onMenuItemListener() {
+        config.setMenuListener(new ToolbarActivity.ToolbarOptions.OnMenuItemListener() {
             @Override
             public void onMenuItemSelected(MenuItem menu) {
                 submitDeviceName();
@@ -114,7 +114,7 @@ public class DeviceEditFragment extends ToolbarFragment {
                         ToastUtils.showSuccessToast2("修改成功");
                         // MusicDeviceFragment reloads its list on this tag.
                         // MusicDeviceDetailFragment updates its shown name from the event.
-                        CacheStore.getInstance().post("music_update_name", new MusicDataUpdateEvent(name));
+                        RxBus.get().post("music_update_name", new MusicDataUpdateEvent(name));
                         pop();
                     }
                 });

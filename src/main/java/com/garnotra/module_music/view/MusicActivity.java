@@ -3,7 +3,7 @@ package com.garnotra.module_music.view;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garnotra.lib_common.base.FragmentActivity;
 import com.garnotra.lib_common.constants.UserConstants;
-import com.garnotra.lib_common.util.statusbar.FragmentContainerLauncher;
+import com.garnotra.lib_common.util.statusbar.StatusBarUtil;
 
 import me.yokeyword.fragmentation.e_2;
 
@@ -15,12 +15,12 @@ import me.yokeyword.fragmentation.e_2;
 public class MusicActivity extends FragmentActivity {
 
     @Override
-    protected void initToolbar() {
+    protected void initView() {
         hideStatusBar();
     }
 
     @Override
-    protected e_2 createFirstFragment() {
+    protected e_2 createRootFragment() {
         UserConstants.setDebugUser();
         // The device list is always the first screen in this activity.
         return MusicDeviceFragment.newInstance();
@@ -28,6 +28,6 @@ public class MusicActivity extends FragmentActivity {
 
     @Override
     public void setStatusBarColor() {
-        FragmentContainerLauncher.launch(this,50,null);
+        StatusBarUtil.setTranslucentForImageView(this,50,null);
     }
 }

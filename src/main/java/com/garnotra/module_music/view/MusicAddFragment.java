@@ -22,7 +22,7 @@ import com.garnotra.module_music.binding.MusicListBinding;
  */
 public class MusicAddFragment extends ToolbarFragment {
     public ObservableList<MusicModel> musicList = new ObservableArrayList<>();
-    public ItemView itemBinding = ItemView.of(BR.item, R.layout.music_item_model);
+    public ItemView itemBinding = ItemView.of(BR.model, R.layout.music_item_model);
     public static MusicAddFragment newInstance(){
         Bundle args = new Bundle();
         MusicAddFragment fragment = new MusicAddFragment();

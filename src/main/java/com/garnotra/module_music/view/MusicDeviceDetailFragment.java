@@ -16,9 +16,9 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import lib.event.bus.CacheStore;
-import lib.event.bus.annotation.EventCallback;
-import lib.event.bus.annotation.Subscribe;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 import com.hwangjr.rxbus.thread.EventThread;
 import com.lib.smartlib.HopeLoginBusiness;
@@ -89,7 +89,7 @@ public class MusicDeviceDetailFragment extends ToolbarFragment {
         return true;
     }
 
-    @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@EventCallback(value = "music_update_name")})
+    @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@Tag("music_update_name")})
     public void onMusicEvenName(MusicDataUpdateEvent event) {
         // event.getKey() carries the new name posted by DeviceEditFragment.
         presenter.setDeviceName(event.getKey());
@@ -110,7 +110,7 @@ public class MusicDeviceDetailFragment extends ToolbarFragment {
         // in the argument at creation time.
         config.setTitle(deviceName + (device.getOnlineStatus() ? getResources().getString(R.string.music_online) : getResources().getString(R.string.music_offline)));
         config.setMenuRes(R.menu.music_menu_more);
-        config.setMenuListener(new ToolbarActivity.ActivityConfig.onMenuItemListener() {
+        config.setMenuListener(new ToolbarActivity.ToolbarOptions.OnMenuItemListener() {
             @Override
             public void onMenuItemSelected(MenuItem menu) {
                 // Non-owners get a no-permission toast instead of the menu.
@@ -210,7 +210,7 @@ public class MusicDeviceDetailFragment extends ToolbarFragment {
                     @Override
                     public void onNext(Object object) {
                         ToastUtils.showSuccessToast2("删除成功");
-                        CacheStore.getInstance().post("music_delete", "删除成功");
+                        RxBus.get().post("music_delete", "删除成功");
                         pop();
                     }
                 });

@@ -7,8 +7,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import lib.event.bus.annotation.EventCallback;
-import lib.event.bus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hwangjr.rxbus.thread.EventThread;
@@ -56,7 +56,7 @@ public class MusicDeviceFragment extends ToolbarFragment {
      */
     @Subscribe(thread = EventThread.MAIN_THREAD,
             tags = {
-                    @EventCallback(value = "music_scan_add")
+                    @Tag("music_scan_add")
             })
     public void addMusicDevice(MusicQrCode qrCode) {
         presenter.bindDevice(qrCode);
@@ -84,12 +84,12 @@ public class MusicDeviceFragment extends ToolbarFragment {
         super.onDestroyView();
     }
 
-    @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@EventCallback(value = "music_delete")})
+    @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@Tag("music_delete")})
     public void onMusicDetele(String tag) {
         presenter.loadHouseDevices();
     }
 
-    @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@EventCallback(value = "music_update_name")})
+    @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@Tag("music_update_name")})
     public void onMusicUpdateName(MusicDataUpdateEvent event) {
         presenter.loadHouseDevices();
     }
@@ -101,7 +101,7 @@ public class MusicDeviceFragment extends ToolbarFragment {
             ToolbarConfig config = new ToolbarConfig();
             config.setTitle("设备列表");
             config.setMenuRes(R.menu.music_menu_add);
-            config.setMenuListener(new ToolbarActivity.ActivityConfig.onMenuItemListener() {
+            config.setMenuListener(new ToolbarActivity.ToolbarOptions.OnMenuItemListener() {
                 @Override
                 public void onMenuItemSelected(MenuItem menu) {
                     start(MusicAddFragment.newInstance());

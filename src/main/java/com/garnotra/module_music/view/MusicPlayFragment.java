@@ -98,7 +98,7 @@ public class MusicPlayFragment extends ToolbarFragment {
             ToolbarConfig config = new ToolbarConfig();
             config.setTitle("");
             config.setMenuRes(R.menu.music_menu_more);
-            config.setMenuListener(new ToolbarActivity.ActivityConfig.onMenuItemListener() {
+            config.setMenuListener(new ToolbarActivity.ToolbarOptions.OnMenuItemListener() {
                 @Override
                 public void onMenuItemSelected(MenuItem menu) {
                     presenter.showSoundTypePopup();

@@ -73,7 +73,7 @@ public class MusicQrScanFragment extends CaptureFragment {
             Gson gson = new Gson();
             MusicQrCode musicQrCode = gson.fromJson(result, MusicQrCode.class);
             RxBus.get().post("music_scan_add", musicQrCode);
-            startByClass(MusicDeviceFragment.class, true);
+            popTo(MusicDeviceFragment.class, false);
         } catch (Exception e) {
             initFramingRect();
         }
@@ -89,17 +89,17 @@ public class MusicQrScanFragment extends CaptureFragment {
 
     @Override
     public ScanBoxView getScanBoxView() {
-        return binding.scanBox;
+        return binding.zbarview;
     }
 
     @Override
     public SurfaceView getSurfaceView() {
-        return binding.preview;
+        return binding.capturePreview;
     }
 
     private void initFramingRect() {
         Bundle data = new Bundle();
         data.putString("scan_qr_error", lastScanResult);
-        startByPath("/deviceadd/DeviceQRErrorFragment", data);
+        startFragment("/deviceadd/DeviceQRErrorFragment", data);
     }
 }

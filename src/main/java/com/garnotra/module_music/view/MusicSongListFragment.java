@@ -160,7 +160,7 @@ public class MusicSongListFragment extends ToolbarFragment {
                     case 1:
                         String deviceMark = device.getDeviceName();
                         if (device.getDeviceMark() != null) deviceMark = device.getDeviceMark();
-                        startFragment(DeviceEditFragment.newInstance(device.getDeviceId(), deviceMark));
+                        start(DeviceEditFragment.newInstance(device.getDeviceId(), deviceMark));
 
                         break;
                     case 2:
@@ -220,7 +220,7 @@ public class MusicSongListFragment extends ToolbarFragment {
                     public void onNext(Object o) {
                         ToastUtils.showSuccessToast2("");
                         RxBus.get().post("music_delete", "");
-                        popFragment();
+                        pop();
                     }
                 });
     }

@@ -6,7 +6,7 @@ import android.databinding.ObservableList;
 import android.text.TextUtils;
 import android.util.Log;
 
-import c.d.a.f_2;
+import com.google.gson.Gson;
 
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
@@ -18,7 +18,7 @@ import com.lib.smartlib.callback.ILoginCallback;
 import com.lib.smartlib.callback.MsgCallback;
 import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.lib_common.model.HouseInfo;
-import com.garnotra.lib_common.util.toast.ToastHelper;
+import com.garnotra.lib_common.toast.ToastUtils;
 import com.garnotra.module_music.BR;
 import com.garnotra.module_music.R;
 import com.garnotra.module_music.bean.MusicDeviceInfo;
@@ -153,13 +153,13 @@ public class MusicDeviceViewModel implements ViewModel {
                     loading.set(false);
                     devices.clear();
                 }
-                MusicListDevice musicListDevice = new f_2().a(json, MusicListDevice.class);
+                MusicListDevice musicListDevice = new Gson().fromJson(json, MusicListDevice.class);
                 List<MusicHopeDevice> result = new ArrayList<>();
                 for (MusicHopeDevice musicHopeDevice : musicListDevice.getRows()) {
                     // User devices get an empty owner. House devices in parseDevices get a fixed
                     // non-empty owner value.
                     musicHopeDevice.setOwner("");
-                    musicHopeDevice.setMusicDeviceProfile(new f_2().a(musicHopeDevice.getDeviceProfile(), MusicDeviceProfile.class));
+                    musicHopeDevice.setMusicDeviceProfile(new Gson().fromJson(musicHopeDevice.getDeviceProfile(), MusicDeviceProfile.class));
                     result.add(musicHopeDevice);
                 }
 
@@ -205,7 +205,7 @@ public class MusicDeviceViewModel implements ViewModel {
             // throws.
             if (msgType == 0x10) {
                 //表示设备状态返回
-                MusicMagCallBack reciver = new f_2().a(body, MusicMagCallBack.class);
+                MusicMagCallBack reciver = new Gson().fromJson(body, MusicMagCallBack.class);
                 if (reciver.getProfile().getStatus() != null) {
                     int resultStatus = Integer.parseInt(reciver.getProfile().getStatus());
                     for (MusicDeviceInfo info : devices) {
@@ -273,7 +273,7 @@ public class MusicDeviceViewModel implements ViewModel {
                 Log.d("HopeSDK", "success:" + result);
                 // On a successful bind the house device list is reloaded, whatever the owner flag.
                 pageState.set(0);
-                MusicListDevice musicDevice = new f_2().a(result, MusicListDevice.class);
+                MusicListDevice musicDevice = new Gson().fromJson(result, MusicListDevice.class);
                 showMessage(musicDevice.getMessage());
                 loadHouseDevices();
             }
@@ -291,7 +291,7 @@ public class MusicDeviceViewModel implements ViewModel {
         pageState.set(2);
         if (!TextUtils.isEmpty(error)) {
             try {
-                showMessage(new f_2().a(error, MusicListDevice.class).getMessage());
+                showMessage(new Gson().fromJson(error, MusicListDevice.class).getMessage());
             } catch (Exception e) {
                 showMessage("解析失败");
                 e.printStackTrace();
@@ -330,11 +330,11 @@ public class MusicDeviceViewModel implements ViewModel {
                     // The clear must happen here, not in parseOwnerDevices, because
                     // loadUserDevices appends to this list afterwards.
                     devices.clear();
-                    MusicListDevice musicListDevice = new f_2().a(json, MusicListDevice.class);
+                    MusicListDevice musicListDevice = new Gson().fromJson(json, MusicListDevice.class);
                     List<MusicHopeDevice> result = new ArrayList<>();
                     for (MusicHopeDevice musicHopeDevice : musicListDevice.getRows()) {
                         musicHopeDevice.setOwner("13000000001");
-                        musicHopeDevice.setMusicDeviceProfile(new f_2().a(musicHopeDevice.getDeviceProfile(), MusicDeviceProfile.class));
+                        musicHopeDevice.setMusicDeviceProfile(new Gson().fromJson(musicHopeDevice.getDeviceProfile(), MusicDeviceProfile.class));
                         result.add(musicHopeDevice);
                     }
 
@@ -362,7 +362,7 @@ public class MusicDeviceViewModel implements ViewModel {
     public void showMessage(String msg) {
         // The toast is posted to the main thread because callers include HTTP callbacks.
         AndroidSchedulers.mainThread().createWorker().schedule(() -> {
-            ToastHelper.showErrorToast(msg);
+            ToastUtils.showErrorToast(msg);
         });
     }
 

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
-import c.d.a.f_2;
+import com.google.gson.Gson;
 
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
@@ -97,7 +97,7 @@ public class MusicListViewModel implements ViewModel {
                 // ignored.
                 case 16:
                     if (deviceId.equals(device.getDeviceId())) {
-                        callBack = new f_2().a(data, MusicMagCallBack.class);
+                        callBack = new Gson().fromJson(data, MusicMagCallBack.class);
                         // A null status keeps the previous playStatus, which starts at "0" (not
                         // playing).
                         if (callBack.getProfile().getStatus() != null) {
@@ -126,7 +126,7 @@ public class MusicListViewModel implements ViewModel {
             ToastUtils.showErrorToast("数据获取失败！");
             return;
         }
-        navigator.startFragment(MusicSearchFragment.newInstance(device));
+        navigator.start(MusicSearchFragment.newInstance(device));
     });
     public ReplyCommand loadMoreCommand = new ReplyCommand<>(() -> {
         refreshing.set(true);
@@ -182,7 +182,7 @@ public class MusicListViewModel implements ViewModel {
             return;
         }
 
-        navigator.startFragment(MusicPlayFragment.newInstance(device, callBack, false, false));
+        navigator.start(MusicPlayFragment.newInstance(device, callBack, false, false));
     });
 
 
@@ -260,7 +260,7 @@ public class MusicListViewModel implements ViewModel {
                             // Page 1 replaces the list, and later pages append to it.
                             musicList.clear();
                         }
-                        MusicHopeList list = new f_2().a(response, MusicHopeList.class);
+                        MusicHopeList list = new Gson().fromJson(response, MusicHopeList.class);
                         loadState.set(0);
                         // For example, a total of 25 gives "全部歌曲共25首".
                         totalSongsText.set("全部歌曲共" + list.getTotal() + "首");
@@ -292,7 +292,7 @@ public class MusicListViewModel implements ViewModel {
 
     void loadMusicList() {
         HopeSDK.getInstance().httpSend("/hopeApi/music/listMusic",
-                MusicRequestBuilder.buildListRequest(device.getDeviceId(), HopeLoginBusiness.getInstance().getToken(), pageIndex, 10), new HttpCallback() {
+                MusicRequestBuilder.buildListMusic(device.getDeviceId(), HopeLoginBusiness.getInstance().getToken(), pageIndex, 10), new HttpCallback() {
                     @Override
                     public void onFailure(String error) {
                         Log.d("HopeSDK", "error:" + error);

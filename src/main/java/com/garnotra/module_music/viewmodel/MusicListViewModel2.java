@@ -6,7 +6,7 @@ import android.databinding.ObservableList;
 import android.text.TextUtils;
 import android.util.Log;
 
-import c.d.a.f_2;
+import com.google.gson.Gson;
 
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
@@ -50,7 +50,7 @@ public class MusicListViewModel2 implements ViewModel {
   public final ObservableField<String> emptyText = new ObservableField<>("暂无数据");
   public final ObservableField<String> title = new ObservableField<>("");
 
-  public ItemView itemView = ItemView.of(BR.item, R.layout.music_item_music_info);
+  public ItemView itemView = ItemView.of(BR.musicInfo, R.layout.music_item_music_info);
   public ObservableList<MusicInfo> musicItems = new ObservableArrayList<>();
   public final ObservableField<Boolean> loadingMore =
       new ObservableField<>(Boolean.valueOf(false));
@@ -69,7 +69,7 @@ public class MusicListViewModel2 implements ViewModel {
         // Messages for other devices are dropped, so only the device this model was built for can
         // change the checked marks.
         if (!deviceId.equals(device.getDeviceId())) return;
-        musicCallBack = new f_2().a(msg, MusicMagCallBack.class);
+        musicCallBack = new Gson().fromJson(msg, MusicMagCallBack.class);
         applyCallBack(musicCallBack);
       }
     }
@@ -137,7 +137,7 @@ public class MusicListViewModel2 implements ViewModel {
    */
   void requestMusicList() {
     String url = "/hopeApi/music/listMusic";
-    HopeSDK.getInstance().httpSend(url, MusicRequestBuilder.buildListParams(device.getDeviceId(),
+    HopeSDK.getInstance().httpSend(url, MusicRequestBuilder.buildListMusic(device.getDeviceId(),
         HopeLoginBusiness.getInstance().getToken(), page, 10), new
         HttpCallback() {
           @Override
@@ -191,7 +191,7 @@ public class MusicListViewModel2 implements ViewModel {
             if (page > 1) loadingMore.set(false);
             else musicItems.clear();
 
-            MusicHopeList data = new f_2().a(json, MusicHopeList.class);
+            MusicHopeList data = new Gson().fromJson(json, MusicHopeList.class);
             stateCode.set(0);
             totalText.set("全部歌曲共" + data.getTotal() + "首");
             List<MusicHope> hopes = new ArrayList<>();

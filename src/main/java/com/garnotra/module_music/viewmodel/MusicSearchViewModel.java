@@ -7,7 +7,7 @@ import android.databinding.ObservableList;
 import android.text.TextUtils;
 import android.util.Log;
 
-import c.d.a.f_2;
+import com.google.gson.Gson;
 
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
@@ -84,7 +84,7 @@ public class MusicSearchViewModel implements ViewModel {
     });
 
     public ReplyCommand backCommand = new ReplyCommand<>(() -> {
-        this.navigator.l();
+        this.navigator.pop();
     });
 
     private MusicSearchFragment navigator;
@@ -134,14 +134,14 @@ public class MusicSearchViewModel implements ViewModel {
             music.setOnClickListener(new MusicInfo.OnClickListener() {
                 @Override
                 public void onItemClick(MusicInfo info) {
-                    navigator.k();
+                    navigator.hideSoftInput();
                     // The two branches differ only in the last argument, which is true only when
                     // the device name is exactly "HOPE-Q3".
                     if(device.getDeviceName().equals("HOPE-Q3")){
-                        navigator.a(MusicPlayFragment.newInstance(device, info.getImg(),
+                        navigator.start(MusicPlayFragment.newInstance(device, info.getImg(),
                                 info.getTitle(), info.getArtist(), music.getMusicHope().getMusicId(), "1", true, true));
                     }else{
-                        navigator.a(MusicPlayFragment.newInstance(device, info.getImg(),
+                        navigator.start(MusicPlayFragment.newInstance(device, info.getImg(),
                                 info.getTitle(), info.getArtist(), music.getMusicHope().getMusicId(), "1", true, false));
                     }
 
@@ -185,7 +185,7 @@ public class MusicSearchViewModel implements ViewModel {
 
                     @Override
                     public void onNext(Object object) {
-                        MusicHopeList musicHopeList = new f_2().a(json, MusicHopeList.class);
+                        MusicHopeList musicHopeList = new Gson().fromJson(json, MusicHopeList.class);
                         List<MusicHope> hopes = new ArrayList<>();
                         // Position is the zero-based row index as a string, e.g. "0", "1", "2".
                         // Every image is blanked.

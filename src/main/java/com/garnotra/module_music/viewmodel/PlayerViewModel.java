@@ -16,9 +16,11 @@ import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import c.a.a.c_2;
-import c.a.a.g_2;
-import c.d.a.f_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import com.google.gson.Gson;
 
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.command.ReplyCommand;
@@ -179,7 +181,7 @@ public class PlayerViewModel implements ViewModel {
       if (messageId == 16) {
         // Status for other devices is ignored.
         if (!deviceId.equals(device.getDeviceId())) return;
-        MusicMagCallBack musicMagCallBack = new f_2().a(msg, MusicMagCallBack.class);
+        MusicMagCallBack musicMagCallBack = new Gson().fromJson(msg, MusicMagCallBack.class);
         applyCallBack(musicMagCallBack);
       }
     }
@@ -449,11 +451,11 @@ public class PlayerViewModel implements ViewModel {
   }
 
   public void loadCover(String url) {
-    c_2 request = g_2.a(fragment).a(url);
-    request.b_5(R.drawable.music_img_bg);
-    request.a_9(R.drawable.music_img_bg);
-    request.b(new c.a.a.n.g_2[]{new e.a.a.a.a_2(fragment.getActivity(), 15)});
-    request.a(binding.ivBackground);
+    DrawableTypeRequest<String> request = Glide.with(fragment).load(url);
+    request.placeholder(R.drawable.music_img_bg);
+    request.error(R.drawable.music_img_bg);
+    request.bitmapTransform(new Transformation[]{new BlurTransformation(fragment.getActivity(), 15)});
+    request.into(binding.ivBackground);
   }
 
   /**

@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.d.a.f_2;
+import com.google.gson.Gson;
 
 import com.iflytek.cloud.ErrorCode;
 import com.iflytek.cloud.InitListener;
@@ -30,7 +30,6 @@ import com.lib.smartlib.HopeSDK;
 import com.lib.smartlib.callback.MsgCallback;
 import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.lib_common.util.ToastUtils;
-import com.garnotra.lib_common.util.toast.ToastHelper;
 import com.garnotra.module_music.R;
 import com.garnotra.module_music.bean.MusicHopeDevice;
 import com.garnotra.module_music.bean.MusicJsonParser;
@@ -130,7 +129,7 @@ public class VoiceSearchViewModel implements ViewModel {
         // The dialog and animation are shown only when the session actually started. Otherwise the
         // error code is toasted.
         if (resultCode != ErrorCode.SUCCESS) {
-            ToastHelper.showErrorToast("听写失败,错误码：" + resultCode);
+            com.garnotra.lib_common.toast.ToastUtils.showErrorToast("听写失败,错误码：" + resultCode);
         } else {
             voiceDialog.show();
             animation.start();
@@ -201,7 +200,7 @@ public class VoiceSearchViewModel implements ViewModel {
         public void onInit(int code) {
             Log.d("========= ", "" + code);
             if (code != ErrorCode.SUCCESS) {
-                ToastHelper.showErrorToast("初始化失败，错误码：" + code);
+                com.garnotra.lib_common.toast.ToastUtils.showErrorToast("初始化失败，错误码：" + code);
             }
         }
     };
@@ -242,7 +241,7 @@ public class VoiceSearchViewModel implements ViewModel {
 
         @Override
         public void onError(SpeechError error) {
-            ToastHelper.showErrorToast(error.getPlainDescription(true));
+            com.garnotra.lib_common.toast.ToastUtils.showErrorToast(error.getPlainDescription(true));
         }
 
         @Override
@@ -307,7 +306,7 @@ public class VoiceSearchViewModel implements ViewModel {
             if (msgType == 0x1F41) {
                 //表示音乐控制播放结果
                 if (deviceId.equals(device.getDeviceId())) {
-                    MusicVoicePlay musicVoicePlay = new f_2().a(body, MusicVoicePlay.class);
+                    MusicVoicePlay musicVoicePlay = new Gson().fromJson(body, MusicVoicePlay.class);
                     // Toasts go through showToastOnUiThread so they run on the activity's UI
                     // thread, whatever thread delivers the message.
                     showToastOnUiThread(musicVoicePlay.getDesc(), view.getActivity());
@@ -315,7 +314,7 @@ public class VoiceSearchViewModel implements ViewModel {
             } else if (msgType == 0x250) {
                 //播放歌曲结果
                 if (deviceId.equals(device.getDeviceId())) {
-                    MusicVoicePlay recivePlayMusic = new f_2().a(body, MusicVoicePlay.class);
+                    MusicVoicePlay recivePlayMusic = new Gson().fromJson(body, MusicVoicePlay.class);
                     // Only an error value of exactly "5000" counts as success. Any other value
                     // shows the failure toast.
                     if (recivePlayMusic.getError().equals("5000")) {
