@@ -90,7 +90,6 @@ public class Backend implements Http.Route {
 
     public static final String SALT = "MD5_SALT_PLACEHOLDER";
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
-    private static final String[] FUNCTIONS = {"设备控制", "情景模式", "环境参数", "全屋概况"};
     private static final String CUSTOM = "自定义";
 
     public final Store store;
@@ -204,7 +203,7 @@ public class Backend implements Http.Route {
         List<String> order = h.homeOrder;
         if (order == null) {
             order = new ArrayList<>();
-            for (String f : FUNCTIONS) order.add("f:" + f);
+            for (String f : h.functions) order.add("f:" + f);
             for (Device d : h.devices) if (d.typeid != Store.TYPE_BOX) order.add(d.eqmid + ":" + d.channel);
         }
         List<Map<String, Object>> out = new ArrayList<>();

@@ -56,6 +56,7 @@ public final class StandIns {
         icvss = new Icvss(store);
         icvss.install(http);
         http.route("/hopeApi/*", hope);
+        HopeMusic.install(hope, store);
     }
 
     /** Starts the stand-ins with fresh seed data, or returns the ones already running. */

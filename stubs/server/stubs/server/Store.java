@@ -34,6 +34,8 @@ public class Store {
         /** Keys of the home menu tiles in their saved order ("f:title" or "eqmid:channel"); null until saved. */
         public List<String> homeOrder;
         public final List<Timer> timers = new ArrayList<>();
+        /** The function tiles of the home menu, before the devices. */
+        public final List<String> functions = new ArrayList<>(List.of("设备控制", "情景模式", "环境参数", "全屋概况"));
     }
 
     public static class Device {
@@ -63,6 +65,9 @@ public class Store {
     /** Files served under /static/, by name. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final String staticBase;
+    /** The Hope cloud's music devices (HopeMusic). */
+    public final List<HopeMusic.Device> musicDevices = new ArrayList<>();
+    long nextMusicDevice = 3001;
     private final SecureRandom random = new SecureRandom();
     private int nextUser = 10001, nextHouse = 20001, nextDevice = 1, nextTimer = 1;
 
@@ -185,6 +190,17 @@ public class Store {
         r.url = staticBase + "app/ehome-1.0.apk";
         r.desc = "当前版本";
         s.releases.put("71", r);
+        seedMusic(s, u, h);
         return s;
+    }
+
+    /** The 背景音乐 tile, and the user's two music devices on the Hope cloud (one HOPE-Q3), with songs. */
+    static void seedMusic(Store s, User u, House h) {
+        h.functions.add("背景音乐");
+        HopeMusic.device(s, u.phone, "A7000000001", "HOPE-A7", "客厅音乐", "晨光/林小夏/215", "海风/周远/198",
+                "夜航/陈默/240", "远山/林小夏/187", "微雨/苏晴/226", "星河/周远/254", "归途/陈默/201", "老街/苏晴/233",
+                "春水/白舟/192", "长夜/白舟/268", "秋叶/林小夏/209", "灯塔/周远/245");
+        HopeMusic.device(s, u.phone, "Q3000000001", "HOPE-Q3", "卧室音箱", "晚风/苏晴/221", "月光/陈默/236",
+                "小城/白舟/204", "旧信/林小夏/199", "雪落/周远/247", "远行/苏晴/230");
     }
 }

@@ -55,14 +55,22 @@ public class MenuUpdateFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** The seed house gets its first order back (none saved), for the tests that run after. */
+    /** The seed house's function tiles, as this test edits them around. */
+    private List<String> functions = new ArrayList<>();
+
+    /** The seed house gets its first order (none saved) and its function tiles back, for the tests that run after. */
     @After
     public void forgetSavedOrder() throws Exception {
         StandIns.start().store.houses.get("20001").homeOrder = null;
+        StandIns.start().store.houses.get("20001").functions.addAll(functions);
     }
 
     @Test
     public void editSaveAndSeeTheNewMenu() throws Exception {
+        // the home page with the four function tiles the editor's pages are laid out for
+        List<String> all = StandIns.start().store.houses.get("20001").functions;
+        functions = new ArrayList<>(all.subList(4, all.size()));
+        all.removeAll(functions);
         TestSession.storeDemoLogin();
         RouterUtils.navigate("/main/MainActivityNew");
         MainActivityNew activity = Robolectric.buildActivity(MainActivityNew.class,

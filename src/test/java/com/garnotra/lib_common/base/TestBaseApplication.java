@@ -1,10 +1,14 @@
 package com.garnotra.lib_common.base;
 
+import android.content.ComponentName;
 import android.content.Context;
+import com.lib.smartlib.tcp.MinaTcpService;
 import java.io.File;
 import java.net.URL;
 import java.util.HashSet;
 import java.util.Set;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import stubs.server.StandIns;
 
 /**
@@ -16,6 +20,8 @@ import stubs.server.StandIns;
  */
 public class TestBaseApplication extends BaseApplication {
     private static boolean stopsAtExit;
+    /** The music SDK's TCP service of this run (its binder holds it only weakly). */
+    private static MinaTcpService tcpService;
 
     @Override
     public void onCreate() {
@@ -49,5 +55,11 @@ public class TestBaseApplication extends BaseApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+        // On a device binding a service creates it; Robolectric hands bindService the binder given
+        // here. The last run's service lets its connection go.
+        if (tcpService != null) tcpService.stopClient();
+        tcpService = Robolectric.buildService(MinaTcpService.class).create().get();
+        Shadows.shadowOf(this).setComponentNameAndServiceForBindService(
+                new ComponentName(this, MinaTcpService.class), tcpService.onBind(null));
     }
 }
