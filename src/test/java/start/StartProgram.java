@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import java.io.File;
@@ -55,10 +56,16 @@ public class StartProgram {
             String arg = step.substring(step.indexOf(':') + 1);
             if (step.startsWith("tap:")) {
                 View tapped = find(arg);
-                while (!tapped.isClickable() && tapped.getParent() instanceof View) {
+                while (!tapped.isClickable() && tapped.getParent() instanceof View && !(tapped.getParent() instanceof AdapterView)) {
                     tapped = (View) tapped.getParent(); // a touch goes to the nearest view that takes it
                 }
-                tapped.performClick();
+                if (tapped.getParent() instanceof AdapterView) { // a row of a list takes it as the list's item
+                    AdapterView<?> list = (AdapterView<?>) tapped.getParent();
+                    int position = list.getPositionForView(tapped);
+                    list.performItemClick(tapped, position, list.getItemIdAtPosition(position));
+                } else {
+                    tapped.performClick();
+                }
             } else if (step.startsWith("type:")) {
                 ((TextView) find(arg.substring(0, arg.indexOf('=')))).append(arg.substring(arg.indexOf('=') + 1));
             } else if (step.equals("swipe")) {

@@ -10,12 +10,17 @@ import android.widget.TextView;
 
 import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.lib_common.model.LoginInfo;
+import com.garnotra.lib_common.util.RouterUtils;
 import com.garnotra.module_login.network.UserRepository;
+import com.garnotra.module_main.MainActivityNew;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Shared by the tests that run on a stored login: the wait for answers, the login itself, what is shown. */
 public final class TestSession {
@@ -52,5 +57,15 @@ public final class TestSession {
         UserConstants.setUserPass("abc123");
         UserConstants.setLogin(info[0]);
         return info[0];
+    }
+
+    /** The demo user logged in, the main screen opened as the login opens it, its tiles shown. */
+    public static MainActivityNew openMainActivity() throws InterruptedException {
+        storeDemoLogin();
+        RouterUtils.navigate("/main/MainActivityNew");
+        MainActivityNew activity = Robolectric.buildActivity(MainActivityNew.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        waitUntil("tiles shown", () -> shown("设备控制").size() == 1);
+        return activity;
     }
 }

@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garnotra.lib_common.TestSession;
-import com.garnotra.lib_common.util.RouterUtils;
 import com.garnotra.module_main.weight.ScrollLayout;
 
 import java.time.Duration;
@@ -25,9 +24,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StandIns;
 
@@ -71,11 +68,7 @@ public class MenuUpdateFragmentTest {
         List<String> all = StandIns.start().store.houses.get("20001").functions;
         functions = new ArrayList<>(all.subList(4, all.size()));
         all.removeAll(functions);
-        TestSession.storeDemoLogin();
-        RouterUtils.navigate("/main/MainActivityNew");
-        MainActivityNew activity = Robolectric.buildActivity(MainActivityNew.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        waitUntil("tiles shown", () -> shown("客厅窗帘").size() == 1);
+        MainActivityNew activity = TestSession.openMainActivity();
 
         // 自定义 opens 设备调整: the home tiles above (without 自定义), every device below
         View tile = shown("自定义").get(0);

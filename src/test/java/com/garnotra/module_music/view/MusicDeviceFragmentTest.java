@@ -16,7 +16,6 @@ import android.widget.ImageView;
 
 import com.garnotra.lib_common.TestSession;
 import com.garnotra.lib_common.constants.UserConstants;
-import com.garnotra.lib_common.util.RouterUtils;
 import com.garnotra.module_main.MainActivityNew;
 import com.garnotra.module_music.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -24,9 +23,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.HopeMusic;
 import stubs.server.StandIns;
@@ -36,11 +33,7 @@ public class MusicDeviceFragmentTest {
 
     /** Opens the music devices the way a user does: the 背景音乐 tile of the home page. */
     public static MainActivityNew openMusicDevices() throws Exception {
-        TestSession.storeDemoLogin();
-        RouterUtils.navigate("/main/MainActivityNew");
-        MainActivityNew activity = Robolectric.buildActivity(MainActivityNew.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        waitUntil("tiles shown", () -> shown("背景音乐").size() == 1);
+        MainActivityNew activity = TestSession.openMainActivity();
         View tile = shown("背景音乐").get(0);
         while (!tile.isClickable()) tile = (View) tile.getParent();
         tile.performClick();
