@@ -16,5 +16,6 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garnotra.module_house_situation.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_login.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_main.DataBinderMapperImpl());
+    addMapper(new com.garnotra.module_music.DataBinderMapperImpl());
   }
 }
