@@ -90,7 +90,7 @@ public class Backend implements Http.Route {
 
     public static final String SALT = "MD5_SALT_PLACEHOLDER";
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
-    private static final String[] FUNCTIONS = {"设备控制", "情景模式", "环境参数", "全屋概况"};
+    private static final String[] FUNCTIONS = {"设备控制", "情景模式", "环境参数", "全屋概况", "电子门铃"};
     private static final String CUSTOM = "自定义";
 
     public final Store store;

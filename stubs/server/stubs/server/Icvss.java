@@ -4,8 +4,11 @@
 // socket carrying JSON messages keyed by "method". The first message is the login
 // {"method":"login","type","usr","extra"}; an account is a user of the backend's store (a house's
 // userid), and a second login of an account ends the first connection with close code 4411.
-// Then: getok (a token), bdylist, almlist and ringlist (no doorbell is bound, since none exists to
-// scan the app's QR code), and every request addressed to a device answered 4402 (no such device).
+// Then: getok (a token); bdylist, almlist, ringlist, delalm, delring, rmbdy_req and setnick over
+// the account's doorbells (the Store user's); the doorbell's own settings (deviceinfo, alarm_get,
+// alarm_set, alarm_enable, db_light_enable, set_doorbell_ring, addressed "to" its bid or uid),
+// answered as the doorbell does with method_result; any other request addressed to a device 4402
+// (no such device). /v1/api/alarmfile and /v1/api/ringpic serve a doorbell's pictures (bid, fid).
 // Pings are answered with pongs.
 package stubs.server;
 
@@ -15,7 +18,13 @@ import java.io.OutputStream;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import stubs.server.Store.DoorEvent;
+import stubs.server.Store.Doorbell;
+import stubs.server.Store.User;
 import java.util.concurrent.ConcurrentHashMap;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -74,6 +83,17 @@ public class Icvss {
             return Http.Response.json("{\"ip\":\"" + r.socket.getLocalAddress().getHostAddress() + "\"}");
         });
         http.route("/v1/ws", this::upgrade);
+        http.route("/v1/api/*", r -> {
+            String bid = r.params().getOrDefault("bid", ""), fid = r.params().getOrDefault("fid", "");
+            synchronized (store) {
+                User u = store.users.get(r.params().getOrDefault("uid", ""));
+                Doorbell d = u == null ? null : doorbell(u, bid);
+                if (d == null || find(r.path.endsWith("ringpic") ? d.rings : d.alarms, fid) == null) {
+                    return Http.Response.text(404, "no such file");
+                }
+                return new Http.Response(200, "image/png", store.files.get("icon/door_" + fid + ".png"));
+            }
+        });
     }
 
     public void close() {
@@ -138,20 +158,16 @@ public class Icvss {
             c.send(reply);
             return true;
         }
+        synchronized (store) {
+            if (doorbells(c.account, m, reply)) {
+                c.send(reply);
+                return true;
+            }
+        }
         switch (method) {
             case "getok":
                 reply.addProperty("token", store.randomHex(16));
                 reply.addProperty("life", 86400);
-                break;
-            case "bdylist":
-                reply.add("bdylist", new JsonArray());
-                reply.add("onlines", new JsonArray());
-                break;
-            case "almlist":
-                reply.add("alarms", new JsonArray());
-                break;
-            case "ringlist":
-                reply.add("rings", new JsonArray());
                 break;
             default:
                 boolean toDevice = false;
@@ -164,6 +180,164 @@ public class Icvss {
                 reply.addProperty("code", toDevice ? NOTFOUND_DEVICE : UNDEFINED_METHOD);
         }
         c.send(reply);
+        return true;
+    }
+
+    static Doorbell doorbell(User u, String id) {
+        for (Doorbell d : u.doorbells) if (d.bid.equals(id) || d.uid.equals(id)) return d;
+        return null;
+    }
+
+    static DoorEvent find(List<DoorEvent> events, String id) {
+        for (DoorEvent e : events) if (e.id.equals(id)) return e;
+        return null;
+    }
+
+    private static String text(JsonObject m, String key) {
+        return m.has(key) && !m.get(key).isJsonNull() ? m.get(key).getAsString() : "";
+    }
+
+    private static int number(JsonObject m, String key, int otherwise) {
+        return m.has(key) ? m.get(key).getAsInt() : otherwise;
+    }
+
+    /** The account's doorbell methods; false for a method that is not one. */
+    private boolean doorbells(String account, JsonObject m, JsonObject reply) {
+        User u = store.users.get(account);
+        String method = text(m, "method");
+        switch (method) {
+            case "bdylist": {
+                JsonArray list = new JsonArray(), onlines = new JsonArray();
+                for (Doorbell d : u.doorbells) {
+                    JsonObject b = new JsonObject();
+                    b.addProperty("bid", d.bid);
+                    b.addProperty("name", d.name);
+                    b.addProperty("nick", d.nick);
+                    b.addProperty("role", 1);
+                    list.add(b);
+                    JsonObject o = new JsonObject();
+                    o.addProperty("bid", d.bid);
+                    o.addProperty("uid", d.uid);
+                    o.addProperty("status", d.online);
+                    onlines.add(o);
+                }
+                reply.add("bdylist", list);
+                reply.add("onlines", onlines);
+                return true;
+            }
+            case "almlist":
+            case "ringlist": {
+                Doorbell d = doorbell(u, text(m, "devid"));
+                boolean alarms = method.equals("almlist");
+                JsonArray list = new JsonArray();
+                long start = m.has("start") ? m.get("start").getAsLong() : 0, end = m.has("end") ? m.get("end").getAsLong() : Long.MAX_VALUE;
+                int offset = number(m, "offset", 0), limit = number(m, "limit", 100);
+                for (DoorEvent e : d == null ? new ArrayList<DoorEvent>() : alarms ? d.alarms : d.rings) {
+                    if (e.time < start || e.time > end || offset-- > 0 || list.size() >= limit) continue;
+                    store.icon("door_" + e.id);
+                    JsonObject o = new JsonObject();
+                    o.addProperty("bid", d.bid);
+                    if (alarms) {
+                        JsonArray pv = new JsonArray();
+                        pv.add(e.id);
+                        o.addProperty("aid", e.id);
+                        o.addProperty("time", e.time);
+                        o.add("pvid", pv);
+                    } else {
+                        o.addProperty("fid", e.id);
+                        o.addProperty("ringtime", e.time);
+                    }
+                    list.add(o);
+                }
+                reply.add(alarms ? "alarms" : "rings", list);
+                return true;
+            }
+            case "delalm":
+            case "delring": {
+                Doorbell d = doorbell(u, text(m, "bid"));
+                if (d == null) {
+                    reply.addProperty("code", NOTFOUND_DEVICE);
+                    return true;
+                }
+                List<DoorEvent> events = method.equals("delalm") ? d.alarms : d.rings;
+                Set<String> ids = new HashSet<>();
+                JsonArray given = m.has("aid") ? m.getAsJsonArray("aid") : m.has("fid") ? m.getAsJsonArray("fid") : new JsonArray();
+                given.forEach(e -> ids.add(e.getAsString()));
+                int removed = events.size();
+                events.removeIf(e -> number(m, "delall", 0) == 1 || ids.contains(e.id));
+                reply.addProperty("code", SUCCESS);
+                reply.addProperty("count", removed - events.size());
+                return true;
+            }
+            case "rmbdy_req": {
+                Doorbell d = doorbell(u, text(m, "bid"));
+                reply.addProperty("method", "rmbdy_result");
+                reply.addProperty("bid", text(m, "bid"));
+                reply.addProperty("code", d != null && u.doorbells.remove(d) ? SUCCESS : NOTFOUND_DEVICE);
+                return true;
+            }
+            case "setnick": {
+                Doorbell d = doorbell(u, text(m, "bid"));
+                if (d != null) d.nick = text(m, "nick");
+                reply.addProperty("bid", text(m, "bid"));
+                reply.addProperty("code", d != null ? SUCCESS : NOTFOUND_DEVICE);
+                return true;
+            }
+            case "deviceinfo":
+            case "alarm_get":
+            case "alarm_set":
+            case "alarm_enable":
+            case "db_light_enable":
+            case "set_doorbell_ring":
+                break;
+            default:
+                return false;
+        }
+        Doorbell d = doorbell(u, text(m, "to"));
+        if (d == null) return false;
+        reply.addProperty("method", method + "_result");
+        reply.addProperty("from", d.bid);
+        reply.addProperty("to", account);
+        switch (method) {
+            case "alarm_set":
+                d.senseTime = number(m, "sense_time", d.senseTime);
+                d.sensitivity = number(m, "sense_sensitivity", d.sensitivity);
+                d.alarmRing = number(m, "ringtone", d.alarmRing);
+                d.volume = number(m, "volume", d.volume);
+                d.captureNum = number(m, "capture_num", d.captureNum);
+                d.format = number(m, "format", d.format);
+                break;
+            case "alarm_enable":
+                d.alarmEnable = number(m, "enable", d.alarmEnable);
+                break;
+            case "db_light_enable":
+                d.lightEnable = number(m, "enable", d.lightEnable);
+                break;
+            case "set_doorbell_ring":
+                d.ring = number(m, "doorbell_ring", d.ring);
+                break;
+            default:
+        }
+        if (method.equals("deviceinfo")) {
+            reply.addProperty("sw_version", d.swVersion);
+            reply.addProperty("hw_version", "H1");
+            reply.addProperty("wifi_config", d.wifi);
+            reply.addProperty("wifi_level", 3);
+            reply.addProperty("battery_level", 90);
+            reply.addProperty("db_light_enable", d.lightEnable);
+            reply.addProperty("alarm_enable", d.alarmEnable);
+            reply.addProperty("doorbell_ring", d.ring);
+            reply.addProperty("doorbell_ring_name", d.ringtoneName);
+        } else if (method.equals("alarm_get")) {
+            reply.addProperty("sense_time", d.senseTime);
+            reply.addProperty("sense_sensitivity", d.sensitivity);
+            reply.addProperty("ringtone", d.alarmRing);
+            reply.addProperty("capture_num", d.captureNum);
+            reply.addProperty("format", d.format);
+            reply.addProperty("volume", d.volume);
+        } else {
+            reply.addProperty("result", 1);
+        }
         return true;
     }
 }

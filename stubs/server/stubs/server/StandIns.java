@@ -39,11 +39,13 @@ public final class StandIns {
     public final YhCloud yhCloud = new YhCloud();
     public final Http http = new Http();
     public final Hope hope = new Hope();
+    public final Doors doors;
 
     private StandIns() {
         store = Store.seeded("http://api.example/static/");
         backend = new Backend(store, System.getProperty("stubs.server.surl", "socket.example"));
         YgLockCloud.install(backend);
+        doors = Doors.install(backend, http);
         socketIo = new SocketIo(store);
         http.route("*/index.php", backend);
         http.route("/static/*", r -> {

@@ -23,6 +23,8 @@ public class Store {
         /** The house the user is in now; "" when the user has none. */
         public String houseid = "";
         public int offlineCount;
+        /** The doorbells bound to the user's intercom account (the account is the user's appid). */
+        public final List<Doorbell> doorbells = new ArrayList<>();
     }
 
     public static class House {
@@ -34,6 +36,31 @@ public class Store {
         /** Keys of the home menu tiles in their saved order ("f:title" or "eqmid:channel"); null until saved. */
         public List<String> homeOrder;
         public final List<Timer> timers = new ArrayList<>();
+        /** Intercom doorbells registered with the house (manage.eqment.info, typeid 28). */
+        public final List<Device> doors = new ArrayList<>();
+        /** EZ cameras (kind 1) and EZ doorbells (kind 3) of the house (manage.video.info). */
+        public final List<Camera> cameras = new ArrayList<>();
+    }
+
+    /** An intercom doorbell as its server knows it: bid, name ("model-CODE"), nick, the uid it is online as. */
+    public static class Doorbell {
+        public String bid, name, nick = "", uid, ringtoneName = "";
+        public int online = 1, lightEnable = 1, alarmEnable = 1, ring, senseTime = 5, sensitivity = 1, alarmRing = 1,
+                captureNum = 3, format, volume = 50;
+        public String swVersion = "V1.0.2", wifi = "HomeWiFi";
+        public final List<DoorEvent> alarms = new ArrayList<>();
+        public final List<DoorEvent> rings = new ArrayList<>();
+    }
+
+    /** An alarm (id, pictures) or a ring (id = its picture's fid) of a doorbell, time in ms. */
+    public static class DoorEvent {
+        public String id;
+        public long time;
+    }
+
+    public static class Camera {
+        public String serial, title, validateCode, model;
+        public int eqmid, kind = 1, status = 1, defence, battery = 80, channelNo = 1;
     }
 
     public static class Device {
@@ -166,6 +193,44 @@ public class Store {
         return out.toByteArray();
     }
 
+    /** A UB doorbell (registered and bound, with alarms and rings), an EZ camera and an EZ doorbell. */
+    static void seedDoors(Store s, User u, House h) {
+        Doorbell d = new Doorbell();
+        d.bid = "bdy" + s.randomDigits(8);
+        d.name = "UB100-A1B2C3";
+        d.nick = "门口门铃";
+        d.uid = "dev" + s.randomDigits(8);
+        long now = System.currentTimeMillis();
+        for (int i = 1; i <= 3; i++) {
+            DoorEvent a = new DoorEvent();
+            a.id = "alm" + i;
+            a.time = now - i * 3_600_000L;
+            d.alarms.add(a);
+            DoorEvent r = new DoorEvent();
+            r.id = "ring" + i;
+            r.time = now - i * 7_200_000L;
+            d.rings.add(r);
+        }
+        u.doorbells.add(d);
+        Device door = new Device();
+        door.eqmid = s.nextDevice++;
+        door.typeid = 28;
+        door.eqmsn = "A1B2C3";
+        door.boxsn = d.bid;
+        door.title = d.nick;
+        h.doors.add(door);
+        for (String[] c : new String[][]{{"C6CN", "客厅摄像头", "1"}, {"DP1", "可视门铃", "3"}}) {
+            Camera cam = new Camera();
+            cam.eqmid = s.nextDevice++;
+            cam.serial = c[0].equals("DP1") ? "E20000002" : "E10000001";
+            cam.model = c[0];
+            cam.title = c[1];
+            cam.kind = Integer.parseInt(c[2]);
+            cam.validateCode = "ABCDEF";
+            h.cameras.add(cam);
+        }
+    }
+
     /** Demo data: one user (13800000000 / abc123), one house with a box and three devices, the app's release. */
     public static Store seeded(String staticBase) {
         Store s = new Store(staticBase);
@@ -185,6 +250,7 @@ public class Store {
         r.url = staticBase + "app/ehome-1.0.apk";
         r.desc = "当前版本";
         s.releases.put("71", r);
+        seedDoors(s, u, h);
         return s;
     }
 }

@@ -1,10 +1,33 @@
 // Stand-in for the EZviz (ys7) Open SDK entry point com.videogo.openapi.EZOpenSDK (proprietary,
-// not served): keeps the settings and the access token; players it creates reach no camera.
+// not served): keeps the settings and the access token, asks the open API (https://open.ys7.com,
+// form POSTs answered {code, msg, data}) what it knows of a device, and decrypts the pictures a
+// device encrypts with its verify code (AES of the code's MD5 here). Players it creates reach no
+// camera.
 package com.videogo.openapi;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.videogo.exception.BaseException;
+import com.videogo.openapi.bean.EZDeviceInfo;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
 public class EZOpenSDK {
+    private static final String API = "https://open.ys7.com/api/lapp/";
+    private static final int ERROR_NETWORK = 120001;
+
     private static boolean showSDKLog;
     private static boolean enableP2P;
     private static EZOpenSDK instance;
@@ -41,5 +64,52 @@ public class EZOpenSDK {
 
     public EZPlayer createPlayer(String deviceSerial, int cameraNo) {
         return new EZPlayer(deviceSerial, cameraNo);
+    }
+
+    /** Blocking: call it off the main thread. */
+    public EZDeviceInfo getDeviceInfo(String deviceSerial) throws BaseException {
+        return new Gson().fromJson(call("device/info", "deviceSerial", deviceSerial), EZDeviceInfo.class);
+    }
+
+    /** The data decrypted with the verify code, or null when the code is not the one it was encrypted with. */
+    public byte[] decryptData(byte[] data, String verifyCode) {
+        try {
+            byte[] key = MessageDigest.getInstance("MD5").digest(verifyCode.getBytes(StandardCharsets.UTF_8));
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
+            return cipher.doFinal(data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** POSTs the parameters with the access token to the open API; the answer's data, or its code as a BaseException. */
+    JsonObject call(String path, String... params) throws BaseException {
+        try {
+            StringBuilder form = new StringBuilder("accessToken=" + URLEncoder.encode(accessToken == null ? "" : accessToken, "UTF-8"));
+            for (int i = 0; i < params.length; i += 2) {
+                form.append('&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(API + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            try (InputStream in = c.getInputStream()) {
+                byte[] buf = new byte[4096];
+                for (int n; (n = in.read(buf)) > 0; ) body.write(buf, 0, n);
+            }
+            JsonObject answer = new Gson().fromJson(body.toString("UTF-8"), JsonObject.class);
+            int code = Integer.parseInt(answer.get("code").getAsString());
+            if (code != 200) throw new BaseException(answer.has("msg") ? answer.get("msg").getAsString() : "", code);
+            return answer.has("data") && answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : new JsonObject();
+        } catch (BaseException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new BaseException(e.toString(), ERROR_NETWORK);
+        }
     }
 }

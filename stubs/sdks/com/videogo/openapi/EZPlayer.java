@@ -3,6 +3,7 @@
 // (103) with the "device offline" error code (400901) to the handler the caller set.
 package com.videogo.openapi;
 
+import android.graphics.Bitmap;
 import android.os.Handler;
 import android.view.SurfaceHolder;
 
@@ -10,6 +11,7 @@ import com.videogo.errorlayer.ErrorInfo;
 
 public class EZPlayer {
     private static final int MSG_REALPLAY_PLAY_FAIL = 103;
+    private static final int MSG_REALPLAY_VOICETALK_FAIL = 114;
     private static final int ERROR_DEVICE_OFFLINE = 400901;
 
     private final String deviceSerial;
@@ -54,6 +56,25 @@ public class EZPlayer {
             handler.obtainMessage(MSG_REALPLAY_PLAY_FAIL, errorInfo).sendToTarget();
         }
         return false;
+    }
+
+    /** The frame on screen; none, as no video plays. */
+    public Bitmap capturePicture() {
+        return null;
+    }
+
+    /** The talk needs the camera too: it fails as the play does. */
+    public boolean startVoiceTalk() {
+        if (handler != null) {
+            ErrorInfo errorInfo = new ErrorInfo();
+            errorInfo.errorCode = ERROR_DEVICE_OFFLINE;
+            handler.obtainMessage(MSG_REALPLAY_VOICETALK_FAIL, errorInfo).sendToTarget();
+        }
+        return false;
+    }
+
+    public boolean stopVoiceTalk() {
+        return true;
     }
 
     public boolean stopRealPlay() {

@@ -35,6 +35,10 @@ public class LocalInfo {
         return navigationBarHeight;
     }
 
+    public void setSoundOpen(boolean soundOpen) {
+        this.soundOpen = soundOpen;
+    }
+
     public boolean isSoundOpen() {
         return soundOpen;
     }

@@ -8,4 +8,12 @@ public class LogUtil {
     public static void d(String tag, String msg) {
         Log.d(tag, msg);
     }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void debugLog(String tag, String msg) {
+        Log.d(tag, msg);
+    }
 }

@@ -57,7 +57,7 @@ public class MainActivityNewTest {
 
             // tiles of manage.index.info, the environment from pubEvnChange, the newer version's dialog
             waitUntil("tiles shown", () -> shown("客厅窗帘").size() == 1);
-            for (String tile : new String[]{"设备控制", "情景模式", "环境参数", "全屋概况", "客厅灯", "卧室插座", "自定义"}) {
+            for (String tile : new String[]{"设备控制", "情景模式", "环境参数", "全屋概况", "电子门铃", "客厅灯", "卧室插座", "自定义"}) {
                 assertEquals(tile, 1, shown(tile).size());
             }
             assertEquals(1, shown("我的家").size());

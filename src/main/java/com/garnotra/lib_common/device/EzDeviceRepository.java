@@ -2,6 +2,11 @@ package com.garnotra.lib_common.device;
 
 import com.videogo.openapi.EZOpenSDK;
 import com.videogo.openapi.EZPlayer;
+import com.videogo.openapi.bean.EZDeviceInfo;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 萤石设备的 SDK 调用
@@ -16,5 +21,14 @@ public class EzDeviceRepository {
      */
     public static EZPlayer createPlayer(String deviceSerial, int cameraNo) {
         return EZOpenSDK.getInstance().createPlayer(deviceSerial, cameraNo);
+    }
+
+    /**
+     * 设备信息（在线状态等），在 io 线程请求，主线程返回
+     */
+    public static Observable<EZDeviceInfo> getDeviceInfo(String deviceSerial) {
+        return Observable.fromCallable(() -> EZOpenSDK.getInstance().getDeviceInfo(deviceSerial))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -22,6 +22,13 @@ public class DialogFactory {
         return create(context, 14);
     }
 
+    /**
+     * A title, a text field holding the content, and cancel and sure buttons; both report the text.
+     */
+    public static DialogBuilder createInputDialog(Context context) {
+        return create(context, 3);
+    }
+
     private static DialogBuilder create(Context context, int type) {
         DialogBuilder builder = new DialogBuilder();
         builder.context = context;

@@ -28,6 +28,11 @@ public class KeyguardHelper {
 
 
 
+    /** Lets an activity show over the lock screen, as a ring does. */
+    public void disableKeyguard() {
+        keyguardManager.newKeyguardLock("kale").disableKeyguard();
+    }
+
     public boolean isLocked() {
         // Wakes the screen before querying. Returns true while the keyguard restricts input.
         WakeLockHelper.getInstance().wakeScreenIfOff();

@@ -20,7 +20,7 @@ import com.garnotra.module_camera.R;
 import com.garnotra.module_camera.binding.PanelBinding;
 import com.garnotra.module_camera.model.CameraModel;
 
-import c.i.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * The entry screen lists device types to add. Only "摄像头" is loaded.
@@ -83,10 +83,10 @@ public class CameraFragment extends ToolbarFragment {
                 // The match is by display name, so this text must equal the name passed in
                 // loadModels.
                 if (item.getName().equals("摄像头")) {
-                    b_2 rxPermissions = new b_2(getHostActivity());
+                    RxPermissions rxPermissions = new RxPermissions(getHostActivity());
                     // isgrant is not checked. The scan route opens for each result emitted for the
                     // CAMERA request.
-                    rxPermissions.b(new String[]{Manifest.permission.CAMERA})
+                    rxPermissions.request(new String[]{Manifest.permission.CAMERA})
                             .subscribe((isgrant) -> navigateTo("/deviceadd/DeviceQRScanFragment"));
                 }
             });

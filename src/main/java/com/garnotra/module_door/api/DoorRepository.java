@@ -1,6 +1,6 @@
 package com.garnotra.module_door.api;
 
-import c.d.a.f_2;
+import com.google.gson.Gson;
 
 import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.lib_common.http.client.subscribers.func.AbsFunL;
@@ -99,7 +99,7 @@ public enum DoorRepository {
             params.put("sid", UserConstants.getRest().getSid());
         }
         // The whole door list travels in the single "remark" field.
-        params.put("remark", new f_2().a(doorList));
+        params.put("remark", new Gson().toJson(doorList));
         return ApiServiceHolder.INSTANCE.getService().getDoorList(RequestSigner.signParamsWithAppHouse(params))
                 .map(new AbsFunL<>())
                 .subscribeOn(Schedulers.io())

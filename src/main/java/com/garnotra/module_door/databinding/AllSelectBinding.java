@@ -100,7 +100,7 @@ public class AllSelectBinding extends com.garnotra.module_door.databinding.AllSe
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.brPrimaryId == variableId) {
+    if (BR.fragment == variableId) {
       setViewModel((com.garnotra.module_door.view.DoorPhotoFragment) variable);
     }
     else {
@@ -115,7 +115,7 @@ public class AllSelectBinding extends com.garnotra.module_door.databinding.AllSe
     synchronized (this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BR.brPrimaryId);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
 
@@ -133,7 +133,7 @@ public class AllSelectBinding extends com.garnotra.module_door.databinding.AllSe
   }
   private boolean onChangeEditMode(android.databinding.ObservableField<java.lang.Boolean> EditMode, int fieldId) {
     // Only a whole-field change marks the edit-mode bit. Other field ids are ignored.
-    if (fieldId == BR.ALL) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -142,7 +142,7 @@ public class AllSelectBinding extends com.garnotra.module_door.databinding.AllSe
     return false;
   }
   private boolean onChangePageState(android.databinding.ObservableField<java.lang.Integer> PageState, int fieldId) {
-    if (fieldId == BR.ALL) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -151,7 +151,7 @@ public class AllSelectBinding extends com.garnotra.module_door.databinding.AllSe
     return false;
   }
   private boolean onChangeMessage(android.databinding.ObservableField<java.lang.String> Message, int fieldId) {
-    if (fieldId == BR.ALL) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -230,9 +230,9 @@ public class AllSelectBinding extends com.garnotra.module_door.databinding.AllSe
 
             if (viewModel != null) {
               // read currentViewModelPageState
-              currentViewModelPageState = viewModel.pageState;
+              currentViewModelPageState = viewModel.loadState;
               // read currentViewModelMessage
-              currentViewModelMessage = viewModel.message;
+              currentViewModelMessage = viewModel.emptyText;
             }
         updateRegistration(1, currentViewModelPageState);
         updateRegistration(2, currentViewModelMessage);

@@ -100,7 +100,7 @@ public class DeleteSelectBinding extends com.garnotra.module_door.databinding.De
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.brPrimaryId == variableId) {
+    if (BR.fragment == variableId) {
       setViewModel((com.garnotra.module_door.view.DoorPersonFragment) variable);
     }
     else {
@@ -115,7 +115,7 @@ public class DeleteSelectBinding extends com.garnotra.module_door.databinding.De
     synchronized (this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BR.brPrimaryId);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
 
@@ -133,7 +133,7 @@ public class DeleteSelectBinding extends com.garnotra.module_door.databinding.De
   }
   private boolean onChangeEditMode(android.databinding.ObservableField<java.lang.Boolean> EditMode, int fieldId) {
     // Only a whole-field change marks the edit-mode bit. Other field ids are ignored.
-    if (fieldId == BR.ALL) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -142,7 +142,7 @@ public class DeleteSelectBinding extends com.garnotra.module_door.databinding.De
     return false;
   }
   private boolean onChangePageState(android.databinding.ObservableField<java.lang.Integer> PageState, int fieldId) {
-    if (fieldId == BR.ALL) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -151,7 +151,7 @@ public class DeleteSelectBinding extends com.garnotra.module_door.databinding.De
     return false;
   }
   private boolean onChangeMessage(android.databinding.ObservableField<java.lang.String> Message, int fieldId) {
-    if (fieldId == BR.ALL) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -215,7 +215,7 @@ public class DeleteSelectBinding extends com.garnotra.module_door.databinding.De
 
             if (viewModel != null) {
               // read currentViewModelUploadCommand
-              currentViewModelUploadCommand = viewModel.uploadCommand;
+              currentViewModelUploadCommand = viewModel.deleteCommand;
               // read currentViewModelSelectAllCommand
               currentViewModelSelectAllCommand = viewModel.selectAllCommand;
             }
@@ -232,7 +232,7 @@ public class DeleteSelectBinding extends com.garnotra.module_door.databinding.De
               // read currentViewModelPageState
               currentViewModelPageState = viewModel.pageState;
               // read currentViewModelMessage
-              currentViewModelMessage = viewModel.message;
+              currentViewModelMessage = viewModel.keyword;
             }
         updateRegistration(1, currentViewModelPageState);
         updateRegistration(2, currentViewModelMessage);

@@ -3,7 +3,6 @@ package com.garnotra.module_door.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
-import android.databinding.p.a_2;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -112,7 +111,7 @@ public class DeviceBinding extends DeviceBaseBinding {
         boolean variableSet = true;
         // Only the secondary id is accepted. Any other id returns false and leaves the model
         // unchanged.
-        if (BR.brSecondaryId == variableId) {
+        if (BR.stepVm == variableId) {
             setViewModel((NetworkConfigStyle) variable);
         } else {
             variableSet = false;
@@ -147,8 +146,8 @@ public class DeviceBinding extends DeviceBaseBinding {
     }
 
     private boolean onTitleChanged(ObservableField<Integer> viewModelFirstIcon, int fieldId) {
-        // Only BR.ALL marks the slot dirty. Other property ids return false and request no rebind.
-        if (fieldId == BR.ALL) {
+        // Only BR._all marks the slot dirty. Other property ids return false and request no rebind.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -158,7 +157,7 @@ public class DeviceBinding extends DeviceBaseBinding {
     }
 
     private boolean onTextColorChanged(ObservableField<Integer> viewModelSecondaryIcon, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -168,7 +167,7 @@ public class DeviceBinding extends DeviceBaseBinding {
     }
 
     private boolean onSecondaryColorChanged(ObservableField<Integer> viewModelFirstColor, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -178,7 +177,7 @@ public class DeviceBinding extends DeviceBaseBinding {
     }
 
     private boolean onValueChanged(ObservableField<Integer> viewModelSecondaryColor, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -188,7 +187,7 @@ public class DeviceBinding extends DeviceBaseBinding {
     }
 
     private boolean onButtonIconChanged(ObservableField<Integer> viewModelTextColor, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -198,7 +197,7 @@ public class DeviceBinding extends DeviceBaseBinding {
     }
 
     private boolean onPrimaryIconChanged(ObservableField<Integer> viewModelThirdColor, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -208,7 +207,7 @@ public class DeviceBinding extends DeviceBaseBinding {
     }
 
     private boolean onSecondaryIconChanged(ObservableField<Integer> viewModelThirdStepQrIcon, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -218,7 +217,7 @@ public class DeviceBinding extends DeviceBaseBinding {
     }
 
     private boolean onAccentColorChanged(ObservableField<Integer> viewModelThirdStep, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
@@ -256,7 +255,7 @@ public class DeviceBinding extends DeviceBaseBinding {
             if ((dirtyFlags & 0x301L) != 0) {
                 ObservableField<Integer> deviceViewModelSecondLineColor = null;
                 if (deviceViewModel != null) {
-                    deviceViewModelSecondLineColor = deviceViewModel.secondLineColor;
+                    deviceViewModelSecondLineColor = deviceViewModel.thirdStepLineColor;
                 }
                 // Points slot 0 at the current model's field, so a replaced model's old field no
                 // longer marks this binding dirty.
@@ -289,7 +288,7 @@ public class DeviceBinding extends DeviceBaseBinding {
             if ((dirtyFlags & 0x308L) != 0) {
                 ObservableField<Integer> deviceViewModelFirstLineColor = null;
                 if (deviceViewModel != null) {
-                    deviceViewModelFirstLineColor = deviceViewModel.firstLineColor;
+                    deviceViewModelFirstLineColor = deviceViewModel.backgroundColor;
                 }
                 updateRegistration(3, deviceViewModelFirstLineColor);
 
@@ -300,7 +299,7 @@ public class DeviceBinding extends DeviceBaseBinding {
             if ((dirtyFlags & 0x310L) != 0) {
                 ObservableField<Integer> deviceViewModelThirdStepIcon = null;
                 if (deviceViewModel != null) {
-                    deviceViewModelThirdStepIcon = deviceViewModel.thirdStepIcon;
+                    deviceViewModelThirdStepIcon = deviceViewModel.firstStepQrIcon;
                 }
                 updateRegistration(4, deviceViewModelThirdStepIcon);
 
@@ -346,15 +345,15 @@ public class DeviceBinding extends DeviceBaseBinding {
         if ((dirtyFlags & 0x308L) != 0) {
             // Slot 3 feeds both subtitleText and detailText. Slot 0 feeds labelText and hintText
             // further down.
-            android.databinding.p.f_2.a(this.subtitleText,  a_2.a(deviceViewModelFirstLineColorGet));
-            android.databinding.p.f_2.a(this.detailText,  a_2.a(deviceViewModelFirstLineColorGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.subtitleText, android.databinding.adapters.Converters.convertColorToDrawable(deviceViewModelFirstLineColorGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.detailText, android.databinding.adapters.Converters.convertColorToDrawable(deviceViewModelFirstLineColorGet));
         }
         if ((dirtyFlags & 0x340L) != 0) {
             ViewBindingAdapter.setImageViewResource(this.rightButton, deviceViewModelSecondStepIconGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            android.databinding.p.f_2.a(this.labelText,  a_2.a(deviceViewModelSecondLineColorGet));
-            android.databinding.p.f_2.a(this.hintText,  a_2.a(deviceViewModelSecondLineColorGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.labelText, android.databinding.adapters.Converters.convertColorToDrawable(deviceViewModelSecondLineColorGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.hintText, android.databinding.adapters.Converters.convertColorToDrawable(deviceViewModelSecondLineColorGet));
         }
         if ((dirtyFlags & 0x310L) != 0) {
             ViewBindingAdapter.setImageViewResource(this.actionButton, deviceViewModelThirdStepIconGet);
@@ -377,7 +376,7 @@ public class DeviceBinding extends DeviceBaseBinding {
         }
         // Tells observers of this binding that the secondary variable changed, then schedules a
         // pass.
-        notifyPropertyChanged(BR.brSecondaryId);
+        notifyPropertyChanged(BR.stepVm);
         super.requestRebind();
     }
 }

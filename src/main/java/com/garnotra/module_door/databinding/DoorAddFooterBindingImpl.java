@@ -92,10 +92,10 @@ public class DoorAddFooterBindingImpl extends DoorAddFooterBinding  {
         boolean variableSet = true;
         // brPrimaryId goes to the step model and brSecondaryId to the footer model. Any other id
         // returns false.
-        if (BR.brPrimaryId == variableId) {
+        if (BR.fragment == variableId) {
             setStepViewModel((DoorHelpFragment) variable);
         }
-        else if (BR.brSecondaryId == variableId) {
+        else if (BR.stepVm == variableId) {
             setFooterViewModel((NetworkConfigStyle) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class DoorAddFooterBindingImpl extends DoorAddFooterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.brPrimaryId);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class DoorAddFooterBindingImpl extends DoorAddFooterBinding  {
             // reaches the include, since 0x2 & 0x6 = 0x2.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.brSecondaryId);
+        notifyPropertyChanged(BR.stepVm);
         super.requestRebind();
     }
 

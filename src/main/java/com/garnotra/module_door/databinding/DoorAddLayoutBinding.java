@@ -74,7 +74,7 @@ public class DoorAddLayoutBinding extends DoorAddBinding {
      * Local field 0 is wifiPassword. It sets bit 1.
      */
     private boolean onInputTextChanged(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == com.garnotra.module_door.BR.ALL) {
+        if (fieldId == com.garnotra.module_door.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -88,9 +88,9 @@ public class DoorAddLayoutBinding extends DoorAddBinding {
         boolean variableSet = true;
         // brPrimaryId carries the fragment and brSecondaryId the step style. Other ids return
         // false.
-        if (com.garnotra.module_door.BR.brPrimaryId == variableId) {
+        if (com.garnotra.module_door.BR.fragment == variableId) {
             setViewModel((DoorWifiInputFragment) variable);
-        } else if (com.garnotra.module_door.BR.brSecondaryId == variableId) {
+        } else if (com.garnotra.module_door.BR.stepVm == variableId) {
             setStepViewModel((NetworkConfigStyle) variable);
         } else {
             variableSet = false;
@@ -137,7 +137,7 @@ public class DoorAddLayoutBinding extends DoorAddBinding {
      * Local field 1 is wifiName. It sets bit 2, which refreshes hintText.
      */
     private boolean onHintChanged(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == com.garnotra.module_door.BR.ALL) {
+        if (fieldId == com.garnotra.module_door.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2;
             }
@@ -244,7 +244,7 @@ public class DoorAddLayoutBinding extends DoorAddBinding {
         synchronized(this) {
             dirtyFlags |= 4;
         }
-        notifyPropertyChanged(com.garnotra.module_door.BR.brPrimaryId);
+        notifyPropertyChanged(com.garnotra.module_door.BR.fragment);
         super.requestRebind();
     }
 
@@ -254,7 +254,7 @@ public class DoorAddLayoutBinding extends DoorAddBinding {
         synchronized(this) {
             dirtyFlags |= 8;
         }
-        notifyPropertyChanged(com.garnotra.module_door.BR.brSecondaryId);
+        notifyPropertyChanged(com.garnotra.module_door.BR.stepVm);
         super.requestRebind();
     }
 }

@@ -99,10 +99,10 @@ public class DoorAddResultBindingImpl extends DoorAddResultBinding {
     boolean variableSet = true;
     // brPrimaryId sets the result view model and brSecondaryId sets the step view model. Any other
     // id returns false.
-    if (BR.brPrimaryId == variableId) {
+    if (BR.fragment == variableId) {
       setDoorAddViewModel((DoorCompleteFragment) variable);
     }
-    else if (BR.brSecondaryId == variableId) {
+    else if (BR.stepVm == variableId) {
       setStepViewModel((NetworkConfigStyle) variable);
     }
     else {
@@ -117,7 +117,7 @@ public class DoorAddResultBindingImpl extends DoorAddResultBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.brPrimaryId);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
   @Override
@@ -126,7 +126,7 @@ public class DoorAddResultBindingImpl extends DoorAddResultBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BR.brSecondaryId);
+    notifyPropertyChanged(BR.stepVm);
     super.requestRebind();
   }
 

@@ -60,7 +60,7 @@ public class DoorListPageBinding extends DoorListBinding {
      * Local field 0 is editMode. It sets bit 1.
      */
     private boolean onSelectAllChanged(ObservableField<Boolean> observableField, int fieldId) {
-        if (fieldId == com.garnotra.module_door.BR.ALL) {
+        if (fieldId == com.garnotra.module_door.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -72,7 +72,7 @@ public class DoorListPageBinding extends DoorListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (com.garnotra.module_door.BR.brPrimaryId == variableId) {
+        if (com.garnotra.module_door.BR.fragment == variableId) {
             setViewModel((DoorAlarmFragment) variable);
         } else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class DoorListPageBinding extends DoorListBinding {
      * Local field 2 is selectAllText. It sets bit 4.
      */
     private boolean onSelectTextChanged(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == com.garnotra.module_door.BR.ALL) {
+        if (fieldId == com.garnotra.module_door.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 4;
             }
@@ -138,7 +138,7 @@ public class DoorListPageBinding extends DoorListBinding {
      * Local field 1 is pageState. It sets bit 2.
      */
     private boolean onPageStateChanged(ObservableField<Integer> observableField, int fieldId) {
-        if (fieldId == com.garnotra.module_door.BR.ALL) {
+        if (fieldId == com.garnotra.module_door.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2;
             }
@@ -196,7 +196,7 @@ public class DoorListPageBinding extends DoorListBinding {
             if ((dirtyFlags & 30) != 0) {
                 if (viewModel != null) {
                     pageStateObservable = viewModel.pageState;
-                    selectBtnTextObservable = viewModel.selectAllText;
+                    selectBtnTextObservable = viewModel.emptyText;
                 }
                 updateRegistration(1, pageStateObservable);
                 updateRegistration(2, selectBtnTextObservable);
@@ -254,7 +254,7 @@ public class DoorListPageBinding extends DoorListBinding {
         synchronized(this) {
             dirtyFlags |= 8;
         }
-        notifyPropertyChanged(com.garnotra.module_door.BR.brPrimaryId);
+        notifyPropertyChanged(com.garnotra.module_door.BR.fragment);
         super.requestRebind();
     }
 

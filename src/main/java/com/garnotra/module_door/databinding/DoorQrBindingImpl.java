@@ -95,10 +95,10 @@ public class DoorQrBindingImpl extends DoorQrBinding  {
         boolean variableSet = true;
         // The ids are checked in order. An unknown id leaves both variables untouched and returns
         // false.
-        if (BR.brPrimaryId == variableId) {
+        if (BR.fragment == variableId) {
             setQrViewModel((DoorQrFragment) variable);
         }
-        else if (BR.brSecondaryId == variableId) {
+        else if (BR.stepVm == variableId) {
             setFooterViewModel((NetworkConfigStyle) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class DoorQrBindingImpl extends DoorQrBinding  {
             // include alone.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.brPrimaryId);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class DoorQrBindingImpl extends DoorQrBinding  {
             // 0x2 & 0x5 is zero, so a new footer model does not rebind the confirm button.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.brSecondaryId);
+        notifyPropertyChanged(BR.stepVm);
         super.requestRebind();
     }
 

@@ -83,7 +83,7 @@ public class ListRefreshBindingImpl extends ListRefreshBinding {
     boolean variableSet = true;
     // Only brPrimaryId is accepted. Any other id returns false so the caller knows it was not
     // consumed.
-    if (BR.brPrimaryId == variableId) {
+    if (BR.fragment == variableId) {
       setViewModel((com.garnotra.module_door.view.yingshi.AlarmListFragment) variable);
     }
     else {
@@ -100,7 +100,7 @@ public class ListRefreshBindingImpl extends ListRefreshBinding {
       // rereads all four fields and both commands.
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(BR.brPrimaryId);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
 
@@ -121,9 +121,9 @@ public class ListRefreshBindingImpl extends ListRefreshBinding {
     return false;
   }
   private boolean onLoadMoreChanged(ObservableField<Boolean> viewModelLoadingMore, int fieldId) {
-    // Only a whole-value change (BR.ALL) marks dirty. Any other property id returns false and
+    // Only a whole-value change (BR._all) marks dirty. Any other property id returns false and
     // schedules no rebind.
-    if (fieldId == BR.ALL) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -132,7 +132,7 @@ public class ListRefreshBindingImpl extends ListRefreshBinding {
     return false;
   }
   private boolean onRefreshChanged(ObservableField<Boolean> viewModelRefreshing, int fieldId) {
-    if (fieldId == BR.ALL) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -141,7 +141,7 @@ public class ListRefreshBindingImpl extends ListRefreshBinding {
     return false;
   }
   private boolean onPageStateChanged(ObservableField<Integer> viewModelLoadState, int fieldId) {
-    if (fieldId == BR.ALL) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -150,7 +150,7 @@ public class ListRefreshBindingImpl extends ListRefreshBinding {
     return false;
   }
   private boolean onMessageChanged(ObservableField<String> viewModelEmptyText, int fieldId) {
-    if (fieldId == BR.ALL) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }

@@ -76,7 +76,7 @@ public class ListRefreshPageBindingImpl extends ListRefreshPageBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only brPrimaryId is accepted. Any other id returns false.
-    if (BR.brPrimaryId == variableId) {
+    if (BR.fragment == variableId) {
       setViewModel((com.garnotra.module_door.view.yingshi.VisitorRecordFragment) variable);
     }
     else {
@@ -93,7 +93,7 @@ public class ListRefreshPageBindingImpl extends ListRefreshPageBinding {
       // and both commands.
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(BR.brPrimaryId);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
 
@@ -115,8 +115,8 @@ public class ListRefreshPageBindingImpl extends ListRefreshPageBinding {
     return false;
   }
   private boolean onLoadMoreChanged(ObservableField<Boolean> viewModelLoadingMore, int fieldId) {
-    // Only a whole-value change (BR.ALL) marks dirty. Any other property id returns false.
-    if (fieldId == BR.ALL) {
+    // Only a whole-value change (BR._all) marks dirty. Any other property id returns false.
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -125,7 +125,7 @@ public class ListRefreshPageBindingImpl extends ListRefreshPageBinding {
     return false;
   }
   private boolean onScrollViewChanged(ObservableField<RecyclerView> viewModelRecyclerView, int fieldId) {
-    if (fieldId == BR.ALL) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -134,7 +134,7 @@ public class ListRefreshPageBindingImpl extends ListRefreshPageBinding {
     return false;
   }
   private boolean onRefreshChanged(ObservableField<Boolean> viewModelRefreshing, int fieldId) {
-    if (fieldId == BR.ALL) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -143,7 +143,7 @@ public class ListRefreshPageBindingImpl extends ListRefreshPageBinding {
     return false;
   }
   private boolean onPageStateChanged(ObservableField<Integer> viewModelLoadingState, int fieldId) {
-    if (fieldId == BR.ALL) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -152,7 +152,7 @@ public class ListRefreshPageBindingImpl extends ListRefreshPageBinding {
     return false;
   }
   private boolean onMessageChanged(ObservableField<String> viewModelErrorMessage, int fieldId) {
-    if (fieldId == BR.ALL) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }

@@ -19,7 +19,7 @@ import com.garnotra.module_door.view.DoorSoundFragment;
 public class RecyclerViewLayoutBinding extends RecyclerViewBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -41,7 +41,7 @@ public class RecyclerViewLayoutBinding extends RecyclerViewBinding  {
     }
 
     public RecyclerViewLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
 
@@ -53,15 +53,15 @@ public class RecyclerViewLayoutBinding extends RecyclerViewBinding  {
         this.mContainer = (LinearLayout) bindings[0];
         this.mContainer.setTag(null);
 
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for brPrimaryId even though the setter stores nothing.
         boolean variableSet = true;
-        if (BR.brPrimaryId == variableId) {
+        if (BR.fragment == variableId) {
             setViewModel((DoorSoundFragment) variable);
         } else {
             variableSet = false;
@@ -70,7 +70,7 @@ public class RecyclerViewLayoutBinding extends RecyclerViewBinding  {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,22 +80,22 @@ public class RecyclerViewLayoutBinding extends RecyclerViewBinding  {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0x2 is used, as the full-rebind marker.
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change is ever handled.
         return false;
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         // There is nothing to bind. Clearing the flags is enough for d() to return false.
         synchronized (this) {
             mDirtyFlags = 0;

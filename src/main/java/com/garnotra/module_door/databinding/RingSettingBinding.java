@@ -97,7 +97,7 @@ public class RingSettingBinding extends com.garnotra.module_door.databinding.Doo
         boolean variableSet = true;
         // Only brPrimaryId is accepted. Other ids return false. A value of the wrong type throws
         // ClassCastException on the cast.
-        if (BR.brPrimaryId == variableId) {
+        if (BR.fragment == variableId) {
             setViewModel((com.garnotra.module_door.view.DoorAlarmSettingFragment) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class RingSettingBinding extends com.garnotra.module_door.databinding.Doo
             // all five rows.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.brPrimaryId);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -152,15 +152,15 @@ public class RingSettingBinding extends com.garnotra.module_door.databinding.Doo
                 // clickCommand.
                 if (viewModel != null) {
                     // read currentViewModelRingLines
-                    currentViewModelRingLines = viewModel.ringLinesCommand;
+                    currentViewModelRingLines = viewModel.sensitivityCommand;
                     // read currentViewModelRingNumber
-                    currentViewModelRingNumber = viewModel.ringNumberCommand;
+                    currentViewModelRingNumber = viewModel.shootNumCommand;
                     // read currentViewModelRingTime
-                    currentViewModelRingTime = viewModel.ringTimeCommand;
+                    currentViewModelRingTime = viewModel.alarmTimeCommand;
                     // read currentViewModelRingMode
-                    currentViewModelRingMode = viewModel.ringModeCommand;
+                    currentViewModelRingMode = viewModel.alarmModeCommand;
                     // read currentViewModelRingVoice
-                    currentViewModelRingVoice = viewModel.ringVoiceCommand;
+                    currentViewModelRingVoice = viewModel.bellCommand;
                 }
 
         }

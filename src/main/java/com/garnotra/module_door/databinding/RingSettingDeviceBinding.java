@@ -25,7 +25,7 @@ import com.garnotra.module_door.view.DoorSettingFragment;
 public class RingSettingDeviceBinding extends SettingBindingBase {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -52,7 +52,7 @@ public class RingSettingDeviceBinding extends SettingBindingBase {
     private long mDirtyFlags = -1L;
 
     public RingSettingDeviceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private RingSettingDeviceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -84,16 +84,16 @@ public class RingSettingDeviceBinding extends SettingBindingBase {
         this.arrowIcon.setTag(null);
         this.arrowIcon2.setTag(null);
         this.labelText4.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only brPrimaryId is accepted. Any other id returns false and leaves the binding
         // unchanged.
         boolean variableSet = true;
-        if (BR.brPrimaryId == variableId) {
+        if (BR.fragment == variableId) {
             setViewModel((DoorSettingFragment) variable);
         } else {
             variableSet = false;
@@ -109,12 +109,12 @@ public class RingSettingDeviceBinding extends SettingBindingBase {
             // Bit 0x8 makes the next pass re-read every command and field from the new model.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.brPrimaryId);
-        super.f();
+        notifyPropertyChanged(BR.fragment);
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -124,17 +124,17 @@ public class RingSettingDeviceBinding extends SettingBindingBase {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags instead of adding to them. 0x10 is part of every group mask
             // below, so every group is rebound.
             mDirtyFlags = 0x10L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Unknown local ids report no change.
         switch (localFieldId) {
             case 0:
@@ -149,7 +149,7 @@ public class RingSettingDeviceBinding extends SettingBindingBase {
 
     private boolean onChangeViewModelDeviceId(ObservableField<String> viewModelDeviceId, int fieldId) {
         // Only a whole-field notification marks the bit. Any other field id returns false.
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -159,7 +159,7 @@ public class RingSettingDeviceBinding extends SettingBindingBase {
     }
 
     private boolean onChangeViewModelDeviceName(ObservableField<String> viewModelDeviceName, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -169,7 +169,7 @@ public class RingSettingDeviceBinding extends SettingBindingBase {
     }
 
     private boolean onChangeViewModelCheckState(ObservableField<Integer> viewModelCheckState, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -179,7 +179,7 @@ public class RingSettingDeviceBinding extends SettingBindingBase {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock. A change that arrives during this pass sets
         // a bit for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -213,9 +213,9 @@ public class RingSettingDeviceBinding extends SettingBindingBase {
                 // With no view model the commands stay null and are bound as null.
                 if (viewModel != null) {
                     // read viewModel.doorLightCommand
-                    viewModelDoorLightCommand = viewModel.doorLightCommand;
+                    viewModelDoorLightCommand = viewModel.lightCommand;
                     // read viewModel.settingCommand
-                    viewModelSettingCommand = viewModel.settingCommand;
+                    viewModelSettingCommand = viewModel.settingsCommand;
                     // read viewModel.deleteCommand
                     viewModelDeleteCommand = viewModel.deleteCommand;
                     // read viewModel.detectCommand
@@ -233,23 +233,23 @@ public class RingSettingDeviceBinding extends SettingBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.deviceId
-                    viewModelDeviceIdField = viewModel.deviceId;
+                    viewModelDeviceIdField = viewModel.tip;
                     // read viewModel.checkState
-                    viewModelCheckState = viewModel.checkState;
+                    viewModelCheckState = viewModel.loadState;
                 }
 
-                a(0, viewModelDeviceIdField);
+                updateRegistration(0, viewModelDeviceIdField);
 
 
-                a(2, viewModelCheckState);
+                updateRegistration(2, viewModelCheckState);
 
                 if (viewModelDeviceIdField != null) {
                     // read viewModel.deviceId.get()
-                    viewModelDeviceId = viewModelDeviceIdField.a();
+                    viewModelDeviceId = viewModelDeviceIdField.get();
                 }
                 // read safeUnbox(viewModel.checkState.get())
                 androidDatabindingViewDataBindingSafeUnboxViewModelCheckState = ViewDataBinding
-                        .a(viewModelCheckState != null ? viewModelCheckState.a() : null);
+                        .safeUnbox(viewModelCheckState != null ? viewModelCheckState.get() : null);
             }
             // 0x1a means deviceName, the view model or a full rebind.
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -258,14 +258,14 @@ public class RingSettingDeviceBinding extends SettingBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.deviceName
-                    viewModelDeviceNameField = viewModel.deviceName;
+                    viewModelDeviceNameField = viewModel.title;
                 }
 
-                a(1, viewModelDeviceNameField);
+                updateRegistration(1, viewModelDeviceNameField);
 
                 if (viewModelDeviceNameField != null) {
                     // read viewModel.deviceName.get()
-                    viewModelDeviceName = viewModelDeviceNameField.a();
+                    viewModelDeviceName = viewModelDeviceNameField.get();
                 }
             }
         }
@@ -286,7 +286,7 @@ public class RingSettingDeviceBinding extends SettingBindingBase {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            android.databinding.p.e_2.a(this.labelText4, viewModelDeviceName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.labelText4, viewModelDeviceName);
         }
     }
 }

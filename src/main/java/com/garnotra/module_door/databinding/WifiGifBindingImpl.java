@@ -79,10 +79,10 @@ public class WifiGifBindingImpl extends WifiGifBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Both known ids return true. Any other id returns false.
-    if (BR.brPrimaryId == variableId) {
+    if (BR.fragment == variableId) {
       setWifiGifViewModel((DoorConfigFragment) variable);
     }
-    else if (BR.brSecondaryId == variableId) {
+    else if (BR.stepVm == variableId) {
       setStepViewModel((NetworkConfigStyle) variable);
     }
     else {
@@ -101,7 +101,7 @@ public class WifiGifBindingImpl extends WifiGifBinding {
       // 0x2 marks the step view model, which is forwarded to the child on the next pass.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BR.brSecondaryId);
+    notifyPropertyChanged(BR.stepVm);
     super.requestRebind();
   }
 

@@ -123,7 +123,7 @@ public class YingshiDetailBinding extends DoorYsControlsBinding {
         boolean variableSet = true;
         // Only the primary id is accepted. Returning false tells the caller this binding has no
         // variable with that id.
-        if (BR.brPrimaryId == variableId) {
+        if (BR.fragment == variableId) {
             setPlayerViewModel((DeviceSettingFragment) variable);
         } else {
             variableSet = false;
@@ -157,8 +157,8 @@ public class YingshiDetailBinding extends DoorYsControlsBinding {
     }
 
     private boolean onNameChanged(ObservableField<String> playerViewModelName, int fieldId) {
-        // Only BR.ALL marks the slot dirty. Other property ids return false, so no rebind follows.
-        if (fieldId == BR.ALL) {
+        // Only BR._all marks the slot dirty. Other property ids return false, so no rebind follows.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -167,7 +167,7 @@ public class YingshiDetailBinding extends DoorYsControlsBinding {
         return false;
     }
     private boolean onIconChanged(ObservableField<Integer> playerViewModelIcon, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -176,7 +176,7 @@ public class YingshiDetailBinding extends DoorYsControlsBinding {
         return false;
     }
     private boolean onDetailChanged(ObservableField<String> playerViewModelDetail, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -185,7 +185,7 @@ public class YingshiDetailBinding extends DoorYsControlsBinding {
         return false;
     }
     private boolean onStatusChanged(ObservableField<String> playerViewModelStatus, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -194,7 +194,7 @@ public class YingshiDetailBinding extends DoorYsControlsBinding {
         return false;
     }
     private boolean onLoadingStateChanged(ObservableField<String> playerViewModelLoadingState, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -203,7 +203,7 @@ public class YingshiDetailBinding extends DoorYsControlsBinding {
         return false;
     }
     private boolean onSubtitleChanged(ObservableField<String> playerViewModelSubtitle, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -212,7 +212,7 @@ public class YingshiDetailBinding extends DoorYsControlsBinding {
         return false;
     }
     private boolean onTitleChanged(ObservableField<String> playerViewModelTitle, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -221,7 +221,7 @@ public class YingshiDetailBinding extends DoorYsControlsBinding {
         return false;
     }
     private boolean onColorChanged(ObservableField<Integer> playerViewModelColor, int fieldId) {
-        if (fieldId == BR.ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
@@ -249,7 +249,7 @@ public class YingshiDetailBinding extends DoorYsControlsBinding {
         String playerViewModelTitleGet = null;
         // With a null view model every value below stays null or 0, and the views and click
         // commands are set to those values.
-        DeviceSettingFragment playerViewModel = this.mPlayerViewModel;
+        DeviceSettingFragment playerViewModel = this.playerViewModel;
         ReplyCommand playerViewModelBt2Command = null;
         ReplyCommand playerViewModelBt3Command = null;
         ReplyCommand playerViewModelBt1Command = null;
@@ -261,7 +261,7 @@ public class YingshiDetailBinding extends DoorYsControlsBinding {
             if ((dirtyFlags & 0x301L) != 0) {
                 ObservableField<String> playerViewModelName = null;
                 if (playerViewModel != null) {
-                    playerViewModelName = playerViewModel.name;
+                    playerViewModelName = playerViewModel.serialNumber;
                 }
                 // Points slot 0 at the current model's field, so a replaced model's old field no
                 // longer marks this binding dirty.
@@ -274,7 +274,7 @@ public class YingshiDetailBinding extends DoorYsControlsBinding {
             if ((dirtyFlags & 0x302L) != 0) {
                 ObservableField<Integer> playerViewModelIcon = null;
                 if (playerViewModel != null) {
-                    playerViewModelIcon = playerViewModel.icon;
+                    playerViewModelIcon = playerViewModel.defenceIcon;
                 }
                 updateRegistration(1, playerViewModelIcon);
 
@@ -285,7 +285,7 @@ public class YingshiDetailBinding extends DoorYsControlsBinding {
             if ((dirtyFlags & 0x304L) != 0) {
                 ObservableField<String> playerViewModelDetail = null;
                 if (playerViewModel != null) {
-                    playerViewModelDetail = playerViewModel.detail;
+                    playerViewModelDetail = playerViewModel.currentVersion;
                 }
                 updateRegistration(2, playerViewModelDetail);
 
@@ -296,7 +296,7 @@ public class YingshiDetailBinding extends DoorYsControlsBinding {
             if ((dirtyFlags & 0x308L) != 0) {
                 ObservableField<String> playerViewModelStatus = null;
                 if (playerViewModel != null) {
-                    playerViewModelStatus = playerViewModel.status;
+                    playerViewModelStatus = playerViewModel.onlineStatus;
                 }
                 updateRegistration(3, playerViewModelStatus);
 
@@ -309,7 +309,7 @@ public class YingshiDetailBinding extends DoorYsControlsBinding {
                 ObservableField<Integer> playerViewModelPageState = null;
                 if (playerViewModel != null) {
                     playerViewModelMessage = playerViewModel.message;
-                    playerViewModelPageState = playerViewModel.pageState;
+                    playerViewModelPageState = playerViewModel.loadingState;
                 }
                 // Message and page state are read together because setPageState takes both. A
                 // change to either slot re-reads and re-applies the pair.
@@ -324,7 +324,7 @@ public class YingshiDetailBinding extends DoorYsControlsBinding {
             if ((dirtyFlags & 0x320L) != 0) {
                 ObservableField<String> playerViewModelSubtitle = null;
                 if (playerViewModel != null) {
-                    playerViewModelSubtitle = playerViewModel.subtitle;
+                    playerViewModelSubtitle = playerViewModel.battery;
                 }
                 updateRegistration(5, playerViewModelSubtitle);
 
@@ -349,9 +349,9 @@ public class YingshiDetailBinding extends DoorYsControlsBinding {
             if ((dirtyFlags & 0x300L) != 0) {
 
                 if (playerViewModel != null) {
-                    playerViewModelBt2Command = playerViewModel.bt2Command;
-                    playerViewModelBt3Command = playerViewModel.bt3Command;
-                    playerViewModelBt1Command = playerViewModel.bt1Command;
+                    playerViewModelBt2Command = playerViewModel.upgradeCommand;
+                    playerViewModelBt3Command = playerViewModel.alarmCommand;
+                    playerViewModelBt1Command = playerViewModel.deviceCommand;
                 }
             }
         }
@@ -365,22 +365,22 @@ public class YingshiDetailBinding extends DoorYsControlsBinding {
             com.kelin.mvvmlight.bindingadapter.loadinglayout.ViewBindingAdapter.setPageState(this.loadingLayout, playerViewModelPageStateGet, playerViewModelMessageGet, null, null, null, null);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            android.databinding.p.e_2.a(this.titleText4, playerViewModelDetailGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText4, playerViewModelDetailGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            android.databinding.p.e_2.a(this.subtitleText, playerViewModelSubtitleGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, playerViewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            android.databinding.p.e_2.a(this.nameText, playerViewModelNameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, playerViewModelNameGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            android.databinding.p.e_2.a(this.statusText, playerViewModelStatusGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, playerViewModelStatusGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageViewResource(this.iconView, playerViewModelIconGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            android.databinding.p.e_2.a(this.titleText, playerViewModelTitleGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, playerViewModelTitleGet);
         }
     }
 
@@ -388,13 +388,13 @@ public class YingshiDetailBinding extends DoorYsControlsBinding {
     public void setPlayerViewModel(@Nullable DeviceSettingFragment PlayerViewModel) {
         // The model is stored before its dirty bit is set, so the scheduled pass always reads the
         // new one.
-        this.mPlayerViewModel = PlayerViewModel;
+        this.playerViewModel = PlayerViewModel;
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
         // Tells observers of this binding that the primary variable changed, then schedules a
         // pass.
-        notifyPropertyChanged(BR.brPrimaryId);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 }

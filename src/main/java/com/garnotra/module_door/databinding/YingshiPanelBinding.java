@@ -37,11 +37,11 @@ public class YingshiPanelBinding extends YingshiBaseBinding  {
     }
 
     /**
-     * Local field 0 is statusText. Only a whole-object change (BR.ALL) sets bit 1. Any other field
+     * Local field 0 is statusText. Only a whole-object change (BR._all) sets bit 1. Any other field
      * id returns false and schedules nothing.
      */
     private boolean onActionTextChanged(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == com.garnotra.module_door.BR.ALL) {
+        if (fieldId == com.garnotra.module_door.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -54,7 +54,7 @@ public class YingshiPanelBinding extends YingshiBaseBinding  {
      * refreshes titleText.
      */
     private boolean onSubtitleChanged(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == com.garnotra.module_door.BR.ALL) {
+        if (fieldId == com.garnotra.module_door.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2;
             }
@@ -66,7 +66,7 @@ public class YingshiPanelBinding extends YingshiBaseBinding  {
      * Local field 3 is buttonEnabled. It sets bit 8.
      */
     private boolean onEnabledChanged(ObservableField<Boolean> observableField, int fieldId) {
-        if (fieldId == com.garnotra.module_door.BR.ALL) {
+        if (fieldId == com.garnotra.module_door.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 8;
             }
@@ -80,7 +80,7 @@ public class YingshiPanelBinding extends YingshiBaseBinding  {
         boolean variableSet = true;
         // Only brPrimaryId is accepted. Any other id returns false so the caller knows the
         // variable is not used here.
-        if (com.garnotra.module_door.BR.brPrimaryId == variableId) {
+        if (com.garnotra.module_door.BR.fragment == variableId) {
             setViewModel((DeviceUpgradeFragment) variable);
         } else {
             variableSet = false;
@@ -136,7 +136,7 @@ public class YingshiPanelBinding extends YingshiBaseBinding  {
      * Local field 2 is currentVersionText. It sets bit 4, which refreshes subtitleText.
      */
     private boolean onTitleChanged(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == com.garnotra.module_door.BR.ALL) {
+        if (fieldId == com.garnotra.module_door.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 4;
             }
@@ -159,7 +159,7 @@ public class YingshiPanelBinding extends YingshiBaseBinding  {
         String actionText = null;
         boolean enabled = false;
         ReplyCommand actionCommand = null;
-        DeviceUpgradeFragment yingshiViewModel = mViewModel;
+        DeviceUpgradeFragment yingshiViewModel = this.yingshiViewModel;
 
         // 63 is all six bits. Each field mask is its own bit plus 16 and 32, e.g. 49 = 1 + 16 +
         // 32, so a new view model or full invalidation rereads every field.
@@ -258,11 +258,11 @@ public class YingshiPanelBinding extends YingshiBaseBinding  {
      */
     @Override
     public  void setViewModel(@Nullable DeviceUpgradeFragment ViewModel) {
-        this.mViewModel = ViewModel;
+        this.yingshiViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 16;
         }
-        notifyPropertyChanged(com.garnotra.module_door.BR.brPrimaryId);
+        notifyPropertyChanged(com.garnotra.module_door.BR.fragment);
         super.requestRebind();
     }
 }

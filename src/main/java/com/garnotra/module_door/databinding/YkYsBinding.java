@@ -80,7 +80,7 @@ public class YkYsBinding extends com.garnotra.module_door.databinding.YkYsBindin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.brPrimaryId == variableId) {
+    if (BR.fragment == variableId) {
       setViewModel((com.garnotra.module_door.view.DoorManagerFragment) variable);
     }
     else {
@@ -95,7 +95,7 @@ public class YkYsBinding extends com.garnotra.module_door.databinding.YkYsBindin
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BR.brPrimaryId);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
 
@@ -114,7 +114,7 @@ public class YkYsBinding extends com.garnotra.module_door.databinding.YkYsBindin
   private boolean onChangePageState(android.databinding.ObservableField<java.lang.Integer> PageState, int fieldId) {
     // Only a whole-field change counts, which is what ObservableField.set reports. Any other field
     // id leaves the flags untouched.
-    if (fieldId == BR.ALL) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -123,7 +123,7 @@ public class YkYsBinding extends com.garnotra.module_door.databinding.YkYsBindin
     return false;
   }
   private boolean onChangeMessage(android.databinding.ObservableField<java.lang.String> Message, int fieldId) {
-    if (fieldId == BR.ALL) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -157,11 +157,11 @@ public class YkYsBinding extends com.garnotra.module_door.databinding.YkYsBindin
 
             if (viewModel != null) {
               // read currentViewModelPageState
-              currentViewModelPageState = viewModel.pageState;
+              currentViewModelPageState = viewModel.loadingState;
               // read currentViewModelRefreshCommand
               currentViewModelRefreshCommand = viewModel.refreshCommand;
               // read currentViewModelMessage
-              currentViewModelMessage = viewModel.message;
+              currentViewModelMessage = viewModel.keyword;
             }
         // Re-points each slot at the current field. Passing null drops the old listener, so a
         // replaced or cleared view model is no longer observed.

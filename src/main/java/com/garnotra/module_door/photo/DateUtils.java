@@ -1,6 +1,5 @@
 package com.garnotra.module_door.photo;
 
-import com.garnotra.lib_common.utils.TimeUtils;
 import com.garnotra.module_door.model.DoorPhotoInfo;
 
 import java.io.File;
@@ -46,7 +45,7 @@ public class DateUtils {
             // The short "MM/dd" key is used only when TimeUtils.formatYear gives the same text for
             // the file's time as for the current time. Other files get the full "yyyy/MM/dd" key,
             // so the two kinds of key never collide.
-            if (TimeUtils.formatYear(lastModified).equals(getToday())) {
+            if (com.garnotra.lib_common.util.DateUtils.formatYear(lastModified).equals(getToday())) {
                 key = monthDayFormat.format(lastModified);
             } else {
                 key = yearMonthDayFormat.format(lastModified);
@@ -122,7 +121,7 @@ public class DateUtils {
     }
 
     public static String getToday() {
-        return TimeUtils.formatYear(System.currentTimeMillis());
+        return com.garnotra.lib_common.util.DateUtils.formatYear(System.currentTimeMillis());
     }
 
     /**

@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.orhanobut.logger.Logger;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.chad.library.viewholder.BaseQuickAdapter;
 import com.chad.library.viewholder.BaseViewHolder;
 import com.hwangjr.rxbus.annotation.Subscribe;
@@ -31,7 +34,6 @@ import com.garnotra.module_door.databinding.DoorListBinding;
 import com.garnotra.module_door.model.DoorAlarmInfo;
 import com.garnotra.module_door.model.DoorAlarmInfos;
 import com.garnotra.module_door.model.DoorListInfo;
-import com.garnotra.module_door.util.DoorDateUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -76,10 +78,10 @@ public class DoorAlarmFragment extends ToolbarFragment {
 
                     ImageView imageButton = helper.getView(R.id.person_image);
 
-                    c.a.a.c_2 request = c.a.a.g_2.a(context).a(getSnapshotUrl(item));
-                    request.b_5(R.drawable.door_video_bg);
-                    request.a_9(R.drawable.door_video_bg);
-                    request.a(imageButton);
+                    DrawableTypeRequest request = Glide.with(_mActivity).load(getSnapshotUrl(item));
+                    request.placeholder(R.drawable.door_video_bg);
+                    request.error(R.drawable.door_video_bg);
+                    request.into(imageButton);
 
                     //编辑模式
                     if (item.isShow()) {
@@ -111,7 +113,7 @@ public class DoorAlarmFragment extends ToolbarFragment {
 
             };
 
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
             binding.recyclerView.setAdapter(adapter);
         } else {
             adapter.replaceData(doorPersonInfoList);
@@ -119,8 +121,8 @@ public class DoorAlarmFragment extends ToolbarFragment {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         loadAlarms();
     }
 
@@ -165,8 +167,8 @@ public class DoorAlarmFragment extends ToolbarFragment {
     });
 
     private void loadAlarms() {
-        long s = DoorDateUtils.dayStart(System.currentTimeMillis()).getTime() - 15 * 24 * 60 * 60 * 1000;
-        long e = DoorDateUtils.dayEnd(System.currentTimeMillis()).getTime();
+        long s = com.garnotra.module_door.photo.DateUtils.startOfDay(System.currentTimeMillis()).getTime() - 15 * 24 * 60 * 60 * 1000;
+        long e = com.garnotra.module_door.photo.DateUtils.endOfDay(System.currentTimeMillis()).getTime();
         DoorConnectionManager.getInstance().getAlarmMessageList(device.getBid(), s, e);
     }
 
@@ -217,7 +219,7 @@ public class DoorAlarmFragment extends ToolbarFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .toObservable()
-                .subscribe(new HttpDialigSubscriber<String[]>(context) {
+                .subscribe(new HttpDialigSubscriber<String[]>(_mActivity) {
                     @Override
                     protected void onSuccess(String[] arg) {
 
@@ -228,7 +230,7 @@ public class DoorAlarmFragment extends ToolbarFragment {
                             MenuItem editItem = findMenuItem(R.id.door_update);
                             editItem.setTitle(getResources().getString(R.string.door_update));
 
-                            c.h.b.e_2.b("要删除的个数" + arg.length);
+                            Logger.i("要删除的个数" + arg.length);
 
                             DoorConnectionManager.getInstance().deleteAlarmMessages(device.getBid(), arg);
 
@@ -237,7 +239,7 @@ public class DoorAlarmFragment extends ToolbarFragment {
 
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable ex) {
-                        c.h.b.e_2.b(ex.message);
+                        Logger.i(ex.message);
                     }
 
                 });
@@ -288,7 +290,7 @@ public class DoorAlarmFragment extends ToolbarFragment {
     private String getSnapshotUrl(DoorAlarmInfo item) {
         List<String> pvids = item.getPvid();
         if (pvids == null || pvids.isEmpty()) return null;
-        return DoorConnectionManager.getInstance().getThumbUrl(pvids.get(0), item.getBid());
+        return DoorConnectionManager.getInstance().getThumbUrl(item.getBid(), pvids.get(0));
     }
 
     public void setEditing(boolean show) {

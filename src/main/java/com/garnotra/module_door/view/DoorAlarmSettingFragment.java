@@ -191,13 +191,13 @@ public class DoorAlarmSettingFragment extends ToolbarFragment {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         binding.volumeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                Logger.c("===onProgressChanged", progress + "");
+                Logger.d("===onProgressChanged", progress + "");
                 // a volume of 0 is stored as 1
                 int tmp = progress;
                 if (tmp == 0) tmp++;

@@ -79,11 +79,11 @@ public class DoorManagerFragment extends ToolbarFragment {
                     helper.setText(R.id.ring_name, item.getTitle());
                     helper.setOnClickListener(R.id.item_detail, view -> {
                         // Playback opens only if RECORD_AUDIO is granted; a refusal does nothing.
-                        new RxPermissions(activity)
+                        new RxPermissions(_mActivity)
                                 .request(Manifest.permission.RECORD_AUDIO)
                                 .subscribe(granted -> {
                                     if (granted) {
-                                        Intent intent = new Intent(activity, DoorYsPlayActivity.class);
+                                        Intent intent = new Intent(_mActivity, DoorYsPlayActivity.class);
                                         intent.putExtra("DOOR_DEVICE", item);
                                         startActivity(intent);
                                     }
@@ -108,7 +108,7 @@ public class DoorManagerFragment extends ToolbarFragment {
             };
 
             // Vertical scrolling is turned off, so this list never scrolls on its own.
-            binding.ysRecycler.setLayoutManager(new LinearLayoutManager(activity) {
+            binding.ysRecycler.setLayoutManager(new LinearLayoutManager(_mActivity) {
                 @Override
                 public boolean canScrollVertically() {
                     return false;
@@ -137,7 +137,7 @@ public class DoorManagerFragment extends ToolbarFragment {
     }
 
     private void loadCameras() {
-        CameraRepository.INSTANCE.getDeviceList(2).compose(bindLifecycle())
+        CameraRepository.INSTANCE.getDeviceList(2).compose(bindToLifecycle())
                 .safeSubscribe(new HttpSubscriber<List<DeviceCamera>>() {
 
                     @Override
@@ -218,7 +218,7 @@ public class DoorManagerFragment extends ToolbarFragment {
                 popupWindow.dismiss();
                 Bundle args = new Bundle();
                 args.putInt("device_scantype", 3);
-                navigate("/deviceadd/DeviceQRScanFragment", args);
+                startFragment("/deviceadd/DeviceQRScanFragment", args);
             }
         });
 
@@ -232,11 +232,11 @@ public class DoorManagerFragment extends ToolbarFragment {
 
         // The x offset equals the toolbar width.
         popupWindow.showAsDropDown(initToolbar(), initToolbar().getWidth(), 0);
-        AlarmPopup.setWindowAlpha(activity.getWindow(), 0.6f);
+        AlarmPopup.setWindowAlpha(_mActivity.getWindow(), 0.6f);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                AlarmPopup.setWindowAlpha(activity.getWindow(), 1.0f);
+                AlarmPopup.setWindowAlpha(_mActivity.getWindow(), 1.0f);
             }
         });
     }
@@ -293,13 +293,13 @@ public class DoorManagerFragment extends ToolbarFragment {
                                 ToastUtils.showWarningToast("设备不在线");
                             }
                         } else {
-                            ToastUtils.showWarningToast(R.string.house_no_has_power);
+                            ToastUtils.showWarningToast(getString(R.string.house_no_has_power));
                         }
                     });
                 }
             };
 
-            binding.ykRecycler.setLayoutManager(new LinearLayoutManager(activity) {
+            binding.ykRecycler.setLayoutManager(new LinearLayoutManager(_mActivity) {
                 @Override
                 public boolean canScrollVertically() {
                     return false;
@@ -319,7 +319,7 @@ public class DoorManagerFragment extends ToolbarFragment {
 
     private void queryDeviceNames(List<DoorF> devices) {
 
-        DoorRepository.INSTANCE.uploadDoorList(devices).compose(bindLifecycle())
+        DoorRepository.INSTANCE.uploadDoorList(devices).compose(bindToLifecycle())
                 .safeSubscribe(new HttpSubscriber<List<String>>() {
 
                     @Override
@@ -336,8 +336,8 @@ public class DoorManagerFragment extends ToolbarFragment {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         // State 3 means no network, and nothing is requested. State 4 shows while loading. The
         // camera request and the name upload both reset it to 0 on success and on error, so
@@ -366,11 +366,11 @@ public class DoorManagerFragment extends ToolbarFragment {
     }
 
     private void startPlay(DoorListInfo.BdylistBean item) {
-        new RxPermissions(activity)
+        new RxPermissions(_mActivity)
                 .request(Manifest.permission.RECORD_AUDIO)
                 .subscribe(granted -> {
                     if (granted) {
-                        Intent intent = new Intent(activity, DoorPlayActivity.class);
+                        Intent intent = new Intent(_mActivity, DoorPlayActivity.class);
                         intent.putExtra("DOOR_DEVICE", item);
                         startActivity(intent);
                     }

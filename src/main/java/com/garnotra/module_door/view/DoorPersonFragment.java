@@ -10,9 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.a.a.c_2;
-import c.a.a.g_2;
-import c.h.b.e_2;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.orhanobut.logger.Logger;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
 
 import com.chad.library.viewholder.BaseQuickAdapter;
 import com.chad.library.viewholder.BaseViewHolder;
@@ -32,7 +34,6 @@ import com.garnotra.module_door.databinding.DeleteSelectBindingBase;
 import com.garnotra.module_door.model.DoorListInfo;
 import com.garnotra.module_door.model.DoorPersonInfo;
 import com.garnotra.module_door.model.DoorPersonInfos;
-import com.garnotra.module_door.util.DayTimeUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -54,15 +55,15 @@ public class DoorPersonFragment extends ToolbarFragment {
             adapter = new BaseQuickAdapter<DoorPersonInfo, BaseViewHolder>(R.layout.door_item_person, personList) {
                 @Override
                 protected void convert(BaseViewHolder helper, DoorPersonInfo item) {
-                    helper.setText(R.id.person_date, DateUtils.formatDate(item.getRingtime()));
-                    helper.setText(R.id.person_time, DateUtils.formatTime(item.getRingtime()));
+                    helper.setText(R.id.person_date, DateUtils.formatDateMd(item.getRingtime()));
+                    helper.setText(R.id.person_time, DateUtils.formatTimeHms(item.getRingtime()));
 
                     ImageView image = ((ImageView) helper.getView(R.id.person_image));
-                    String videoUrl = DoorConnectionManager.getInstance().getRingImageUrl(item.getFid(), item.getBid());
-                    c_2 request = g_2.a(activity).a(videoUrl);
-                    request.b_5(R.drawable.door_video_bg);
-                    request.a_9(R.drawable.door_video_bg);
-                    request.a(image);
+                    String videoUrl = DoorConnectionManager.getInstance().getRingPictureUrl(item.getBid(), item.getFid());
+                    DrawableTypeRequest request = Glide.with(_mActivity).load(videoUrl);
+                    request.placeholder(R.drawable.door_video_bg);
+                    request.error(R.drawable.door_video_bg);
+                    request.into(image);
 
                     if (item.isShow()){
                         helper.setVisible(R.id.delete,true);
@@ -79,13 +80,13 @@ public class DoorPersonFragment extends ToolbarFragment {
                         notifyItemChanged(helper.getLayoutPosition());
                     });
                     helper.setOnClickListener(R.id.person_image,v -> {
-                        String photoUrl = DoorConnectionManager.getInstance().getRingImageUrl(item.getFid(), item.getBid());
-                        previewImage(photoUrl);
+                        String photoUrl = DoorConnectionManager.getInstance().getRingPictureUrl(item.getBid(), item.getFid());
+                        openImageGlance(photoUrl);
                     });
 
                 }
             };
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
             binding.recyclerView.setAdapter(adapter);
         } else {
             adapter.replaceData(personList);
@@ -107,16 +108,16 @@ public class DoorPersonFragment extends ToolbarFragment {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         requestRecentPersons();
     }
 
     // 请求最近15天到人记录
     private void requestRecentPersons() {
-        long t = DayTimeUtils.getDayStart(System.currentTimeMillis()).getTime() - 15 * 86400000L;
-        long endTime = DayTimeUtils.getDayEnd(System.currentTimeMillis()).getTime();
-        DoorConnectionManager.getInstance().queryRings(device.getBid(), t, endTime);
+        long t = com.garnotra.module_door.photo.DateUtils.startOfDay(System.currentTimeMillis()).getTime() - 15 * 86400000L;
+        long endTime = com.garnotra.module_door.photo.DateUtils.endOfDay(System.currentTimeMillis()).getTime();
+        DoorConnectionManager.getInstance().getRingRecordList(device.getBid(), t, endTime);
     }
 
     @Override
@@ -155,7 +156,7 @@ public class DoorPersonFragment extends ToolbarFragment {
         }
     }
 
-    @c.f.a.c.b_2(tags = {@c.f.a.c.c_2("door_person_back")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("door_person_back")}, thread = EventThread.MAIN_THREAD)
     public void doorPersonBack(JSONObject jsonObject) {
         DoorPersonInfos doorPersonInfos = JsonConverter.fromJsonObject(jsonObject, DoorPersonInfos.class);
         List<DoorPersonInfo> persons = doorPersonInfos.getRings();
@@ -168,7 +169,7 @@ public class DoorPersonFragment extends ToolbarFragment {
         }
     }
 
-    @c.f.a.c.b_2(tags = {@c.f.a.c.c_2("door_delete_person_back")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("door_delete_person_back")}, thread = EventThread.MAIN_THREAD)
     public void doorDeletePersonBack(JSONObject jsonObject) {
         pageState.set(4);
         requestRecentPersons();
@@ -195,7 +196,7 @@ public class DoorPersonFragment extends ToolbarFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .toObservable()
-                .subscribe(new HttpDialigSubscriber<String[]>(activity) {
+                .subscribe(new HttpDialigSubscriber<String[]>(_mActivity) {
                     @Override
                     protected void onSuccess(String[] data) {
                         if (data.length == 0) {
@@ -203,14 +204,14 @@ public class DoorPersonFragment extends ToolbarFragment {
                         } else {
                             editMode.set(false);
                             findMenuItem(R.id.door_update).setTitle(getResources().getString(R.string.door_update));
-                            e_2.b("要删除的个数"+data.length);
-                            DoorConnectionManager.getInstance().deleteRings(device.getBid(), data);
+                            Logger.i("要删除的个数"+data.length);
+                            DoorConnectionManager.getInstance().deleteRingRecords(device.getBid(), data);
                         }
                     }
 
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
-                        e_2.b(e.message);
+                        Logger.i(e.message);
                     }
                 });
     }
@@ -256,6 +257,17 @@ public class DoorPersonFragment extends ToolbarFragment {
                 .subscribe(DoorPersonInfos -> {
                     adapter.replaceData(DoorPersonInfos);
                 });
+    }
+
+    static DoorPersonInfo selectPerson(boolean selected, DoorPersonInfo info) {
+        info.setSelect(selected);
+        return info;
+    }
+
+    static DoorPersonInfo showPerson(boolean show, DoorPersonInfo info) {
+        info.setShow(show);
+        info.setSelect(false);
+        return info;
     }
 
     @Override

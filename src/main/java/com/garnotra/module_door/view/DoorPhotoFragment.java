@@ -12,7 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.a.a.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
 
 import com.chad.library.viewholder.BaseQuickAdapter;
 import com.chad.library.viewholder.BaseViewHolder;
@@ -64,8 +65,8 @@ public class DoorPhotoFragment extends ToolbarFragment {
      * error state (2) instead of propagating.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
 
         loadState.set(4);
@@ -92,7 +93,7 @@ public class DoorPhotoFragment extends ToolbarFragment {
         ToolbarConfig config = new ToolbarConfig();
         config.setTitle("历史图像");
         config.setMenuRes(R.menu.door_action_update);
-        config.setMenuListener(new ToolbarActivity.ToolbarConfig.OnMenuItemListener() {
+        config.setMenuListener(new ToolbarActivity.ToolbarOptions.OnMenuItemListener() {
             @Override
             public void onMenuItemSelected(MenuItem item) {
                 toggleUpdateMode(item);
@@ -177,7 +178,7 @@ public class DoorPhotoFragment extends ToolbarFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .toObservable()
-                .subscribe(new HttpDialigSubscriber<List<Boolean>>(context) {
+                .subscribe(new HttpDialigSubscriber<List<Boolean>>(_mActivity) {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
                         ToastUtils.showErrorToast(e.message);
@@ -211,7 +212,7 @@ public class DoorPhotoFragment extends ToolbarFragment {
      * Otherwise the content state (0) is shown.
      */
     private void loadPhotos(boolean showSelect, boolean showSelectPic) throws ParseException {
-        String path = FileUtils.getPhotoDir(UserConstants.getUser().getPhone() + "/" + deviceName);
+        String path = FileUtils.getDingDongDir(UserConstants.getUser().getPhone() + "/" + deviceName);
         File dir = new File(path);
 
         List<DoorPhotoInfo> infos = null;
@@ -245,7 +246,7 @@ public class DoorPhotoFragment extends ToolbarFragment {
                     setupImageGrid(recyclerView, doorPhotoInfo.getmFileAttributes());
                 }
             };
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
             binding.recyclerView.setAdapter(photoAdapter);
 
         } else {
@@ -263,10 +264,10 @@ public class DoorPhotoFragment extends ToolbarFragment {
             @Override
             protected void convert(BaseViewHolder helper, DoorPhotoInfo.FileAttributes fileAttributes) {
                 ImageView imageView = helper.getView(R.id.imageview);
-                c_2 load = c.a.a.g_2.a(context).a(fileAttributes.getFileUrl());
-                load.b_5(R.drawable.door_video_bg);
-                load.a_9(R.drawable.door_video_bg);
-                load.a(imageView);
+                DrawableTypeRequest load = Glide.with(_mActivity).load(fileAttributes.getFileUrl());
+                load.placeholder(R.drawable.door_video_bg);
+                load.error(R.drawable.door_video_bg);
+                load.into(imageView);
                 // isShow controls whether the selection marker appears; isSelect only picks its
                 // icon.
                 if (fileAttributes.isShow()) {
@@ -290,7 +291,7 @@ public class DoorPhotoFragment extends ToolbarFragment {
             }
         };
 
-        mRecyclerView.setLayoutManager(new GridLayoutManager(context, 3));
+        mRecyclerView.setLayoutManager(new GridLayoutManager(_mActivity, 3));
         mRecyclerView.setAdapter(mImageAdapter);
     }
 

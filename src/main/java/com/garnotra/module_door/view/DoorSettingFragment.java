@@ -8,8 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.d.a.f_2;
-import c.f.a.c.b_2;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.orhanobut.hawk.Hawk;
+import com.google.gson.Gson;
 
 import com.hwangjr.rxbus.thread.EventThread;
 import com.kelin.mvvmlight.command.ReplyCommand;
@@ -61,8 +63,8 @@ public class DoorSettingFragment extends ToolbarFragment {
      * empty. The page stays loading until door_setting_back delivers the info.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         loadState.set(4);
         if (TextUtils.isEmpty(device.getNick())) {
             title.set(device.getName());
@@ -75,7 +77,7 @@ public class DoorSettingFragment extends ToolbarFragment {
     /**
      * Replaces setInfo and redraws every row. This is the only place loadState leaves loading.
      */
-    @b_2(tags = {@c.f.a.c.c_2("door_setting_back")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("door_setting_back")}, thread = EventThread.MAIN_THREAD)
     public void doorDetailBack(JSONObject json) {
         setInfo = JsonConverter.fromJsonObject(json, DoorManagerSetInfo.class);
         bindSetInfo();
@@ -86,7 +88,7 @@ public class DoorSettingFragment extends ToolbarFragment {
      * On result 1 the local flag is flipped, not read from the reply, so the reply is taken to
      * answer the last lightCommand. Any other result keeps the state and shows an error toast.
      */
-    @b_2(tags = {@c.f.a.c.c_2("door_light_back")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("door_light_back")}, thread = EventThread.MAIN_THREAD)
     public void doorLightBack(JSONObject json) {
         DoorStatus status = JsonConverter.fromJsonObject(json, DoorStatus.class);
         if (status.getResult() == 1) {
@@ -107,7 +109,7 @@ public class DoorSettingFragment extends ToolbarFragment {
     /**
      * Same flip-on-success rule as doorLightBack, for human detection and alarmEnabled.
      */
-    @b_2(tags = {@c.f.a.c.c_2("door_pic_back")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("door_pic_back")}, thread = EventThread.MAIN_THREAD)
     public void doorPicBack(JSONObject json) {
         DoorStatus status = JsonConverter.fromJsonObject(json, DoorStatus.class);
         if (status.getResult() == 1) {
@@ -128,7 +130,7 @@ public class DoorSettingFragment extends ToolbarFragment {
     /**
      * Any device update triggers a fresh info request; the String payload is not used.
      */
-    @b_2(tags = {@c.f.a.c.c_2("door_setting_update")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("door_setting_update")}, thread = EventThread.MAIN_THREAD)
     public void doorUpdateBack(String device) {
         DoorConnectionManager.getInstance().getDeviceInfo(this.device.getUid());
     }
@@ -137,7 +139,7 @@ public class DoorSettingFragment extends ToolbarFragment {
      * The title shows newDeviceName, set by DoorNameListener, and then the name is sent to the
      * server.
      */
-    @b_2(tags = {@c.f.a.c.c_2("door_update_device_name")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("door_update_device_name")}, thread = EventThread.MAIN_THREAD)
     public void doorUpdateNick(JSONObject json) {
         title.set(newDeviceName);
         saveDeviceName();
@@ -156,7 +158,7 @@ public class DoorSettingFragment extends ToolbarFragment {
         // devNo comes from the code suffix of the device name, not from bid or uid. The nick is
         // sent as a one-element list, and the result is not observed.
         String devNo = DoorConnectionManager.getInstance().extractCodeSuffix(device.getName());
-        DoorRepository.INSTANCE.updateDeviceTitle(devNo, new f_2().a(nicks))
+        DoorRepository.INSTANCE.updateDeviceTitle(devNo, new Gson().toJson(nicks))
                 .subscribe();
     }
 
@@ -203,7 +205,7 @@ public class DoorSettingFragment extends ToolbarFragment {
     });
 
     public ReplyCommand renameCommand = new ReplyCommand(() -> {
-        DialogBuilder builder = DialogFactory.createInputDialog(context);
+        DialogBuilder builder = DialogFactory.createInputDialog(_mActivity);
         builder.setTitle("设备名称");
         builder.setContent(title.get());
         builder.setListener(new DoorNameListener(this));
@@ -211,15 +213,15 @@ public class DoorSettingFragment extends ToolbarFragment {
     });
 
     public ReplyCommand ringCommand = new ReplyCommand(() -> {
-        a(DoorSoundFragment.newInstance(device, "门铃声设置"));
+        start(DoorSoundFragment.newInstance(device, "门铃声设置"));
     });
 
     public ReplyCommand settingsCommand = new ReplyCommand(() -> {
-        a(DoorAlarmSettingFragment.newInstance(device));
+        start(DoorAlarmSettingFragment.newInstance(device));
     });
 
     public ReplyCommand deleteCommand = new ReplyCommand(() -> {
-        DialogBuilder builder = DialogFactory.createTipDialog(context);
+        DialogBuilder builder = DialogFactory.createConfirmDialog(_mActivity);
         builder.setContent("删除提示");
         builder.setListener(new DoorDeleteListener(this));
         builder.show();
@@ -284,6 +286,6 @@ public class DoorSettingFragment extends ToolbarFragment {
         } else {
             binding.valueText2.setText(setInfo.getDoorbell_ring_name());
         }
-        c.h.a.g_2.b("door_ring_code", setInfo.getDoorbell_ring());
+        Hawk.put("door_ring_code", setInfo.getDoorbell_ring());
     }
 }

@@ -70,8 +70,8 @@ public class DoorSoundFragment extends ToolbarFragment {
 
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         if (type.equals(""))
             loadRingCodes();
         else if (type.equals("\u81ea\u52a8\u62a5\u8b66\u65f6\u95f4"))
@@ -279,14 +279,14 @@ public class DoorSoundFragment extends ToolbarFragment {
                             DoorConnectionManager.getInstance().setDoorbellRingtone(device.getUid(), selectedCode);
                         } else {
                             RxBus.get().post("door_alarm_set_back", item);
-                            closeSelector();
+                            pop();
                         }
                     });
                 }
             };
 
-            binding.mRecyclerView.addItemDecoration(new ItemDividerDecoration(context));
-            binding.mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+            binding.mRecyclerView.addItemDecoration(new ItemDividerDecoration(_mActivity));
+            binding.mRecyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
             binding.mRecyclerView.setAdapter(adapter);
         } else {
             adapter.replaceData(doorPersonInfoList);

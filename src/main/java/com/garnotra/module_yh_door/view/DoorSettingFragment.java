@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.orhanobut.hawk.Hawk;
 import com.drarolin.net.library.device.bean.DeviceStatusChangeEntity;
 import com.drarolin.net.library.device.bean.GetDeviceStatusEntity;
 import com.drarolin.net.library.device.bean.SetDeviceSettingEntity;
@@ -175,7 +176,7 @@ public class DoorSettingFragment extends ToolbarFragment {
                 binding.ringText.setText("人声");
                 break;
         }
-        c.h.a.g_2.b("yh_door_ring_code",status.getRing());
+        Hawk.put("yh_door_ring_code",status.getRing());
     }
 
     @Subscribe(

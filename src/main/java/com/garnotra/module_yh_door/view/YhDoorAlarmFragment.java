@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.chad.library.viewholder.BaseQuickAdapter;
 import com.chad.library.viewholder.BaseViewHolder;
 import com.drarolin.net.library.phone.bean.AppDownloadFileEntity;
@@ -121,10 +123,10 @@ public class YhDoorAlarmFragment extends ToolbarFragment {
                         helper.setText(R.id.person_date, DateUtils.formatDateMd(Long.parseLong(item.getUpload_date()+"000")));
                         helper.setText(R.id.person_time, DateUtils.formatTimeHms(Long.parseLong(item.getUpload_date()+"000")));
                         ImageView  mImageView = helper.getView(R.id.person_image);
-                        c.a.a.c_2 request = c.a.a.g_2.a(context).a(item.getUrl());
-                        request.b_5(R.drawable.yh_door_video_bg);
-                        request.a_9(R.drawable.yh_door_video_bg);
-                        request.a(mImageView);
+                        DrawableTypeRequest request = Glide.with(context).load(item.getUrl());
+                        request.placeholder(R.drawable.yh_door_video_bg);
+                        request.error(R.drawable.yh_door_video_bg);
+                        request.into(mImageView);
                         helper.setOnClickListener(R.id.person_image, view -> {
                             String imageRemoteUrl = item.getUrl();
                             if (!TextUtils.isEmpty(imageRemoteUrl)) {

@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.orhanobut.hawk.Hawk;
 import com.drarolin.net.library.device.bean.DeviceStatusChangeEntity;
 import com.drarolin.net.library.device.bean.GetDeviceStatusEntity;
 import com.drarolin.net.library.device.bean.SetDeviceSettingEntity;
@@ -159,14 +160,14 @@ public class YhDoorSettingFragment extends ToolbarFragment {
     }
 
     private void setAutoAlarmTime(int type) {
-        c.h.a.g_2.b("hawk_auto_alarm_time", type);
+        Hawk.put("hawk_auto_alarm_time", type);
         autoAlarmTime = type;
         binding.tvVoice.setText(type + "");
     }
 
     private void setSensitivity(int type) {
         sensitivity = type;
-        c.h.a.g_2.b("hawk_monitoring_sensitivity", 1);
+        Hawk.put("hawk_monitoring_sensitivity", 1);
         if (type == 0) {
             binding.tvLing.setText("");
         } else {
@@ -176,7 +177,7 @@ public class YhDoorSettingFragment extends ToolbarFragment {
 
     private void setAlarmBell(int type) {
         alarmBell = type;
-        c.h.a.g_2.b("hawk_alarm_bell_setting", type);
+        Hawk.put("hawk_alarm_bell_setting", type);
         switch (type) {
             case 0:
                 binding.tvOutDoorSound.setText("");
@@ -197,7 +198,7 @@ public class YhDoorSettingFragment extends ToolbarFragment {
 
     private void setOutdoorSound(int type) {
         outdoorSound = type;
-        c.h.a.g_2.b("hawk_monitoring_sensitivity", type);
+        Hawk.put("hawk_monitoring_sensitivity", type);
         if (type == 2) {
             binding.tvTime.setText("");
         } else if (type == 1) {
@@ -209,7 +210,7 @@ public class YhDoorSettingFragment extends ToolbarFragment {
 
     private void setAlarmMode(int type) {
         alarmMode = type;
-        c.h.a.g_2.b("hawk_alarm_mode_setting", type);
+        Hawk.put("hawk_alarm_mode_setting", type);
         if (type == 0) {
             binding.tvMode.setText("");
             binding.llRingMode.setEnabled(true);
@@ -223,7 +224,7 @@ public class YhDoorSettingFragment extends ToolbarFragment {
     }
 
     private void setShootNumber(int num) {
-        c.h.a.g_2.b("hawk_number_of_shooting", num);
+        Hawk.put("hawk_number_of_shooting", num);
         shootNumber = num;
         binding.tvNumber.setText(num + "");
     }

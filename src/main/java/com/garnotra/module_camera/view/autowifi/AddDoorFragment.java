@@ -13,7 +13,7 @@ import com.garnotra.lib_common.base.ToolbarFragment;
 import com.garnotra.lib_common.http.client.subscribers.HttpDialigSubscriber;
 import com.garnotra.lib_common.http.client.subscribers.exception.ExceptionHandle;
 import com.garnotra.lib_common.toast.ToastUtils;
-import c.h.a.g_2;
+import com.orhanobut.hawk.Hawk;
 import com.garnotra.module_camera.R;
 import com.garnotra.module_camera.binding.WidgetBinding;
 
@@ -52,9 +52,9 @@ public class AddDoorFragment extends ToolbarFragment {
                         protected void onSuccess(Object data) {
                             // These keys must match the ones read in onBeforeCreateView, or the
                             // next screen sees stale values. "from_page" is set to 1.
-                            g_2.b("camera_serialno", serialNo);
-                            g_2.b("camera_device_type", deviceType);
-                            g_2.b("from_page", 1);
+                            Hawk.put("camera_serialno", serialNo);
+                            Hawk.put("camera_device_type", deviceType);
+                            Hawk.put("from_page", 1);
                             startFragment(DeviceActionViewModel.newInstance(false));
                         }
                     });
@@ -72,9 +72,9 @@ public class AddDoorFragment extends ToolbarFragment {
     protected void onBeforeCreateView() {
         // Each value is cast to String. A stored value of another type throws ClassCastException,
         // and an absent one leaves the field null.
-        serialNo = (String) g_2.b("camera_serialno");
-        verifyCode = (String) g_2.b("camera_very_code");
-        deviceType = (String) g_2.b("camera_device_type");
+        serialNo = (String) Hawk.get("camera_serialno");
+        verifyCode = (String) Hawk.get("camera_very_code");
+        deviceType = (String) Hawk.get("camera_device_type");
     }
 
     @Override

@@ -16,9 +16,10 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import c.f.a.b_2;
-import c.h.a.g_2;
-import c.h.b.e_2;
+import com.hwangjr.rxbus.RxBus;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.hawk.Hawk;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.ezviz.sdk.configwifi.EZConfigWifiErrorEnum;
 import com.ezviz.sdk.configwifi.EZConfigWifiInfoEnum;
@@ -115,7 +116,7 @@ public class DeviceActionViewModel extends ToolbarFragment {
         loadParams();
 
         // When from_page is 1, the success view is shown directly and no configuration is started.
-        fromPage = g_2.a("from_page", 0);
+        fromPage = Hawk.get("from_page", 0);
         if (fromPage == 1) {
             updateUiForStep(103);
 
@@ -159,7 +160,7 @@ public class DeviceActionViewModel extends ToolbarFragment {
     }
 
     @SuppressWarnings("unchecked") private void navigateToAddDevice() {
-        b_2.a().a("device_list_add", "");
+        RxBus.get().post("device_list_add", "");
         // DP1 devices always go to the QR scan page. Other types go there only when the
         // UserConstants flag asks for it.
         if (DeviceModel.DP1.getKey().equals(deviceType)) {
@@ -176,14 +177,14 @@ public class DeviceActionViewModel extends ToolbarFragment {
      * before opening this screen.
      */
     private void loadParams() {
-            serialNo = g_2.b("camera_serialno");
-            verifyCode = g_2.b("camera_very_code");
-            wifiPassword = g_2.b("camera_wifi_pass");
-            deviceType = g_2.b("camera_device_type");
-        wifiName = g_2.b("camera_wifi_name");
+            serialNo = Hawk.get("camera_serialno");
+            verifyCode = Hawk.get("camera_very_code");
+            wifiPassword = Hawk.get("camera_wifi_pass");
+            deviceType = Hawk.get("camera_device_type");
+        wifiName = Hawk.get("camera_wifi_name");
             // The verify code only ever appears masked in the log, and the Wi-Fi password is not
             // logged.
-            e_2.b("serialNo = " + serialNo + ",mVerifyCode = " + (TextUtils.isEmpty(verifyCode) ? "" : "******")
+            Logger.i("serialNo = " + serialNo + ",mVerifyCode = " + (TextUtils.isEmpty(verifyCode) ? "" : "******")
                     + ",wifiSSID = " + wifiName + ",isFromDeviceSetting = ,deviceType=" + deviceType);
 
     }
@@ -201,7 +202,7 @@ public class DeviceActionViewModel extends ToolbarFragment {
         // Polling starts only in AP mode, only before a time-out, and only once the phone is back
         // on the configured router SSID.
         mWifiReceiver.setListener(wifiSSID -> {
-            e_2.b("重连的wifi：" + wifiSSID + " 配置的wifi：" + wifiName
+            Logger.i("重连的wifi：" + wifiSSID + " 配置的wifi：" + wifiName
                     + " 是否一样：" + wifiName.equals(wifiSSID) + " ap模式：" + isApConfig);
             // apTimedOut stops a connectivity change that follows a failed attempt, after
             // addWifiNetwork has run, from restarting polling.
@@ -511,7 +512,7 @@ public class DeviceActionViewModel extends ToolbarFragment {
                 // AP mode starts only if the ACCESS_COARSE_LOCATION request yields true. Otherwise
                 // a toast is shown and the screen closes.
                 if (isApConfig) {
-                        new c.i.a.b_2(getHostActivity())
+                        new RxPermissions(getHostActivity())
                                 .b(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
                                 .subscribe(aBoolean -> {
                                     if (aBoolean) {
@@ -560,7 +561,7 @@ public class DeviceActionViewModel extends ToolbarFragment {
                 // In mixed mode, the AP config entry appears only when the value read for
                 // camera_wifi_type is true.
                 if (!isApConfig) {
-                    Boolean isLocatedDevice = g_2.a("camera_wifi_type", false);
+                    Boolean isLocatedDevice = Hawk.get("camera_wifi_type", false);
                     if (isLocatedDevice) {
                         binding.apConfigView.setVisibility(View.VISIBLE);
                     } else {

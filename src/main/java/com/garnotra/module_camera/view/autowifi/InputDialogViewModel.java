@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.h.a.g_2;
+import com.orhanobut.hawk.Hawk;
 
 import com.hikvision.wifi.configuration.BaseUtil;
 import com.kelin.mvvmlight.command.ReplyCommand;
@@ -60,10 +60,10 @@ public class InputDialogViewModel extends ToolbarFragment {
 
         } else {
             // These keys are the ones DeviceActionViewModel.loadParams reads.
-            g_2.b("camera_wifi_name", wifiNameField.get());
+            Hawk.put("camera_wifi_name", wifiNameField.get());
             // An empty password field is stored as the literal "smile", so the next screen never
             // reads an empty password.
-            g_2.b("camera_wifi_pass",
+            Hawk.put("camera_wifi_pass",
                     TextUtils.isEmpty(wifiPasswordField.get()) ? "smile" : wifiPasswordField.get());
             startFragment(DeviceActionViewModel.newInstance(isApConfig));
         }

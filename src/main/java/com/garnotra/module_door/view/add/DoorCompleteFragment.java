@@ -18,7 +18,7 @@ public class DoorCompleteFragment extends ToolbarFragment {
     private int resultCode;
     DoorAddResultBinding binding;
     public ReplyCommand confirmCommand = new ReplyCommand(() ->{
-        DoorConnectionManager.getInstance().finishAdding();
+        DoorConnectionManager.getInstance().getDeviceList();
         popTo(DoorWifiInputFragment.class,true);
     });
 
@@ -37,20 +37,20 @@ public class DoorCompleteFragment extends ToolbarFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.door_add_complete_fragment, container, false);
         binding.setDoorAddViewModel(this);
         if (DoorConnectionManager.ResultCodes.isSuccessCode(resultCode)){
-            binding.setStepViewModel(new NetworkConfigStyle(activity,2));
+            binding.setStepViewModel(new NetworkConfigStyle(_mActivity,2));
         }else{
-            binding.setStepViewModel(new NetworkConfigStyle(activity,3));
+            binding.setStepViewModel(new NetworkConfigStyle(_mActivity,3));
         }
         return binding.getRoot();
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         if (DoorConnectionManager.ResultCodes.isSuccessCode(resultCode)){
             binding.successLayout.setVisibility(View.VISIBLE);
         }else{
-            String msg  =  DoorConnectionManager.getInstance().getResultMessage(resultCode);
+            String msg  =  DoorConnectionManager.getInstance().errorMessage(resultCode);
             binding.failText.setText(msg);
             binding.failLayout.setVisibility(View.VISIBLE);
         }

@@ -6,10 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.a.a.c_2;
-import c.a.a.g_2;
-import c.a.a.n.i.b_2;
-import c.h.b.e_2;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.orhanobut.logger.Logger;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hwangjr.rxbus.thread.EventThread;
@@ -47,34 +49,34 @@ public class DoorConfigFragment extends ToolbarFragment {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.door_add_config_fragment, container, false);
         binding.setWifiGifViewModel(this);
-        binding.setStepViewModel(new NetworkConfigStyle(activity,1));
+        binding.setStepViewModel(new NetworkConfigStyle(_mActivity,1));
         return binding.getRoot();
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        c_2 request = g_2.a(activity).a(Integer.valueOf(R.drawable.door_wifi_img_gf));
-        request.a_10(b_2.RESULT);
-        request.a(binding.wifiGifImage);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
+        DrawableTypeRequest request = Glide.with(_mActivity).load(Integer.valueOf(R.drawable.door_wifi_img_gf));
+        request.diskCacheStrategy(DiskCacheStrategy.RESULT);
+        request.into(binding.wifiGifImage);
     }
 
-    @c.f.a.c.b_2(tags = {@c.f.a.c.c_2("door_config_back")}  ,thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("door_config_back")}  ,thread = EventThread.MAIN_THREAD)
     public void doorQrback(JSONObject jsonObject){
         if (qrInfo != null){
             return;
         }
         qrInfo = JsonConverter.fromJsonObject(jsonObject, DoorScanQrBackInfo.class);
         if (qrInfo.getExtra() == null){
-            e_2.b("同意提添加设备");
-            DoorConnectionManager.getInstance().confirmAddDevice(qrInfo.getReqid());
+            Logger.i("同意提添加设备");
+            DoorConnectionManager.getInstance().ackAddDevice(qrInfo.getReqid());
         }else{
-            e_2.b("设备绑定在："+qrInfo.getExtra().getOldbdy());
+            Logger.i("设备绑定在："+qrInfo.getExtra().getOldbdy());
             start(DoorCompleteFragment.newInstance(3));
         }
     }
 
-    @c.f.a.c.b_2(tags = {@c.f.a.c.c_2("door_add_back")}  ,thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("door_add_back")}  ,thread = EventThread.MAIN_THREAD)
     public void doorAddBack(JSONObject jsonObject){
         if (successInfo != null){
             return;
@@ -89,8 +91,8 @@ public class DoorConfigFragment extends ToolbarFragment {
 
     private void bindDevice(DoorSuccesInfo doorSuccesInfo) {
         String ssid = doorSuccesInfo.getAdded_bdy().getName();
-        String ssidPwd = DoorConnectionManager.getInstance().getWifiPassword(ssid);
-        DoorRepository.INSTANCE.bindDevice(ssidPwd,doorSuccesInfo.getAdded_bdy().getName(), doorSuccesInfo.getAdded_bdy().getBid())
+        String ssidPwd = DoorConnectionManager.getInstance().extractCodeSuffix(ssid);
+        DoorRepository.INSTANCE.addDevice(ssidPwd,doorSuccesInfo.getAdded_bdy().getName(), doorSuccesInfo.getAdded_bdy().getBid())
                 .compose(bindToLifecycle())
                 .safeSubscribe(new HttpSubscriber<Object>() {
                     @Override

@@ -33,8 +33,8 @@ public class DoorHelpFragment extends ToolbarFragment {
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
     }
 
@@ -42,7 +42,7 @@ public class DoorHelpFragment extends ToolbarFragment {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.door_add_help_fragment, container, false);
         binding.setStepViewModel(this);
-        binding.setFooterViewModel(new NetworkConfigStyle(activity,1));
+        binding.setFooterViewModel(new NetworkConfigStyle(_mActivity,1));
         return binding.getRoot();
     }
 

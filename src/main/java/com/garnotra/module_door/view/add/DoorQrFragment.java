@@ -37,8 +37,8 @@ public class DoorQrFragment extends ToolbarFragment {
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         Bitmap bitmap = DoorConnectionManager.getInstance().createQrcode(wifiName,wifiPassword);
         binding.qrImage.setImageBitmap(bitmap);
     }
@@ -47,7 +47,7 @@ public class DoorQrFragment extends ToolbarFragment {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.door_add_qr_fragment, container, false);
         binding.setQrViewModel(this);
-        binding.setFooterViewModel(new NetworkConfigStyle(activity,1));
+        binding.setFooterViewModel(new NetworkConfigStyle(_mActivity,1));
         return binding.getRoot();
     }
 

@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.i.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.kelin.mvvmlight.command.ReplyCommand;
@@ -46,7 +46,7 @@ public class DoorWifiInputFragment extends ToolbarFragment implements NetBroadca
         netReceiver = new NetBroadcastReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        activity.registerReceiver(netReceiver, filter);
+        _mActivity.registerReceiver(netReceiver, filter);
         netReceiver.setListener(this);
     }
 
@@ -67,13 +67,13 @@ public class DoorWifiInputFragment extends ToolbarFragment implements NetBroadca
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.door_add_wifi_fragment, container, false);
         binding.setViewModel(this);
-        binding.setStepViewModel(new NetworkConfigStyle(activity,0));
+        binding.setStepViewModel(new NetworkConfigStyle(_mActivity,0));
         return binding.getRoot();
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         requestLocationPermission();
     }
 
@@ -85,7 +85,7 @@ public class DoorWifiInputFragment extends ToolbarFragment implements NetBroadca
     @Override
     public void onPause() {
         super.onPause();
-        activity.unregisterReceiver(netReceiver);
+        _mActivity.unregisterReceiver(netReceiver);
     }
 
     @Override
@@ -122,11 +122,11 @@ public class DoorWifiInputFragment extends ToolbarFragment implements NetBroadca
     }
 
     void requestLocationPermission() {
-        if (WifiHelper.INSTANCE.isOnWifi(activity)) {
-            new b_2(activity)
-                    .b(new String[]{Manifest.permission.ACCESS_FINE_LOCATION})
+        if (WifiHelper.INSTANCE.isOnWifi(_mActivity)) {
+            new RxPermissions(_mActivity)
+                    .request(new String[]{Manifest.permission.ACCESS_FINE_LOCATION})
                     .subscribe((Boolean aBoolean) -> {
-                        wifiName.set(WifiHelper.INSTANCE.getCurrentSsid(activity));
+                        wifiName.set(WifiHelper.INSTANCE.getCurrentSsid(_mActivity));
                     });
         }
     }

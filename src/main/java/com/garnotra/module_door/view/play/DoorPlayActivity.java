@@ -15,7 +15,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.h.b.e_2;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.orhanobut.logger.Logger;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hwangjr.rxbus.thread.EventThread;
@@ -140,8 +143,8 @@ public class DoorPlayActivity extends ToolbarActivity implements SurfaceHolder.C
 
         closeButton.setOnClickListener(v -> finish());
 
-        photoButton.setOnClickListener(v -> new c.i.a.b_2(this)
-                .b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+        photoButton.setOnClickListener(v -> new RxPermissions(this)
+                .request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
                 .subscribe(granted -> {
                     if (granted) {
                         capturePhoto();
@@ -207,7 +210,7 @@ public class DoorPlayActivity extends ToolbarActivity implements SurfaceHolder.C
 
     private void capturePhoto() {
         String phone = UserConstants.getUser().getPhone();
-        String dirPath = FileUtils.getStorageDir(phone + "/" + deviceUid);
+        String dirPath = FileUtils.getDingDongDir(phone + "/" + deviceUid);
         if (FileUtils.createDirectory(dirPath)) {
             String fileName = StringUtils.join(dirPath, System.currentTimeMillis(), ".jpg");
             DoorConnectionManager.getInstance().snapCapture(5, fileName);
@@ -364,7 +367,7 @@ public class DoorPlayActivity extends ToolbarActivity implements SurfaceHolder.C
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // Captured again on every onResume; toggleSound and onPause restore this value.
         savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        e_2.b("" + savedVolume);
+        Logger.i("" + savedVolume);
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, 0);
         currentVolume = savedVolume;
     }
@@ -421,7 +424,7 @@ public class DoorPlayActivity extends ToolbarActivity implements SurfaceHolder.C
      * Setting videoReady makes the pending timeout drop its tick; the photo and sound buttons are
      * enabled here.
      */
-    @c.f.a.c.b_2(tags = {@c.f.a.c.c_2("door_play_loading_complete")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("door_play_loading_complete")}, thread = EventThread.MAIN_THREAD)
     public void doorLoadingComplete(JSONObject jsonObject) {
         videoReady = true;
         photoButton.setEnabled(true);

@@ -8,9 +8,12 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.a.a.c_2;
-import c.a.a.g_2;
-import c.h.b.e_2;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.orhanobut.logger.Logger;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hwangjr.rxbus.thread.EventThread;
@@ -76,13 +79,13 @@ public class DoorTriggerActivity extends ToolbarActivity {
         Uri data = getIntent().getData();
         if (data != null) {
             alarmEvent = new SocketAlarmEvent();
-            e_2.b(data.toString());
+            Logger.i(data.toString());
             // Query parameters that are absent are stored as null.
             String bid = data.getQueryParameter("bid");
             String dbcode = data.getQueryParameter("dbcode");
             String sn = data.getQueryParameter("sn");
             String ptype = data.getQueryParameter("ptype");
-            e_2.b(bid+ "       "+ dbcode);
+            Logger.i(bid+ "       "+ dbcode);
             alarmEvent.setDbcode(dbcode);
             alarmEvent.setBid(bid);
             alarmEvent.setEqmsn(sn);
@@ -136,8 +139,8 @@ public class DoorTriggerActivity extends ToolbarActivity {
     }
 
     private void openYsPlayer() {
-        new c.i.a.b_2(this)
-                .b(new String[]{Manifest.permission.RECORD_AUDIO})
+        new RxPermissions(this)
+                .request(new String[]{Manifest.permission.RECORD_AUDIO})
                 .subscribe(granted -> {
                     // If RECORD_AUDIO is denied, the ring screen stays open.
                     if (granted) {
@@ -159,19 +162,19 @@ public class DoorTriggerActivity extends ToolbarActivity {
 
     private void startRingtone() {
         SoundPlayer.play(R.raw.incoming_call);
-        ringTimeText.setText(DateUtils.formatTime(System.currentTimeMillis()));
+        ringTimeText.setText(DateUtils.formatTimeHm(System.currentTimeMillis()));
     }
 
-    @c.f.a.c.b_2(tags = {@c.f.a.c.c_2("door_login_success")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("door_login_success")}, thread = EventThread.MAIN_THREAD)
     public void doorLoginSuccess(JSONObject jsonObject) {
         if (loadingDialog != null) loadingDialog.dismiss();
         openPlayer();
     }
 
-    @c.f.a.c.b_2(tags = {@c.f.a.c.c_2("door_pictrue")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("door_pictrue")}, thread = EventThread.MAIN_THREAD)
     public void showUrl(String url) {
-        c_2 request = g_2.a(this).a(url);
-        request.b_5(R.drawable.door_video_bg);
-        request.a(doorImage);
+        DrawableTypeRequest request = Glide.with(this).load(url);
+        request.placeholder(R.drawable.door_video_bg);
+        request.into(doorImage);
     }
 }

@@ -9,11 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.a.a.c_2;
-import c.a.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
 
-import com.chad.library.viewholder.a_2;
-import com.chad.library.viewholder.b_2;
+import com.chad.library.viewholder.BaseQuickAdapter;
+import com.chad.library.viewholder.BaseViewHolder;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.garnotra.lib_common.base.ToolbarFragment;
 import com.garnotra.lib_common.http.client.subscribers.HttpSubscriber;
@@ -45,7 +45,7 @@ public class AlarmListFragment extends ToolbarFragment {
      */
     protected int page = 1;
     protected DeviceCamera camera;
-    protected a_2 adapter;
+    protected BaseQuickAdapter adapter;
 
     public ObservableField<Boolean> refreshing = new ObservableField<>(false);
     public final ObservableField<Boolean> loadingMore = new ObservableField<>(false);
@@ -102,8 +102,8 @@ public class AlarmListFragment extends ToolbarFragment {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         loadAlarms();
     }
@@ -146,30 +146,30 @@ public class AlarmListFragment extends ToolbarFragment {
      */
     private void updateAlarmList(List<DoorYsAlarmInfo> result, boolean isAddMore) {
         if (adapter == null) {
-            adapter = new a_2<DoorYsAlarmInfo, b_2>(R.layout.door_item_person, result) {
+            adapter = new BaseQuickAdapter<DoorYsAlarmInfo, BaseViewHolder>(R.layout.door_item_person, result) {
                 @Override
-                protected void convert(b_2 helper, DoorYsAlarmInfo item) {
-                    helper.a(R.id.person_content, camera.getTitle() + "-发出" + item.getAlarmtitle());
+                protected void convert(BaseViewHolder helper, DoorYsAlarmInfo item) {
+                    helper.setText(R.id.person_content, camera.getTitle() + "-发出" + item.getAlarmtitle());
 
                     // The alarm time is parsed once and shown as both a date and a time.
                     long time = DateUtils.parseIsoMillis(item.getAlarmtime());
-                    helper.a(R.id.person_date, DateUtils.formatDateMd(time));
-                    helper.a(R.id.person_time, DateUtils.formatTimeHms(time));
+                    helper.setText(R.id.person_date, DateUtils.formatDateMd(time));
+                    helper.setText(R.id.person_time, DateUtils.formatTimeHms(time));
 
-                    ImageView imageView = (ImageView) helper.c(R.id.person_image);
+                    ImageView imageView = (ImageView) helper.getView(R.id.person_image);
 
                     List<DoorYsAlarmPicInfo> piclist = item.getPiclist();
                     // Only the first picture is loaded, with the same drawable passed to both
                     // calls.
                     if (null != piclist && !piclist.isEmpty()) {
-                        c_2 request = g_2.a(AlarmListFragment.this.context).a(piclist.get(0).getUrl());
-                        request.b_5(R.drawable.door_video_bg);
-                        request.a_9(R.drawable.door_video_bg);
-                        request.a(imageView);
+                        DrawableTypeRequest request = Glide.with(_mActivity).load(piclist.get(0).getUrl());
+                        request.placeholder(R.drawable.door_video_bg);
+                        request.error(R.drawable.door_video_bg);
+                        request.into(imageView);
                     }
                 }
             };
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
             binding.recyclerView.setAdapter(adapter);
         } else {
             if (isAddMore) {

@@ -75,7 +75,7 @@ public class DeviceSettingFragment extends ToolbarFragment {
   });
 
   public ReplyCommand upgradeCommand = new ReplyCommand(() -> {
-    startFragment(DeviceUpgradeFragment.newInstance(device, version));
+    start(DeviceUpgradeFragment.newInstance(device, version));
   });
 
   public ReplyCommand alarmCommand = new ReplyCommand(() -> {
@@ -134,7 +134,7 @@ public class DeviceSettingFragment extends ToolbarFragment {
   }
 
   @Override
-  public void initData(Bundle savedInstanceState) {
+  public void onLazyInitView(Bundle savedInstanceState) {
     // Detail, online status and battery are requested independently. The version and alarm image
     // are requested only after the detail arrives.
     title.set(device.getTitle());
@@ -157,7 +157,7 @@ public class DeviceSettingFragment extends ToolbarFragment {
   private void loadVersion() {
 
     CameraRepository.INSTANCE.getVersionInfo(device.getEqmsn())
-        .compose(bindLifecycle()).safeSubscribe(new HttpSubscriber<CameraVersion>() {
+        .compose(bindToLifecycle()).safeSubscribe(new HttpSubscriber<CameraVersion>() {
       @Override
       protected void onError(ExceptionHandle.ResponseThrowable e) {
       }
@@ -173,7 +173,7 @@ public class DeviceSettingFragment extends ToolbarFragment {
 
   private void loadBattery() {
     CameraRepository.INSTANCE.getDeviceStatus(device.getEqmsn())
-        .compose(bindLifecycle()).safeSubscribe(new HttpSubscriber<CameraStatus>() {
+        .compose(bindToLifecycle()).safeSubscribe(new HttpSubscriber<CameraStatus>() {
       @Override
       protected void onError(ExceptionHandle.ResponseThrowable e) {
       }
@@ -188,7 +188,7 @@ public class DeviceSettingFragment extends ToolbarFragment {
 
   private void loadOnlineStatus() {
     EzDeviceRepository.getDeviceInfo(device.getEqmsn())
-        .compose(bindLifecycle()).safeSubscribe(new HttpSubscriber<EZDeviceInfo>() {
+        .compose(bindToLifecycle()).safeSubscribe(new HttpSubscriber<EZDeviceInfo>() {
       @Override
       protected void onError(ExceptionHandle.ResponseThrowable e) {
         ToastUtils.showErrorToast(e.message);
@@ -217,7 +217,7 @@ public class DeviceSettingFragment extends ToolbarFragment {
    */
   private void loadDetail() {
     CameraRepository.INSTANCE.getCameraDetail(device.getEqmsn())
-        .compose(bindLifecycle())
+        .compose(bindToLifecycle())
         .safeSubscribe(new HttpSubscriber<CameraDetail>() {
           @Override
           protected void onError(ExceptionHandle.ResponseThrowable e) {
@@ -305,7 +305,7 @@ public class DeviceSettingFragment extends ToolbarFragment {
         if (bitmap != null) {
           // Wraps the bitmap with the shared pool so Glide can return it there when the resource
           // is released.
-          return new BitmapResource(bitmap, ImageLoaderHolder.getInstance().getEngine(context));
+          return new BitmapResource(bitmap, ImageLoaderHolder.getInstance().getEngine(_mActivity));
         } else {
           return null;
         }

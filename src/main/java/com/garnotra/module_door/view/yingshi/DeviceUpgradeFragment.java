@@ -96,7 +96,7 @@ public class DeviceUpgradeFragment extends ToolbarFragment {
   public Subscription subscription;
 
   @Override
-  public void initData(Bundle savedInstanceState) {
+  public void onLazyInitView(Bundle savedInstanceState) {
 
     latestVersionText.set(version.getLatestVersion());
     currentVersionText.set(version.getCurrentVersion());
@@ -142,7 +142,7 @@ public class DeviceUpgradeFragment extends ToolbarFragment {
 
   private void loadProgress() {
     CameraRepository.INSTANCE.getUpgradeProgress(device.getEqmsn())
-        .compose(bindLifecycle()).safeSubscribe(new HttpSubscriber<CameraProgress>() {
+        .compose(bindToLifecycle()).safeSubscribe(new HttpSubscriber<CameraProgress>() {
       @Override
       protected void onError(ExceptionHandle.ResponseThrowable e) {
       }
@@ -185,7 +185,7 @@ public class DeviceUpgradeFragment extends ToolbarFragment {
     // the request succeeds.
     RxBus.get().post("device_ys_version_update", "");
     CameraRepository.INSTANCE.startUpgrade(device.getEqmsn())
-        .compose(bindLifecycle()).safeSubscribe(new HttpSubscriber<AbsResult>() {
+        .compose(bindToLifecycle()).safeSubscribe(new HttpSubscriber<AbsResult>() {
       @Override
       protected void onError(ExceptionHandle.ResponseThrowable e) {
       }
@@ -207,19 +207,19 @@ public class DeviceUpgradeFragment extends ToolbarFragment {
   private boolean onAction() {
     if (upgrading) {
       if (upgradeSucceeded) {
-        popFragment();
+        pop();
         return true;
       } else {
         confirmExit();
       }
     }else{
-      popFragment();
+      pop();
     }
     return true;
   }
 
   @Override
-  public boolean onBackPressed() {
+  public boolean onBackPressedSupport() {
     return onAction();
   }
 
@@ -227,11 +227,11 @@ public class DeviceUpgradeFragment extends ToolbarFragment {
    * Sure leaves the screen, and cancel stays on it.
    */
   private void confirmExit() {
-    DialogBuilder builder = DialogFactory.createConfirmDialog(context);
+    DialogBuilder builder = DialogFactory.createConfirmDialog(_mActivity);
     builder.setContent("升级未完成,确定退出");
     builder.setListener(new DialogListener() {
       @Override public void onSure(Dialog dialog, Object data) {
-        popFragment();
+        pop();
       }
 
       @Override public void onCancle(Dialog dialog, Object data) {

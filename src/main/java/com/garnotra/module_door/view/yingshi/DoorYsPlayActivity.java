@@ -22,7 +22,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import c.h.b.e_2;
+import com.orhanobut.logger.Logger;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.kelin.mvvmlight.command.ReplyCommand;
@@ -94,8 +95,8 @@ public class DoorYsPlayActivity extends ToolbarActivity implements SurfaceHolder
     /**
      * Storage permission is asked before every capture; if refused, only a warning toast is shown.
      */
-    public ReplyCommand snapshotCommand = new ReplyCommand<>(() -> new c.i.a.b_2(this)
-            .b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    public ReplyCommand snapshotCommand = new ReplyCommand<>(() -> new RxPermissions(this)
+            .request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
             .subscribe(isGranted -> {
                 if (isGranted) {
                     captureSnapshot();
@@ -142,9 +143,9 @@ public class DoorYsPlayActivity extends ToolbarActivity implements SurfaceHolder
                     Bitmap bitmap = player.capturePicture();
                     if (bitmap != null) {
                         try {
-                            playerManager.playSound(SoundPlayer.SOUND_CAPTURE);
+                            playerManager.play(SoundPlayer.SOUND_PHOTO);
 
-                            String path = FileUtils.getCapturePath(UserConstants.getUser().getPhone() + "/" + deviceSerial);
+                            String path = FileUtils.getDingDongDir(UserConstants.getUser().getPhone() + "/" + deviceSerial);
                             // Capture directory, millisecond timestamp and ".jpeg" are joined with
                             // no separator between them.
                             path = StringUtils.join(path, System.currentTimeMillis(), ".jpeg");
@@ -153,7 +154,7 @@ public class DoorYsPlayActivity extends ToolbarActivity implements SurfaceHolder
                             }
 
                             ImageSaver.saveBitmap(path, bitmap);
-                            FileUtils.scanMediaFile(DoorYsPlayActivity.this, path, "image/jpeg");
+                            FileUtils.addImageToMediaStore(DoorYsPlayActivity.this, path, "image/jpeg");
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -207,7 +208,7 @@ public class DoorYsPlayActivity extends ToolbarActivity implements SurfaceHolder
      * it is already stopped (2) and shows the offline message.
      */
     private void resumeRealPlay() {
-        e_2.b("onResume real play status:" + playStatus);
+        Logger.i("onResume real play status:" + playStatus);
         if (camera.getStatus() != 1) {
             if (playStatus != 2) {
                 stopRealPlay();
@@ -215,7 +216,7 @@ public class DoorYsPlayActivity extends ToolbarActivity implements SurfaceHolder
 
             showErrorView(getString(R.string.door_not_online));
         } else {
-            e_2.b("开始播放");
+            Logger.i("开始播放");
             startRealPlay();
         }
     }
@@ -337,7 +338,7 @@ public class DoorYsPlayActivity extends ToolbarActivity implements SurfaceHolder
 
     private void stopPlayOnPause() {
         stopRealPlay();
-        e_2.b("停止播放");
+        Logger.i("停止播放");
     }
 
     private void stopVoiceTalk() {
@@ -580,7 +581,7 @@ public class DoorYsPlayActivity extends ToolbarActivity implements SurfaceHolder
     }
 
     @Override
-    public void onBackClick() {
+    public void onBackPressedSupport() {
         closeActivity();
     }
 
@@ -721,7 +722,7 @@ public class DoorYsPlayActivity extends ToolbarActivity implements SurfaceHolder
         }
         ErrorInfo errorInfo = (ErrorInfo) obj;
         int errorCode = errorInfo.errorCode;
-        e_2.b("handlePlayFail:" + errorInfo.errorCode);
+        Logger.i("handlePlayFail:" + errorInfo.errorCode);
         updateRealPlayFailUI(errorCode);
     }
 
@@ -755,7 +756,7 @@ public class DoorYsPlayActivity extends ToolbarActivity implements SurfaceHolder
                 errorStr = getString(R.string.door_not_online);
                 break;
             case 400902:
-                e_2.b("token错误");
+                Logger.i("token错误");
                 return;
             case 400903:
                 errorStr = "请在萤石客户端关闭终端绑定";

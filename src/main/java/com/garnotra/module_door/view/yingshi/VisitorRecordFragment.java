@@ -75,7 +75,7 @@ public class VisitorRecordFragment extends ToolbarFragment {
   private void loadVisitorRecords() {
 
     DoorRepository.INSTANCE.getCallingRecords(device.getEqmsn(), page)
-            .compose(bindLifecycle()).safeSubscribe(new HttpSubscriber<List<DoorYsPersonInfo>>() {
+            .compose(bindToLifecycle()).safeSubscribe(new HttpSubscriber<List<DoorYsPersonInfo>>() {
       @Override
       protected void onError(ExceptionHandle.ResponseThrowable e) {
         refreshing.set(false);
@@ -110,8 +110,8 @@ public class VisitorRecordFragment extends ToolbarFragment {
   }
 
   @Override
-  public void initData(Bundle savedInstanceState) {
-    super.initData(savedInstanceState);
+  public void onLazyInitView(Bundle savedInstanceState) {
+    super.onLazyInitView(savedInstanceState);
 
     // device must already have been read from the arguments in onBeforeCreateView.
     loadVisitorRecords();
@@ -167,14 +167,14 @@ public class VisitorRecordFragment extends ToolbarFragment {
           DoorYsPersonPicInfo picinfo = item.getPiclist();
           // Without a pic list, no image request is made for this row.
           if (picinfo != null) {
-            DrawableTypeRequest<String> requestBuilder = Glide.with(context).load(picinfo.getUrl());
+            DrawableTypeRequest<String> requestBuilder = Glide.with(_mActivity).load(picinfo.getUrl());
             requestBuilder.placeholder(R.drawable.door_video_bg);
             requestBuilder.error(R.drawable.door_video_bg);
             requestBuilder.into(imageView);
           }
         }
       };
-      binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+      binding.recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
       binding.recyclerView.setAdapter(adapter);
     } else {
 

@@ -6,7 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.a.a.n.i.b_2;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.drarolin.net.library.phone.bean.AppQueryAidBindEntity;
@@ -29,7 +33,7 @@ public class ConfigFragment extends ToolbarFragment {
     protected String aid;
 
 
-    @c.f.a.c.b_2(tags = {@c.f.a.c.c_2("yh_bind_device")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("yh_bind_device")}, thread = EventThread.MAIN_THREAD)
     public void bindResult(AppQueryAidBindEntity entity) {
         // Polling stops before navigating, so a tick still pending cannot also open the timeout
         // result.
@@ -65,10 +69,10 @@ public class ConfigFragment extends ToolbarFragment {
     public void onViewCreated(Bundle savedInstanceState) {
         super.onViewCreated(savedInstanceState);
 
-        c.a.a.c_2 bld = c.a.a.g_2.a(context)
-                .a(Integer.valueOf(R.drawable.yh_door_wifi_img_gf));
-        bld.a_10(b_2.RESULT);
-        bld.a(binding.imgWifiGif);
+        DrawableTypeRequest bld = Glide.with(context)
+                .load(Integer.valueOf(R.drawable.yh_door_wifi_img_gf));
+        bld.diskCacheStrategy(DiskCacheStrategy.RESULT);
+        bld.into(binding.imgWifiGif);
 
         // Polling starts only once the view exists, and onDestroyView stops it.
         startPolling();

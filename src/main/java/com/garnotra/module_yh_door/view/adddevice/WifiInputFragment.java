@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.i.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.kelin.mvvmlight.command.ReplyCommand;
@@ -148,7 +148,7 @@ public class WifiInputFragment extends ToolbarFragment implements NetBroadcastRe
      */
     void refreshWifiName() {
         if (WifiHelper.INSTANCE.isOnWifi(activity)) {
-            new b_2(activity).b(new String[] { "android.permission.ACCESS_FINE_LOCATION" }).subscribe(
+            new RxPermissions(activity).request(new String[] { "android.permission.ACCESS_FINE_LOCATION" }).subscribe(
                     paramAnonymousPermission -> wifiName.set(WifiHelper.INSTANCE.getCurrentSsid(activity)));
         }
     }

@@ -25,6 +25,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.drarolin.net.library.device.bean.AppControlDevice;
 import com.drarolin.net.library.device.utils.GsonUtils;
@@ -337,7 +339,7 @@ public class YHDoorTriggerActivity extends ToolbarActivity implements SoundPool.
 
     }
 
-    @c.f.a.c.b_2(tags = {@c.f.a.c.c_2("yhdoor_close_socket")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("yhdoor_close_socket")}, thread = EventThread.MAIN_THREAD)
     public void getDeviceCloseSocket(String topic) {
         ringPhoneTime.setText("已挂断");
         final AppControlDevice device = new AppControlDevice();

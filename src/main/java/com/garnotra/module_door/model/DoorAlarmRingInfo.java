@@ -1,4 +1,4 @@
-package com.garnotra.ehomenew.data.bean.doorbellbean;
+package com.garnotra.module_door.model;
 
 import android.databinding.BaseObservable;
 
@@ -9,7 +9,7 @@ import com.kelin.mvvmlight.base.ViewModel;
  * doorbell. The setters never call notifyPropertyChanged, so bound views pick up new values only
  * on rebinding.
  */
-public class DoorBellAlarmRingInfo extends BaseObservable implements ViewModel {
+public class DoorAlarmRingInfo extends BaseObservable implements ViewModel {
 
     /**
      * method : doorbell_set_param
