@@ -194,7 +194,7 @@ public class Store {
     }
 
     /** A UB doorbell (registered and bound, with alarms and rings), an EZ camera and an EZ doorbell. */
-    static void seedDoors(Store s, User u, House h) {
+    public static void seedDoors(Store s, User u, House h) {
         Doorbell d = new Doorbell();
         d.bid = "bdy" + s.randomDigits(8);
         d.name = "UB100-A1B2C3";

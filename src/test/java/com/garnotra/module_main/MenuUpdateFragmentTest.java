@@ -63,6 +63,8 @@ public class MenuUpdateFragmentTest {
 
     @Test
     public void editSaveAndSeeTheNewMenu() throws Exception {
+        // a saved order without the seed's 电子门铃 tile
+        StandIns.start().store.houses.get("20001").homeOrder = new ArrayList<>(List.of("f:设备控制", "f:情景模式", "f:环境参数", "f:全屋概况", "2:1", "3:1", "4:1"));
         TestSession.storeDemoLogin();
         RouterUtils.navigate("/main/MainActivityNew");
         MainActivityNew activity = Robolectric.buildActivity(MainActivityNew.class,
@@ -79,26 +81,26 @@ public class MenuUpdateFragmentTest {
         ScrollLayout layout = editor.getView().findViewById(R.id.scrollLayout);
         RecyclerView devices = editor.getView().findViewById(R.id.control_recyclerview);
         waitUntil("menus loaded", () -> devices.getChildCount() == 3);
-        assertEquals(List.of("设备控制", "情景模式", "环境参数", "全屋概况", "电子门铃", "客厅灯", "卧室插座", "客厅窗帘"), titles(layout));
+        assertEquals(List.of("设备控制", "情景模式", "环境参数", "全屋概况", "客厅灯", "卧室插座", "客厅窗帘"), titles(layout));
 
         // 管理: only device tiles carry a remove badge; remove 客厅灯 by its badge, 卧室插座 from the
         // list below, add 客厅灯 back (it goes last)
         shown("管理").get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 8; i++) {
-            assertEquals(i >= 5, layout.getChildAt(i).findViewById(R.id.menu_add_delete).isShown());
+        for (int i = 0; i < 7; i++) {
+            assertEquals(i >= 4, layout.getChildAt(i).findViewById(R.id.menu_add_delete).isShown());
         }
-        layout.getChildAt(5).findViewById(R.id.menu_add_delete).performClick();
+        layout.getChildAt(4).findViewById(R.id.menu_add_delete).performClick();
         devices.getChildAt(1).findViewById(R.id.menu_ll).performClick();
         devices.getChildAt(0).findViewById(R.id.menu_ll).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("设备控制", "情景模式", "环境参数", "全屋概况", "电子门铃", "客厅窗帘", "客厅灯"), titles(layout));
+        assertEquals(List.of("设备控制", "情景模式", "环境参数", "全屋概况", "客厅窗帘", "客厅灯"), titles(layout));
 
         // dragged onto a function tile 客厅灯 stays; dragged onto 客厅窗帘 it takes its place
-        drag(layout, layout.getChildAt(6), layout.getChildAt(3));
-        assertEquals(List.of("设备控制", "情景模式", "环境参数", "全屋概况", "电子门铃", "客厅窗帘", "客厅灯"), titles(layout));
-        drag(layout, layout.getChildAt(6), layout.getChildAt(5));
-        assertEquals(List.of("设备控制", "情景模式", "环境参数", "全屋概况", "电子门铃", "客厅灯", "客厅窗帘"), titles(layout));
+        drag(layout, layout.getChildAt(5), layout.getChildAt(3));
+        assertEquals(List.of("设备控制", "情景模式", "环境参数", "全屋概况", "客厅窗帘", "客厅灯"), titles(layout));
+        drag(layout, layout.getChildAt(5), layout.getChildAt(4));
+        assertEquals(List.of("设备控制", "情景模式", "环境参数", "全屋概况", "客厅灯", "客厅窗帘"), titles(layout));
 
         // 完成 saves (the loading dialog shows until the answer); back on the home page the tiles
         // follow the new order, 自定义 last
@@ -107,7 +109,7 @@ public class MenuUpdateFragmentTest {
         waitUntil("saved", () -> shown("正在加载...").isEmpty());
         activity.onBackPressed();
         waitUntil("home updated", () -> shown("卧室插座").isEmpty() && shown("客厅灯").size() == 1);
-        assertEquals(List.of("设备控制", "情景模式", "环境参数", "全屋概况", "电子门铃", "客厅灯", "客厅窗帘", "自定义"),
+        assertEquals(List.of("设备控制", "情景模式", "环境参数", "全屋概况", "客厅灯", "客厅窗帘", "自定义"),
                 titles(activity.findFragment(MainFragment.class).getView()));
     }
 }

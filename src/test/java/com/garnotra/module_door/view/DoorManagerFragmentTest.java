@@ -7,20 +7,41 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.garnotra.lib_common.TestSession;
 import com.garnotra.lib_common.util.RouterUtils;
+import com.garnotra.module_door.R;
 import com.garnotra.module_main.MainActivityNew;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubs.server.StandIns;
+import stubs.server.Store;
+
 @RunWith(RobolectricTestRunner.class)
 public class DoorManagerFragmentTest {
+
+    /** The seed's doorbells and cameras back as they were, for the tests that run after. */
+    @After
+    public void reseed() throws Exception {
+        Store store = StandIns.start().store;
+        Store.User user = store.userByPhone("13800000000");
+        Store.House house = store.houses.get("20001");
+        user.doorbells.clear();
+        house.doors.clear();
+        house.cameras.clear();
+        Store.seedDoors(store, user, house);
+    }
 
     /** The home page with the demo login, and the 电子门铃 tile tapped. */
     static MainActivityNew openDoors() throws Exception {
@@ -44,5 +65,93 @@ public class DoorManagerFragmentTest {
         waitUntil("doorbell listed", () -> shown("门口门铃").size() == 1);
         assertEquals(1, shown("在线").size());
         waitUntil("cameras listed", () -> shown("客厅摄像头").size() == 1 && shown("可视门铃").size() == 1);
+    }
+
+    /** The doorbell's row on the list, by its name. */
+    static View doorRow(String name) throws Exception {
+        waitUntil("doorbell listed", () -> shown(name).size() == 1);
+        View row = shown(name).get(0);
+        while (row.findViewById(R.id.ring_setting) == null) row = (View) row.getParent();
+        return row;
+    }
+
+    static void tap(View row, int id) {
+        row.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void alarmsOfTheLastDaysEditedAndDeleted() throws Exception {
+        Store.Doorbell bell = StandIns.start().store.userByPhone("13800000000").doorbells.get(0);
+        MainActivityNew activity = openDoors();
+        tap(doorRow("门口门铃"), R.id.ring_alarm_record);
+        DoorAlarmFragment alarms = activity.findFragment(DoorAlarmFragment.class);
+        RecyclerView list = alarms.getView().findViewById(R.id.recyclerView);
+        waitUntil("alarms listed", () -> list.getChildCount() == 3);
+        assertEquals(3, shown("门口门铃-摄像头抓拍到一张异常情况图片").size());
+
+        // 编辑 shows a check on every row; the first one checked and deleted goes on the server too
+        Toolbar toolbar = alarms.getView().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.door_update, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("取消", toolbar.getMenu().findItem(R.id.door_update).getTitle().toString());
+        View check = list.getChildAt(0).findViewById(R.id.delete);
+        assertEquals(View.VISIBLE, check.getVisibility());
+        check.performClick();
+        alarms.deleteCommand.execute();
+        waitUntil("deleted", () -> list.getChildCount() == 2);
+        assertEquals(2, bell.alarms.size());
+    }
+
+    @Test
+    public void visitorsListedAndDeleted() throws Exception {
+        Store.Doorbell bell = StandIns.start().store.userByPhone("13800000000").doorbells.get(0);
+        MainActivityNew activity = openDoors();
+        tap(doorRow("门口门铃"), R.id.ring_person_record);
+        DoorPersonFragment persons = activity.findFragment(DoorPersonFragment.class);
+        RecyclerView list = persons.getView().findViewById(R.id.recyclerView);
+        waitUntil("rings listed", () -> list.getChildCount() == 3);
+        Toolbar toolbar = persons.getView().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.door_update, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(2).findViewById(R.id.delete).performClick();
+        persons.deleteCommand.execute();
+        waitUntil("deleted", () -> list.getChildCount() == 2);
+        assertEquals(2, bell.rings.size());
+    }
+
+    @Test
+    public void settingsLightRenameAndAlarmSettings() throws Exception {
+        Store store = StandIns.start().store;
+        Store.Doorbell bell = store.userByPhone("13800000000").doorbells.get(0);
+        MainActivityNew activity = openDoors();
+        tap(doorRow("门口门铃"), R.id.ring_setting);
+        DoorSettingFragment settings = activity.findFragment(DoorSettingFragment.class);
+        // deviceinfo answered by the doorbell: light and human detection on, its Wi-Fi and version
+        waitUntil("info shown", () -> shown("当前设备版本号: V1.0.2").size() == 1);
+        assertEquals(2, shown("已开启").size());
+        assertEquals(1, shown("HomeWiFi").size());
+
+        // the light switched off on the doorbell
+        settings.lightCommand.execute();
+        waitUntil("light off", () -> shown("已关闭").size() == 1);
+        assertEquals(0, bell.lightEnable);
+
+        // renamed on the doorbell and in the house's list
+        settings.renameCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText name = (EditText) shown("门口门铃").stream().filter(v -> v instanceof EditText).findFirst().get();
+        name.setText("前门");
+        shown("确定").get(0).performClick();
+        waitUntil("renamed", () -> "前门".equals(bell.nick) && "前门".equals(store.houses.get("20001").doors.get(0).title));
+
+        // alarm settings: the doorbell's values, saved back as they are
+        settings.settingsCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil("alarm settings shown", () -> shown("5秒").size() == 1 && shown("3 张").size() == 1);
+        bell.senseTime = 0;
+        Toolbar toolbar = activity.findFragment(DoorAlarmSettingFragment.class).getView().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(toolbar.getMenu().getItem(0).getItemId(), 0);
+        waitUntil("saved", () -> bell.senseTime == 5 && activity.findFragment(DoorAlarmSettingFragment.class) == null);
     }
 }
