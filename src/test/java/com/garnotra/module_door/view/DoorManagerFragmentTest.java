@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StandIns;
 import stubs.server.Store;
@@ -144,6 +145,15 @@ public class DoorManagerFragmentTest {
         name.setText("前门");
         shown("确定").get(0).performClick();
         waitUntil("renamed", () -> "前门".equals(bell.nick) && "前门".equals(store.houses.get("20001").doors.get(0).title));
+
+        // an empty name is not sent to the backend
+        settings.renameCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) shown("前门").stream().filter(v -> v instanceof EditText).findFirst().get()).setText("");
+        shown("确定").get(0).performClick();
+        waitUntil("refused", () -> ShadowToast.getLatestToast() != null && ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(com.garnotra.lib_common.R.id.toast_text)).getText().toString().equals("请输入设备名称"));
+        assertEquals("前门", store.houses.get("20001").doors.get(0).title);
 
         // alarm settings: the doorbell's values, saved back as they are
         settings.settingsCommand.execute();
