@@ -47,6 +47,7 @@ public final class StandIns {
         YgLockCloud.install(backend);
         doors = Doors.install(backend, http);
         socketIo = new SocketIo(store);
+        Controls.install(backend, socketIo);
         http.route("*/index.php", backend);
         http.route("/static/*", r -> {
             byte[] file = store.files.get(r.path.substring("/static/".length()));

@@ -23,10 +23,31 @@ public class DialogFactory {
     }
 
     /**
-     * A title, a text field holding the content, and cancel and sure buttons; both report the text.
+     * One text with a sure button only.
+     */
+    public static DialogBuilder createSingleDialog(Context context) {
+        return create(context, 1);
+    }
+
+    /**
+     * A title, an input prefilled with the content, cancel and sure.
      */
     public static DialogBuilder createInputDialog(Context context) {
         return create(context, 3);
+    }
+
+    /**
+     * Three options from the bottom, the selection preselected.
+     */
+    public static DialogBuilder createBottomDialog(Context context) {
+        return create(context, 4);
+    }
+
+    /**
+     * A title and a content with a sure button only.
+     */
+    public static DialogBuilder createTitleSureDialog(Context context) {
+        return create(context, 12);
     }
 
     private static DialogBuilder create(Context context, int type) {
