@@ -23,6 +23,8 @@ public class Store {
         /** The house the user is in now; "" when the user has none. */
         public String houseid = "";
         public int offlineCount;
+        /** The doorbells bound to the user's intercom account (the account is the user's appid). */
+        public final List<Doorbell> doorbells = new ArrayList<>();
     }
 
     public static class House {
@@ -45,6 +47,31 @@ public class Store {
         public String modeid = "";
         /** The function tiles of the home menu, before the devices. */
         public final List<String> functions = new ArrayList<>(List.of("设备控制", "情景模式", "环境参数", "全屋概况"));
+        /** Intercom doorbells registered with the house (manage.eqment.info, typeid 28). */
+        public final List<Device> doors = new ArrayList<>();
+        /** EZ cameras (kind 1) and EZ doorbells (kind 3) of the house (manage.video.info). */
+        public final List<Camera> cameras = new ArrayList<>();
+    }
+
+    /** An intercom doorbell as its server knows it: bid, name ("model-CODE"), nick, the uid it is online as. */
+    public static class Doorbell {
+        public String bid, name, nick = "", uid, ringtoneName = "";
+        public int online = 1, lightEnable = 1, alarmEnable = 1, ring, senseTime = 5, sensitivity = 1, alarmRing = 1,
+                captureNum = 3, format, volume = 50;
+        public String swVersion = "V1.0.2", wifi = "HomeWiFi";
+        public final List<DoorEvent> alarms = new ArrayList<>();
+        public final List<DoorEvent> rings = new ArrayList<>();
+    }
+
+    /** An alarm (id, pictures) or a ring (id = its picture's fid) of a doorbell, time in ms. */
+    public static class DoorEvent {
+        public String id;
+        public long time;
+    }
+
+    public static class Camera {
+        public String serial, title, validateCode, model;
+        public int eqmid, kind = 1, status = 1, defence, battery = 80, channelNo = 1;
     }
 
     public static class Device {
@@ -200,6 +227,45 @@ public class Store {
         return out.toByteArray();
     }
 
+    /** A UB doorbell (registered and bound, with alarms and rings), an EZ camera and an EZ doorbell. */
+    public static void seedDoors(Store s, User u, House h) {
+        if (!h.functions.contains("电子门铃")) h.functions.add("电子门铃");
+        Doorbell d = new Doorbell();
+        d.bid = "bdy" + s.randomDigits(8);
+        d.name = "UB100-A1B2C3";
+        d.nick = "门口门铃";
+        d.uid = "dev" + s.randomDigits(8);
+        long now = System.currentTimeMillis();
+        for (int i = 1; i <= 3; i++) {
+            DoorEvent a = new DoorEvent();
+            a.id = "alm" + i;
+            a.time = now - i * 3_600_000L;
+            d.alarms.add(a);
+            DoorEvent r = new DoorEvent();
+            r.id = "ring" + i;
+            r.time = now - i * 7_200_000L;
+            d.rings.add(r);
+        }
+        u.doorbells.add(d);
+        Device door = new Device();
+        door.eqmid = s.nextDevice++;
+        door.typeid = 28;
+        door.eqmsn = "A1B2C3";
+        door.boxsn = d.bid;
+        door.title = d.nick;
+        h.doors.add(door);
+        for (String[] c : new String[][]{{"C6CN", "客厅摄像头", "1"}, {"DP1", "可视门铃", "3"}}) {
+            Camera cam = new Camera();
+            cam.eqmid = s.nextDevice++;
+            cam.serial = c[0].equals("DP1") ? "E20000002" : "E10000001";
+            cam.model = c[0];
+            cam.title = c[1];
+            cam.kind = Integer.parseInt(c[2]);
+            cam.validateCode = "ABCDEF";
+            h.cameras.add(cam);
+        }
+    }
+
     /** One device of each type the control screens handle beyond the three on the home menu, each closed (89). */
     static void seedControls(Store s, House h, Device box) {
         Object[][] devices = {{9, "MB", "幕布升降机"}, {11, "WBH", "书房开窗器"}, {13, "TS", "宠物投食器"}, {15, "SF", "厨房水阀"},
@@ -246,6 +312,7 @@ public class Store {
         box2.pm25 = "18";
         box2.voc = "0.08";
         seedMusic(s, u, h);
+        seedDoors(s, u, h);
         return s;
     }
 
