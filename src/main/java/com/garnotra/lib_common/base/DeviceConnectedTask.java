@@ -38,17 +38,17 @@ final class DeviceConnectedTask implements Runnable {
         Logger.i("KjxLockonDeviceConnected", mDevice);
         String lockVersion = null;
         Gson gson = null;
+        GsonBuilder builder = new GsonBuilder();
+        builder.setExclusionStrategies(new RealmExclusionStrategy(this));
         try {
             // The Realm proxy class is looked up by name because Realm generates it at build time.
-            // LockVersionSerializer turns the proxy's lock version into JSON for the SDK.
-            GsonBuilder builder = new GsonBuilder();
-            builder.setExclusionStrategies(new RealmExclusionStrategy(this));
+            // LockVersionSerializer turns the proxy's lock version into JSON for the SDK; a lock
+            // version that is no proxy is written as it is.
             builder.registerTypeAdapter(Class.forName("io.realm.LockVersionInfoRealmProxy"), new LockVersionSerializer());
-            gson = builder.create();
-
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
+        gson = builder.create();
         //是否在主线程
         Logger.i("onDeviceConnected当前进程", Thread.currentThread() == Looper.getMainLooper().getThread());
         // key is matched to this device's MAC and the current access token. lockKey is the shared

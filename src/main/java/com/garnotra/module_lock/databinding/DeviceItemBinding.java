@@ -83,7 +83,7 @@ public class DeviceItemBinding extends DeviceItemBindingBase {
     @SuppressWarnings("unchecked")
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.device == variableId) {
+        if (BR.lock == variableId) {
             setDevice((LockBlueToothDevice) variable);
         } else {
             variableSet = false;
@@ -106,7 +106,7 @@ public class DeviceItemBinding extends DeviceItemBindingBase {
      * a rebind.
      */
     private boolean onChangeDevice(LockBlueToothDevice Device, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -133,7 +133,7 @@ public class DeviceItemBinding extends DeviceItemBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.device);
+        notifyPropertyChanged(BR.lock);
         super.requestRebind();
     }
 

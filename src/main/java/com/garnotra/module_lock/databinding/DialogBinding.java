@@ -175,7 +175,7 @@ public class DialogBinding extends DialogBaseBinding {
 
 				if (viewModel != null) {
 					// read viewModel.firstText
-					viewModelFirstText = viewModel.firstText;
+					viewModelFirstText = viewModel.startTime;
 				}
 				updateRegistration(0, viewModelFirstText);
 
@@ -188,7 +188,7 @@ public class DialogBinding extends DialogBaseBinding {
 
 				if (viewModel != null) {
 					// read viewModel.secondText
-					viewModelSecondText = viewModel.secondText;
+					viewModelSecondText = viewModel.endTime;
 				}
 				updateRegistration(1, viewModelSecondText);
 
@@ -203,19 +203,19 @@ public class DialogBinding extends DialogBaseBinding {
 
 				if (viewModel != null) {
 					// read viewModel.uiType
-					viewModelUiType = viewModel.uiType;
+					viewModelUiType = viewModel.lockType;
 					// read viewModel.sendSMSCommand
-					viewModelSendSMSCommand = viewModel.sendSMSCommand;
+					viewModelSendSMSCommand = viewModel.sendSmsCommand;
 					// read viewModel.chooseTypeCommand
-					viewModelChooseTypeCommand = viewModel.chooseTypeCommand;
+					viewModelChooseTypeCommand = viewModel.pickTypeCommand;
 					// read viewModel.shareWeChatCommand
 					viewModelShareWeChatCommand = viewModel.shareWeChatCommand;
 					// read viewModel.firstTextOnClickCommand
-					viewModelFirstTextOnClickCommand = viewModel.firstTextOnClickCommand;
+					viewModelFirstTextOnClickCommand = viewModel.startTimeCommand;
 					// read viewModel.outTextOnClickCommand
-					viewModelOutTextOnClickCommand = viewModel.outTextOnClickCommand;
+					viewModelOutTextOnClickCommand = viewModel.endTimeCommand;
 					// read viewModel.createCommand
-					viewModelCreateCommand = viewModel.createCommand;
+					viewModelCreateCommand = viewModel.generateCommand;
 				}
 
 				// A null view model leaves uiType at 0.
@@ -272,7 +272,7 @@ public class DialogBinding extends DialogBaseBinding {
 
 				if (viewModel != null) {
 					// read viewModel.text
-					viewModelText = viewModel.text;
+					viewModelText = viewModel.typeText;
 				}
 				updateRegistration(2, viewModelText);
 
@@ -285,7 +285,7 @@ public class DialogBinding extends DialogBaseBinding {
 
 				if (viewModel != null) {
 					// read viewModel.thirdField
-					viewModelThirdField = viewModel.thirdField;
+					viewModelThirdField = viewModel.password;
 				}
 				updateRegistration(3, viewModelThirdField);
 

@@ -171,20 +171,20 @@ public class LockBoxItemBinding extends DataBindingBase {
 					// read viewModel.deleteCommand
 					viewModelDeleteCommand = viewModel.deleteCommand;
 					// read viewModel.authorizeCommand
-					viewModelAuthorizeCommand = viewModel.authorizeCommand;
+					viewModelAuthorizeCommand = viewModel.keyCommand;
 					// read viewModel.settingsCommand
 					viewModelSettingsCommand = viewModel.settingsCommand;
 					// read viewModel.qrCommand
 					viewModelQrCommand = viewModel.qrCommand;
 					// read viewModel.keyCommand
-					viewModelKeyCommand = viewModel.keyCommand;
+					viewModelKeyCommand = viewModel.touchCommand;
 				}
 			}
 			if ((dirtyFlags & 0x31L) != 0) {
 
 				if (viewModel != null) {
 					// read viewModel.lockState
-					viewModelLockState = viewModel.lockState;
+					viewModelLockState = viewModel.touchUnlockEnabled;
 				}
 				// Runs even when lockState is null, so slot 0 always follows the current view
 				// model's field.
@@ -212,11 +212,11 @@ public class LockBoxItemBinding extends DataBindingBase {
 
 				if (viewModel != null) {
 					// read viewModel.settingFlags
-					viewModelSettingFlags = viewModel.settingFlags;
+					viewModelSettingFlags = viewModel.flags;
 				}
 				if (viewModelSettingFlags != null) {
 					// read viewModel.settingFlags.lockEnable
-					viewModelLockEnable = viewModelSettingFlags.lockEnable;
+					viewModelLockEnable = viewModelSettingFlags.editable;
 				}
 				// A null settingFlags or lockEnable leaves both panels unclickable.
 				updateRegistration(1, viewModelLockEnable);
@@ -228,7 +228,7 @@ public class LockBoxItemBinding extends DataBindingBase {
 
 				if (viewModel != null) {
 					// read viewModel.lockName
-					viewModelLockName = viewModel.lockName;
+					viewModelLockName = viewModel.name;
 				}
 				updateRegistration(2, viewModelLockName);
 
@@ -241,7 +241,7 @@ public class LockBoxItemBinding extends DataBindingBase {
 
 				if (viewModel != null) {
 					// read viewModel.lockTitle
-					viewModelLockTitle = viewModel.lockTitle;
+					viewModelLockTitle = viewModel.eqmsn;
 				}
 				updateRegistration(3, viewModelLockTitle);
 

@@ -117,7 +117,7 @@ public class LockItemBinding extends ItemBaseBinding {
 			if ((dirtyFlags & 0xdL) != 0) {
 				if (viewModel != null) {
 					// read viewModel.count
-					viewModelCount = viewModel.count;
+					viewModelCount = viewModel.unlockState;
 				}
 				updateRegistration(0, viewModelCount);
 
@@ -164,7 +164,7 @@ public class LockItemBinding extends ItemBaseBinding {
 
 				if (viewModel != null) {
 					// read viewModel.name
-					viewModelName = viewModel.name;
+					viewModelName = viewModel.title;
 				}
 				updateRegistration(1, viewModelName);
 

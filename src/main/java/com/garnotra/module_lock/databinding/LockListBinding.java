@@ -119,11 +119,11 @@ public class LockListBinding extends LockListBindingBase {
     }
 
     /**
-     * Only a whole-field change (BR.all) marks the field dirty. Any other id returns false and
+     * Only a whole-field change (BR._all) marks the field dirty. Any other id returns false and
      * requests no rebind.
      */
     private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -133,7 +133,7 @@ public class LockListBinding extends LockListBindingBase {
     }
 
     private boolean onChangeViewModelLoading(ObservableField<Boolean> ViewModelLoading, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -143,7 +143,7 @@ public class LockListBinding extends LockListBindingBase {
     }
 
     private boolean onChangeViewModelMessage(ObservableField<String> ViewModelMessage, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -153,7 +153,7 @@ public class LockListBinding extends LockListBindingBase {
     }
 
     private boolean onChangeViewModelRefreshing(ObservableField<Boolean> ViewModelRefreshing, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -163,7 +163,7 @@ public class LockListBinding extends LockListBindingBase {
     }
 
     private boolean onChangeViewModelState(ObservableField<Integer> ViewModelState, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -216,7 +216,7 @@ public class LockListBinding extends LockListBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    ViewModelTitle = viewModel.title;
+                    ViewModelTitle = viewModel.emptyHint;
                     // read viewModel.emptyText
                     ViewModelMessage = viewModel.emptyText;
                     // read viewModel.loadState

@@ -119,10 +119,10 @@ public class RecyclerListBinding extends RecyclerListBindingBase {
     }
 
     /**
-     * Reacts only to BR.all. Other property ids leave the flags untouched and return false.
+     * Reacts only to BR._all. Other property ids leave the flags untouched and return false.
      */
     private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -132,7 +132,7 @@ public class RecyclerListBinding extends RecyclerListBindingBase {
     }
 
     private boolean onChangeViewModelLoading(ObservableField<Boolean> ViewModelLoading, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -142,7 +142,7 @@ public class RecyclerListBinding extends RecyclerListBindingBase {
     }
 
     private boolean onChangeViewModelMessage(ObservableField<String> ViewModelMessage, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -152,7 +152,7 @@ public class RecyclerListBinding extends RecyclerListBindingBase {
     }
 
     private boolean onChangeViewModelRefreshing(ObservableField<Boolean> ViewModelRefreshing, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -162,7 +162,7 @@ public class RecyclerListBinding extends RecyclerListBindingBase {
     }
 
     private boolean onChangeViewModelState(ObservableField<Integer> ViewModelState, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }

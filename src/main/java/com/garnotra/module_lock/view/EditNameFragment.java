@@ -14,7 +14,7 @@ import com.garnotra.lib_common.base.ToolbarActivity;
 import com.garnotra.lib_common.base.ToolbarFragment;
 import com.garnotra.lib_common.model.Device;
 import com.garnotra.module_lock.R;
-import com.garnotra.module_lock.databinding.DeviceRepository;
+import com.garnotra.module_lock.databinding.EditNameBinding;
 import com.garnotra.module_lock.viewmodel.RenameDeviceViewModel;
 
 /**
@@ -53,7 +53,7 @@ public class EditNameFragment extends ToolbarFragment {
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DeviceRepository binding = DataBindingUtil.inflate(inflater, R.layout.lock_fragment_edit_name, container, false);
+        EditNameBinding binding = DataBindingUtil.inflate(inflater, R.layout.lock_fragment_edit_name, container, false);
         presenter = new RenameDeviceViewModel(this, binding, (Device) getArguments().getParcelable("DEVICE"));
         binding.setViewModel(presenter);
 

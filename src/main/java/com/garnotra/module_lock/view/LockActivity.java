@@ -3,7 +3,7 @@ package com.garnotra.module_lock.view;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garnotra.lib_common.base.FragmentActivity;
 import com.garnotra.lib_common.constants.UserConstants;
-import com.garnotra.lib_common.util.statusbar.FragmentContainerLauncher;
+import com.garnotra.lib_common.util.statusbar.StatusBarUtil;
 
 /**
  * Root screen for the lock module; it hides the status bar and opens LockFoundFragment.
@@ -12,16 +12,16 @@ import com.garnotra.lib_common.util.statusbar.FragmentContainerLauncher;
 public class LockActivity extends FragmentActivity {
     @Override
     public void setStatusBarColor() {
-        FragmentContainerLauncher.setStatusBar(this, 50, null);
+        StatusBarUtil.setTranslucentForImageView(this, 50, null);
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void initView() {
         hideStatusBar();
     }
 
     @Override
-    protected me.yokeyword.fragmentation.e_2 getRootFragment() {
+    protected me.yokeyword.fragmentation.e_2 createRootFragment() {
         // Runs before LockFoundFragment is built, so whatever it sets is in place when that screen
         // starts.
         UserConstants.setDebugUser();

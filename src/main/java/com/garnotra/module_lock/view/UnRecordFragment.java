@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.garnotra.lib_common.base.ToolbarFragment;
 import com.garnotra.module_lock.R;
 import com.garnotra.module_lock.databinding.LockListBindingBase;
-import com.garnotra.module_lock.viewmodel.UnRecordViewModel;
+import com.garnotra.module_lock.viewmodel.UnlockRecordViewModel;
 
 /**
  * 门锁开锁记录
@@ -39,7 +39,7 @@ public class UnRecordFragment extends ToolbarFragment {
         LockListBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.lock_fragment_un_record, container, false);
         // The view model receives both this fragment and the binding; the binding itself is not
         // kept in a field here.
-        binding.setViewModel(new UnRecordViewModel(this, binding));
+        binding.setViewModel(new UnlockRecordViewModel(this, binding));
         return binding.getRoot();
     }
 }

@@ -29,7 +29,7 @@ public class UserManagerDetailFragment extends ToolbarFragment {
     private RecyclerListBindingBase binding;
 
     /**
-     * Only the device goes into the arguments, under the "device" key that onViewReady reads back.
+     * Only the device goes into the arguments, under the "device" key that onViewCreated reads back.
      * The position parameter is not stored.
      */
     public static UserManagerDetailFragment newInstance(int position, Device item) {
@@ -55,8 +55,8 @@ public class UserManagerDetailFragment extends ToolbarFragment {
     }
 
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
-        super.onViewReady(savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Relies on binding having already been assigned in createView, because the view model is
         // built with it.
         Device item=getArguments().getParcelable("device");
@@ -89,7 +89,7 @@ public class UserManagerDetailFragment extends ToolbarFragment {
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        getBaseActivity().prepareFragmentView();
+        getBaseActivity().hideToolbar();
         binding = DataBindingUtil.inflate(inflater, R.layout.lock_fragment_user_manager_detail, container, false);
         return binding.getRoot();
     }

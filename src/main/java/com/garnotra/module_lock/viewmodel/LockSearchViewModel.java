@@ -7,8 +7,8 @@ import android.content.IntentFilter;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableBoolean;
 
-import c.f.a.b_2;
-import c.h.a.g_2;
+import com.hwangjr.rxbus.RxBus;
+import com.orhanobut.hawk.Hawk;
 
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
@@ -41,9 +41,8 @@ import java.util.List;
 public class LockSearchViewModel implements ViewModel {
     private BaseFragment view;
     private KjxRepo repo;
-    private LockBlueToothDevice foundDevice = new LockBlueToothDevice();
 
-    public final ItemView itemView = ItemView.of(BR.device, R.layout.lock_item_found_device);
+    public final ItemView itemView = ItemView.of(BR.lock, R.layout.lock_item_found_device);
     public final ObservableArrayList<LockBlueToothDevice> deviceList = new ObservableArrayList<>();
     public final ScanState scanState = new ScanState();
 
@@ -83,6 +82,7 @@ public class LockSearchViewModel implements ViewModel {
         String action = intent.getAction();
         if (action.equals("com.example.ttlock.ACTION_BLE_DEVICE")) {
             ExtendedBluetoothDevice extendedBluetoothDevice = intent.getExtras().getParcelable("DEVICE");
+            LockBlueToothDevice foundDevice = new LockBlueToothDevice();
             foundDevice.setExtendedBluetoothDevice(extendedBluetoothDevice);
             foundDevice.setSettingMode(extendedBluetoothDevice.isSettingMode());
             foundDevice.setShowProgress(false);
@@ -118,8 +118,8 @@ public class LockSearchViewModel implements ViewModel {
         if (event.getTag().equals("LOCKINIT")) {
             if (((int) event.getMessage()) == 0) {
                 syncKeys(true);
-                b_2.a().a("device_list_add", "科技侠门锁");
-                view.navigate("/deviceadd/DeviceAddFragment", true);
+                RxBus.get().post("device_list_add", "科技侠门锁");
+                view.startFragment("/deviceadd/DeviceAddFragment", null, true);
             }
         }
     }
@@ -139,7 +139,7 @@ public class LockSearchViewModel implements ViewModel {
                     // A key is admin only when its user type is exactly "110301". A null user type
                     // gives false.
                     key.setAdmin("110301".equals(key.getUserType()));
-                    key.setAccessToken((String) g_2.b(LockConstantKey.HAWK_ACCESS_TOKEN));
+                    key.setAccessToken((String) Hawk.get(LockConstantKey.HAWK_ACCESS_TOKEN));
                     keyList.add(key);
                 }
                 LockSearchViewModel.this.repo.saveKeyList(keyList);

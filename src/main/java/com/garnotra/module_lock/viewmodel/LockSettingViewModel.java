@@ -2,9 +2,9 @@ package com.garnotra.module_lock.viewmodel;
 
 import android.databinding.ObservableField;
 
-import c.d.a.f_2;
-import c.f.a.b_2;
-import c.h.a.g_2;
+import com.google.gson.Gson;
+import com.hwangjr.rxbus.RxBus;
+import com.orhanobut.hawk.Hawk;
 
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.command.ReplyCommand;
@@ -21,7 +21,7 @@ import com.garnotra.lib_common.model.lock.LockVersionInfo;
 import com.garnotra.lib_common.model.lock.bean.KjxLocalDataSource;
 import com.garnotra.module_lock.bean.LockRemarkInfo;
 import com.garnotra.module_lock.databinding.DataBindingBase;
-import com.garnotra.module_lock.repository.DeviceRepository;
+import com.garnotra.module_lock.remote.DeviceRepository;
 import com.garnotra.module_lock.view.EditNameFragment;
 import com.garnotra.module_lock.view.LockPagerFragment;
 import com.garnotra.module_lock.view.UserManagerDetailFragment;
@@ -63,11 +63,11 @@ public class LockSettingViewModel implements ViewModel {
         name.set(device.getTitle());
         eqmsn.set(device.getEqmsn());
 
-        f_2 jsonUtils = new f_2();
+        Gson jsonUtils = new Gson();
         // The remark is parsed first, and its lock version string is parsed from that result.
         // fillLockKey needs both, so this order must stay.
-        remarkInfo = jsonUtils.a(device.getRemark(), LockRemarkInfo.class);
-        versionInfo = jsonUtils.a(remarkInfo.getLockVersion(), LockVersionInfo.class);
+        remarkInfo = jsonUtils.fromJson(device.getRemark(), LockRemarkInfo.class);
+        versionInfo = jsonUtils.fromJson(remarkInfo.getLockVersion(), LockVersionInfo.class);
 
         // Also replaces the shared LockManager.lockKey, so the settings screen opened last decides
         // its value.
@@ -76,7 +76,7 @@ public class LockSettingViewModel implements ViewModel {
         flags.lockMode.set(4);
         flags.touchEnabled.set(true);
         // Reads the stored touch-unlock setting. It defaults to true when nothing was saved.
-        touchUnlockEnabled.set(g_2.a(LockConstantKey.HAWK_UNLOCK_BY_TOUCH, true));
+        touchUnlockEnabled.set(Hawk.get(LockConstantKey.HAWK_UNLOCK_BY_TOUCH, true));
     }
 
     /**
@@ -97,9 +97,9 @@ public class LockSettingViewModel implements ViewModel {
     // 删除设备
     private void deleteDevice() {
         // The server delete uses the device eqmid and the stored access token.
-        DeviceRepository.INSTANCE.deleteDevice3(device.getEqmid(), (String) g_2.b(LockConstantKey.HAWK_ACCESS_TOKEN))
-                .compose(view.bindLifecycle())
-                .safeSubscribe(new HttpDialigSubscriber<Object>(view.getSubscriberContext()) {
+        DeviceRepository.INSTANCE.deleteDevice(device.getEqmid(), (String) Hawk.get(LockConstantKey.HAWK_ACCESS_TOKEN))
+                .compose(view.bindToLifecycle())
+                .safeSubscribe(new HttpDialigSubscriber<Object>(view.getActivity()) {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable responseThrowable) {
                         ToastUtils.showErrorToast(responseThrowable.message);
@@ -108,8 +108,8 @@ public class LockSettingViewModel implements ViewModel {
                     protected void onSuccess(Object o) {
                         // Sends an empty payload under "device_list_update". Local keys are
                         // removed only after the server confirms, and after popBack.
-                        b_2.a().a("device_list_update", "");
-                        view.popBack();
+                        RxBus.get().post("device_list_update", "");
+                        view.pop();
                         deleteLocalKeys();
                     }
                 });
@@ -123,7 +123,7 @@ public class LockSettingViewModel implements ViewModel {
         if (UserConstants.getHouseInfo().isHouseOwer()) {
             if (flags.touchEnabled.get()) {
                 // The lock id becomes a string by concatenation, e.g. 1234 gives "1234".
-                view.navigate(LockPagerFragment.newInstance(remarkInfo.getLockid() + ""));
+                view.start(LockPagerFragment.newInstance(remarkInfo.getLockid() + ""));
             } else {
                 ToastUtils.showWarningToast("你没有修改权限！");
             }
@@ -135,7 +135,7 @@ public class LockSettingViewModel implements ViewModel {
     public final ReplyCommand keyCommand = new ReplyCommand<>(() -> {
         if (UserConstants.getHouseInfo().isHouseOwer()) {
             if (flags.touchEnabled.get()) {
-                view.navigate(UserManagerDetailFragment.newInstance(1, device));
+                view.start(UserManagerDetailFragment.newInstance(1, device));
             } else {
                 ToastUtils.showWarningToast("你没有修改权限！");
             }
@@ -148,7 +148,7 @@ public class LockSettingViewModel implements ViewModel {
         if (UserConstants.getHouseInfo().isHouseOwer()) {
             // The stored value and the bound field both take the negation of the current field.
             // The store is written first, while the old value is still readable.
-            g_2.b(LockConstantKey.HAWK_UNLOCK_BY_TOUCH, !touchUnlockEnabled.get());
+            Hawk.put(LockConstantKey.HAWK_UNLOCK_BY_TOUCH, !touchUnlockEnabled.get());
             touchUnlockEnabled.set(!touchUnlockEnabled.get());
         } else {
             ToastUtils.showWarningToast("您无权限操作设备");
@@ -157,7 +157,7 @@ public class LockSettingViewModel implements ViewModel {
 
     public final ReplyCommand settingsCommand = new ReplyCommand<>(() -> {
         if (UserConstants.getHouseInfo().isHouseOwer()) {
-            view.navigate(EditNameFragment.newInstance(device));
+            view.start(EditNameFragment.newInstance(device));
         } else {
             ToastUtils.showWarningToast("您无权限操作设备");
         }

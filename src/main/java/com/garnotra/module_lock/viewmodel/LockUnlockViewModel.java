@@ -4,8 +4,8 @@ import android.Manifest;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 
-import c.d.a.f_2;
-import c.h.a.g_2;
+import com.google.gson.Gson;
+import com.orhanobut.hawk.Hawk;
 
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.command.ReplyCommand;
@@ -42,12 +42,12 @@ public class LockUnlockViewModel implements ViewModel {
         new ObservableField<>(true);
         new DefaultState();
         this.view = view;
-        final f_2 jsonUtils = new f_2();
-        remarkInfo = jsonUtils.a(menu.getRemark(), LockRemarkInfo.class);
+        final Gson jsonUtils = new Gson();
+        remarkInfo = jsonUtils.fromJson(menu.getRemark(), LockRemarkInfo.class);
         title.set(menu.getTitle());
         // Depends on remarkInfo parsed above. repo must also exist before fillLockKey, which saves
         // through it.
-        versionInfo = jsonUtils.a(remarkInfo.getLockVersion(), LockVersionInfo.class);
+        versionInfo = jsonUtils.fromJson(remarkInfo.getLockVersion(), LockVersionInfo.class);
         repo = KjxRepo.getInstance(KjxRemoteDataSource.getInstance(), KjxLocalDataSource.getInstance());
         // 初始化钥匙数据
         fillLockKey();
@@ -71,7 +71,7 @@ public class LockUnlockViewModel implements ViewModel {
     }
 
     private void autoUnlockScan() {
-        if (((boolean) g_2.a(LockConstantKey.HAWK_UNLOCK_BY_TOUCH, true)) && view.ensurePermission(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        if (((boolean) Hawk.get(LockConstantKey.HAWK_UNLOCK_BY_TOUCH, true)) && view.ensurePermission(Manifest.permission.ACCESS_COARSE_LOCATION)) {
             LockManager.bleSession.setLockOperation(LockOperation.CLICK_UNLOCK);
             LockManager.ttLockApi.startBTDeviceScan();
         }
@@ -114,7 +114,7 @@ public class LockUnlockViewModel implements ViewModel {
         // Replaces the admin value taken from remarkInfo above, so only user type "110301" counts
         // here.
         lockKey.setAdmin("110301".equals(lockKey.getUserType()));
-        lockKey.setAccessToken((String) g_2.b(LockConstantKey.HAWK_ACCESS_TOKEN));
+        lockKey.setAccessToken((String) Hawk.get(LockConstantKey.HAWK_ACCESS_TOKEN));
 
         LockManager.lockKey = lockKey;
         // 保存到本地

@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.widget.TextView;
 
-import c.d.a.f_2;
+import com.google.gson.Gson;
 
 import com.chad.library.viewholder.BaseQuickAdapter;
 import com.chad.library.viewholder.BaseViewHolder;
@@ -30,9 +30,7 @@ import com.garnotra.lib_common.toast.ToastUtils;
 import com.garnotra.lib_common.util.DateUtils;
 import com.garnotra.lib_common.util.decoration.ItemDividerDecoration;
 import com.garnotra.lib_common.view.SwipeLayout;
-import com.garnotra.module_lock.R$color;
-import com.garnotra.module_lock.R$id;
-import com.garnotra.module_lock.R$layout;
+import com.garnotra.module_lock.R;
 import com.garnotra.module_lock.bean.LockRemarkInfo;
 import com.garnotra.module_lock.databinding.RecyclerListBindingBase;
 
@@ -94,7 +92,7 @@ public class LockUserDetailViewModel implements ViewModel {
         repository = KjxRepo.getInstance(KjxRemoteDataSource.getInstance(), KjxLocalDataSource.getInstance());
         // The device remark is turned into LockRemarkInfo. Its lock id drives every list request
         // and its MAC drives the delete.
-        remarkInfo = new f_2().a(device.getRemark(), LockRemarkInfo.class);
+        remarkInfo = new Gson().fromJson(device.getRemark(), LockRemarkInfo.class);
         // Loading starts here, so pageState begins at 4 (loading).
         loadFirstPage();
     }
@@ -151,13 +149,13 @@ public class LockUserDetailViewModel implements ViewModel {
     //设置适配
     private void setupAdapter(List<LockPwd.ListBean> data) {
         // The adapter holds the given list itself, so later appends show up after a notify.
-        adapter = new BaseQuickAdapter<LockPwd.ListBean, BaseViewHolder>(R$layout.lock_item_user_manage, data) {
+        adapter = new BaseQuickAdapter<LockPwd.ListBean, BaseViewHolder>(R.layout.lock_item_user_manage, data) {
             @Override
             protected void convert(BaseViewHolder helper, LockPwd.ListBean item) {
-                helper.a(R$id.name_textview, String.valueOf(item.getKeyboardPwd()));
-                helper.a(R$id.time_textview, DateUtils.reformatTimestamp(item.getSendDate(), "yyyy.MM.dd HH:mm:ss"));
+                helper.setText(R.id.name_textview, String.valueOf(item.getKeyboardPwd()));
+                helper.setText(R.id.time_textview, DateUtils.reformatTimestamp(item.getSendDate(), "yyyy.MM.dd HH:mm:ss"));
 
-                TextView loopTypeTextView = helper.getView(R$id.loop_type_textview);
+                TextView loopTypeTextView = helper.getView(R.id.loop_type_textview);
                 String loopType = "";
                 String loopDesc = "";
                 // The type code picks the label. Type 3 shows a date-and-hour range, and the
@@ -230,8 +228,8 @@ public class LockUserDetailViewModel implements ViewModel {
                 // Label and range are joined with no separator, e.g. "每日循环" + "08:00-18:00".
                 loopTypeTextView.setText(loopType + loopDesc);
 
-                SwipeLayout swipeLayout = helper.getView(R$id.time_swipelayout);
-                TextView delete = helper.getView(R$id.time_delete);
+                SwipeLayout swipeLayout = helper.getView(R.id.time_swipelayout);
+                TextView delete = helper.getView(R.id.time_delete);
 
                 // Swiping left pulls the delete button out from the right edge, and tapping the
                 // row closes it again.
@@ -247,7 +245,7 @@ public class LockUserDetailViewModel implements ViewModel {
             }
         };
 
-        binding.recyclerView.addItemDecoration(new ItemDividerDecoration(hostView.j(), 2, hostView.getResources().getColor(R$color.lock_line)));
+        binding.recyclerView.addItemDecoration(new ItemDividerDecoration(hostView.j(), 2, hostView.getResources().getColor(R.color.lock_line)));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(hostView.j()));
         binding.recyclerView.setAdapter(adapter);
     }
@@ -278,8 +276,8 @@ public class LockUserDetailViewModel implements ViewModel {
 
     //提示确认删除
     private void confirmDelete(LockPwd.ListBean pwd) {
-        DialogBuilder builder = DialogFactory.newBuilder(hostView.j());
-        builder.setMessage("是否确定删除该密码\n请确认手机当前和门锁处于近距离范围内？");
+        DialogBuilder builder = DialogFactory.createConfirmDialog(hostView.j());
+        builder.setContent("是否确定删除该密码\n请确认手机当前和门锁处于近距离范围内？");
         builder.setListener(new DialogListener() {
             @Override
             public void onSure(Dialog dialog, Object data) {

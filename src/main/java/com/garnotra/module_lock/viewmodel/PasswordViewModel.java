@@ -97,12 +97,12 @@ public class PasswordViewModel implements ViewModel {
         });
         pickTypeCommand = new ReplyCommand<>(this::showTypeWheel);
         startTimeCommand = new ReplyCommand<>(() -> {
-            activity.hideKeyboard();
+            activity.hideSoftInput();
             startSelected = true;
             showTimePicker();
         });
         endTimeCommand = new ReplyCommand<>(() -> {
-            activity.hideKeyboard();
+            activity.hideSoftInput();
             startSelected = false;
             showTimePicker();
         });

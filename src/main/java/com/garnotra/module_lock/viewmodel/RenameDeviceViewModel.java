@@ -2,8 +2,8 @@ package com.garnotra.module_lock.viewmodel;
 
 import android.databinding.ObservableField;
 
-import c.d.a.f_2;
-import c.f.a.b_2;
+import com.google.gson.Gson;
+import com.hwangjr.rxbus.RxBus;
 
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.garnotra.lib_common.base.BaseFragment;
@@ -12,7 +12,7 @@ import com.garnotra.lib_common.http.client.subscribers.HttpDialigSubscriber;
 import com.garnotra.lib_common.http.client.subscribers.exception.ExceptionHandle;
 import com.garnotra.lib_common.model.Device;
 import com.garnotra.module_lock.databinding.EditNameBinding;
-import com.garnotra.module_lock.repository.DeviceRepository;
+import com.garnotra.module_lock.remote.DeviceRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,9 +54,9 @@ public class RenameDeviceViewModel {
         // together with the device eqmsn.
         List<String> mTitle = new ArrayList<>();
         mTitle.add(title.get());
-        DeviceRepository.INSTANCE.updateDeviceTitle(device.getEqmsn(), new f_2().a(mTitle))
-                .compose(view.bindLifecycle())
-                .safeSubscribe(new HttpDialigSubscriber<Object>(view.getSubscriberContext()) {
+        DeviceRepository.INSTANCE.updateDeviceTitle(device.getEqmsn(), new Gson().toJson(mTitle))
+                .compose(view.bindToLifecycle())
+                .safeSubscribe(new HttpDialigSubscriber<Object>(view.getActivity()) {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable responseThrowable) {
                         ToastUtils.showErrorToast(responseThrowable.message);
@@ -66,10 +66,10 @@ public class RenameDeviceViewModel {
                     protected void onSuccess(Object o) {
                         // Both keys carry the new title. The success toast shows and popBack runs
                         // only after both calls.
-                        b_2.a().a("device_list_update", title.get());
-                        b_2.a().a("lock_edit_name", title.get());
+                        RxBus.get().post("device_list_update", title.get());
+                        RxBus.get().post("lock_edit_name", title.get());
                         ToastUtils.showSuccessToast2("修改成功");
-                        view.popBack();
+                        view.pop();
                     }
                 });
     }

@@ -14,7 +14,7 @@ import com.garnotra.lib_common.model.lock.bean.KjxLocalDataSource;
 import com.garnotra.lib_common.model.lock.bean.KjxRemoteDataSource;
 import com.garnotra.lib_common.model.lock.bean.KjxRepo;
 import com.garnotra.lib_common.util.DateUtils;
-import com.garnotra.lib_common.view.divider.Divider;
+import com.garnotra.lib_common.util.decoration.ItemDividerDecoration;
 import com.garnotra.module_lock.R;
 import com.garnotra.module_lock.adapter.BaseRecyclerAdapter;
 import com.garnotra.module_lock.adapter.RecyclerViewHolder;
@@ -136,8 +136,8 @@ public class UnlockRecordViewModel implements ViewModel {
         binding.recyclerView.setLayoutManager(layoutManager);
         // The divider is 1 unit thick and uses the lock_gray_border color.
         binding.recyclerView.addItemDecoration(
-                new Divider.Builder(baseView.getActivity()).colorRes(R.color.lock_gray_border).size(1)
-                        .build());
+                new ItemDividerDecoration(baseView.getActivity(), 1,
+                        baseView.getResources().getColor(R.color.lock_gray_border)));
         (adapter = new BaseRecyclerAdapter<LockRecord.ListBean>(baseView.getActivity(), records,
                 R.layout.lock_item_unlock_record) {
             @Override
@@ -147,7 +147,7 @@ public class UnlockRecordViewModel implements ViewModel {
                 holder.setText(R.id.time_textview, "APP开锁");
                 // unlockDate is formatted with seconds, as yyyy-MM-dd HH:mm:ss.
                 holder.setText(R.id.loop_type_textview,
-                        "开锁时间: " + DateUtils.formatTimestamp(entity.getUnlockDate(),
+                        "开锁时间: " + DateUtils.reformatTimestamp(entity.getUnlockDate(),
                                 "yyyy-MM-dd HH:mm:ss"));
             }
         }).setOnItemClickListener((view, position) -> {

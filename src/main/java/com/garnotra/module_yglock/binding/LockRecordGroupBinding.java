@@ -126,10 +126,10 @@ public class LockRecordGroupBinding extends AbstractLockRecordOpenBinding {
 	}
 
 	/**
-	 * Only BR.all counts; other ids return false and request nothing.
+	 * Only BR._all counts; other ids return false and request nothing.
 	 */
 	private boolean onChangeRecordInfoIsFirst(ObservableBoolean itemIsFirst, int fieldId) {
-		if (fieldId == BR.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
 			}

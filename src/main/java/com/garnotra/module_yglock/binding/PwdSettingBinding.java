@@ -406,11 +406,11 @@ public class PwdSettingBinding extends AbstractLockInfoBinding {
 	}
 
 	/**
-	 * Marks slot 0, item.cycle. Only a BR.all notification counts; any other id returns false and
+	 * Marks slot 0, item.cycle. Only a BR._all notification counts; any other id returns false and
 	 * requests no rebind.
 	 */
 	private boolean onChangePwdText(ObservableField<String> item, int fieldId) {
-		if (fieldId == BR.all) {
+		if (fieldId == BR._all) {
 			synchronized (PwdSettingBinding.this) {
 				dirtyFlags |= 0x01L;
 			}
@@ -421,7 +421,7 @@ public class PwdSettingBinding extends AbstractLockInfoBinding {
 	}
 
 	private boolean onChangeAutoText(ObservableField<String> item, int fieldId) {
-		if (fieldId == BR.all) {
+		if (fieldId == BR._all) {
 			synchronized (PwdSettingBinding.this) {
 				dirtyFlags |= 0x02L;
 			}
@@ -432,7 +432,7 @@ public class PwdSettingBinding extends AbstractLockInfoBinding {
 	}
 
 	private boolean onChangeFirstText(ObservableField<String> item, int fieldId) {
-		if (fieldId == BR.all) {
+		if (fieldId == BR._all) {
 			synchronized (PwdSettingBinding.this) {
 				dirtyFlags |= 0x04L;
 			}
@@ -443,7 +443,7 @@ public class PwdSettingBinding extends AbstractLockInfoBinding {
 	}
 
 	private boolean onChangeSecondText(ObservableField<String> item, int fieldId) {
-		if (fieldId == BR.all) {
+		if (fieldId == BR._all) {
 			synchronized (PwdSettingBinding.this) {
 				dirtyFlags |= 0x08L;
 			}
@@ -457,7 +457,7 @@ public class PwdSettingBinding extends AbstractLockInfoBinding {
 	 * Slot 4, item.isAdmin, the only Boolean field; its bit drives the switch drawable.
 	 */
 	private boolean onChangeSwitch(ObservableField<Boolean> item, int fieldId) {
-		if (fieldId == BR.all) {
+		if (fieldId == BR._all) {
 			synchronized (PwdSettingBinding.this) {
 				dirtyFlags |= 0x010L;
 			}
@@ -468,7 +468,7 @@ public class PwdSettingBinding extends AbstractLockInfoBinding {
 	}
 
 	private boolean onChangeThirdText(ObservableField<String> item, int fieldId) {
-		if (fieldId == BR.all) {
+		if (fieldId == BR._all) {
 			synchronized (PwdSettingBinding.this) {
 				dirtyFlags |= 0x020L;
 			}
@@ -479,7 +479,7 @@ public class PwdSettingBinding extends AbstractLockInfoBinding {
 	}
 
 	private boolean onChangeFifthText(ObservableField<String> item, int fieldId) {
-		if (fieldId == BR.all) {
+		if (fieldId == BR._all) {
 			synchronized (PwdSettingBinding.this) {
 				dirtyFlags |= 0x040L;
 			}
@@ -490,7 +490,7 @@ public class PwdSettingBinding extends AbstractLockInfoBinding {
 	}
 
 	private boolean onChangeNoticeText(ObservableField<String> item, int fieldId) {
-		if (fieldId == BR.all) {
+		if (fieldId == BR._all) {
 			synchronized (PwdSettingBinding.this) {
 				dirtyFlags |= 0x080L;
 			}
@@ -501,7 +501,7 @@ public class PwdSettingBinding extends AbstractLockInfoBinding {
 	}
 
 	private boolean onChangeLabelB(ObservableField<String> item, int fieldId) {
-		if (fieldId == BR.all) {
+		if (fieldId == BR._all) {
 			synchronized (PwdSettingBinding.this) {
 				dirtyFlags |= 0x100L;
 			}
@@ -513,7 +513,7 @@ public class PwdSettingBinding extends AbstractLockInfoBinding {
 
 	private boolean onChangeConfirmText(ObservableField<String> item,
 			int fieldId) {
-		if (fieldId == BR.all) {
+		if (fieldId == BR._all) {
 			synchronized (PwdSettingBinding.this) {
 				dirtyFlags |= 0x200L;
 			}

@@ -56,7 +56,7 @@ public class PwdUserListBinding extends RefreshLayoutBinding {
     private boolean onChangeViewModelName(ObservableField<String> field, int fieldId) {
         // Only a whole-object change marks the bit; any other field id returns false and leaves
         // the flags alone.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
@@ -66,7 +66,7 @@ public class PwdUserListBinding extends RefreshLayoutBinding {
     }
 
     private boolean onChangeViewModelRefreshing(ObservableField<Boolean> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 16L;
             }
@@ -135,7 +135,7 @@ public class PwdUserListBinding extends RefreshLayoutBinding {
     }
 
     private boolean onChangeViewModelPageState(ObservableField<Integer> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -174,7 +174,7 @@ public class PwdUserListBinding extends RefreshLayoutBinding {
     }
 
     private boolean onChangeViewModelTitle(ObservableField<String> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -184,7 +184,7 @@ public class PwdUserListBinding extends RefreshLayoutBinding {
     }
 
     private boolean onChangeViewModelList(ObservableList<YgLockPwdUser.ListBean> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
             }

@@ -119,7 +119,7 @@ public class YglockDetailBinding extends YglockBaseBinding {
     private boolean onChangeViewModelVisible(ObservableField<Boolean> field, int fieldId) {
         // Only a whole-object change marks the bit; any other field id returns false and leaves
         // the flags alone.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -129,7 +129,7 @@ public class YglockDetailBinding extends YglockBaseBinding {
     }
 
     private boolean onChangeViewModelPhone(ObservableField<String> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -139,7 +139,7 @@ public class YglockDetailBinding extends YglockBaseBinding {
     }
 
     private boolean onChangeViewModelNickname(ObservableField<String> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -149,7 +149,7 @@ public class YglockDetailBinding extends YglockBaseBinding {
     }
 
     private boolean onChangeViewModelRemark(ObservableField<String> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -159,7 +159,7 @@ public class YglockDetailBinding extends YglockBaseBinding {
     }
 
     private boolean onChangeViewModelStatus(ObservableField<String> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -199,7 +199,7 @@ public class YglockDetailBinding extends YglockBaseBinding {
     }
 
     private boolean onChangeViewModelName(ObservableField<String> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -209,7 +209,7 @@ public class YglockDetailBinding extends YglockBaseBinding {
     }
 
     private boolean onChangeViewModelAddress(ObservableField<String> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -219,7 +219,7 @@ public class YglockDetailBinding extends YglockBaseBinding {
     }
 
     private boolean onChangeViewModelSelected(ObservableField<Boolean> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -274,7 +274,7 @@ public class YglockDetailBinding extends YglockBaseBinding {
     }
 
     private boolean onChangeViewModelChecked(ObservableField<Boolean> field, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -3,7 +3,11 @@
 package com.ttlock.bl.sdk.entity;
 
 public enum Error {
-    SUCCESS("success");
+    SUCCESS("success"),
+    LOCK_NOT_IN_SETTING_MODE("锁不在设置模式，请先触摸锁激活"),
+    KEY_INVALID("钥匙无效，请重新同步钥匙"),
+    KEY_OUT_OF_DATE("钥匙不在有效期内"),
+    LOCK_CONNECT_FAIL("连接锁失败，请靠近门锁");
 
     private final String errorMsg;
 

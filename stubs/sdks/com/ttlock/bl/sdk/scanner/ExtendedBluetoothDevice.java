@@ -1,6 +1,7 @@
 // Stand-in for the TTLock BLE SDK v2 scan result com.ttlock.bl.sdk.scanner.ExtendedBluetoothDevice
-// (proprietary, not served): a lock found by a scan, with its name, MAC address and touch flag,
-// parcelable so it can travel in the lock broadcasts.
+// (proprietary, not served): a lock found by a scan, with its name, MAC address, whether someone
+// touched its keypad (touch to unlock) and whether it is in setting mode (an administrator can be
+// added), parcelable so it can travel in the lock broadcasts.
 package com.ttlock.bl.sdk.scanner;
 
 import android.os.Parcel;
@@ -10,11 +11,13 @@ public class ExtendedBluetoothDevice implements Parcelable {
     private final String name;
     private final String address;
     private final boolean touch;
+    private boolean settingMode;
 
-    public ExtendedBluetoothDevice(String name, String address, boolean touch) {
+    public ExtendedBluetoothDevice(String name, String address, boolean touch, boolean settingMode) {
         this.name = name;
         this.address = address;
         this.touch = touch;
+        this.settingMode = settingMode;
     }
 
     public String getName() {
@@ -29,6 +32,19 @@ public class ExtendedBluetoothDevice implements Parcelable {
         return touch;
     }
 
+    public boolean isSettingMode() {
+        return settingMode;
+    }
+
+    public void setSettingMode(boolean settingMode) {
+        this.settingMode = settingMode;
+    }
+
+    @Override
+    public String toString() {
+        return name + " " + address;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -39,12 +55,13 @@ public class ExtendedBluetoothDevice implements Parcelable {
         dest.writeString(name);
         dest.writeString(address);
         dest.writeInt(touch ? 1 : 0);
+        dest.writeInt(settingMode ? 1 : 0);
     }
 
     public static final Creator<ExtendedBluetoothDevice> CREATOR = new Creator<ExtendedBluetoothDevice>() {
         @Override
         public ExtendedBluetoothDevice createFromParcel(Parcel in) {
-            return new ExtendedBluetoothDevice(in.readString(), in.readString(), in.readInt() == 1);
+            return new ExtendedBluetoothDevice(in.readString(), in.readString(), in.readInt() == 1, in.readInt() == 1);
         }
 
         @Override

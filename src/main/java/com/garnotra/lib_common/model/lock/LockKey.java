@@ -32,9 +32,41 @@ public class LockKey {
     private int timezoneRawOffset;
     private String modelNumber;
     private String hardwareRevision;
+    private String firmwareRevision;
+    @SerializedName("electricQuantity")
+    private int battery;
+    private int keyId;
 
     public int getLockid() {
         return lockid;
+    }
+
+    public void setLockid(int lockid) {
+        this.lockid = lockid;
+    }
+
+    public int getKeyId() {
+        return keyId;
+    }
+
+    public void setKeyId(int keyId) {
+        this.keyId = keyId;
+    }
+
+    public int getBattery() {
+        return battery;
+    }
+
+    public void setBattery(int battery) {
+        this.battery = battery;
+    }
+
+    public String getFirmwareRevision() {
+        return firmwareRevision;
+    }
+
+    public void setFirmwareRevision(String firmwareRevision) {
+        this.firmwareRevision = firmwareRevision;
     }
 
     public String getAccessToken() {
@@ -162,6 +194,10 @@ public class LockKey {
 
     public long getEndDate() {
         return endDate;
+    }
+
+    public void setEndDate(long endDate) {
+        this.endDate = endDate;
     }
 
     public int getSpecialValue() {
