@@ -38,7 +38,7 @@ public class Store {
 
     public static class Device {
         public int eqmid, typeid, channel, state, status = 1;
-        public String eqmsn, boxsn, title, ptype, icon;
+        public String eqmsn, boxsn, title, ptype, icon, remark = "";
         /** Last environment reading of a box (typeid 5). */
         public String temp, humi;
     }
@@ -53,7 +53,21 @@ public class Store {
         public boolean force;
     }
 
+    /** A lock initialised on the lock cloud (KJX): what its administrator's phone sent at init, its keyboard passwords and unlock records. */
+    public static class KjxLock {
+        public int lockId, keyId;
+        public String username;
+        public final Map<String, String> init = new LinkedHashMap<>();
+        public final List<Map<String, Object>> passwords = new ArrayList<>(), records = new ArrayList<>();
+    }
+
+    /** An account of the lock cloud: its name, the md5 of its password and its access token. */
+    public static class KjxAccount {
+        public String username, password, token, openid;
+    }
+
     public static final int TYPE_BOX = 5;
+    public static final int TYPE_LOCK = 19;
 
     public final Map<String, User> users = new LinkedHashMap<>();
     public final Map<String, House> houses = new LinkedHashMap<>();
@@ -62,9 +76,12 @@ public class Store {
     public final Map<String, Release> releases = new HashMap<>();
     /** Files served under /static/, by name. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    public final Map<String, KjxAccount> kjxAccounts = new LinkedHashMap<>();
+    public final List<KjxLock> kjxLocks = new ArrayList<>();
     public final String staticBase;
     private final SecureRandom random = new SecureRandom();
     private int nextUser = 10001, nextHouse = 20001, nextDevice = 1, nextTimer = 1;
+    public int nextKjxId = 3001;
 
     public Store(String staticBase) {
         this.staticBase = staticBase;
@@ -180,11 +197,44 @@ public class Store {
         s.addDevice(h, 1, "KG", "KG0000000001", box.eqmsn, "客厅灯", 1, "switch");
         s.addDevice(h, 2, "CZ", "CZ0000000001", box.eqmsn, "卧室插座", 1, "socket");
         s.addDevice(h, 3, "WB", "WB0000000001", box.eqmsn, "客厅窗帘", 1, "curtain");
+        seedLocks(s, u, h);
         Release r = new Release();
         r.version = "1.0";
         r.url = staticBase + "app/ehome-1.0.apk";
         r.desc = "当前版本";
         s.releases.put("71", r);
         return s;
+    }
+
+    /** The user's lock cloud account (KJX, password 123456) with the front door's lock, its passwords and unlock records. */
+    private static void seedLocks(Store s, User u, House h) {
+        KjxAccount a = new KjxAccount();
+        a.username = "dudu_" + u.phone;
+        a.password = Backend.md5("123456");
+        a.token = s.randomHex(16);
+        a.openid = String.valueOf(s.nextKjxId++);
+        s.kjxAccounts.put(a.username, a);
+        KjxLock l = new KjxLock();
+        l.lockId = s.nextKjxId++;
+        l.keyId = s.nextKjxId++;
+        l.username = a.username;
+        String[][] init = {{"lockName", "S202F_0001"}, {"lockAlias", "大门门锁"}, {"lockMac", "52:1B:3C:00:00:01"},
+                {"lockKey", s.randomHex(16)}, {"lockFlagPos", "0"}, {"aesKeyStr", s.randomHex(16)},
+                {"lockVersion", "{\"protocolType\":5,\"protocolVersion\":3,\"scene\":2,\"groupId\":1,\"orgId\":1}"},
+                {"adminPwd", s.randomHex(16)}, {"noKeyPwd", s.randomDigits(7)}, {"deletePwd", s.randomDigits(7)},
+                {"pwdInfo", s.randomHex(32)}, {"timestamp", String.valueOf(System.currentTimeMillis() - 86400000L * 30)},
+                {"specialValue", "0"}, {"timezoneRawOffset", "28800000"}, {"modelNumber", "SN118-M"}, {"hardwareRevision", "1.1"}};
+        for (String[] kv : init) l.init.put(kv[0], kv[1]);
+        long day = 86400000L, now = System.currentTimeMillis() / day * day;
+        l.passwords.add(Backend.map("keyboardPwdId", s.nextKjxId++, "keyboardPwd", s.randomDigits(7), "keyboardPwdType", 2,
+                "startDate", now - 3 * day, "endDate", 0L, "sendDate", now - 3 * day));
+        l.passwords.add(Backend.map("keyboardPwdId", s.nextKjxId++, "keyboardPwd", s.randomDigits(9), "keyboardPwdType", 3,
+                "startDate", now - day, "endDate", now + 6 * day, "sendDate", now - day));
+        for (int i = 1; i <= 3; i++) {
+            l.records.add(Backend.map("username", a.username, "recordType", 1, "success", 1, "unlockDate", now - i * day / 3));
+        }
+        s.kjxLocks.add(l);
+        Device d = s.addDevice(h, TYPE_LOCK, "KJX", l.init.get("lockName"), "", l.init.get("lockAlias"), 0, "lock_kjx");
+        d.remark = KjxCloud.remark(l);
     }
 }
