@@ -16,7 +16,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StandIns;
 import stubs.server.Store;
@@ -38,19 +37,19 @@ public class LockFoundFragmentTest {
 
     @Test
     public void addALockInSettingMode() throws Exception {
-        MainActivityNew activity = KjxLockSession.mainScreen();
+        MainActivityNew activity = KjxLockSession.mainScreen(false);
         // as adding a device opens it for a KJX lock: the scan lists both locks in range
         activity.findFragment(MainFragment.class).startFragment("/lock/LockFoundFragment");
         waitUntil("locks listed", () -> shown("S202F_0001").size() == 1 && shown("S202F_0002").size() == 1);
 
         // the house's lock has an administrator already: the lock refuses
         KjxLockSession.tap(shown("S202F_0001").get(0));
-        waitUntil("refused", () -> "锁不在设置模式，请先触摸锁激活".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("refused", () -> KjxLockSession.toasted("锁不在设置模式，请先触摸锁激活"));
 
         // the new one: administrator added, initialised on the cloud, a device of the house, keys synced
         KjxLockSession.tap(shown("S202F_0002").get(0));
         Store store = StandIns.start().store;
-        waitUntil("initialised", () -> "初始化成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("initialised", () -> KjxLockSession.toasted("初始化成功"));
         synchronized (store) {
             assertNotNull(store.deviceBySn(store.houses.get("20001"), "S202F_0002"));
         }

@@ -29,7 +29,7 @@ public class LockOperateFragmentTest {
         Store.KjxLock cloudLock = StandIns.start().store.kjxLocks.get(0);
         NearbyLock lock = NearbyLock.IN_RANGE.get(0);
         int unlocks = lock.unlocks, records = cloudLock.records.size();
-        MainActivityNew activity = KjxLockSession.mainScreen();
+        MainActivityNew activity = KjxLockSession.mainScreen(true);
         waitUntil("tiles shown", () -> shown("大门门锁").size() == 1);
         KjxLockSession.tap(shown("大门门锁").get(0));
         shadowOf(Looper.getMainLooper()).idle();
