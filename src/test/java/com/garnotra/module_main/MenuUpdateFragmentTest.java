@@ -63,6 +63,9 @@ public class MenuUpdateFragmentTest {
 
     @Test
     public void editSaveAndSeeTheNewMenu() throws Exception {
+        // the home tiles saved before: the functions and the three first devices (others' seeds aside)
+        StandIns.start().store.houses.get("20001").homeOrder =
+                new ArrayList<>(List.of("f:设备控制", "f:情景模式", "f:环境参数", "f:全屋概况", "2:1", "3:1", "4:1"));
         TestSession.storeDemoLogin();
         RouterUtils.navigate("/main/MainActivityNew");
         MainActivityNew activity = Robolectric.buildActivity(MainActivityNew.class,
@@ -78,7 +81,7 @@ public class MenuUpdateFragmentTest {
         assertNotNull(editor);
         ScrollLayout layout = editor.getView().findViewById(R.id.scrollLayout);
         RecyclerView devices = editor.getView().findViewById(R.id.control_recyclerview);
-        waitUntil("menus loaded", () -> devices.getChildCount() == 3);
+        waitUntil("menus loaded", () -> devices.getChildCount() >= 3);
         assertEquals(List.of("设备控制", "情景模式", "环境参数", "全屋概况", "客厅灯", "卧室插座", "客厅窗帘"), titles(layout));
 
         // 管理: only device tiles carry a remove badge; remove 客厅灯 by its badge, 卧室插座 from the
