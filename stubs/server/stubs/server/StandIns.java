@@ -48,6 +48,7 @@ public final class StandIns {
         Alarms.install(backend);
         Situation.install(backend);
         doors = Doors.install(backend, http);
+        KjxCloud.install(backend, http);
         socketIo = new SocketIo(store);
         Controls.install(backend, socketIo);
         http.route("*/index.php", backend);

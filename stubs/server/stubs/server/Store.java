@@ -76,7 +76,7 @@ public class Store {
 
     public static class Device {
         public int eqmid, typeid, channel, state, status = 1;
-        public String eqmsn, boxsn, title, ptype, icon;
+        public String eqmsn, boxsn, title, ptype, icon, remark = "";
         /** Last environment reading of a box (typeid 5). */
         public String temp, humi;
         /** A box's PM2.5 and VOC readings. */
@@ -110,7 +110,21 @@ public class Store {
         public int issafe, isvoice, orderby;
     }
 
+    /** A lock initialised on the lock cloud (KJX): what its administrator's phone sent at init, its keyboard passwords and unlock records. */
+    public static class KjxLock {
+        public int lockId, keyId;
+        public String username;
+        public final Map<String, String> init = new LinkedHashMap<>();
+        public final List<Map<String, Object>> passwords = new ArrayList<>(), records = new ArrayList<>();
+    }
+
+    /** An account of the lock cloud: its name, the md5 of its password and its access token. */
+    public static class KjxAccount {
+        public String username, password, token, openid;
+    }
+
     public static final int TYPE_BOX = 5;
+    public static final int TYPE_LOCK = 19;
 
     public final Map<String, User> users = new LinkedHashMap<>();
     public final Map<String, House> houses = new LinkedHashMap<>();
@@ -119,12 +133,15 @@ public class Store {
     public final Map<String, Release> releases = new HashMap<>();
     /** Files served under /static/, by name. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    public final Map<String, KjxAccount> kjxAccounts = new LinkedHashMap<>();
+    public final List<KjxLock> kjxLocks = new ArrayList<>();
     public final String staticBase;
     /** The Hope cloud's music devices (HopeMusic). */
     public final List<HopeMusic.Device> musicDevices = new ArrayList<>();
     long nextMusicDevice = 3001;
     private final SecureRandom random = new SecureRandom();
     private int nextUser = 10001, nextHouse = 20001, nextDevice = 1, nextTimer = 1;
+    public int nextKjxId = 3001;
 
     public Store(String staticBase) {
         this.staticBase = staticBase;
@@ -298,6 +315,7 @@ public class Store {
         s.addDevice(h, 2, "CZ", "CZ0000000001", box.eqmsn, "卧室插座", 1, "socket");
         s.addDevice(h, 3, "WB", "WB0000000001", box.eqmsn, "客厅窗帘", 1, "curtain");
         seedControls(s, h, box);
+        seedLocks(s, u, h);
         Release r = new Release();
         r.version = "1.0";
         r.url = staticBase + "app/ehome-1.0.apk";
@@ -353,5 +371,37 @@ public class Store {
                 "春水/白舟/192", "长夜/白舟/268", "秋叶/林小夏/209", "灯塔/周远/245");
         HopeMusic.device(s, u.phone, "Q3000000001", "HOPE-Q3", "卧室音箱", "晚风/苏晴/221", "月光/陈默/236",
                 "小城/白舟/204", "旧信/林小夏/199", "雪落/周远/247", "远行/苏晴/230");
+    }
+
+    /** The user's lock cloud account (KJX, password 123456) with the front door's lock, its passwords and unlock records. */
+    private static void seedLocks(Store s, User u, House h) {
+        KjxAccount a = new KjxAccount();
+        a.username = "dudu_" + u.phone;
+        a.password = Backend.md5("123456");
+        a.token = s.randomHex(16);
+        a.openid = String.valueOf(s.nextKjxId++);
+        s.kjxAccounts.put(a.username, a);
+        KjxLock l = new KjxLock();
+        l.lockId = s.nextKjxId++;
+        l.keyId = s.nextKjxId++;
+        l.username = a.username;
+        String[][] init = {{"lockName", "S202F_0001"}, {"lockAlias", "大门门锁"}, {"lockMac", "52:1B:3C:00:00:01"},
+                {"lockKey", s.randomHex(16)}, {"lockFlagPos", "0"}, {"aesKeyStr", s.randomHex(16)},
+                {"lockVersion", "{\"protocolType\":5,\"protocolVersion\":3,\"scene\":2,\"groupId\":1,\"orgId\":1}"},
+                {"adminPwd", s.randomHex(16)}, {"noKeyPwd", s.randomDigits(7)}, {"deletePwd", s.randomDigits(7)},
+                {"pwdInfo", s.randomHex(32)}, {"timestamp", String.valueOf(System.currentTimeMillis() - 86400000L * 30)},
+                {"specialValue", "0"}, {"timezoneRawOffset", "28800000"}, {"modelNumber", "SN118-M"}, {"hardwareRevision", "1.1"}};
+        for (String[] kv : init) l.init.put(kv[0], kv[1]);
+        long day = 86400000L, now = System.currentTimeMillis() / day * day;
+        l.passwords.add(Backend.map("keyboardPwdId", s.nextKjxId++, "keyboardPwd", s.randomDigits(7), "keyboardPwdType", 2,
+                "startDate", now - 3 * day, "endDate", 0L, "sendDate", now - 3 * day));
+        l.passwords.add(Backend.map("keyboardPwdId", s.nextKjxId++, "keyboardPwd", s.randomDigits(9), "keyboardPwdType", 3,
+                "startDate", now - day, "endDate", now + 6 * day, "sendDate", now - day));
+        for (int i = 1; i <= 3; i++) {
+            l.records.add(Backend.map("username", a.username, "recordType", 1, "success", 1, "unlockDate", now - i * day / 3));
+        }
+        s.kjxLocks.add(l);
+        Device d = s.addDevice(h, TYPE_LOCK, "KJX", l.init.get("lockName"), "", l.init.get("lockAlias"), 0, "lock_kjx");
+        d.remark = KjxCloud.remark(l);
     }
 }
