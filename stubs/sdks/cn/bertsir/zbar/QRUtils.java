@@ -1,14 +1,22 @@
 // Stand-in for bertsir's ZBar library (cn.bertsir.zbar, not served by any registry): QRUtils'
-// createQRCode, the one member the program calls, draws a text's QR code into a Bitmap with zxing.
+// createQRCode draws a text's QR code into a Bitmap with zxing; decodeQRcode reads the QR code of
+// a picture file with zxing.
 package cn.bertsir.zbar;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
 import com.google.zxing.WriterException;
+import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.EnumMap;
@@ -48,5 +56,28 @@ public class QRUtils {
             }
         }
         return Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
+    }
+
+    /**
+     * The text of the QR code in the picture file at path; throws IllegalArgumentException when
+     * the file is no picture or holds no readable QR code.
+     */
+    public String decodeQRcode(String path) {
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            throw new IllegalArgumentException("not a picture: " + path);
+        }
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
+        hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
+        hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels))), hints).getText();
+        } catch (ReaderException e) {
+            throw new IllegalArgumentException("no QR code in " + path, e);
+        }
     }
 }

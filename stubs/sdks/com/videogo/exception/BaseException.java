@@ -2,6 +2,8 @@
 // not served): an exception carrying the SDK's error code.
 package com.videogo.exception;
 
+import com.videogo.errorlayer.ErrorInfo;
+
 public class BaseException extends Exception {
     private final int errorCode;
 
@@ -12,5 +14,12 @@ public class BaseException extends Exception {
 
     public int getErrorCode() {
         return errorCode;
+    }
+
+    /** The error as the SDK's ErrorInfo. */
+    public ErrorInfo getObject() {
+        ErrorInfo info = new ErrorInfo();
+        info.errorCode = errorCode;
+        return info;
     }
 }

@@ -1,10 +1,14 @@
 // Stand-in for the EZviz (ys7) Open SDK entry point com.videogo.openapi.EZOpenSDK (proprietary,
-// not served): keeps the settings and the access token; players it creates reach no camera.
+// not served): keeps the settings, the access token and each camera's defence mode; players it
+// creates reach no camera.
 package com.videogo.openapi;
 
 import android.app.Application;
 
+import com.videogo.exception.BaseException;
+
 public class EZOpenSDK {
+    static final java.util.Map<String, EZConstants.EZDefenceStatus> DEFENCE = new java.util.concurrent.ConcurrentHashMap<>();
     private static boolean showSDKLog;
     private static boolean enableP2P;
     private static EZOpenSDK instance;
@@ -37,6 +41,15 @@ public class EZOpenSDK {
 
     public void setAccessToken(String accessToken) {
         this.accessToken = accessToken;
+    }
+
+    /** Sets a camera's defence mode, kept by serial; fails (error 400002) without an access token. */
+    public boolean setDefence(String deviceSerial, EZConstants.EZDefenceStatus status) throws BaseException {
+        if (accessToken == null || accessToken.isEmpty()) {
+            throw new BaseException("accessToken is empty", 400002);
+        }
+        DEFENCE.put(deviceSerial, status);
+        return true;
     }
 
     public EZPlayer createPlayer(String deviceSerial, int cameraNo) {

@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 
 import com.hwangjr.rxbus.RxBus;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garnotra.lib_common.glanceimage.ImageGlanceActivity;
 
@@ -118,6 +121,20 @@ public abstract class BaseFragment extends me.yokeyword.fragmentation.e_2 {
             host = (e_2) host.getParentFragment();
         }
         host.start((e_2) fragment);
+    }
+
+    /**
+     * Goes back to the fragment routed at {@code path} on this back stack, dropping it too when
+     * {@code includeTargetFragment}; a path with no route goes nowhere.
+     */
+    public void popTo(String path, boolean includeTargetFragment) {
+        Postcard postcard = ARouter.getInstance().build(path);
+        try {
+            LogisticsCenter.completion(postcard);
+        } catch (NoRouteFoundException e) {
+            return;
+        }
+        popTo(postcard.getDestination(), includeTargetFragment);
     }
 
     public BaseActivity getBaseActivity() {

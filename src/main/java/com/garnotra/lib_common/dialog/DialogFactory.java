@@ -2,6 +2,10 @@ package com.garnotra.lib_common.dialog;
 
 import android.content.Context;
 
+import com.garnotra.lib_common.model.DialogListInfo;
+
+import java.util.List;
+
 /**
  * Makes a DialogBuilder of one kind for the given context; the caller sets its texts and listener
  * and shows it.
@@ -20,6 +24,43 @@ public class DialogFactory {
      */
     public static DialogBuilder createSelectorBuilder(Context context) {
         return create(context, 14);
+    }
+
+    /**
+     * A title and an input prefilled with the content, with cancel and sure; onSure gets the text.
+     */
+    public static DialogBuilder createInputDialog(Context context) {
+        return create(context, 3);
+    }
+
+    /**
+     * The actuator kind to bind: single (129) or four-way (132), given to onSure.
+     */
+    public static DialogBuilder createRouteDialog(Context context) {
+        return create(context, 5);
+    }
+
+    /**
+     * Levels 1, 2 and 3, the selection marked; a tap gives the level to onSure.
+     */
+    public static DialogBuilder createLevelDialog(Context context) {
+        return create(context, 6);
+    }
+
+    /**
+     * The items, the one titled as the content marked; confirm gives the chosen item to onSure.
+     */
+    public static DialogBuilder createListDialog(Context context, List<DialogListInfo> items) {
+        DialogBuilder builder = create(context, 11);
+        builder.items = items;
+        return builder;
+    }
+
+    /**
+     * A title and content text with cancel and sure buttons.
+     */
+    public static DialogBuilder createTitleConfirmDialog(Context context) {
+        return create(context, 13);
     }
 
     private static DialogBuilder create(Context context, int type) {

@@ -147,7 +147,7 @@ public class CheckableItemBinding extends SelectItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.selected
-                        viewModelSelected = viewModel.selected;
+                        viewModelSelected = viewModel.checked;
                     }
                     updateRegistration(0, viewModelSelected);
 
@@ -170,9 +170,9 @@ public class CheckableItemBinding extends SelectItemBinding {
 
                 if (viewModel != null) {
                     // read viewModel.unselectItemCommand
-                    viewModelUnselectItemCommand = viewModel.unselectItemCommand;
+                    viewModelUnselectItemCommand = viewModel.disableCommand;
                     // read viewModel.selectItemCommand
-                    viewModelSelectItemCommand = viewModel.selectItemCommand;
+                    viewModelSelectItemCommand = viewModel.enableCommand;
                 }
             }
         }

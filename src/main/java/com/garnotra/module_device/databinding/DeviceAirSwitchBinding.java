@@ -251,7 +251,7 @@ public class DeviceAirSwitchBinding extends DeviceControlBindingBase {
     public void setViewModel(@Nullable com.garnotra.module_device.view.viewmodel.AirSwitchDetailFragment ViewModel) {
         // Null is accepted. The next pass then pushes null, 0 or false to every target and drops
         // all slot listeners.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x100 is in every read mask except the layout-manager one, so a new view model keeps
             // the existing layout manager.
@@ -269,7 +269,7 @@ public class DeviceAirSwitchBinding extends DeviceControlBindingBase {
         com.kelin.mvvmlight.command.ReplyCommand viewModelTestCommand = null;
         android.graphics.drawable.Drawable androidxDatabindingViewDataBindingDrawableFromResourceIdViewModelTestingEnabledGetViewIvPowerStateGetContextViewModelTestingEnabledGetR_drawableDevice_btn_onR_drawableDevice_btn_off = null;
         java.lang.String viewModelSnFieldGet = null;
-        com.garnotra.module_device.view.viewmodel.AirSwitchDetailFragment ViewModel = viewModel;
+        com.garnotra.module_device.view.viewmodel.AirSwitchDetailFragment ViewModel = mViewModel;
         com.kelin.mvvmlight.command.ReplyCommand viewModelRenameCommand = null;
         java.lang.Boolean viewModelTestingEnabledGet = null;
         java.lang.String viewModelStartTimeGet = null;
@@ -460,7 +460,7 @@ public class DeviceAirSwitchBinding extends DeviceControlBindingBase {
         if ((dirtyFlags & 0x320L) != 0) {
 
             // tvTitle receives startTime. tvStatus below receives daysText.
-            android.databinding.p.e_2.a(this.tvTitle, viewModelStartTimeGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelStartTimeGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
@@ -472,7 +472,7 @@ public class DeviceAirSwitchBinding extends DeviceControlBindingBase {
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            android.databinding.p.f_2.a(this.llIconHolder, android.databinding.p.a_2.a(viewModelStatusIconGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.llIconHolder, android.databinding.adapters.Converters.convertColorToDrawable(viewModelStatusIconGet));
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
@@ -480,11 +480,11 @@ public class DeviceAirSwitchBinding extends DeviceControlBindingBase {
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            android.databinding.p.b_2.a(this.ivPowerState, androidxDatabindingViewDataBindingDrawableFromResourceIdViewModelTestingEnabledGetViewIvPowerStateGetContextViewModelTestingEnabledGetR_drawableDevice_btn_onR_drawableDevice_btn_off);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivPowerState, androidxDatabindingViewDataBindingDrawableFromResourceIdViewModelTestingEnabledGetViewIvPowerStateGetContextViewModelTestingEnabledGetR_drawableDevice_btn_onR_drawableDevice_btn_off);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            android.databinding.p.e_2.a(this.tvStatus, viewModelDaysTextGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, viewModelDaysTextGet);
         }
         // Set only on a full rebind, that is after construction or invalidateAll. A new view model
         // reuses the existing layout manager.

@@ -195,7 +195,7 @@ public class DeviceButtonItemBinding extends ButtonViewBinding {
         ReplyCommand viewModelUpdateCommand = null;
         Boolean ViewModelUpdateAvailableGet = null;
         boolean ViewModelUpdateAvailableUnboxed = false;
-        com.garnotra.module_device.view.DeviceUpdateFragment2 ViewModel = mViewModel;
+        com.garnotra.module_device.view.DeviceUpdateFragment2 ViewModel = viewModel;
         ObservableField<String> ViewModelLatestVersionText = null;
         Boolean ViewModelCheckEnabledGet = null;
         String ViewModelVersionGet = null;
@@ -356,7 +356,7 @@ public class DeviceButtonItemBinding extends ButtonViewBinding {
 
     @Override
     public void setViewModel(@Nullable com.garnotra.module_device.view.DeviceUpdateFragment2 ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 64 is part of every mask, so a new view model rereads and re-registers all six
             // fields.

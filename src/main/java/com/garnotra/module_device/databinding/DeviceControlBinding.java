@@ -354,7 +354,7 @@ public class DeviceControlBinding extends DeviceControlBaseBinding {
         if ((dirtyFlags & 200) != 0) {
             // The value passed here is null when the view model or the getStatusIcon() field is
             // null.
-            android.databinding.p.f_2.a(this.llStateBadge, android.databinding.p.a_2.a(visibilityStatusIconGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.llStateBadge, android.databinding.adapters.Converters.convertColorToDrawable(visibilityStatusIconGet));
         }
         if ((dirtyFlags & 194) != 0) {
             com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageViewResource(this.ivStateIcon,

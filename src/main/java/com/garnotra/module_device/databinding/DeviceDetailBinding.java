@@ -284,7 +284,7 @@ public class DeviceDetailBinding extends DeviceDetailBaseBinding {
             if ((dirtyFlags & 193L) != 0L) {
                 ObservableField<Integer> f = null;
                 if(viewModel != null) {
-                    f = viewModel.getOnlineState();
+                    f = viewModel.getStatusIcon();
                 }
 
                 // Passing null drops any listener held in slot 0, for example when viewModel
@@ -309,7 +309,7 @@ public class DeviceDetailBinding extends DeviceDetailBaseBinding {
             if ((dirtyFlags & 196L) != 0L) {
                 ObservableField<Integer> f = null;
                 if(viewModel != null) {
-                    f = viewModel.getIconRes();
+                    f = viewModel.getWorkStatus();
                 }
 
                 updateRegistration(2, f);
@@ -319,7 +319,7 @@ public class DeviceDetailBinding extends DeviceDetailBaseBinding {
             if ((dirtyFlags & 200L) != 0L) {
                 ObservableField<String> f = null;
                 if(viewModel != null) {
-                    f = viewModel.getDeviceStateText();
+                    f = viewModel.getStatusText();
                 }
 
                 updateRegistration(3, f);
@@ -342,7 +342,7 @@ public class DeviceDetailBinding extends DeviceDetailBaseBinding {
             if ((dirtyFlags & 224L) != 0L) {
                 ObservableField<String> f = null;
                 if(viewModel != null) {
-                    f = viewModel.getSn();
+                    f = viewModel.getSnField();
                 }
 
                 updateRegistration(5, f);
@@ -368,16 +368,16 @@ public class DeviceDetailBinding extends DeviceDetailBaseBinding {
             this.includedDeviceNameSn.setName(name);
         }
         if ((dirtyFlags & 193L) != 0L) {
-            android.databinding.p.f_2.a(this.layoutOnline, android.databinding.p.a_2.a(onlineState));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutOnline, android.databinding.adapters.Converters.convertColorToDrawable(onlineState));
         }
         if ((dirtyFlags & 200L) != 0L) {
-            android.databinding.p.e_2.a(this.tvDeviceState, stateText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeviceState, stateText);
         }
         if ((dirtyFlags & 196L) != 0L) {
             com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageViewResource(this.ivStatusIcon, iconRes);
         }
         if ((dirtyFlags & 194L) != 0L) {
-            android.databinding.p.e_2.a(this.tvStatusText, status);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatusText, status);
         }
 
         // Runs after the include's setters above, so it binds the new values in this same pass.

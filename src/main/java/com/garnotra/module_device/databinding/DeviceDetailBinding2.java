@@ -60,7 +60,7 @@ public class DeviceDetailBinding2 extends TagDetailBinding {
         // invalidateAll below overwrites this with 64.
         this.mDirtyFlags = -1;
         // The tags used for mapping are cleared once each view sits in its slot.
-        this.btnDelete.setTag(null);
+        this.button.setTag(null);
         this.llDeviceInfo = (LinearLayout) objArr[0];
         this.llDeviceInfo.setTag(null);
         this.llDeviceState = (LinearLayout) objArr[1];
@@ -197,7 +197,7 @@ public class DeviceDetailBinding2 extends TagDetailBinding {
     @Override
     public void setViewModel(@Nullable Device433DetailFragment viewModel) {
         // The field is stored before the bit is raised, so the scheduled pass reads the new model.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -223,7 +223,7 @@ public class DeviceDetailBinding2 extends TagDetailBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Device433DetailFragment viewModel = this.mViewModel;
+        Device433DetailFragment viewModel = this.viewModel;
         // 127 covers bits 1 to 64. Each group below tests its own bit plus 32 and 64; for example,
         // 97 = 64 + 32 + 1 for the sn.
         if ((127 & dirtyFlags) != 0) {
@@ -323,7 +323,7 @@ public class DeviceDetailBinding2 extends TagDetailBinding {
             viewModelStateA = null;
         }
         if ((dirtyFlags & 96) != 0) {
-            ViewBindingAdapter.clickCommand(this.btnDelete, deleteCommand);
+            ViewBindingAdapter.clickCommand(this.button, deleteCommand);
             this.deviceNameSn.setCommand(renameCommand);
             ViewBindingAdapter.clickCommand(this.llClickable, alarmRecordCommand);
         }
@@ -335,7 +335,7 @@ public class DeviceDetailBinding2 extends TagDetailBinding {
         }
         if ((dirtyFlags & 100) != 0) {
             // Runs for a status icon change, a new model or a full invalidate (100 = 64 + 32 + 4).
-            android.databinding.p.f_2.a(this.llDeviceGroup, android.databinding.p.a_2.a(viewModelStateA));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.llDeviceGroup, android.databinding.adapters.Converters.convertColorToDrawable(viewModelStateA));
         }
         if ((dirtyFlags & 98) != 0) {
             com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageViewResource(this.ivOnlineState, onlineStateResource);

@@ -239,7 +239,7 @@ public class DeviceDetailBinding3 extends DeviceInfoBindingBase {
     public void setViewModel(@Nullable com.garnotra.module_device.view.viewmodel.DeviceSwitchModuleDetailFragment ViewModel) {
         // Null is accepted. The next pass then pushes null text and commands, 0 for ints and false
         // for flags to every target.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x80 is in every read mask, so a new view model rereads all expressions and
             // re-registers every slot.
@@ -259,7 +259,7 @@ public class DeviceDetailBinding3 extends DeviceInfoBindingBase {
         boolean viewModelHasType65Get = false;
         java.lang.Integer viewModelStatusIconGet = null;
         boolean viewModelHasType64Get = false;
-        com.garnotra.module_device.view.viewmodel.DeviceSwitchModuleDetailFragment ViewModel = viewModel;
+        com.garnotra.module_device.view.viewmodel.DeviceSwitchModuleDetailFragment ViewModel = mViewModel;
         android.databinding.ObservableField<java.lang.String> viewModelSnField = null;
         int viewModelHasType64ViewInvisibleViewVisible = 0;
         com.kelin.mvvmlight.command.ReplyCommand viewModelRenameCommand = null;
@@ -470,7 +470,7 @@ public class DeviceDetailBinding3 extends DeviceInfoBindingBase {
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            android.databinding.p.f_2.a(this.llTypeArea, android.databinding.p.a_2.a(viewModelImageResId));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.llTypeArea, android.databinding.adapters.Converters.convertColorToDrawable(viewModelImageResId));
         }
         if ((dirtyFlags & 0x184L) != 0) {
 

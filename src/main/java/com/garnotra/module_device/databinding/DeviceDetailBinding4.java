@@ -236,7 +236,7 @@ public class DeviceDetailBinding4 extends SimpleViewBinding {
         ObservableField<String> ViewModelValue = null;
         ObservableField<String> ViewModelTitle = null;
         ReplyCommand viewModelRenameCommand = null;
-        com.garnotra.module_device.view.viewmodel.AirWayDetailFragment ViewModel = mViewModel;
+        com.garnotra.module_device.view.viewmodel.AirWayDetailFragment ViewModel = viewModel;
         String ViewModelEqmsnGet = null;
         ObservableField<String> ViewModelName = null;
         ObservableField<String> ViewModelFirstRow = null;
@@ -400,7 +400,7 @@ public class DeviceDetailBinding4 extends SimpleViewBinding {
 
     @Override
     public void setViewModel(@Nullable com.garnotra.module_device.view.viewmodel.AirWayDetailFragment ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 128;
         }

@@ -306,7 +306,7 @@ public class DeviceDetailBinding5 extends DeviceControlBaseBinding2 {
 				}
 			}
 			if ((dirtyFlags & 0x602L) != 0) {
-				ObservableField<Integer> statusIcon = ViewModel != null ? ViewModel.getStatusIcon() : null;
+				ObservableField<Integer> statusIcon = ViewModel != null ? ViewModel.getWorkStatus() : null;
 				updateRegistration(1, statusIcon);
 				// safeUnbox turns a missing icon into 0, and that 0 is what setImageViewResource
 				// receives.
@@ -317,12 +317,12 @@ public class DeviceDetailBinding5 extends DeviceControlBaseBinding2 {
 			if ((dirtyFlags & 0x600L) != 0 && ViewModel != null) {
 				renameCommand = ViewModel.getRenameCommand();
 				deleteCommand = ViewModel.getDeleteCommand();
-				safeCommand = ViewModel.getSafeCommand();
-				lumCommand = ViewModel.lumCommand;
-				modeCommand = ViewModel.modeCommand;
+				safeCommand = ViewModel.getWifiConfigCommand();
+				lumCommand = ViewModel.controlCommand;
+				modeCommand = ViewModel.recordCommand;
 			}
 			if ((dirtyFlags & 0x604L) != 0) {
-				ObservableField<Integer> workStatus = ViewModel != null ? ViewModel.getWorkStatus() : null;
+				ObservableField<Integer> workStatus = ViewModel != null ? ViewModel.getStatusIcon() : null;
 				updateRegistration(2, workStatus);
 				if (workStatus != null) {
 					workStatusGet = workStatus.get();
@@ -336,35 +336,35 @@ public class DeviceDetailBinding5 extends DeviceControlBaseBinding2 {
 				}
 			}
 			if ((dirtyFlags & 0x610L) != 0) {
-				ObservableField<String> openStatus = ViewModel != null ? ViewModel.openStatus : null;
+				ObservableField<String> openStatus = ViewModel != null ? ViewModel.leftover : null;
 				updateRegistration(4, openStatus);
 				if (openStatus != null) {
 					openStatusGet = openStatus.get();
 				}
 			}
 			if ((dirtyFlags & 0x620L) != 0) {
-				ObservableField<String> eqmsn = ViewModel != null ? ViewModel.getEqmsn() : null;
+				ObservableField<String> eqmsn = ViewModel != null ? ViewModel.getSnField() : null;
 				updateRegistration(5, eqmsn);
 				if (eqmsn != null) {
 					eqmsnGet = eqmsn.get();
 				}
 			}
 			if ((dirtyFlags & 0x640L) != 0) {
-				ObservableField<String> runStatus = ViewModel != null ? ViewModel.runStatus : null;
+				ObservableField<String> runStatus = ViewModel != null ? ViewModel.consumption : null;
 				updateRegistration(6, runStatus);
 				if (runStatus != null) {
 					runStatusGet = runStatus.get();
 				}
 			}
 			if ((dirtyFlags & 0x680L) != 0) {
-				ObservableField<String> deviceName = ViewModel != null ? ViewModel.getDeviceName() : null;
+				ObservableField<String> deviceName = ViewModel != null ? ViewModel.getName() : null;
 				updateRegistration(7, deviceName);
 				if (deviceName != null) {
 					deviceNameGet = deviceName.get();
 				}
 			}
 			if ((dirtyFlags & 0x700L) != 0) {
-				ObservableField<String> title = ViewModel != null ? ViewModel.title : null;
+				ObservableField<String> title = ViewModel != null ? ViewModel.onlineState : null;
 				updateRegistration(8, title);
 				if (title != null) {
 					titleGet = title.get();
@@ -376,7 +376,7 @@ public class DeviceDetailBinding5 extends DeviceControlBaseBinding2 {
 		if ((dirtyFlags & 0x600L) != 0) {
 			ViewBindingAdapter.clickCommand(this.btnAction, deleteCommand);
 			ViewBindingAdapter.clickCommand(this.mLayoutMode, modeCommand);
-			this.mDeviceAllNameSn.setClickCommand(renameCommand);
+			this.mDeviceAllNameSn.setCommand(renameCommand);
 			ViewBindingAdapter.clickCommand(this.mLayoutPower, lumCommand);
 			ViewBindingAdapter.clickCommand(this.mLayoutSetting, safeCommand);
 		}
@@ -387,25 +387,25 @@ public class DeviceDetailBinding5 extends DeviceControlBaseBinding2 {
 			this.mDeviceAllNameSn.setName(deviceNameGet);
 		}
 		if ((dirtyFlags & 0x604L) != 0) {
-			android.databinding.p.f_2.a(this.mLayoutVisibility, android.databinding.p.a_2.a(workStatusGet));
+			android.databinding.adapters.ViewBindingAdapter.setBackground(this.mLayoutVisibility, android.databinding.adapters.Converters.convertColorToDrawable(workStatusGet));
 		}
 		if ((dirtyFlags & 0x602L) != 0) {
 			com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageViewResource(this.mImageState, statusIconGet);
 		}
 		if ((dirtyFlags & 0x608L) != 0) {
-			android.databinding.p.e_2.a(this.mTextStatus, wifiNameGet);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.mTextStatus, wifiNameGet);
 		}
 		if ((dirtyFlags & 0x700L) != 0) {
-			android.databinding.p.e_2.a(this.tvTitle, titleGet);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, titleGet);
 		}
 		if ((dirtyFlags & 0x610L) != 0) {
-			android.databinding.p.e_2.a(this.tvSubtitle, openStatusGet);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, openStatusGet);
 		}
 		if ((dirtyFlags & 0x640L) != 0) {
-			android.databinding.p.e_2.a(this.tvStatus, runStatusGet);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, runStatusGet);
 		}
 		if ((dirtyFlags & 0x601L) != 0) {
-			android.databinding.p.e_2.a(this.tvMessage, electricityGet);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, electricityGet);
 		}
 		// This runs last so the name and serial set above reach the included views in this same
 		// pass.

@@ -223,14 +223,14 @@ public class DeviceDetailBinding6 extends com.garnotra.module_device.databinding
                     android.databinding.ObservableField<String> viewModelEqmsn = null;
 
                     if (viewModel != null) {
-                        // read viewModel.getEqmsn()
-                        viewModelEqmsn = viewModel.getEqmsn();
+                        // read viewModel.getSnField()
+                        viewModelEqmsn = viewModel.getSnField();
                     }
                     updateRegistration(1, viewModelEqmsn);
 
 
                     if (viewModelEqmsn != null) {
-                        // read viewModel.getEqmsn().get()
+                        // read viewModel.getSnField().get()
                         viewModelEqmsnGet = viewModelEqmsn.get();
                     }
             }
@@ -279,14 +279,14 @@ public class DeviceDetailBinding6 extends com.garnotra.module_device.databinding
                     android.databinding.ObservableField<Integer> viewModelBadge = null;
 
                     if (viewModel != null) {
-                        // read viewModel.getBadge()
-                        viewModelBadge = viewModel.getBadge();
+                        // read viewModel.getStatusIcon()
+                        viewModelBadge = viewModel.getStatusIcon();
                     }
                     updateRegistration(4, viewModelBadge);
 
 
                     if (viewModelBadge != null) {
-                        // read viewModel.getBadge().get()
+                        // read viewModel.getStatusIcon().get()
                         viewModelBadgeGet = viewModelBadge.get();
                     }
             }
@@ -306,7 +306,7 @@ public class DeviceDetailBinding6 extends com.garnotra.module_device.databinding
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            android.databinding.p.f_2.a(this.layoutBottom, android.databinding.p.a_2.a(viewModelBadgeGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutBottom, android.databinding.adapters.Converters.convertColorToDrawable(viewModelBadgeGet));
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

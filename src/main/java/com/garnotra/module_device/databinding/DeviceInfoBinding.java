@@ -312,7 +312,7 @@ public class DeviceInfoBinding extends DeviceSettingBinding {
 
                     if (viewModel != null) {
                         // read viewModel.icon
-                        viewModelIcon = viewModel.getIcon();
+                        viewModelIcon = viewModel.getWorkStatus();
                     }
                     // Moves slot 0's listener to the current field; a null field just drops the
                     // old listener.
@@ -360,7 +360,7 @@ public class DeviceInfoBinding extends DeviceSettingBinding {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.statusText2;
                     }
                     updateRegistration(1, viewModelTitle);
 
@@ -391,7 +391,7 @@ public class DeviceInfoBinding extends DeviceSettingBinding {
 
                     if (viewModel != null) {
                         // read viewModel.sn
-                        viewModelSn = viewModel.getSn();
+                        viewModelSn = viewModel.getSnField();
                     }
                     updateRegistration(3, viewModelSn);
 
@@ -406,7 +406,7 @@ public class DeviceInfoBinding extends DeviceSettingBinding {
 
                     if (viewModel != null) {
                         // read viewModel.state
-                        viewModelState = viewModel.getState();
+                        viewModelState = viewModel.getStatusIcon();
                     }
                     updateRegistration(4, viewModelState);
 
@@ -437,7 +437,7 @@ public class DeviceInfoBinding extends DeviceSettingBinding {
 
                     if (viewModel != null) {
                         // read viewModel.deviceName
-                        viewModelDeviceName = viewModel.getDeviceName();
+                        viewModelDeviceName = viewModel.getName();
                     }
                     updateRegistration(6, viewModelDeviceName);
 

@@ -317,7 +317,7 @@ public class DeviceInfoBinding2 extends DeviceInfoBaseBinding {
         if ((dirtyFlags & 100) != 0) {
             // The value passed here is null when the view model or the getStatusIcon() field is
             // null.
-            android.databinding.p.f_2.a(this.llStateBadge, android.databinding.p.a_2.a(visibilityWorkStatusGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.llStateBadge, android.databinding.adapters.Converters.convertColorToDrawable(visibilityWorkStatusGet));
         }
         if ((dirtyFlags & 112) != 0) {
             com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageViewResource(this.ivStateIcon,

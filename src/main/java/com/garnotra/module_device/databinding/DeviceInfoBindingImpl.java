@@ -19,8 +19,7 @@ import com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.garnotra.lib_common.view.TagView;
 import com.garnotra.module_device.BR;
-import com.garnotra.module_device.R$id;
-import com.garnotra.module_device.R$layout;
+import com.garnotra.module_device.R;
 import com.garnotra.module_device.view.viewmodel.WaterFlowerDetailFragment;
 
 /**
@@ -56,13 +55,13 @@ public class DeviceInfoBindingImpl extends DeviceItemBaseBinding {
     static {
         // The include sits inside view 1 (llBottom) at index 8, which the constructor reads back
         // as deviceAllNameSn.
-        sIncludes.setIncludes(1, new String[]{"device_all_name_sn"}, new int[]{8}, new int[]{R$layout.device_all_name_sn});
+        sIncludes.setIncludes(1, new String[]{"device_all_name_sn"}, new int[]{8}, new int[]{R.layout.device_all_name_sn});
         sViewsWithIds = new SparseIntArray();
         // These views are stored at indexes 9-11 and handed to the base class constructor together
         // with actionButton at index 7.
-        sViewsWithIds.put(R$id.tv_device_state, 9);
-        sViewsWithIds.put(R$id.iv_online_state, 10);
-        sViewsWithIds.put(R$id.tagView, 11);
+        sViewsWithIds.put(R.id.tv_device_state, 9);
+        sViewsWithIds.put(R.id.iv_online_state, 10);
+        sViewsWithIds.put(R.id.tagView, 11);
     }
 
     public DeviceInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -141,7 +140,7 @@ public class DeviceInfoBindingImpl extends DeviceItemBaseBinding {
 
     @Override
     public void setViewModel(@Nullable WaterFlowerDetailFragment viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x20 is in every mask, because every value is read through the view model.
             mDirtyFlags |= 0x20L;
@@ -226,7 +225,7 @@ public class DeviceInfoBindingImpl extends DeviceItemBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WaterFlowerDetailFragment vm = this.viewModel;
+        WaterFlowerDetailFragment vm = this.mViewModel;
         ReplyCommand vmTimeCommand;
         ReplyCommand vmRecordCommand;
         java.lang.Integer vmCountGet;
@@ -290,7 +289,7 @@ public class DeviceInfoBindingImpl extends DeviceItemBaseBinding {
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableField<java.lang.Integer> vmCount;
                 if (vm != null) {
-                    vmCount = vm.getCount();
+                    vmCount = vm.getStatusIcon();
                 } else {
                     vmCount = null;
                 }

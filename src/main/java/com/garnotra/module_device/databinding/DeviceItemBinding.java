@@ -338,7 +338,7 @@ public class DeviceItemBinding extends ItemConfirmBinding {
             if ((dirtyFlags & 0x601L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelState = viewModel.getState();
+                    viewModelState = viewModel.getStatusIcon();
                 }
                 // Runs even when the model is null. Passing null drops the listener left on id 0
                 // by an earlier model, so the old field stops triggering rebinds.
@@ -353,7 +353,7 @@ public class DeviceItemBinding extends ItemConfirmBinding {
             if ((dirtyFlags & 0x602L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelValueTitle = viewModel.getTitle();
+                    viewModelValueTitle = viewModel.getName();
                 }
                 updateRegistration(1, viewModelValueTitle);
 
@@ -366,7 +366,7 @@ public class DeviceItemBinding extends ItemConfirmBinding {
             if ((dirtyFlags & 0x608L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelValueSn = viewModel.getEqmsn();
+                    viewModelValueSn = viewModel.getSnField();
                 }
                 updateRegistration(3, viewModelValueSn);
 
@@ -379,7 +379,7 @@ public class DeviceItemBinding extends ItemConfirmBinding {
             if ((dirtyFlags & 0x610L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelValueSubtitle = viewModel.titleText;
+                    viewModelValueSubtitle = viewModel.intensity;
                 }
                 updateRegistration(4, viewModelValueSubtitle);
 
@@ -392,7 +392,7 @@ public class DeviceItemBinding extends ItemConfirmBinding {
             if ((dirtyFlags & 0x620L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelValueState = viewModel.getIconRes();
+                    viewModelValueState = viewModel.getWorkStatus();
                 }
                 updateRegistration(5, viewModelValueState);
 
@@ -406,7 +406,7 @@ public class DeviceItemBinding extends ItemConfirmBinding {
             if ((dirtyFlags & 0x640L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.subtitleText;
+                    viewModelSubtitle = viewModel.wifi;
                 }
                 updateRegistration(6, viewModelSubtitle);
 
@@ -419,7 +419,7 @@ public class DeviceItemBinding extends ItemConfirmBinding {
             if ((dirtyFlags & 0x680L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelBoolean = viewModel.switchOn;
+                    viewModelBoolean = viewModel.manual;
                 }
                 updateRegistration(7, viewModelBoolean);
 
@@ -446,28 +446,28 @@ public class DeviceItemBinding extends ItemConfirmBinding {
             if ((dirtyFlags & 0x600L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelDeviceModeOnClick = viewModel.deviceModeOnClick;
+                    viewModelDeviceModeOnClick = viewModel.modeCommand;
                 }
                 if (viewModel != null) {
-                    viewModelSecondActionOnClick = viewModel.secondActionOnClick;
+                    viewModelSecondActionOnClick = viewModel.submitCommand;
                 }
                 if (viewModel != null) {
-                    viewModelSwitchSecondOnClick = viewModel.switchSecondOnClick;
+                    viewModelSwitchSecondOnClick = viewModel.intensityCommand;
                 }
                 if (viewModel != null) {
-                    viewModelSwitchOnClick = viewModel.switchOnClick;
+                    viewModelSwitchOnClick = viewModel.manualCommand;
                 }
                 if (viewModel != null) {
-                    viewModelWifiConfigOnClick = viewModel.getWifiConfigOnClick();
+                    viewModelWifiConfigOnClick = viewModel.getWifiConfigCommand();
                 }
                 if (viewModel != null) {
-                    viewModelSpeedOnClick = viewModel.speedOnClick;
+                    viewModelSpeedOnClick = viewModel.speedCommand;
                 }
                 if (viewModel != null) {
-                    viewModelRenameOnClick = viewModel.getRenameOnClick();
+                    viewModelRenameOnClick = viewModel.getRenameCommand();
                 }
                 if (viewModel != null) {
-                    viewModelDeleteOnClick = viewModel.getDeleteOnClick();
+                    viewModelDeleteOnClick = viewModel.getDeleteCommand();
                 }
             }
 
@@ -475,7 +475,7 @@ public class DeviceItemBinding extends ItemConfirmBinding {
             if ((dirtyFlags & 0x700L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelStatus = viewModel.statusText;
+                    viewModelStatus = viewModel.openMode;
                 }
                 updateRegistration(8, viewModelStatus);
 
@@ -488,7 +488,7 @@ public class DeviceItemBinding extends ItemConfirmBinding {
             if ((dirtyFlags & 0x604L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelBottom = viewModel.bottomText;
+                    viewModelBottom = viewModel.speed;
                 }
                 updateRegistration(2, viewModelBottom);
 
@@ -534,7 +534,7 @@ public class DeviceItemBinding extends ItemConfirmBinding {
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            android.databinding.p.f_2.a(this.layoutIcon, android.databinding.p.a_2.a(viewModelStateGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutIcon, android.databinding.adapters.Converters.convertColorToDrawable(viewModelStateGet));
         }
         if ((dirtyFlags & 0x620L) != 0) {
 

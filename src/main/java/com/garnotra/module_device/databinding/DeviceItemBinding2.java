@@ -226,7 +226,7 @@ public class DeviceItemBinding2 extends DeviceSettingBaseBinding {
                 ObservableField<String> viewModelSn = null;
                 if (viewModel != null) {
                     // read viewModel.sn
-                    viewModelSn = viewModel.getSn();
+                    viewModelSn = viewModel.getSnField();
                 }
                 // The slot index must match the case in onFieldChange and the bit its handler
                 // sets: slot 0 is sn and sets 0x1. Registering again on each read moves the
@@ -249,7 +249,7 @@ public class DeviceItemBinding2 extends DeviceSettingBaseBinding {
                 ObservableField<Integer> viewModelState = null;
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelState = viewModel.getState();
+                    viewModelState = viewModel.getStatusIcon();
                 }
                 updateRegistration(2, viewModelState);
                 // read viewModel.state.get()
@@ -259,7 +259,7 @@ public class DeviceItemBinding2 extends DeviceSettingBaseBinding {
                 ObservableField<Integer> viewModelIcon = null;
                 if (viewModel != null) {
                     // read viewModel.icon
-                    viewModelIcon = viewModel.getIcon();
+                    viewModelIcon = viewModel.getWorkStatus();
                 }
                 updateRegistration(3, viewModelIcon);
                 // read viewModel.icon.get()

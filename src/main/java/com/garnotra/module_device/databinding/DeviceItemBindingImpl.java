@@ -100,7 +100,7 @@ public class DeviceItemBindingImpl extends ItemActionBinding {
 
     @Override
     public void setViewModel(@Nullable com.garnotra.module_device.view.DeviceUpdateFragment ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Only masks containing 0x200 react to this bit. A new view model refreshes the button
             // and the value and status views but leaves the three static labels as they are.
@@ -233,7 +233,7 @@ public class DeviceItemBindingImpl extends ItemActionBinding {
         com.kelin.mvvmlight.command.ReplyCommand viewModelUpdateCommand = null;
         int viewModelVisibleVisibility = 0;
         boolean viewModelVisibleGetBoolean = false;
-        com.garnotra.module_device.view.DeviceUpdateFragment viewModel = mViewModel;
+        com.garnotra.module_device.view.DeviceUpdateFragment viewModel = this.viewModel;
         java.lang.String staticFirstLabelGet = null;
         java.lang.String staticThirdLabelGet = null;
         android.databinding.ObservableField<java.lang.Boolean> viewModelEnabled = null;
@@ -273,7 +273,7 @@ public class DeviceItemBindingImpl extends ItemActionBinding {
 
                     if (viewModel != null) {
                         // read viewModel.text
-                        viewModelText = viewModel.text;
+                        viewModelText = viewModel.statusText;
                     }
                     // Registering on each pass moves the listener from the old view model's field
                     // to the new one. A null field drops it.
@@ -289,7 +289,7 @@ public class DeviceItemBindingImpl extends ItemActionBinding {
 
                     if (viewModel != null) {
                         // read viewModel.enabled
-                        viewModelEnabled = viewModel.enabled;
+                        viewModelEnabled = viewModel.updateEnabled;
                     }
                     updateRegistration(1, viewModelEnabled);
 
@@ -307,7 +307,7 @@ public class DeviceItemBindingImpl extends ItemActionBinding {
 
                     if (viewModel != null) {
                         // read viewModel.value
-                        viewModelValue = viewModel.value;
+                        viewModelValue = viewModel.tipText;
                     }
                     updateRegistration(5, viewModelValue);
 
@@ -321,7 +321,7 @@ public class DeviceItemBindingImpl extends ItemActionBinding {
 
                     if (viewModel != null) {
                         // read viewModel.visible
-                        viewModelVisible = viewModel.visible;
+                        viewModelVisible = viewModel.upgradeEnabled;
                     }
                     updateRegistration(6, viewModelVisible);
 
@@ -350,7 +350,7 @@ public class DeviceItemBindingImpl extends ItemActionBinding {
 
                     if (viewModel != null) {
                         // read viewModel.selected
-                        viewModelSelected = viewModel.selected;
+                        viewModelSelected = viewModel.updateEnabled;
                     }
                     updateRegistration(7, viewModelSelected);
 
@@ -380,7 +380,7 @@ public class DeviceItemBindingImpl extends ItemActionBinding {
 
                     if (viewModel != null) {
                         // read viewModel.status
-                        viewModelStatus = viewModel.status;
+                        viewModelStatus = viewModel.hintText;
                     }
                     updateRegistration(8, viewModelStatus);
 

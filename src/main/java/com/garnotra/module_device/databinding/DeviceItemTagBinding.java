@@ -221,7 +221,7 @@ public class DeviceItemTagBinding extends DeviceTagBaseBinding {
                 ObservableField<Integer> viewModelState = null;
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelState = viewModel.getState();
+                    viewModelState = viewModel.getStatusIcon();
                 }
                 // Slot order here is state 0 (0x1), sn 1 (0x2), icon 2 (0x4) and name 3 (0x8).
                 // This differs from DeviceItemBinding2, so masks cannot be copied between the two
@@ -234,7 +234,7 @@ public class DeviceItemTagBinding extends DeviceTagBaseBinding {
                 ObservableField<String> viewModelSn = null;
                 if (viewModel != null) {
                     // read viewModel.sn
-                    viewModelSn = viewModel.getSn();
+                    viewModelSn = viewModel.getSnField();
                 }
                 updateRegistration(1, viewModelSn);
                 // read viewModel.sn.get()
@@ -252,7 +252,7 @@ public class DeviceItemTagBinding extends DeviceTagBaseBinding {
                 ObservableField<Integer> viewModelIcon = null;
                 if (viewModel != null) {
                     // read viewModel.icon
-                    viewModelIcon = viewModel.getIcon();
+                    viewModelIcon = viewModel.getWorkStatus();
                 }
                 updateRegistration(2, viewModelIcon);
                 // read viewModel.icon.get()

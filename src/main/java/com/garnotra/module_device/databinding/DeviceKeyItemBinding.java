@@ -160,7 +160,7 @@ public class DeviceKeyItemBinding extends TitleFrameBinding {
         ObservableField<String> ViewModelTitle = null;
         String ViewModelTitleGet = null;
         int keyContainerVisibility = 0;
-        com.garnotra.module_device.view.viewmodel.MultifunctionSwitchFragment ViewModel = mViewModel;
+        com.garnotra.module_device.view.viewmodel.MultifunctionSwitchFragment ViewModel = viewModel;
         Boolean ViewModelEnabledGet = null;
 
         if ((dirtyFlags & 31) != 0) {
@@ -260,7 +260,7 @@ public class DeviceKeyItemBinding extends TitleFrameBinding {
 
     @Override
     public void setViewModel(@Nullable com.garnotra.module_device.view.viewmodel.MultifunctionSwitchFragment ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 8 alone reruns every read, since each mask includes it.
             mDirtyFlags |= 8;

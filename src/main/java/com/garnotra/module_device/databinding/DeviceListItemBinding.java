@@ -228,7 +228,7 @@ public class DeviceListItemBinding extends DeviceListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.visible
-                        viewModelVisible = viewModel.visible;
+                        viewModelVisible = viewModel.firstLoad;
                     }
                     updateRegistration(0, viewModelVisible);
 
@@ -247,7 +247,7 @@ public class DeviceListItemBinding extends DeviceListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.sn
-                        viewModelSn = viewModel.getSn();
+                        viewModelSn = viewModel.getSnField();
                     }
                     updateRegistration(1, viewModelSn);
 
@@ -263,7 +263,7 @@ public class DeviceListItemBinding extends DeviceListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.icon
-                        viewModelIcon = viewModel.getIcon();
+                        viewModelIcon = viewModel.getWorkStatus();
                     }
                     updateRegistration(2, viewModelIcon);
 
@@ -293,7 +293,7 @@ public class DeviceListItemBinding extends DeviceListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.deviceName
-                        viewModelDeviceName = viewModel.getDeviceName();
+                        viewModelDeviceName = viewModel.getName();
                     }
                     updateRegistration(3, viewModelDeviceName);
 
@@ -308,7 +308,7 @@ public class DeviceListItemBinding extends DeviceListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.state
-                        viewModelState = viewModel.getState();
+                        viewModelState = viewModel.getStatusIcon();
                     }
                     updateRegistration(4, viewModelState);
 

@@ -83,7 +83,7 @@ public class DeviceListLoadingBindingImpl extends FragmentDeviceListBinding {
 
     @Override
     public void setViewModel(@Nullable com.garnotra.module_device.view.viewmodel.DeviceAssociatedFragment ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -134,7 +134,7 @@ public class DeviceListLoadingBindingImpl extends FragmentDeviceListBinding {
         java.lang.String viewModelTitleGet = null;
         com.kelin.mvvmlight.command.ReplyCommand viewModelRetryCommand = null;
         int viewModelIndexInt3 = 0;
-        com.garnotra.module_device.view.viewmodel.DeviceAssociatedFragment viewModel = mViewModel;
+        com.garnotra.module_device.view.viewmodel.DeviceAssociatedFragment viewModel = this.viewModel;
         android.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         android.databinding.ObservableField<java.lang.Integer> viewModelIndex = null;
         java.lang.Integer viewModelIndexGet = null;
@@ -145,9 +145,9 @@ public class DeviceListLoadingBindingImpl extends FragmentDeviceListBinding {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.errorMessage;
                     // read viewModel.index
-                    viewModelIndex = viewModel.index;
+                    viewModelIndex = viewModel.pageState;
                     // read viewModel.retryCommand
                     viewModelRetryCommand = viewModel.retryCommand;
                 }

@@ -56,7 +56,7 @@ public class DeviceNameEditBinding extends DeviceSimpleBaseBinding {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(etName);
             // localize variables for thread safety
             // viewModel
-            SwitchModuleOcFragment viewModel = DeviceNameEditBinding.this.viewModel;
+            SwitchModuleOcFragment viewModel = DeviceNameEditBinding.this.mViewModel;
             // viewModel.nameText != null
             boolean viewModelNameTextJavaLangObjectNull = false;
             // viewModel != null
@@ -69,7 +69,7 @@ public class DeviceNameEditBinding extends DeviceSimpleBaseBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelNameText = viewModel.nameText;
+                viewModelNameText = viewModel.keyName;
 
                 viewModelNameTextJavaLangObjectNull = (viewModelNameText) != (null);
                 if (viewModelNameTextJavaLangObjectNull) {
@@ -83,7 +83,7 @@ public class DeviceNameEditBinding extends DeviceSimpleBaseBinding {
     // property setters
     @Override
     public void setViewModel(@Nullable SwitchModuleOcFragment ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x8 is flag 3 (viewModel). Every mask in executeBindings includes it, so a new view
             // model re-reads all commands and re-registers all three observable fields.
@@ -149,7 +149,7 @@ public class DeviceNameEditBinding extends DeviceSimpleBaseBinding {
             , (Button) bindings[5]
             );
         // Clearing the tags removes the markers mapBindings used to locate these views.
-        this.btnAction.setTag(null);
+        this.mButton.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.etName = (EditText) bindings[1];
@@ -209,7 +209,7 @@ public class DeviceNameEditBinding extends DeviceSimpleBaseBinding {
         String viewModelNameTextGet = null;
         int viewModelNameStateGet = 0;
         ReplyCommand viewModelConfirmCommand = null;
-        SwitchModuleOcFragment viewModel = this.viewModel;
+        SwitchModuleOcFragment viewModel = this.mViewModel;
         int viewModelButtonEnabledViewVISIBLEViewGONE = 0;
         ObservableField<Boolean> viewModelButtonEnabled = null;
         ReplyCommand viewModelToggleCommand = null;
@@ -228,16 +228,16 @@ public class DeviceNameEditBinding extends DeviceSimpleBaseBinding {
                         // read viewModel.selectCommand
                         viewModelSelectCommand = viewModel.selectCommand;
                         // read viewModel.toggleCommand
-                        viewModelToggleCommand = viewModel.toggleCommand;
+                        viewModelToggleCommand = viewModel.saveCommand;
                         // read viewModel.confirmCommand
-                        viewModelConfirmCommand = viewModel.confirmCommand;
+                        viewModelConfirmCommand = viewModel.toggleCommand;
                     }
             }
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.nameText
-                        viewModelNameText = viewModel.nameText;
+                        viewModelNameText = viewModel.keyName;
                     }
                     // Registration runs even when nameText is null, so a listener left on a
                     // previous view model's field is dropped.
@@ -253,7 +253,7 @@ public class DeviceNameEditBinding extends DeviceSimpleBaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.nameState
-                        viewModelNameState = viewModel.nameState;
+                        viewModelNameState = viewModel.iconRes;
                     }
                     updateRegistration(1, viewModelNameState);
 
@@ -265,7 +265,7 @@ public class DeviceNameEditBinding extends DeviceSimpleBaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.buttonEnabled
-                        viewModelButtonEnabled = viewModel.buttonEnabled;
+                        viewModelButtonEnabled = viewModel.mainVisible;
                     }
                     updateRegistration(2, viewModelButtonEnabled);
 
@@ -292,7 +292,7 @@ public class DeviceNameEditBinding extends DeviceSimpleBaseBinding {
 
             // Click commands change only with the view model. A null view model binds null
             // commands to all three views.
-            ViewBindingAdapter.clickCommand(this.btnAction, viewModelToggleCommand);
+            ViewBindingAdapter.clickCommand(this.mButton, viewModelToggleCommand);
             ViewBindingAdapter.clickCommand(this.ivClear, viewModelConfirmCommand);
             ViewBindingAdapter.clickCommand(this.layoutSelect, viewModelSelectCommand);
         }

@@ -285,7 +285,7 @@ public class DeviceOnlineBinding extends DeviceInfoBinding3 {
                         viewModelSettingCommand = viewModel.settingCommand;
                         viewModelDetailCommand = viewModel.detailCommand;
                         viewModelWifiConfigCommand = viewModel.getWifiConfigCommand();
-                        viewModelActionCommand = viewModel.getActionCommand();
+                        viewModelActionCommand = viewModel.getDeleteCommand();
                     }
             }
             // Each field block below tests its own bit plus 0xc0. For example, 0xc1 reruns on a
@@ -294,7 +294,7 @@ public class DeviceOnlineBinding extends DeviceInfoBinding3 {
 
                     if (viewModel != null) {
                         // read viewModel.visibility
-                        viewModelVisibility = viewModel.getVisibility();
+                        viewModelVisibility = viewModel.getStatusIcon();
                     }
                     updateRegistration(0, viewModelVisibility);
 
@@ -308,7 +308,7 @@ public class DeviceOnlineBinding extends DeviceInfoBinding3 {
 
                     if (viewModel != null) {
                         // read viewModel.iconRes
-                        viewModelIconRes = viewModel.getIconRes();
+                        viewModelIconRes = viewModel.getWorkStatus();
                     }
                     // Registration runs even for a null field, so a listener on a previous view
                     // model's field is dropped.

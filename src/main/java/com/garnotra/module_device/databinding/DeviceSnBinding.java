@@ -231,7 +231,7 @@ public class DeviceSnBinding extends DeviceDetailBaseBinding2 {
 		if ((dirtyFlags & 0xffL) != 0) {
 			// 0xc1 means a full rebind, a new view model, or an eqmsn change (bit 0x1).
 			if ((dirtyFlags & 0xc1L) != 0) {
-				ObservableField<String> eqmsn = ViewModel != null ? ViewModel.getEqmsn() : null;
+				ObservableField<String> eqmsn = ViewModel != null ? ViewModel.getSnField() : null;
 				updateRegistration(0, eqmsn);
 				if (eqmsn != null) {
 					eqmsnGet = eqmsn.get();
@@ -252,7 +252,7 @@ public class DeviceSnBinding extends DeviceDetailBaseBinding2 {
 				}
 			}
 			if ((dirtyFlags & 0xc8L) != 0) {
-				ObservableField<Integer> statusIcon = ViewModel != null ? ViewModel.getStatusIcon() : null;
+				ObservableField<Integer> statusIcon = ViewModel != null ? ViewModel.getWorkStatus() : null;
 				updateRegistration(3, statusIcon);
 				// A null icon unboxes to 0.
 				statusIconGet = ViewDataBinding.safeUnbox(statusIcon != null ? statusIcon.get() : null);
@@ -261,18 +261,18 @@ public class DeviceSnBinding extends DeviceDetailBaseBinding2 {
 			// clears the click handlers.
 			if ((dirtyFlags & 0xc0L) != 0 && ViewModel != null) {
 				deleteCommand = ViewModel.getDeleteCommand();
-				safeCommand = ViewModel.getSafeCommand();
+				safeCommand = ViewModel.getWifiConfigCommand();
 				renameCommand = ViewModel.getRenameCommand();
 			}
 			if ((dirtyFlags & 0xd0L) != 0) {
-				ObservableField<Integer> workStatus = ViewModel != null ? ViewModel.getWorkStatus() : null;
+				ObservableField<Integer> workStatus = ViewModel != null ? ViewModel.getStatusIcon() : null;
 				updateRegistration(4, workStatus);
 				if (workStatus != null) {
 					workStatusGet = workStatus.get();
 				}
 			}
 			if ((dirtyFlags & 0xe0L) != 0) {
-				ObservableField<String> deviceName = ViewModel != null ? ViewModel.getDeviceName() : null;
+				ObservableField<String> deviceName = ViewModel != null ? ViewModel.getName() : null;
 				updateRegistration(5, deviceName);
 				if (deviceName != null) {
 					deviceNameGet = deviceName.get();
@@ -281,7 +281,7 @@ public class DeviceSnBinding extends DeviceDetailBaseBinding2 {
 		}
 		if ((dirtyFlags & 0xc0L) != 0) {
 			ViewBindingAdapter.clickCommand(this.mButton, deleteCommand);
-			this.mDeviceAllNameSn.setClickCommand(renameCommand);
+			this.mDeviceAllNameSn.setCommand(renameCommand);
 			ViewBindingAdapter.clickCommand(this.mLayoutMode, safeCommand);
 		}
 		if ((dirtyFlags & 0xc1L) != 0) {
@@ -291,16 +291,16 @@ public class DeviceSnBinding extends DeviceDetailBaseBinding2 {
 			this.mDeviceAllNameSn.setName(deviceNameGet);
 		}
 		if ((dirtyFlags & 0xd0L) != 0) {
-			android.databinding.p.f_2.a(this.mLayoutVisibility, android.databinding.p.a_2.a(workStatusGet));
+			android.databinding.adapters.ViewBindingAdapter.setBackground(this.mLayoutVisibility, android.databinding.adapters.Converters.convertColorToDrawable(workStatusGet));
 		}
 		if ((dirtyFlags & 0xc8L) != 0) {
 			com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageViewResource(this.mImageState, statusIconGet);
 		}
 		if ((dirtyFlags & 0xc4L) != 0) {
-			android.databinding.p.e_2.a(this.mTextStatus, wifiGet);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.mTextStatus, wifiGet);
 		}
 		if ((dirtyFlags & 0xc2L) != 0) {
-			android.databinding.p.e_2.a(this.mTextView, statusGet);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.mTextView, statusGet);
 		}
 		// This runs last so the values set on the included binding apply in this same pass.
 		ViewDataBinding.executeBindingsOn(this.mDeviceAllNameSn);

@@ -18,8 +18,7 @@ import com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.garnotra.lib_common.view.TagView;
 import com.garnotra.module_device.BR;
-import com.garnotra.module_device.R$id;
-import com.garnotra.module_device.R$layout;
+import com.garnotra.module_device.R;
 import com.garnotra.module_device.view.viewmodel.DeviceMultfutionSwitchDetailFragment;
 
 /**
@@ -53,13 +52,13 @@ public class DeviceSwitchKeysBindingImpl extends DeviceFragmentBaseBinding {
     static {
         // The include sits inside view 1 (llDevicePanel) at index 7, which the constructor reads
         // back as deviceAllNameSn.
-        sIncludes.setIncludes(1, new String[]{"device_all_name_sn"}, new int[]{7}, new int[]{R$layout.device_all_name_sn});
+        sIncludes.setIncludes(1, new String[]{"device_all_name_sn"}, new int[]{7}, new int[]{R.layout.device_all_name_sn});
         sViewsWithIds = new SparseIntArray();
         // These views are stored at indexes 8-11 and handed to the base class constructor.
-        sViewsWithIds.put(R$id.tv_device_state, 8);
-        sViewsWithIds.put(R$id.iv_online_state, 9);
-        sViewsWithIds.put(R$id.tagView, 10);
-        sViewsWithIds.put(R$id.switch_keys, 11);
+        sViewsWithIds.put(R.id.tv_device_state, 8);
+        sViewsWithIds.put(R.id.iv_online_state, 9);
+        sViewsWithIds.put(R.id.tagView, 10);
+        sViewsWithIds.put(R.id.switch_keys, 11);
     }
 
     public DeviceSwitchKeysBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -137,7 +136,7 @@ public class DeviceSwitchKeysBindingImpl extends DeviceFragmentBaseBinding {
 
     @Override
     public void setViewModel(@Nullable DeviceMultfutionSwitchDetailFragment viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x20 is in every mask, because every value is read through the view model.
             mDirtyFlags |= 0x20L;
@@ -224,7 +223,7 @@ public class DeviceSwitchKeysBindingImpl extends DeviceFragmentBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DeviceMultfutionSwitchDetailFragment vm = this.viewModel;
+        DeviceMultfutionSwitchDetailFragment vm = this.mViewModel;
         int vmWorkStatusGet = 0;
         int vmKeysVisibility;
         java.lang.Integer vmCountGet;
@@ -319,7 +318,7 @@ public class DeviceSwitchKeysBindingImpl extends DeviceFragmentBaseBinding {
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableField<java.lang.Integer> vmCount;
                 if (vm != null) {
-                    vmCount = vm.getCount();
+                    vmCount = vm.getStatusIcon();
                 } else {
                     vmCount = null;
                 }

@@ -206,7 +206,7 @@ public class ModuleListBinding extends ModuleListBaseBinding {
             ViewBindingAdapter.setPageState(this.loadingLayout, pageState, errorMessage, null, null, retryCommand, retryCommand);
         }
         if ((dirtyFlags & 26L) != 0L) {
-            android.databinding.p.e_2.a(this.hintText, hintTextValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, hintTextValue);
         }
     }
 }

@@ -42,34 +42,34 @@ public class DeviceTypeHelper {
         // changes nothing.
         switch (item.getTypeid()) {
             case 1:
-                baseFragment.startFragment(DeviceSwitchDetailFragment.newInstance(item));
+                baseFragment.start(DeviceSwitchDetailFragment.newInstance(item));
                 break;
             case 2:
-                baseFragment.startFragment(DeviceSocketDetailFragment.newInstance(item));
+                baseFragment.start(DeviceSocketDetailFragment.newInstance(item));
                 break;
             case 5:   //盒子
-                baseFragment.startFragment(DeviceBoxDetailFragment.newInstance(item));
+                baseFragment.start(DeviceBoxDetailFragment.newInstance(item));
                 break;
             case 28: //门铃
-                baseFragment.startFragment(DeviceDoorDetailFragment.newInstance(item));
+                baseFragment.start(DeviceDoorDetailFragment.newInstance(item));
                 break;
             case 33: //摄像头
-                baseFragment.startFragment(DeviceCameraDetailFragment.newInstance(item));
+                baseFragment.start(DeviceCameraDetailFragment.newInstance(item));
                 break;
             case 4: //磁力感应器
-                baseFragment.startFragment(DeviceMagnetometerDetailFragment.newInstance(item));
+                baseFragment.start(DeviceMagnetometerDetailFragment.newInstance(item));
                 break;
             case 12:
-                baseFragment.startFragment(DeviceRebootDetailFragment.newInstance(item));
+                baseFragment.start(DeviceRebootDetailFragment.newInstance(item));
                 break;
             case 39:
-                baseFragment.startFragment(DeviceGatewayDetailFragment.newInstance(item));
+                baseFragment.start(DeviceGatewayDetailFragment.newInstance(item));
                 break;
             case 56: //花花
-                baseFragment.startFragment(WaterFlowerDetailFragment.newInstance(item));
+                baseFragment.start(WaterFlowerDetailFragment.newInstance(item));
                 break;
             case 42:
-                baseFragment.startFragment(DevicePanelDetailFragment.newInstance(item));
+                baseFragment.start(DevicePanelDetailFragment.newInstance(item));
                 break;
             // Device433DetailFragment is reached from several separate groups here and below
             // (types 26, 40, 57, 44, 51 and their neighbours). Every typeid in them behaves the
@@ -78,16 +78,16 @@ public class DeviceTypeHelper {
             case 13:
             case 41: //mini调光调色灯泡
             case 66:
-                baseFragment.startFragment(Device433DetailFragment.newInstance(item));
+                baseFragment.start(Device433DetailFragment.newInstance(item));
                 break;
             case 65:
             case 64:
             case 63:
-                baseFragment.startFragment(DeviceSwitchModuleDetailFragment.newInstance(item));
+                baseFragment.start(DeviceSwitchModuleDetailFragment.newInstance(item));
                 break;
             case 68:
                 // Opens the same screen as type 1.
-                baseFragment.startFragment(DeviceSwitchDetailFragment.newInstance(item));
+                baseFragment.start(DeviceSwitchDetailFragment.newInstance(item));
                 break;
             case 6:
             case 8:
@@ -102,12 +102,12 @@ public class DeviceTypeHelper {
             case 18:
             case 38:   //中央空调
             case 46://空气净化器
-                baseFragment.startFragment(DeviceRedDetailFragment.newInstance(item));
+                baseFragment.start(DeviceRedDetailFragment.newInstance(item));
                 break;
             case 22:
             case 70:
             case 43:
-                baseFragment.startFragment(DeviceIRDetailFragment.newInstance(item));
+                baseFragment.start(DeviceIRDetailFragment.newInstance(item));
                 break;
             case 26:
             case 35:
@@ -116,7 +116,7 @@ public class DeviceTypeHelper {
             case 14:
             case 32:   //调光玻璃
             case 59:
-                baseFragment.startFragment(Device433DetailFragment.newInstance(item));
+                baseFragment.start(Device433DetailFragment.newInstance(item));
                 break;
             case 11:
                 // A switch on a String calls hashCode on it, so ptype must be non-null here or a
@@ -124,29 +124,29 @@ public class DeviceTypeHelper {
                 String type = item.getPtype();
                 switch (type) {
                     case "WB":
-                        baseFragment.startFragment(Device433DetailFragment.newInstance(item));
+                        baseFragment.start(Device433DetailFragment.newInstance(item));
                         break;
                     case "WBH":
                     case "WBV":
-                        baseFragment.startFragment(WindowOpenerFragment.newInstance(item));
+                        baseFragment.start(WindowOpenerFragment.newInstance(item));
                         break;
                 }
                 break;
             // Listed explicitly, though the default branch opens the same fragment.
             case 17:
-                baseFragment.startFragment(DeviceRedDetailFragment.newInstance(item));
+                baseFragment.start(DeviceRedDetailFragment.newInstance(item));
                 break;
             case 40: //执行器
-                baseFragment.startFragment(Device433DetailFragment.newInstance(item));
+                baseFragment.start(Device433DetailFragment.newInstance(item));
                 break;
             case 57://衣架
-                baseFragment.startFragment(Device433DetailFragment.newInstance(item));
+                baseFragment.start(Device433DetailFragment.newInstance(item));
                 break;
             case 44: //烟
             case 49: //紧急呼叫
             case 3: //窗帘控制模块
             case 60:
-                baseFragment.startFragment(Device433DetailFragment.newInstance(item));
+                baseFragment.start(Device433DetailFragment.newInstance(item));
                 break;
             case 51: //合位
             case 47: //震动
@@ -155,7 +155,7 @@ public class DeviceTypeHelper {
             case 48: //CO
             case 23: //人体红外
             case 50: //碎玻璃
-                baseFragment.startFragment(Device433DetailFragment.newInstance(item));
+                baseFragment.start(Device433DetailFragment.newInstance(item));
                 break;
             case 19:
                 // Needs a non-null ptype, as type 11 does. Only "LB", "YL", "YG" and "KJX" open a
@@ -163,7 +163,7 @@ public class DeviceTypeHelper {
                 switch (item.getPtype()) {
                     case "LB":
                     case "YL":
-                        baseFragment.startFragment(DeviceRedDetailFragment.newInstance(item));
+                        baseFragment.start(DeviceRedDetailFragment.newInstance(item));
                         break;
                     case "YG":
                         // These two screens are opened by route path, with item passed as a
@@ -182,15 +182,15 @@ public class DeviceTypeHelper {
                 }
                 break;
             case 58:
-                baseFragment.startFragment(AirSwitchDetailFragment.newInstance(item));
+                baseFragment.start(AirSwitchDetailFragment.newInstance(item));
                 break;
             case 69:
-                baseFragment.startFragment(DeviceMultfutionSwitchDetailFragment.newInstance(item));
+                baseFragment.start(DeviceMultfutionSwitchDetailFragment.newInstance(item));
                 break;
             // Any typeid not listed above opens DeviceRedDetailFragment. This includes 16, 27, 29,
             // 30, 36 and 37, which have no icon.
             default:
-                baseFragment.startFragment(DeviceRedDetailFragment.newInstance(item));
+                baseFragment.start(DeviceRedDetailFragment.newInstance(item));
                 break;
         }
     }

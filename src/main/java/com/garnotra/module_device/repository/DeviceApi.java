@@ -84,4 +84,48 @@ public interface DeviceApi {
     @FormUrlEncoded
     @PUT("index.php")
     Observable<Abs<Object>> updateDeviceGroup(@FieldMap Map<String, Object> args);
+
+    //下发盒子配置
+    @FormUrlEncoded
+    @POST("index.php")
+    Observable<Abs<Object>> updateBoxConfig(@FieldMap Map<String, Object> args);
+
+    //获取中控设备列表
+    @GET("index.php")
+    Observable<Abs<PointList<MainMenu>>> getControlDevices(@QueryMap Map<String, Object> args);
+
+    //修改设备名称
+    @FormUrlEncoded
+    @PUT("index.php")
+    Observable<Abs<Object>> editDeviceTitle(@FieldMap Map<String, Object> args);
+
+    //获取按键信息
+    @GET("index.php")
+    Observable<Abs<DeviceWayBean>> getKeyInfo(@QueryMap Map<String, Object> args);
+
+    //按键显示/隐藏、名称、情景
+    @FormUrlEncoded
+    @POST("index.php")
+    Observable<Abs<Object>> disableKey(@FieldMap Map<String, Object> args);
+
+    //获取情景模式列表
+    @GET("index.php")
+    Observable<Abs<PointList<DeviceMode>>> getModeList(@QueryMap Map<String, Object> args);
+
+    @GET("index.php")
+    Observable<Abs<Object>> checkDevice(@QueryMap Map<String, Object> args);
+
+    //修改设备参数
+    @FormUrlEncoded
+    @POST("index.php")
+    Observable<Abs<Object>> editKeyValue(@FieldMap Map<String, Object> args);
+
+    //设置浇水时长
+    @FormUrlEncoded
+    @POST("index.php")
+    Observable<Abs<Object>> setActionTime(@FieldMap Map<String, Object> args);
+
+    //获取开关模块列表
+    @GET("index.php")
+    Observable<Abs<PointList<DeviceModule>>> getModuleList(@QueryMap Map<String, Object> args);
 }

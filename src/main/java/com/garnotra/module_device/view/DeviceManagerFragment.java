@@ -12,12 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.a.a.c_2;
-import c.a.a.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
-import c.f.a.RxBus;
-import c.f.a.c.Subscribe;
-import c.f.a.c.Tag;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.viewholder.BaseQuickAdapter;
@@ -75,13 +75,13 @@ public class DeviceManagerFragment extends ToolbarFragment {
         HouseInfo houseInfo = UserConstants.getHouseInfo();
         if (houseInfo.isHasHouse()) {
             if (houseInfo.isHouseOwer()) {
-                startFragmentByPath("/deviceadd/DeviceAddFragment");
+                startFragment("/deviceadd/DeviceAddFragment");
             } else {
                 ToastUtils.showErrorToastRes2(R.string.house_no_power);
             }
         } else {
             ToastUtils.showInfoToastRes(R.string.house_no_has);
-            startFragmentByPath("/house/HouseAddFragment");
+            startFragment("/house/HouseAddFragment");
         }
     }
 
@@ -172,7 +172,7 @@ public class DeviceManagerFragment extends ToolbarFragment {
             this.adapter = new BaseQuickAdapter<DeviceGroup, BaseViewHolder>(R.layout.device_item_group, groups) {
                 @Override
                 protected void convert(final BaseViewHolder holder, final DeviceGroup deviceGroup) {
-                    holder.a(R.id.device_group_name, deviceGroup.getGroup());
+                    holder.setText(R.id.device_group_name, deviceGroup.getGroup());
                     final RecyclerView deviceRv = holder.getView(R.id.device_recycler);
                     setupDeviceList(deviceRv, deviceGroup.getEqmlist());
                 }
@@ -194,11 +194,11 @@ public class DeviceManagerFragment extends ToolbarFragment {
         BaseQuickAdapter adapter = new BaseQuickAdapter<Device, BaseViewHolder>(R.layout.device_item_device, devices) {
             @Override
             protected void convert(BaseViewHolder holder, final Device device) {
-                holder.a(R.id.device_name, device.getTitle());
+                holder.setText(R.id.device_name, device.getTitle());
                 ImageView imageView = holder.getView(R.id.device_image);
-                c_2 request = g_2.b(this.mContext).a(device.getIcon());
-                request.b_5(R.drawable.device_default);
-                request.a(imageView);
+                DrawableTypeRequest<String> request = Glide.with(this.mContext).load(device.getIcon());
+                request.placeholder(R.drawable.device_default);
+                request.into(imageView);
                 holder.getView(R.id.device_ll)
                         .setOnClickListener(v -> DeviceTypeHelper.startControlFragment(DeviceManagerFragment.this, device));
             }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.h.b.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hwangjr.rxbus.annotation.Subscribe;
@@ -57,7 +57,7 @@ public class DeviceUpdateFragment2 extends ToolbarFragment {
   public void deviceNoOnline(SocketErrorEvent event) {
     // Replies for other devices share this tag, so only events whose box serial matches this
     // device are handled, and only once the fragment is ready.
-    if (!isReady() || !event.getBoxsn().equals(device.getEqmsn())) return;
+    if (!isSupportVisible() || !event.getBoxsn().equals(device.getEqmsn())) return;
     switch (event.getState()) {
       case 0:
         // Type 4 devices get their own offline hint and return early, skipping the generic Wi-Fi
@@ -73,7 +73,7 @@ public class DeviceUpdateFragment2 extends ToolbarFragment {
         break;
       case 2:
         ToastUtils.showErrorToast("查询固件版本失败");
-        e_2.b("指令错误");
+        Logger.i("指令错误");
 
         break;
       default:
@@ -107,7 +107,7 @@ public class DeviceUpdateFragment2 extends ToolbarFragment {
 
   @Subscribe(tags = { @Tag("socket_firmware_info") }, thread = EventThread.MAIN_THREAD)
   public void updateDevice(SocketFirmwareEvent event) {
-    if (!isReady() || !event.getBoxsn().equals(device.getEqmsn())) return;
+    if (!isSupportVisible() || !event.getBoxsn().equals(device.getEqmsn())) return;
 
     //更新
     if ("W".equals(event.getAction())) {

@@ -110,7 +110,7 @@ public class AddActuatorBinding extends ImageTextPanelBinding  {
         this.stepThreeLayout.setTag(null);
         this.scanImage = (android.widget.ImageView) bindings[9];
         this.scanImage.setTag(null);
-        this.frameLayout.setTag(null);
+        this.container.setTag(null);
         this.topText.setTag(null);
         this.bottomText.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
@@ -160,7 +160,7 @@ public class AddActuatorBinding extends ImageTextPanelBinding  {
     public void setViewModel(@Nullable com.garnotra.module_device_add.view.actuator.ActuatorFragment viewModel) {
         // The model is stored before the bit is set, so a pass triggered by the bit always sees
         // the new model.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -191,7 +191,7 @@ public class AddActuatorBinding extends ImageTextPanelBinding  {
     private boolean onChangeViewModelIcon(android.databinding.ObservableField<java.lang.Integer> viewModelIcon, int fieldId) {
         // Only the whole-object change id marks the field dirty. Any other property id is ignored
         // and reported as unhandled.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -200,7 +200,7 @@ public class AddActuatorBinding extends ImageTextPanelBinding  {
         return false;
     }
     private boolean onChangeViewModelVisible(android.databinding.ObservableField<java.lang.Boolean> viewModelVisible, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -209,7 +209,7 @@ public class AddActuatorBinding extends ImageTextPanelBinding  {
         return false;
     }
     private boolean onChangeViewModelDescription(android.databinding.ObservableField<java.lang.String> viewModelDescription, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -218,7 +218,7 @@ public class AddActuatorBinding extends ImageTextPanelBinding  {
         return false;
     }
     private boolean onChangeViewModelTitle(android.databinding.ObservableField<java.lang.String> viewModelTitle, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -227,7 +227,7 @@ public class AddActuatorBinding extends ImageTextPanelBinding  {
         return false;
     }
     private boolean onChangeViewModelSubtitle(android.databinding.ObservableField<java.lang.String> viewModelSubtitle, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -236,7 +236,7 @@ public class AddActuatorBinding extends ImageTextPanelBinding  {
         return false;
     }
     private boolean onChangeViewModelStep(android.databinding.ObservableField<java.lang.Integer> viewModelStep, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -261,7 +261,7 @@ public class AddActuatorBinding extends ImageTextPanelBinding  {
         android.databinding.ObservableField<java.lang.Boolean> viewModelVisible = null;
         java.lang.String viewModelDescriptionGet = null;
         java.lang.String viewModelTitleGet = null;
-        com.garnotra.module_device_add.view.actuator.ActuatorFragment viewModel = mViewModel;
+        com.garnotra.module_device_add.view.actuator.ActuatorFragment viewModel = this.viewModel;
         java.lang.Integer viewModelIconGet = null;
         int safeUnboxViewModelIconGet = 0;
         com.kelin.mvvmlight.command.ReplyCommand editNameCommand = null;
@@ -291,7 +291,7 @@ public class AddActuatorBinding extends ImageTextPanelBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.icon
-                    viewModelIcon = viewModel.icon;
+                    viewModelIcon = viewModel.addStep;
                 }
                 // Runs even when viewModel is null, so any listener on the previous model's field
                 // is replaced.
@@ -311,7 +311,7 @@ public class AddActuatorBinding extends ImageTextPanelBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.visible
-                    viewModelVisible = viewModel.visible;
+                    viewModelVisible = viewModel.searching;
                 }
                 updateRegistration(1, viewModelVisible);
 
@@ -341,7 +341,7 @@ public class AddActuatorBinding extends ImageTextPanelBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.description
-                    viewModelDescription = viewModel.description;
+                    viewModelDescription = viewModel.errorMessage;
                 }
                 updateRegistration(2, viewModelDescription);
 
@@ -356,7 +356,7 @@ public class AddActuatorBinding extends ImageTextPanelBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.deviceName;
                 }
                 updateRegistration(3, viewModelTitle);
 
@@ -372,7 +372,7 @@ public class AddActuatorBinding extends ImageTextPanelBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.deviceNameHint;
                 }
                 updateRegistration(4, viewModelSubtitle);
 
@@ -388,7 +388,7 @@ public class AddActuatorBinding extends ImageTextPanelBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.step
-                    viewModelStep = viewModel.step;
+                    viewModelStep = viewModel.resultState;
                 }
                 updateRegistration(5, viewModelStep);
 
@@ -497,7 +497,7 @@ public class AddActuatorBinding extends ImageTextPanelBinding  {
             com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.helpButton, submitCommand);
             com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.nextButton, resetCommand);
             // frameLayout, topText and bottomText are fields inherited from the superclass.
-            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.frameLayout, searchCommand);
+            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.container, searchCommand);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 

@@ -176,7 +176,7 @@ public class DeviceAddActionBinding extends DeviceAddBaseBinding {
         if (largeFlags != 0) {
             if ((dirtyFlags & 6L) != 0) {
                 if (viewModel != null) {
-                    adviceCommand = viewModel.adviceCommand;
+                    adviceCommand = viewModel.submitCommand;
                     powerCommand = viewModel.powerCommand;
                     timerCommand = viewModel.timerCommand;
                     backCommand = viewModel.backCommand;
@@ -185,7 +185,7 @@ public class DeviceAddActionBinding extends DeviceAddBaseBinding {
             }
 
             if (viewModel != null) {
-                stepIndexField = viewModel.stepIndex;
+                stepIndexField = viewModel.status;
             }
 
             // Registering on each pass moves the listener to the current view model's field. With
@@ -199,8 +199,8 @@ public class DeviceAddActionBinding extends DeviceAddBaseBinding {
         if (largeFlags != 0) {
             // Both layouts follow the same step index value and are refreshed on any dirty bit.
             // With no view model, null is passed.
-            android.databinding.p.f_2.a(this.wifiLayout, android.databinding.p.a_2.a(stepIndexGetValue));
-            android.databinding.p.f_2.a(this.stepLayout, android.databinding.p.a_2.a(stepIndexGetValue));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.wifiLayout, android.databinding.adapters.Converters.convertColorToDrawable(stepIndexGetValue));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.stepLayout, android.databinding.adapters.Converters.convertColorToDrawable(stepIndexGetValue));
         }
 
         // Click commands depend only on the view model, so a step index change alone (bit 1)

@@ -133,7 +133,7 @@ public class DeviceAddBinding extends TagBaseBinding {
     }
     @Override
     public void setViewModel(@Nullable DeviceHintFragment ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -327,7 +327,7 @@ public class DeviceAddBinding extends TagBaseBinding {
         android.databinding.ObservableField<java.lang.String> viewModelSubtitle = null;
         android.databinding.ObservableField<java.lang.Boolean> viewModelActionVisible1 = null;
         android.databinding.ObservableField<java.lang.String> viewModelDescription = null;
-        DeviceHintFragment viewModel = mViewModel;
+        DeviceHintFragment viewModel = this.viewModel;
 
         // 0x3fff covers bits 0 to 13: every field bit, plus the view-model bit and the
         // invalidate-all bit.
@@ -340,7 +340,7 @@ public class DeviceAddBinding extends TagBaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.visible
-                        viewModelVisible = viewModel.visible;
+                        viewModelVisible = viewModel.guideFlag2;
                     }
                     // Registers even when the field is null, which drops the listener on the
                     // previous model's field so it no longer dirties this binding.
@@ -372,8 +372,8 @@ public class DeviceAddBinding extends TagBaseBinding {
 
                     if (viewModel != null) {
 
-                            viewModelStatusTitle = viewModel.statusTitle;
-                            viewModelStatusMessage = viewModel.statusMessage;
+                            viewModelStatusTitle = viewModel.statusText;
+                            viewModelStatusMessage = viewModel.errorMessage;
                             viewModelLoadingState1 = viewModel.loadingState;
                             viewModelRetryCommand = viewModel.retryCommand;
                     }
@@ -398,7 +398,7 @@ public class DeviceAddBinding extends TagBaseBinding {
 
                     if (viewModel != null) {
 
-                            viewModelHint = viewModel.hint;
+                            viewModelHint = viewModel.guideLine2;
                     }
                     updateRegistration(3, viewModelHint);
 
@@ -411,7 +411,7 @@ public class DeviceAddBinding extends TagBaseBinding {
 
                     if (viewModel != null) {
 
-                            viewModelAction = viewModel.action;
+                            viewModelAction = viewModel.guideLine4;
                     }
                     updateRegistration(4, viewModelAction);
 
@@ -424,7 +424,7 @@ public class DeviceAddBinding extends TagBaseBinding {
 
                     if (viewModel != null) {
 
-                            viewModelSubtitle = viewModel.subtitle;
+                            viewModelSubtitle = viewModel.guideLine1;
                     }
                     updateRegistration(5, viewModelSubtitle);
 
@@ -437,7 +437,7 @@ public class DeviceAddBinding extends TagBaseBinding {
 
                     if (viewModel != null) {
 
-                            viewModelIcon = viewModel.icon;
+                            viewModelIcon = viewModel.guideIcon;
                     }
                     updateRegistration(6, viewModelIcon);
 
@@ -452,7 +452,7 @@ public class DeviceAddBinding extends TagBaseBinding {
 
                     if (viewModel != null) {
 
-                            viewModelCaption = viewModel.caption;
+                            viewModelCaption = viewModel.buttonText;
                     }
                     updateRegistration(7, viewModelCaption);
 
@@ -465,7 +465,7 @@ public class DeviceAddBinding extends TagBaseBinding {
 
                     if (viewModel != null) {
 
-                            viewModelDescription = viewModel.description;
+                            viewModelDescription = viewModel.guideLine3;
                     }
                     updateRegistration(8, viewModelDescription);
 
@@ -478,7 +478,7 @@ public class DeviceAddBinding extends TagBaseBinding {
 
                     if (viewModel != null) {
 
-                            viewModelTitle = viewModel.title;
+                            viewModelTitle = viewModel.guideTitle;
                     }
                     updateRegistration(10, viewModelTitle);
 
@@ -493,7 +493,7 @@ public class DeviceAddBinding extends TagBaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.actionVisible
-                        viewModelActionVisible1 = viewModel.actionVisible;
+                        viewModelActionVisible1 = viewModel.guideFlag1;
                     }
                     updateRegistration(11, viewModelActionVisible1);
 

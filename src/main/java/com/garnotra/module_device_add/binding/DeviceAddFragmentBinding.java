@@ -65,7 +65,7 @@ public class DeviceAddFragmentBinding extends WifiInputFragmentBinding {
     @NonNull
     private final TextView textWifiTip;
     @Nullable
-    private final DeviceAddStepBinding includedStepBinding;
+    private final DeviceAddItemBinding includedStepBinding;
     @NonNull
     private final ImageView imageWifiGif;
     @NonNull
@@ -84,7 +84,7 @@ public class DeviceAddFragmentBinding extends WifiInputFragmentBinding {
                     // is dropped.
                     WifiInfoInputFragment viewModel = DeviceAddFragmentBinding.this.viewModel;
                     if ((viewModel != null)) {
-                        ObservableField<String> password = viewModel.observableWifiPassword;
+                        ObservableField<String> password = viewModel.wifiPassword;
                         if ((password != null)) {
                             password.set(text);
                         }
@@ -120,7 +120,7 @@ public class DeviceAddFragmentBinding extends WifiInputFragmentBinding {
         this.layoutWifiStep.setTag(null);
         this.buttonNext = (android.widget.Button) bindings[10];
         this.buttonNext.setTag(null);
-        this.includedStepBinding = (DeviceAddStepBinding) bindings[17];
+        this.includedStepBinding = (DeviceAddItemBinding) bindings[17];
         // Registers the included binding as a child, so it is tied to this binding's lifecycle.
         setContainedBinding(this.includedStepBinding);
         this.layoutWifiInfo = (android.widget.LinearLayout) bindings[11];
@@ -212,7 +212,7 @@ public class DeviceAddFragmentBinding extends WifiInputFragmentBinding {
     private boolean onChangeViewModelObservableDeviceName(ObservableField<String> ViewModelObservableDeviceName, int fieldId) {
         // Only the whole-object change id is handled. Any other property id returns false and
         // causes no rebind.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -222,7 +222,7 @@ public class DeviceAddFragmentBinding extends WifiInputFragmentBinding {
     }
 
     private boolean onChangeViewModelObservableHint(ObservableField<String> ViewModelObservableHint, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -232,7 +232,7 @@ public class DeviceAddFragmentBinding extends WifiInputFragmentBinding {
     }
 
     private boolean onChangeViewModelObservableWifiPassword(ObservableField<String> ViewModelObservableWifiPassword, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -242,7 +242,7 @@ public class DeviceAddFragmentBinding extends WifiInputFragmentBinding {
     }
 
     private boolean onChangeViewModelObservableWifiSSID(ObservableField<String> ViewModelObservableWifiSSID, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -252,7 +252,7 @@ public class DeviceAddFragmentBinding extends WifiInputFragmentBinding {
     }
 
     private boolean onChangeViewModelObservablePageState(ObservableField<Integer> ViewModelObservablePageState, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -262,7 +262,7 @@ public class DeviceAddFragmentBinding extends WifiInputFragmentBinding {
     }
 
     private boolean onChangeViewModelObservableDeviceRoom(ObservableField<String> ViewModelObservableDeviceRoom, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -272,7 +272,7 @@ public class DeviceAddFragmentBinding extends WifiInputFragmentBinding {
     }
 
     private boolean onChangeViewModelObservableDeviceType(ObservableField<Integer> ViewModelObservableDeviceType, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -324,7 +324,7 @@ public class DeviceAddFragmentBinding extends WifiInputFragmentBinding {
         if ((dirtyFlags & 0x37fL) != 0) {
             if ((dirtyFlags & 0x301L) != 0) {
                 if (viewModel != null) {
-                    viewModelObservableDeviceName = viewModel.observableDeviceName;
+                    viewModelObservableDeviceName = viewModel.deviceName;
                 }
                 // Re-points listener slot 0 at the view model's current field. With no view model
                 // it passes null, so the earlier field no longer triggers rebinds.
@@ -336,7 +336,7 @@ public class DeviceAddFragmentBinding extends WifiInputFragmentBinding {
             }
             if ((dirtyFlags & 0x302L) != 0) {
                 if (viewModel != null) {
-                    viewModelObservableHint = viewModel.observableHint;
+                    viewModelObservableHint = viewModel.bindErrorMessage;
                 }
                 updateRegistration(1, viewModelObservableHint);
 
@@ -346,7 +346,7 @@ public class DeviceAddFragmentBinding extends WifiInputFragmentBinding {
             }
             if ((dirtyFlags & 0x304L) != 0) {
                 if (viewModel != null) {
-                    viewModelObservableWifiPassword = viewModel.observableWifiPassword;
+                    viewModelObservableWifiPassword = viewModel.wifiPassword;
                 }
                 updateRegistration(2, viewModelObservableWifiPassword);
 
@@ -356,7 +356,7 @@ public class DeviceAddFragmentBinding extends WifiInputFragmentBinding {
             }
             if ((dirtyFlags & 0x308L) != 0) {
                 if (viewModel != null) {
-                    viewModelObservableWifiSSID = viewModel.observableWifiSSID;
+                    viewModelObservableWifiSSID = viewModel.wifiSsid;
                 }
                 updateRegistration(3, viewModelObservableWifiSSID);
 
@@ -366,15 +366,15 @@ public class DeviceAddFragmentBinding extends WifiInputFragmentBinding {
             }
             if ((dirtyFlags & 0x300L) != 0) {
                 if (viewModel != null) {
-                    viewModelRenameCommand = viewModel.rename;
-                    viewModelConfirmWifiPasswordCommand = viewModel.confirmWifiPassword;
-                    viewModelCancelAddDeviceCommand = viewModel.cancelAddDevice;
-                    viewModelSetDeviceRoomCommand = viewModel.setDeviceRoom;
+                    viewModelRenameCommand = viewModel.renameCommand;
+                    viewModelConfirmWifiPasswordCommand = viewModel.confirmCommand;
+                    viewModelCancelAddDeviceCommand = viewModel.resetCommand;
+                    viewModelSetDeviceRoomCommand = viewModel.backCommand;
                 }
             }
             if ((dirtyFlags & 0x310L) != 0) {
                 if (viewModel != null) {
-                    viewModelObservablePageState = viewModel.observablePageState;
+                    viewModelObservablePageState = viewModel.configStep;
                 }
                 updateRegistration(4, viewModelObservablePageState);
 
@@ -412,7 +412,7 @@ public class DeviceAddFragmentBinding extends WifiInputFragmentBinding {
             }
             if ((dirtyFlags & 0x320L) != 0) {
                 if (viewModel != null) {
-                    viewModelObservableDeviceRoom = viewModel.observableDeviceRoom;
+                    viewModelObservableDeviceRoom = viewModel.deviceRoom;
                 }
                 updateRegistration(5, viewModelObservableDeviceRoom);
 
@@ -422,7 +422,7 @@ public class DeviceAddFragmentBinding extends WifiInputFragmentBinding {
             }
             if ((dirtyFlags & 0x340L) != 0) {
                 if (viewModel != null) {
-                    viewModelObservableDeviceType = viewModel.observableDeviceType;
+                    viewModelObservableDeviceType = viewModel.deviceTypeId;
                 }
                 updateRegistration(6, viewModelObservableDeviceType);
 
@@ -459,7 +459,7 @@ public class DeviceAddFragmentBinding extends WifiInputFragmentBinding {
         if ((dirtyFlags & 0x280L) != 0) {
             // Runs when the handler changes or on a full rebind. The included layout keeps its own
             // flags and reacts through its own setter.
-            this.includedStepBinding.setHandler(handler);
+            this.includedStepBinding.setViewModel(handler);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             this.layoutWifiInfo.setVisibility(viewModelObservablePageStateGetValueInt3ViewVISIBLEViewGONE);

@@ -112,7 +112,7 @@ public class DeviceAddItemBinding extends ItemBaseBinding {
 
     @Override
     public void setViewModel(@Nullable com.garnotra.module_device_add.view.DeviceAddStepViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -208,7 +208,7 @@ public class DeviceAddItemBinding extends ItemBaseBinding {
         }
         java.lang.Integer tipTextColorGet = null;
         int step2TextColorValue = 0;
-        com.garnotra.module_device_add.view.DeviceAddStepViewModel viewModel = this.viewModel;
+        com.garnotra.module_device_add.view.DeviceAddStepViewModel viewModel = this.mViewModel;
         java.lang.Integer titleColorGet = null;
         int step2IconValue = 0;
         int step1IconValue = 0;
@@ -278,16 +278,16 @@ public class DeviceAddItemBinding extends ItemBaseBinding {
         // titleText and subtitleText both follow titleColor (bit 0x4); valueText and unitText both
         // follow tipTextColor (bit 0x1).
         if ((dirtyFlags & 0xc4L) != 0) {
-            android.databinding.p.f_2.a(this.titleText, android.databinding.p.a_2.a(titleColorGet));
-            android.databinding.p.f_2.a(this.subtitleText, android.databinding.p.a_2.a(titleColorGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, android.databinding.adapters.Converters.convertColorToDrawable(titleColorGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.subtitleText, android.databinding.adapters.Converters.convertColorToDrawable(titleColorGet));
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             // deleteButton shows step1Icon and moreButton shows step2Icon.
             com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageViewResource(this.deleteButton, step1IconValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            android.databinding.p.f_2.a(this.valueText, android.databinding.p.a_2.a(tipTextColorGet));
-            android.databinding.p.f_2.a(this.unitText, android.databinding.p.a_2.a(tipTextColorGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.valueText, android.databinding.adapters.Converters.convertColorToDrawable(tipTextColorGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.unitText, android.databinding.adapters.Converters.convertColorToDrawable(tipTextColorGet));
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageViewResource(this.moreButton, step2IconValue);

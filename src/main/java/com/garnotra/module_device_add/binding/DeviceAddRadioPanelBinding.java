@@ -225,7 +225,7 @@ public class DeviceAddRadioPanelBinding extends DeviceAddRadioBaseBinding {
             if((dirtyFlags & 0xc1L) != 0) {
                 android.databinding.ObservableField<java.lang.Boolean> viewModelFirstSwitchObservable = null;
                 if (viewModel != null) {
-                    viewModelFirstSwitchObservable = viewModel.firstSwitchObservable;
+                    viewModelFirstSwitchObservable = viewModel.powerOn;
                 }
                 // Slot numbers do not follow icon order. Slot 0 is firstSwitchObservable, 1 third,
                 // 2 sixth, 3 fifth, 4 fourth, 5 second, and each slot's bit is 1 shifted by the
@@ -251,7 +251,7 @@ public class DeviceAddRadioPanelBinding extends DeviceAddRadioBaseBinding {
             if((dirtyFlags & 0xc2L) != 0) {
                 android.databinding.ObservableField<java.lang.Boolean> viewModelThirdSwitchObservable = null;
                 if (viewModel != null) {
-                    viewModelThirdSwitchObservable = viewModel.thirdSwitchObservable;
+                    viewModelThirdSwitchObservable = viewModel.fanOn;
                 }
                 updateRegistration(1, viewModelThirdSwitchObservable);
                 thirdSwitchEnabled = ViewDataBinding.safeUnbox(viewModelThirdSwitchObservable != null ? viewModelThirdSwitchObservable.get() : null);
@@ -259,7 +259,7 @@ public class DeviceAddRadioPanelBinding extends DeviceAddRadioBaseBinding {
             if((dirtyFlags & 0xc4L) != 0) {
                 android.databinding.ObservableField<java.lang.Boolean> viewModelSixthSwitchObservable = null;
                 if (viewModel != null) {
-                    viewModelSixthSwitchObservable = viewModel.sixthSwitchObservable;
+                    viewModelSixthSwitchObservable = viewModel.lockOn;
                 }
                 updateRegistration(2, viewModelSixthSwitchObservable);
                 sixthSwitchEnabled = ViewDataBinding.safeUnbox(viewModelSixthSwitchObservable != null ? viewModelSixthSwitchObservable.get() : null);
@@ -267,7 +267,7 @@ public class DeviceAddRadioPanelBinding extends DeviceAddRadioBaseBinding {
             if((dirtyFlags & 0xc8L) != 0) {
                 android.databinding.ObservableField<java.lang.Boolean> viewModelFifthSwitchObservable = null;
                 if (viewModel != null) {
-                    viewModelFifthSwitchObservable = viewModel.fifthSwitchObservable;
+                    viewModelFifthSwitchObservable = viewModel.timerOn;
                 }
                 updateRegistration(3, viewModelFifthSwitchObservable);
                 fifthSwitchEnabled = ViewDataBinding.safeUnbox(viewModelFifthSwitchObservable != null ? viewModelFifthSwitchObservable.get() : null);
@@ -275,7 +275,7 @@ public class DeviceAddRadioPanelBinding extends DeviceAddRadioBaseBinding {
             if((dirtyFlags & 0xd0L) != 0) {
                 android.databinding.ObservableField<java.lang.Boolean> viewModelFourthSwitchObservable = null;
                 if (viewModel != null) {
-                    viewModelFourthSwitchObservable = viewModel.fourthSwitchObservable;
+                    viewModelFourthSwitchObservable = viewModel.heatOn;
                 }
                 updateRegistration(4, viewModelFourthSwitchObservable);
                 fourthSwitchEnabled = ViewDataBinding.safeUnbox(viewModelFourthSwitchObservable != null ? viewModelFourthSwitchObservable.get() : null);
@@ -283,7 +283,7 @@ public class DeviceAddRadioPanelBinding extends DeviceAddRadioBaseBinding {
             if((dirtyFlags & 0xe0L) != 0) {
                 android.databinding.ObservableField<java.lang.Boolean> viewModelSecondSwitchObservable = null;
                 if (viewModel != null) {
-                    viewModelSecondSwitchObservable = viewModel.secondSwitchObservable;
+                    viewModelSecondSwitchObservable = viewModel.modeOn;
                 }
                 updateRegistration(5, viewModelSecondSwitchObservable);
                 secondSwitchEnabled = ViewDataBinding.safeUnbox(viewModelSecondSwitchObservable != null ? viewModelSecondSwitchObservable.get() : null);
@@ -321,12 +321,12 @@ public class DeviceAddRadioPanelBinding extends DeviceAddRadioBaseBinding {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.firstSwitchObservable
-        flag 1 (0x2L): viewModel.thirdSwitchObservable
-        flag 2 (0x4L): viewModel.sixthSwitchObservable
-        flag 3 (0x8L): viewModel.fifthSwitchObservable
-        flag 4 (0x10L): viewModel.fourthSwitchObservable
-        flag 5 (0x20L): viewModel.secondSwitchObservable
+        flag 0 (0x1L): viewModel.powerOn
+        flag 1 (0x2L): viewModel.fanOn
+        flag 2 (0x4L): viewModel.lockOn
+        flag 3 (0x8L): viewModel.timerOn
+        flag 4 (0x10L): viewModel.heatOn
+        flag 5 (0x20L): viewModel.modeOn
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
     flag mapping end*/

@@ -324,7 +324,7 @@ public class DeviceAddStepBindingImpl extends AddDeviceBinding  {
                     ObservableField<Integer> deviceViewModelStepIndex = null;
                     if (deviceViewModel != null) {
                         // read deviceViewModel.stepIndex
-                        deviceViewModelStepIndex = deviceViewModel.stepIndex;
+                        deviceViewModelStepIndex = deviceViewModel.addStep;
                     }
                     // Moves the listener from the previous stepIndex field to this one; a null
                     // field just unregisters slot 0.
@@ -366,7 +366,7 @@ public class DeviceAddStepBindingImpl extends AddDeviceBinding  {
                     ObservableField<String> deviceViewModelHintText = null;
                     if (deviceViewModel != null) {
                         // read deviceViewModel.hintText
-                        deviceViewModelHintText = deviceViewModel.hintText;
+                        deviceViewModelHintText = deviceViewModel.deviceNameHint;
                     }
                     updateRegistration(2, deviceViewModelHintText);
 
@@ -379,7 +379,7 @@ public class DeviceAddStepBindingImpl extends AddDeviceBinding  {
                     ObservableField<String> deviceViewModelStatusText = null;
                     if (deviceViewModel != null) {
                         // read deviceViewModel.statusText
-                        deviceViewModelStatusText = deviceViewModel.statusText;
+                        deviceViewModelStatusText = deviceViewModel.deviceName;
                     }
                     updateRegistration(3, deviceViewModelStatusText);
 
@@ -392,7 +392,7 @@ public class DeviceAddStepBindingImpl extends AddDeviceBinding  {
                     ObservableField<Integer> deviceViewModelButtonState = null;
                     if (deviceViewModel != null) {
                         // read deviceViewModel.buttonState
-                        deviceViewModelButtonState = deviceViewModel.buttonState;
+                        deviceViewModelButtonState = deviceViewModel.resultState;
                     }
                     updateRegistration(4, deviceViewModelButtonState);
 
@@ -463,7 +463,7 @@ public class DeviceAddStepBindingImpl extends AddDeviceBinding  {
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // The include binds this navigator when executeBindingsOn runs below.
-            this.includedStep.setNavigator(navigator);
+            this.includedStep.setViewModel(navigator);
         }
         if ((dirtyFlags & 0x141L) != 0) {
             com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageViewResource(this.imgWifiGif, deviceViewModelStepIndexGet);

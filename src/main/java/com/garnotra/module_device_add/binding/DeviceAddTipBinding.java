@@ -150,7 +150,7 @@ public class DeviceAddTipBinding extends DeviceAddBaseBinding2 {
             }
 
             if (viewModel != null) {
-                tipTextField = viewModel.tipText;
+                tipTextField = viewModel.message;
             }
 
             // This moves the listener to the current tip field. When the view model is cleared,
@@ -163,7 +163,7 @@ public class DeviceAddTipBinding extends DeviceAddBaseBinding2 {
 
         if (largeFlags != 0) {
             // This runs on any dirty bit. With no view model, null text is passed.
-            android.databinding.p.e_2.a(this.tipText, tipTextGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, tipTextGetValue);
         }
 
         // The left button runs nextCommand and the right button runs confirmCommand. They are

@@ -156,9 +156,9 @@ public class DeviceGroupBinding extends DeviceGroupBaseBinding {
 
         if (largeFlags != 0) {
             if (viewModel != null) {
-                stateInObservableField = viewModel.state;
+                stateInObservableField = viewModel.message;
                 statusCodeObservableField = viewModel.statusCode;
-                retryCommand = viewModel.retryCommand;
+                retryCommand = viewModel.loadCommand;
             }
 
             this.updateRegistration(0, stateInObservableField);

@@ -136,7 +136,7 @@ public class ScanBinding extends ScanBaseBinding {
 
                 if (viewModel != null) {
                     // read viewModel.flashOn
-                    viewModelFlashOn = viewModel.flashOn;
+                    viewModelFlashOn = viewModel.lightOn;
                 }
                 // Registering even when null drops the listener on the previous model's flashOn.
                 updateRegistration(0, viewModelFlashOn);

@@ -283,7 +283,7 @@ public class WifiStepBinding extends DeviceListBinding {
 
             if ((dirtyFlags & 97L) != 0) {
                 if (deviceAddViewModel != null) {
-                    titleObservableField = deviceAddViewModel.title;
+                    titleObservableField = deviceAddViewModel.deviceName;
                 }
 
                 this.updateRegistration(0, titleObservableField);
@@ -294,7 +294,7 @@ public class WifiStepBinding extends DeviceListBinding {
 
             if ((dirtyFlags & 98L) != 0) {
                 if (deviceAddViewModel != null) {
-                    subtitleObservableField = deviceAddViewModel.subtitle;
+                    subtitleObservableField = deviceAddViewModel.errorMsg;
                 }
 
                 this.updateRegistration(1, subtitleObservableField);
@@ -306,7 +306,7 @@ public class WifiStepBinding extends DeviceListBinding {
             // 100 is 64|32|4.
             if ((dirtyFlags & 100L) != 0) {
                 if (deviceAddViewModel != null) {
-                    statusObservableField = deviceAddViewModel.statusImage;
+                    statusObservableField = deviceAddViewModel.status;
                 }
 
                 this.updateRegistration(2, statusObservableField);
@@ -318,7 +318,7 @@ public class WifiStepBinding extends DeviceListBinding {
             long stepFlags = dirtyFlags & 104L;
             if (stepFlags != 0) {
                 if (deviceAddViewModel != null) {
-                    countObservableField = deviceAddViewModel.step;
+                    countObservableField = deviceAddViewModel.state;
                 }
 
                 this.updateRegistration(3, countObservableField);
@@ -371,11 +371,11 @@ public class WifiStepBinding extends DeviceListBinding {
         }
 
         if ((dirtyFlags & 97L) != 0) {
-            android.databinding.p.e_2.a(this.titleText, titleGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleGetValue);
         }
 
         if ((dirtyFlags & 98L) != 0) {
-            android.databinding.p.e_2.a(this.subtitleText, subtitleGetValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleGetValue);
         }
 
         // This runs on every pass, even when nothing here is dirty, so pending changes inside the

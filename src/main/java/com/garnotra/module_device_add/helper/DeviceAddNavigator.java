@@ -85,7 +85,7 @@ public class DeviceAddNavigator {
                 Bundle bundle = new Bundle();
                 bundle.putInt("infrared_device_typeid", deviceType.getTypeid());
                 bundle.putString("infrared_device_add_title", deviceType.getTitle());
-                baseFragment.startByPathWithBundle("/infrared/InfraredPutInfoFragment", bundle);
+                baseFragment.startFragment("/infrared/InfraredPutInfoFragment", bundle);
                 break;
             case 39:// 网关
                 baseFragment.start(DeviceHintFragment.newInstanceByActuator(39));
@@ -97,7 +97,7 @@ public class DeviceAddNavigator {
                 Bundle bundle1 = new Bundle();
                 bundle1.putInt("infrared_device_typeid", deviceType.getTypeid());
                 bundle1.putString("infrared_device_ptype", deviceType.getPtype());
-                baseFragment.startByPathWithBundle("/study/StudyHintFragment", bundle1);
+                baseFragment.startFragment("/study/StudyHintFragment", bundle1);
                 break;
             case 19: {//门锁
                 // A switch on a String throws NullPointerException when the value is null, so type
@@ -115,11 +115,11 @@ public class DeviceAddNavigator {
                         break;
                     }
                     case "YG": {
-                        baseFragment.startByPath("/yglock/YgLockAddFragment");
+                        baseFragment.startFragment("/yglock/YgLockAddFragment");
                         break;
                     }
                     case "KJX": {
-                        baseFragment.startByPath("/lock/LockFoundFragment");
+                        baseFragment.startFragment("/lock/LockFoundFragment");
                         break;
                     }
                 }
@@ -174,13 +174,13 @@ public class DeviceAddNavigator {
     private static void requestCameraAndScan(BaseFragment baseFragment) {
         // The scan page is opened only from inside the subscribe callback, so nothing opens until
         // that stream emits, and nothing opens if it never does.
-        new c.i.a.b_2(baseFragment.getActivity())
-                .b(new String[]{Manifest.permission.CAMERA}).subscribe(granted ->{
+        new com.tbruyelle.rxpermissions2.RxPermissions(baseFragment.getActivity())
+                .request(new String[]{Manifest.permission.CAMERA}).subscribe(granted ->{
                     Bundle bundle = new Bundle();
                     // Every scan route in this class opens the scan page with scan type 2, so
                     // changing this value affects all of them.
                     bundle.putInt("device_scantype", 2);
-                    baseFragment.startByPathWithBundle("/deviceadd/DeviceQRScanFragment", bundle);
+                    baseFragment.startFragment("/deviceadd/DeviceQRScanFragment", bundle);
                 });
 
     }

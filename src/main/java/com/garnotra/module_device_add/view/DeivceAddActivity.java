@@ -3,7 +3,7 @@ package com.garnotra.module_device_add.view;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garnotra.lib_common.base.FragmentActivity;
 import com.garnotra.lib_common.constants.UserConstants;
-import com.garnotra.lib_common.util.statusbar.FragmentContainerLauncher;
+import com.garnotra.lib_common.util.statusbar.StatusBarUtil;
 
 import me.yokeyword.fragmentation.e_2;
 
@@ -12,7 +12,7 @@ public class DeivceAddActivity extends FragmentActivity {
 
     @Override
     public void setStatusBarColor() {
-        FragmentContainerLauncher.setTranslucent(this, 50, null);
+        StatusBarUtil.setTranslucentForImageView(this, 50, null);
     }
 
     @Override

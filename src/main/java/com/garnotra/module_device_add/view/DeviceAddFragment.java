@@ -78,8 +78,8 @@ public class DeviceAddFragment extends ToolbarFragment {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         loadDeviceTypes();
 
         UserConstants.setJumpInScanFragmentWithHome(false);
@@ -120,10 +120,10 @@ public class DeviceAddFragment extends ToolbarFragment {
             };
             binding.groupRecycler.addItemDecoration(
                     new ItemDividerDecoration(
-                            mActivity,
+                            _mActivity,
                             30,
                             getResources().getColor(R.color.device_add_line)));
-            binding.groupRecycler.setLayoutManager(new LinearLayoutManager(mActivity));
+            binding.groupRecycler.setLayoutManager(new LinearLayoutManager(_mActivity));
             binding.groupRecycler.setAdapter(groupAdapter);
         } else {
             groupAdapter.replaceData(groups);
@@ -140,9 +140,9 @@ public class DeviceAddFragment extends ToolbarFragment {
                     protected void convert(BaseViewHolder helper, DeviceType item) {
                         helper.setText(R.id.device_add_name, item.getTitle());
                         ImageView view = (ImageView) helper.getView(R.id.device_add_image);
-                        c.a.a.c_2 request = c.a.a.g_2.a(mActivity).a(item.getIcon());
-                        request.b_5(R.drawable.device_add_default);
-                        request.a(view);
+                        com.bumptech.glide.DrawableTypeRequest<String> request = com.bumptech.glide.Glide.with(_mActivity).load(item.getIcon());
+                        request.placeholder(R.drawable.device_add_default);
+                        request.into(view);
 
                         // Tapping a device passes this fragment and the chosen type to the
                         // navigator, which picks the next screen.
@@ -160,7 +160,7 @@ public class DeviceAddFragment extends ToolbarFragment {
                 new SpacingDecoration(2, getResources().getColor(R.color.device_add_line)));
         // Vertical scrolling is off, so the inner grid does not scroll inside the outer list; the
         // outer list scrolls the whole page.
-        recyclerView.setLayoutManager(new GridLayoutManager(mActivity, 3) {
+        recyclerView.setLayoutManager(new GridLayoutManager(_mActivity, 3) {
             @Override
             public boolean canScrollVertically() {
                 return false;

@@ -138,7 +138,7 @@ public class DeviceHintFragment extends ToolbarFragment {
     private void loadDeviceInfo() {
         DeviceRepository.INSTANCE.fetchScanCodeInfo(barcode)
                 .compose(bindToLifecycle())
-                .safeSubscribe(new HttpDialigSubscriber<DeviceQRDeviceInfo>(mActivity) {
+                .safeSubscribe(new HttpDialigSubscriber<DeviceQRDeviceInfo>(_mActivity) {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
                         loadingState.set(e.code);
@@ -175,7 +175,7 @@ public class DeviceHintFragment extends ToolbarFragment {
     private void loadCenters() {
         DeviceRepository.INSTANCE.fetchBoxList(boxListType)
                 .compose(bindToLifecycle())
-                .safeSubscribe(new HttpDialigSubscriber<List<CenterInfo>>(mActivity) {
+                .safeSubscribe(new HttpDialigSubscriber<List<CenterInfo>>(_mActivity) {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
                         binding.tagView.setVisibility(View.GONE);
@@ -212,7 +212,7 @@ public class DeviceHintFragment extends ToolbarFragment {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void onLazyInitView(Bundle savedInstanceState) {
         if (TextUtils.isEmpty(barcode)) {
             // Some actuator types query the box list of another type
             switch (actuator) {
@@ -311,7 +311,7 @@ public class DeviceHintFragment extends ToolbarFragment {
      */
     private void setupCenterPicker(List<CenterInfo> centerInfos) {
         binding.tagLayout.setVisibility(View.VISIBLE);
-        binding.tagView.setData(centerInfos, 0);
+        binding.tagView.setTags(centerInfos, 0);
         binding.tagView.setOnCheckedChangedListener((v, centerInfo, position) -> {
             // Without an actuator type the chosen center belongs to the scanned device
             if (actuator == 0) {

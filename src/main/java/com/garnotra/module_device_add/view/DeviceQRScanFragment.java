@@ -8,9 +8,9 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.f.a.b_2;
-import c.h.a.g_2;
-import c.h.b.e_2;
+import com.hwangjr.rxbus.RxBus;
+import com.orhanobut.hawk.Hawk;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jph.takephoto.model.TResult;
@@ -34,6 +34,8 @@ import com.garnotra.module_device_add.binding.ScanBaseBinding;
 import com.garnotra.module_device_add.model.DeviceQRDeviceInfo;
 import com.garnotra.module_device_add.model.QRInfo;
 import com.garnotra.module_device_add.remote.DeviceRepository;
+
+import cn.bertsir.zbar.QRUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -85,7 +87,7 @@ public class DeviceQRScanFragment extends CaptureFragment {
         if (UserConstants.getHouseInfo().isHouseOwer()) {
             if (scanContent.contains("DEVICEID") && scanContent.contains("VERSION")) {
                 needReopen = true;
-                startFragment(TabletAuthFragment.newInstance(new c.d.a.f_2().a(scanContent, QRInfo.class)));
+                start(TabletAuthFragment.newInstance(new com.google.gson.Gson().fromJson(scanContent, QRInfo.class)));
                 return;
             }
             if (scanContent.contains("TYPE") && scanContent.contains("BarCode") && scanContent.contains("SN")) {
@@ -97,7 +99,7 @@ public class DeviceQRScanFragment extends CaptureFragment {
                 String[] split = scanBarCode.split(":");
                 try {
                     String serialNumber = split[3];
-                    startFragment(DeviceHintFragment.newInstanceByBarcode(serialNumber));
+                    start(DeviceHintFragment.newInstanceByBarcode(serialNumber));
                 } catch (Exception e) {
                     e.printStackTrace();
                     showScanError(scanContent);
@@ -107,7 +109,7 @@ public class DeviceQRScanFragment extends CaptureFragment {
             // This QR kind is refused here, and the scanner closes without setting needReopen.
             if (scanContent.contains("comName") && scanContent.contains("deviceCata") && scanContent.contains("deviceSN")) {
                 ToastUtils.showWarningToast("请进入背景音乐扫码");
-                closeScanner();
+                stopPreview();
                 return;
             }
             parseScanText(scanContent);
@@ -122,7 +124,7 @@ public class DeviceQRScanFragment extends CaptureFragment {
     private boolean initFramingRect() {
         if (scanContent.contains("appid") && scanContent.contains("houseid")) {
             //房子二维码
-            addSharedHouse(new c.d.a.f_2().a(scanContent, HouseQR.class));
+            addSharedHouse(new com.google.gson.Gson().fromJson(scanContent, HouseQR.class));
             return true;
         }
         return false;
@@ -135,7 +137,7 @@ public class DeviceQRScanFragment extends CaptureFragment {
             new LocalValidate().localValidatSerialNo(serialNumber);
             DeviceRepository.INSTANCE.fetchDeviceInfo(serialNumber)
                     .compose(bindToLifecycle())
-                    .safeSubscribe(new HttpDialigSubscriber<DeviceQRDeviceInfo>(activity) {
+                    .safeSubscribe(new HttpDialigSubscriber<DeviceQRDeviceInfo>(_mActivity) {
                         @Override
                         protected void onSuccess(DeviceQRDeviceInfo deviceInfo) {
                             int typeid = deviceInfo.getTypeid();
@@ -147,7 +149,7 @@ public class DeviceQRScanFragment extends CaptureFragment {
                                     navigateToCameraSearch();
                                 } else {
                                     ToastUtils.showWarningToast("请进入门铃界面扫码");
-                                    closeScanner();
+                                    stopPreview();
                                 }
                                 return;
                             }
@@ -169,18 +171,18 @@ public class DeviceQRScanFragment extends CaptureFragment {
         needReopen = true;
         // The scan values are stored under these keys before navigation, and the device type has
         // its whitespace removed first.
-        g_2.b("camera_very_code", verifyCode);
-        g_2.b("camera_serialno", serialNumber);
-        g_2.b("camera_device_type", StringUtils2.removeWhitespace(deviceType));
+        Hawk.put("camera_very_code", verifyCode);
+        Hawk.put("camera_serialno", serialNumber);
+        Hawk.put("camera_device_type", StringUtils2.removeWhitespace(deviceType));
         Bundle bundle = new Bundle();
         bundle.putInt("camera_code_type", 1);
-        navigateTo("/camera/CameraSeriesSearchFragment", bundle);
+        startFragment("/camera/CameraSeriesSearchFragment", bundle);
     }
 
     private void decodeQrImage(String imagePath) {
         // Decoding runs on the io scheduler and the result is delivered on the main thread. Any
         // decode failure only shows a toast.
-        Observable.just(imagePath).map(path -> decodeQrCode(path)).subscribeOn(Schedulers.io())
+        Observable.just(imagePath).map(path -> QRUtils.getInstance().decodeQRcode(path)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpSubscriber<String>() {
                     @Override
@@ -198,7 +200,7 @@ public class DeviceQRScanFragment extends CaptureFragment {
     private void showScanError(String scanContent) {
         Bundle bundle = new Bundle();
         bundle.putString("scan_qr_error", scanContent);
-        navigateTo("/deviceadd/DeviceQRErrorFragment", bundle);
+        startFragment("/deviceadd/DeviceQRErrorFragment", bundle);
     }
 
     @Override
@@ -211,7 +213,7 @@ public class DeviceQRScanFragment extends CaptureFragment {
     @Override
     public void takeSuccess(TResult result) {
         super.takeSuccess(result);
-        e_2.b(result.getImage().getOriginalPath());
+        Logger.i(result.getImage().getOriginalPath());
         decodeQrImage(result.getImage().getOriginalPath());
     }
 
@@ -237,12 +239,12 @@ public class DeviceQRScanFragment extends CaptureFragment {
 
     @Override
     public void onScanResult(String result) {
-        e_2.b("扫描到的数据:%s", result);
+        Logger.i("扫描到的数据:%s", result);
         scanContent = result;
         // A null result closes the scanner before scanContent is used in any checks.
         if (result == null) {
-            e_2.b("未识别到摄像头二维码");
-            closeScanner();
+            Logger.i("未识别到摄像头二维码");
+            stopPreview();
             return;
         }
         // Case 0 tries a house QR and then a device. Case 1 accepts house QRs only. Case 2 accepts
@@ -285,7 +287,7 @@ public class DeviceQRScanFragment extends CaptureFragment {
         config.setTitle("二维码扫描");
         config.setMenuRes(R.menu.device_add_action_add);
         // The menu item opens the album, and the chosen image comes back through takeSuccess.
-        config.setMenuListener(item -> openAlbum());
+        config.setMenuListener(item -> pickLargeImage(false));
         config.setShowBack(true);
         return config;
     }
@@ -357,22 +359,22 @@ public class DeviceQRScanFragment extends CaptureFragment {
         if (serialNumber == null) {
             serialNumber = result;
         }
-        e_2.b("序列号,验证码，设备类型,%s,%s,%s", serialNumber, verifyCode, deviceType);
+        Logger.i("序列号,验证码，设备类型,%s,%s,%s", serialNumber, verifyCode, deviceType);
         requestDeviceInfo();
     }
 
     private void handleErrorCode(int code, String msg) {
-        e_2.b("错误码,%s", code);
+        Logger.i("错误码,%s", code);
         // Both known codes only toast and close. Any other code opens the error page with the raw
         // scan text.
         switch (code) {
             case 410030: //无法识别二维码
                 ToastUtils.showErrorToast(getResources().getString(R.string.device_add_unable_identify_two_dimensional_code_tip));
-                closeScanner();
+                stopPreview();
                 break;
             case 410026://序列号为空
                 ToastUtils.showErrorToast(getResources().getString(R.string.device_add_serial_number_is_null));
-                closeScanner();
+                stopPreview();
                 break;
             default:
                 needReopen = true;
@@ -384,18 +386,18 @@ public class DeviceQRScanFragment extends CaptureFragment {
     private void addSharedHouse(HouseQR houseQR) {
         DeviceRepository.INSTANCE.fetchShareInfo(houseQR.getHouseId(), houseQR.getParentAppid())
                 .compose(bindToLifecycle())
-                .safeSubscribe(new HttpDialigNSubscriber<HouseInfo>(activity) {
+                .safeSubscribe(new HttpDialigNSubscriber<HouseInfo>(_mActivity) {
                     @Override
                     protected void onSuccess(HouseInfo houseInfo) {
                         ToastUtils.showSuccessToast("添加分享房子成功");
-                        b_2.a().a("house_list_update", houseInfo);
-                        closeScanner();
+                        RxBus.get().post("house_list_update", houseInfo);
+                        stopPreview();
                     }
 
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
                         ToastUtils.showErrorToast(e.message);
-                        closeScanner();
+                        stopPreview();
                     }
                 });
     }

@@ -48,8 +48,8 @@ public class TabletAuthFragment extends ToolbarFragment {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         message.set(
                 String.format("您正在授权其他终端设备登录，该设备将获得您%s房屋下的设备操作能力。",
                         UserConstants.getHouseInfo().getHousename()));

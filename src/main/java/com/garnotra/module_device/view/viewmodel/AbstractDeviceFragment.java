@@ -9,9 +9,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.d.a.f_2;
-import c.f.a.b_2;
-import c.h.b.e_2;
+import com.google.gson.Gson;
+import com.hwangjr.rxbus.RxBus;
+import com.orhanobut.logger.Logger;
 
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.tiqiaa.remote.impl.RemoteManager;
@@ -95,7 +95,7 @@ public abstract class AbstractDeviceFragment extends ToolbarFragment {
      */
     protected void bindCenterTag(TagView tag, CenterInfo bean, int position) {
         if (checkHouseOwner2()) {
-            DeviceRepository.INSTANCE.deleteDevice2(deviceDetail.getEqmid(), bean.getEqmid())
+            DeviceRepository.INSTANCE.deleteDevice2(String.valueOf(deviceDetail.getEqmid()), String.valueOf(bean.getEqmid()))
                     .compose(this.bindToLifecycle())
                     .observeOn(AndroidSchedulers.mainThread())
                     .safeSubscribe(new HttpDialigSubscriber<Object>(_mActivity) {
@@ -106,7 +106,7 @@ public abstract class AbstractDeviceFragment extends ToolbarFragment {
 
                         @Override
                         protected void onSuccess(Object bean) {
-                            tag.selectTag(position);
+                            tag.setChecked(position);
                         }
                     });
         }
@@ -163,7 +163,7 @@ public abstract class AbstractDeviceFragment extends ToolbarFragment {
 
                     @Override
                     protected void onSuccess(Object object) {
-                        b_2.a().a("device_list_delete", "");
+                        RxBus.get().post("device_list_delete", "");
                         pop();
                     }
                 });
@@ -315,11 +315,11 @@ public abstract class AbstractDeviceFragment extends ToolbarFragment {
      */
     protected void onAddClicked() {
         if (isUnnamedDevice()) {
-            b_2.a().a("device_list_add", "");
+            RxBus.get().post("device_list_add", "");
             if (UserConstants.isJumpInScanFragmentWithHome()) {
-                navigateTo("/deviceadd/DeviceQRScanFragment", true);
+                popTo("/deviceadd/DeviceQRScanFragment", true);
             } else {
-                navigateTo("/deviceadd/DeviceAddFragment", true);
+                popTo("/deviceadd/DeviceAddFragment", true);
             }
         } else {
             pop();
@@ -331,7 +331,7 @@ public abstract class AbstractDeviceFragment extends ToolbarFragment {
      * 96 sets an empty status text.
      */
     protected void onSocketNoWifi(SocketNoWifiEvent socketMessageEvent) {
-        if (!isActive()) {
+        if (!isSupportVisible()) {
             return;
         }
 
@@ -349,9 +349,9 @@ public abstract class AbstractDeviceFragment extends ToolbarFragment {
                     break;
             }
             statusText.set(temp);
-            e_2.b(temp);
+            Logger.i(temp);
         } else {
-            e_2.b("不是同一个设备");
+            Logger.i("不是同一个设备");
         }
     }
 
@@ -392,7 +392,7 @@ public abstract class AbstractDeviceFragment extends ToolbarFragment {
      * Returning true consumes the back press, so onAddClicked alone decides where to go.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         onAddClicked();
         return true;
     }
@@ -416,7 +416,7 @@ public abstract class AbstractDeviceFragment extends ToolbarFragment {
                         // be loaded.
                         deleteRemoteControl();
                         sendRebootCommand();
-                        b_2.a().a("device_list_delete", "");
+                        RxBus.get().post("device_list_delete", "");
                         pop();
                     }
                 });
@@ -432,9 +432,9 @@ public abstract class AbstractDeviceFragment extends ToolbarFragment {
             RemoteManager remoteManager = new RemoteManager();
             boolean result = remoteManager.deleteRemote(deviceDetail.getRowcount());
             if (result) {
-                e_2.b("删除-" + deviceDetail.getTitle() + "-恬家遥控板成功");
+                Logger.i("删除-" + deviceDetail.getTitle() + "-恬家遥控板成功");
             } else {
-                e_2.b("删除-" + deviceDetail.getTitle() + "-恬家遥控板失败");
+                Logger.i("删除-" + deviceDetail.getTitle() + "-恬家遥控板失败");
             }
         }
     }
@@ -455,7 +455,7 @@ public abstract class AbstractDeviceFragment extends ToolbarFragment {
             args.putString("device_name", device.getTitle());
             args.putString("device_ptype", device.getPtype());
 
-            navigateTo("/deviceadd/DeviceWifiInfoInputFragment", args);
+            startFragment("/deviceadd/DeviceWifiInfoInputFragment", args);
         }
     });
 
@@ -548,7 +548,7 @@ public abstract class AbstractDeviceFragment extends ToolbarFragment {
         }
         List<String> lists = new ArrayList<>();
         lists.add(deviceName);
-        DeviceRepository.INSTANCE.renameDevice(device.getEqmsn(), new f_2().a(lists))
+        DeviceRepository.INSTANCE.renameDevice(device.getEqmsn(), new Gson().toJson(lists))
                 .compose(this.bindToLifecycle())
                 .safeSubscribe(new HttpDialigNSubscriber<Object>(_mActivity) {
                     @Override
@@ -559,7 +559,7 @@ public abstract class AbstractDeviceFragment extends ToolbarFragment {
                     @Override
                     protected void onSuccess(Object s) {
                         ToastUtils.showSuccessToast2("修改成功");
-                        b_2.a().a("device_list_update", "");
+                        RxBus.get().post("device_list_update", "");
                         nameField.set(deviceName);
                     }
                 });

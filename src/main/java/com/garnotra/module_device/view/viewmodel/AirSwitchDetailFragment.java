@@ -10,8 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.f.a.c.b_2;
-import c.f.a.c.c_2;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hwangjr.rxbus.thread.EventThread;
@@ -54,7 +54,7 @@ public class AirSwitchDetailFragment extends AbstractDeviceFragment {
     private int days = 1;
     private int mainChannel = 0;
 
-    public final ItemView itemView = ItemView.of(BR.item, R.layout.device_item_air);
+    public final ItemView itemView = ItemView.of(BR.deviceAirSwitch, R.layout.device_item_air);
     public final ObservableList<DeviceAirSwitch> airSwitches = new ObservableArrayList<>();
 
 
@@ -185,7 +185,7 @@ public class AirSwitchDetailFragment extends AbstractDeviceFragment {
         });
     }
 
-    @b_2(tags = {@c_2("air_switch_channel_name")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("air_switch_channel_name")}, thread = EventThread.MAIN_THREAD)
     public void updateChannel(String channel) {
         // Any channel-name update reloads the whole detail, which rebuilds airSwitches from
         // scratch.
@@ -204,7 +204,7 @@ public class AirSwitchDetailFragment extends AbstractDeviceFragment {
     protected void onDetailLoaded(DeviceDetail detail) {
         binding.tagView.setTags(detail.getBoxlist(), detail.getBoxid());
         binding.tagView.setOnCheckedChangedListener((view, checkedBox, position) -> {
-            onTagChecked(view, checkedBox, position);
+            bindCenterTag(view, checkedBox, position);
         });
         // sendPower uses this boxsn. Before the first load it holds the initial value.
         boxsn = detail.getBoxsn();
@@ -248,7 +248,7 @@ public class AirSwitchDetailFragment extends AbstractDeviceFragment {
 
                     airWayDetailFragment = AirWayDetailFragment.newInstance(device2, "" + airSwitch.getChannel(), detail.getBoxsn(), airSwitch.getCurrent());
 
-                    startFragment(airWayDetailFragment);
+                    start(airWayDetailFragment);
                 }
             });
         }
@@ -259,7 +259,7 @@ public class AirSwitchDetailFragment extends AbstractDeviceFragment {
         DeviceRepository.INSTANCE.editDeviceKeyValue(device2.getEqmsn(),
                 key, value)
                 .compose(bindToLifecycle())
-                .safeSubscribe(new HttpDialigSubscriber<Object>(context) {
+                .safeSubscribe(new HttpDialigSubscriber<Object>(_mActivity) {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
                         ToastUtils.showErrorToast(e.message);

@@ -62,7 +62,7 @@ public class AirWayDetailFragment extends ToolbarFragment {
     public final ReplyCommand renameCommand = new ReplyCommand<>(this::showRenameDialog);
 
     private void showRenameDialog() {
-        DialogBuilder builder = DialogFactory.newBuilder(activity);
+        DialogBuilder builder = DialogFactory.createInputDialog(_mActivity);
         builder.setTitle("设备名称");
         builder.setContent(title.get());
         builder.setListener(new DialogListener() {
@@ -94,8 +94,8 @@ public class AirWayDetailFragment extends ToolbarFragment {
         // server data is never left half filled.
         DeviceRepository.INSTANCE
                 .loadKeyInfo(device.getEqmsn(), getArguments().getString("channel"))
-                .compose(bindLifecycle())
-                .safeSubscribe(new HttpDialigSubscriber<DeviceWayBean>(activity) {
+                .compose(bindToLifecycle())
+                .safeSubscribe(new HttpDialigSubscriber<DeviceWayBean>(_mActivity) {
                     @Override
                     protected void onSuccess(DeviceWayBean bean) {
                         AirWayDetailFragment.this.title.set(bean.getTitle());
@@ -112,7 +112,7 @@ public class AirWayDetailFragment extends ToolbarFragment {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
                         ToastUtils.showErrorToast(e.message);
-                        closePage();
+                        pop();
                     }
                 });
     }
@@ -178,7 +178,7 @@ public class AirWayDetailFragment extends ToolbarFragment {
      * parseInt throws.
      */
     public void sendSetting(String value, final String title) {
-        DialogBuilder b = DialogFactory.newActivityBuilder(getActivity());
+        DialogBuilder b = DialogFactory.createInputDialog(getActivity());
         b.setTitle(title);
         b.setContent(value);
         b.setListener(new DialogListener() {
@@ -269,8 +269,8 @@ public class AirWayDetailFragment extends ToolbarFragment {
     public void submitKeyInfo(String type, String value) {
         DeviceRepository.INSTANCE
                 .setKeyInfo(device.getEqmsn(), type, value, channel)
-                .compose(bindLifecycle())
-                .safeSubscribe(new HttpDialigNSubscriber<Object>(activity) {
+                .compose(bindToLifecycle())
+                .safeSubscribe(new HttpDialigNSubscriber<Object>(_mActivity) {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
                         ToastUtils.showErrorToast(e.message);

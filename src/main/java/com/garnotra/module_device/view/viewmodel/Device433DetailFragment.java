@@ -35,7 +35,7 @@ public class Device433DetailFragment extends AbstractDeviceFragment {
         bundle.putBoolean("main_in_alarmrecordfragment", true);
         // Holds the initial value until onDetailLoaded has filled eqmsn.
         bundle.putString("eqmsn", eqmsn.get());
-        navigateTo("/alarm/AlarmRecordFragment", bundle);
+        startFragment("/alarm/AlarmRecordFragment", bundle);
     });
 
     public Device433DetailFragment() {
@@ -118,7 +118,7 @@ public class Device433DetailFragment extends AbstractDeviceFragment {
                 detail.getBoxid());
         // Installed again on every detail load.
         binding.tagView.setOnCheckedChangedListener((view, checkedBox, position) -> {
-            onTagChecked(view, checkedBox, position);
+            bindCenterTag(view, checkedBox, position);
         });
     }
 

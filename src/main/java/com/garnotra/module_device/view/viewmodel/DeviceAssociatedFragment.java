@@ -62,7 +62,7 @@ public class DeviceAssociatedFragment extends ToolbarFragment {
 
     private void loadGroups() {
         DeviceRepository.INSTANCE.loadDeviceGroupsByBox(boxsn)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .safeSubscribe(new HttpSubscriber<List<DeviceGroup>>() {
                     @Override
                     protected void onSuccess(List<DeviceGroup> data) {
@@ -122,8 +122,8 @@ public class DeviceAssociatedFragment extends ToolbarFragment {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         loadGroups();
     }
 
@@ -144,14 +144,14 @@ public class DeviceAssociatedFragment extends ToolbarFragment {
 
                 @Override
                 protected void convert(BaseViewHolder helper, DeviceGroup item) {
-                    helper.a(R.id.device_group_name, item.getGroup());
+                    helper.setText(R.id.device_group_name, item.getGroup());
                     RecyclerView rv = helper.getView(R.id.device_recycler);
                     // Each group row gets its own inner adapter. The adapter carries the row's
                     // layout position so a device click can report its group.
                     setupDeviceList(rv, item.getEqmlist(), helper.getLayoutPosition());
                 }
             };
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
             binding.recyclerView.setAdapter(groupAdapter);
         } else {
             groupAdapter.replaceData(data);
@@ -163,7 +163,7 @@ public class DeviceAssociatedFragment extends ToolbarFragment {
                 R.layout.device_item_device, devices, position);
         // The inner list never scrolls vertically, so scrolling is left to the outer recycler
         // view.
-        rv.setLayoutManager(new LinearLayoutManager(context) {
+        rv.setLayoutManager(new LinearLayoutManager(_mActivity) {
             @Override
             public boolean canScrollVertically() {
                 return false;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.h.b.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hwangjr.rxbus.annotation.Subscribe;
@@ -59,8 +59,8 @@ public class DeviceBoxDetailFragment extends AbstractDeviceFragment {
     }
 
     @Override
-    public ReplyCommand getExtraCommand() {
-        return super.getExtraCommand();
+    public ReplyCommand getSendCommand() {
+        return super.getSendCommand();
     }
 
     @Subscribe(tags = {@Tag("socket_init_info")}, thread = EventThread.MAIN_THREAD)
@@ -86,7 +86,7 @@ public class DeviceBoxDetailFragment extends AbstractDeviceFragment {
                 ToastUtils.showErrorToast("固件更新中，请稍候更新配置文件");
                 break;
             default:
-                e_2.b("");
+                Logger.i("");
                 break;
         }
     }
@@ -95,9 +95,9 @@ public class DeviceBoxDetailFragment extends AbstractDeviceFragment {
     public void updateSccketOnline(SocketOnlineEvent socketOnlineEvent) {
         // Skips the event while the fragment is inactive or when it is for another device, before
         // binding.imageIcon is touched below.
-        if (!isActive() || !socketOnlineEvent.getEqmnumber().equals(device.getEqmsn()))
+        if (!isSupportVisible() || !socketOnlineEvent.getEqmnumber().equals(device.getEqmsn()))
             return;
-        e_2.a("收到插座状态更新消息");
+        Logger.d("收到插座状态更新消息");
         updateOnlineStatus(socketOnlineEvent.getState(), binding.imageIcon, statusText2);
     }
 
@@ -130,10 +130,10 @@ public class DeviceBoxDetailFragment extends AbstractDeviceFragment {
     public final ReplyCommand sensitivityCommand = new ReplyCommand<>(() -> {
         // Only the house owner may change sensitivity; other users get a no-permission toast.
         if (UserConstants.getHouseInfo().isHouseOwer()) {//房屋所有者
-            DialogBuilder dialog = DialogFactory.create(context);
+            DialogBuilder dialog = DialogFactory.createLevelDialog(_mActivity);
             dialog.setCancelable(true, true);
             // Preselects the device's current sensitivity, read straight from the loaded detail.
-            dialog.setSelected(deviceDetail.getSensitivity());
+            dialog.setSelection(deviceDetail.getSensitivity());
             dialog.setListener(new ValueInputListener(this));
             dialog.show();
         } else {
@@ -148,7 +148,7 @@ public class DeviceBoxDetailFragment extends AbstractDeviceFragment {
                 ToastUtils.showErrorToast("请确保设备在线后尝试");
                 return;
             }
-            startFragment(DeviceUpdateFragment.newInstance(device));
+            start(DeviceUpdateFragment.newInstance(device));
         } else {
             ToastUtils.showErrorToastRes2(R.string.house_no_has_power_);
         }
@@ -163,7 +163,7 @@ public class DeviceBoxDetailFragment extends AbstractDeviceFragment {
         data.putBoolean("main_in_alarmrecordfragment", true);
         // eqmsn stays empty until onDetailLoaded has run.
         data.putString("eqmsn", eqmsn.get());
-        navigateTo("/alarm/AlarmRecordFragment", data);
+        startFragment("/alarm/AlarmRecordFragment", data);
     });
 
     /**
@@ -178,13 +178,13 @@ public class DeviceBoxDetailFragment extends AbstractDeviceFragment {
                 ToastUtils.showErrorToast("请确保设备在线后尝试");
                 return;
             }
-            startFragment(EnvironmentModeFragment.newInstance(deviceDetail));
+            start(EnvironmentModeFragment.newInstance(deviceDetail));
         }
     });
 
     public final ReplyCommand logCommand = new ReplyCommand<>(() -> {
         if (null != deviceDetail) {
-            startFragment(DeviceAssociatedFragment.newInstance(deviceDetail.getEqmsn()));
+            start(DeviceAssociatedFragment.newInstance(deviceDetail.getEqmsn()));
         }
     });
 
@@ -223,7 +223,7 @@ public class DeviceBoxDetailFragment extends AbstractDeviceFragment {
      * Maps the sensitivity code to a label: 1 gives "低" and 2 gives "中". Every other value, such
      * as 0 or 3, gives "高".
      */
-    private String sensitivityLabel(int sensitivity) {
+    String sensitivityLabel(int sensitivity) {
         switch (sensitivity) {
             case 1:
                 return "低";

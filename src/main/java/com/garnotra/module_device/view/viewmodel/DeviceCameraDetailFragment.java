@@ -137,7 +137,7 @@ public class DeviceCameraDetailFragment extends AbstractDeviceFragment {
         }
         DeviceRepository.INSTANCE.setDefenceWithToken(cameraDetail.getDeviceSerial(), isDefence)
                 .compose(bindToLifecycle())
-                .safeSubscribe(new HttpDialigNSubscriber<Boolean>(context) {
+                .safeSubscribe(new HttpDialigNSubscriber<Boolean>(_mActivity) {
                     @Override
                     protected void onSuccess(Boolean data) {
                         // Local state changes only after the server confirms. true is stored as 1

@@ -34,8 +34,8 @@ public class DeviceFunctionDescriptionFragment extends ToolbarFragment {
     }
 
     @Override
-    public void onInitView(Bundle savedInstanceState) {
-        super.onInitView(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // If the argument is missing, getInt returns 0, which shows the button function
         // description.
         functionType = getArguments().getInt("DEVICE_FUNCTION_DESCRIPTION");

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.h.b.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hwangjr.rxbus.annotation.Subscribe;
@@ -62,8 +62,8 @@ public class DeviceGatewayDetailFragment extends AbstractDeviceFragment {
   public void updateSccketOnline(SocketOnlineEvent event) {
     // Online events carry the serial in eqmnumber, not boxsn. Events for other devices, or before
     // the view is ready, are dropped because binding would not exist yet.
-    if (!isReady() || !event.getEqmnumber().equals(device.getEqmsn())) return;
-    e_2.a("收到插座状态更新消息");
+    if (!isSupportVisible() || !event.getEqmnumber().equals(device.getEqmsn())) return;
+    Logger.d("收到插座状态更新消息");
     updateOnlineStatus(event.getState(), binding.mImageView, status);
   }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.h.b.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hwangjr.rxbus.annotation.Subscribe;
@@ -39,7 +39,7 @@ public class DeviceIRDetailFragment extends AbstractDeviceFragment {
         ToastUtils.showErrorToast("请确保设备在线后尝试");
         return;
       }
-      startFragment(DeviceUpdateFragment.newInstance(device));
+      start(DeviceUpdateFragment.newInstance(device));
     } else {
       ToastUtils.showErrorToastRes(R.string.house_no_has_power_);
     }
@@ -47,7 +47,7 @@ public class DeviceIRDetailFragment extends AbstractDeviceFragment {
 
   public final ReplyCommand detailCommand = new ReplyCommand(() -> {
     // Does nothing until the detail has loaded, because it needs the detail's serial.
-    if (deviceDetail != null) startFragment(DeviceAssociatedFragment.newInstance(deviceDetail.getEqmsn()));
+    if (deviceDetail != null) start(DeviceAssociatedFragment.newInstance(deviceDetail.getEqmsn()));
   });
 
   private DeviceInfoBinding3 binding;
@@ -105,13 +105,13 @@ public class DeviceIRDetailFragment extends AbstractDeviceFragment {
         ToastUtils.showErrorToast("固件更新中，请稍候更新配置文件");
         break;
       default:
-        e_2.b("");
+        Logger.i("");
     }
   }
 
   @Subscribe(tags = { @Tag("socket_online_info") }, thread = EventThread.MAIN_THREAD)
   public void updateSccketOnline(SocketOnlineEvent event) {
-    if (!isReady() || !event.getEqmnumber().equals(device.getEqmsn())) return;
+    if (!isSupportVisible() || !event.getEqmnumber().equals(device.getEqmsn())) return;
     // Same serial and readiness filter as the gateway screen; the icon here is ivIcon.
     updateOnlineStatus(event.getState(), binding.ivIcon, status);
   }

@@ -2,8 +2,8 @@ package com.garnotra.module_device.view.viewmodel;
 
 import android.widget.ImageView;
 
-import c.a.a.c_2;
-import c.a.a.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.chad.library.viewholder.BaseQuickAdapter;
 import com.chad.library.viewholder.BaseViewHolder;
@@ -28,11 +28,11 @@ class DeviceItemAdapter extends BaseQuickAdapter<Device, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Device item) {
-        helper.a(R.id.device_name, item.getTitle());
+        helper.setText(R.id.device_name, item.getTitle());
         ImageView deviceImg = helper.getView(R.id.device_image);
-        c_2 builder = g_2.b(mContext).a(item.getIcon());
-        builder.b_5(R.drawable.device_default);
-        builder.a(deviceImg);
+        DrawableTypeRequest<String> builder = Glide.with(mContext).load(item.getIcon());
+        builder.placeholder(R.drawable.device_default);
+        builder.into(deviceImg);
         // A new listener is bound each time, capturing this holder and this device.
         helper.getView(R.id.device_ll).setOnClickListener(new DeviceItemClickListener(this, helper, item));
     }

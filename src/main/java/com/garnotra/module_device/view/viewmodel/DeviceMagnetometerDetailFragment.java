@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.h.b.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hwangjr.rxbus.annotation.Subscribe;
@@ -41,7 +41,7 @@ public class DeviceMagnetometerDetailFragment extends AbstractDeviceFragment {
         ToastUtils.showErrorToast("请确保设备在线后尝试");
         return;
       }
-      startFragment(DeviceUpdateFragment.newInstance(device));
+      start(DeviceUpdateFragment.newInstance(device));
     } else {
       ToastUtils.showErrorToastRes(R.string.house_no_has_power_);
     }
@@ -55,7 +55,7 @@ public class DeviceMagnetometerDetailFragment extends AbstractDeviceFragment {
     Bundle bundle = new Bundle();
     bundle.putBoolean("main_in_alarmrecordfragment", true);
     bundle.putString("eqmsn", eqmsn.get());
-    navigateTo("/alarm/AlarmRecordFragment", bundle);
+    startFragment("/alarm/AlarmRecordFragment", bundle);
   });
   protected DeviceDetailBaseBinding binding;
 
@@ -96,8 +96,8 @@ public class DeviceMagnetometerDetailFragment extends AbstractDeviceFragment {
   @Subscribe(tags = { @Tag("socket_online_info") }, thread = EventThread.MAIN_THREAD)
   public void updateSccketOnline(SocketOnlineEvent event) {
     // After the filter this handler only logs; it changes no field or view.
-    if (!isReady() || !event.getEqmnumber().equals(device.getEqmsn())) return;
-    e_2.a("收到门磁更新消息");
+    if (!isSupportVisible() || !event.getEqmnumber().equals(device.getEqmsn())) return;
+    Logger.d("收到门磁更新消息");
   }
 
   @Override public ReplyCommand getWifiConfigCommand() {

@@ -60,7 +60,7 @@ public class DeviceMultfutionSwitchDetailFragment extends AbstractDeviceFragment
      */
     private void handleDeviceRemoval() {
         if (deviceDetail == null) return;
-        DialogBuilder dialog = DialogFactory.createDialog(context);
+        DialogBuilder dialog = DialogFactory.createTitleConfirmDialog(_mActivity);
 
         dialog.setCancelable(true, true);
         dialog.setTitle("是否清除所有绑定信息");
@@ -98,7 +98,7 @@ public class DeviceMultfutionSwitchDetailFragment extends AbstractDeviceFragment
      */
     private void showLoadingDialog() {
         if (loadingDialog == null) {
-            loadingDialog = new ZLoadingDialog(context);
+            loadingDialog = new ZLoadingDialog(_mActivity);
             loadingDialog
                     .setLoadingBuilder(Z_TYPE.ROTATE_CIRCLE)//设置类型
                     .setHintText("请稍候...")
@@ -146,7 +146,7 @@ public class DeviceMultfutionSwitchDetailFragment extends AbstractDeviceFragment
     public void deviceNoOnline(SocketErrorEvent event) {
         // Events are broadcast to every subscriber, so the fragment ignores them while it is not
         // visible.
-        if (!isPageVisible()) {
+        if (!isSupportVisible()) {
             return;
         }
         // State 0 for this fragment's gateway box means it is offline. The pending spinner is
@@ -193,7 +193,7 @@ public class DeviceMultfutionSwitchDetailFragment extends AbstractDeviceFragment
 
     @Subscribe(tags = {@Tag("device_multifunction_panel")}, thread = EventThread.MAIN_THREAD)
     public void updateChannel(SocketMultfutionSocketEvent event) {
-        if (!isPageVisible()) {
+        if (!isSupportVisible()) {
             return;
         }
         // Only events for this panel's eqmsn apply. A success needs state 1 and type 3 together.
@@ -228,7 +228,7 @@ public class DeviceMultfutionSwitchDetailFragment extends AbstractDeviceFragment
     @Override
     protected void onDetailLoaded(DeviceDetail deviceDetail) {
         //设置中控绑定
-        binding.tagView.setData(deviceDetail.getBoxlist(), deviceDetail.getBoxid());
+        binding.tagView.setTags(deviceDetail.getBoxlist(), deviceDetail.getBoxid());
         binding.tagView.setOnCheckedChangedListener((tagView, id, position) -> bindCenterTag(tagView, id, position));
         // An empty list hides the key section and leaves the previous adapter in place.
         List<KeyBean> keys = deviceDetail.getAnkey();
@@ -246,9 +246,9 @@ public class DeviceMultfutionSwitchDetailFragment extends AbstractDeviceFragment
         // The same list is passed as adapter data and as keys. This keeps the count given to
         // MultifunctionSwitchFragment equal to the number of rows shown.
         KeyAdapter keyAdapter = new KeyAdapter(this, R.layout.device_item_key, keys, keys);
-        binding.deviceList.addItemDecoration(new ItemDividerDecoration(context));
+        binding.deviceList.addItemDecoration(new ItemDividerDecoration(_mActivity));
         // The list does not scroll vertically on its own.
-        binding.deviceList.setLayoutManager(new LinearLayoutManager(context) {
+        binding.deviceList.setLayoutManager(new LinearLayoutManager(_mActivity) {
             @Override
             public boolean canScrollVertically() {
                 return false;

@@ -111,7 +111,7 @@ public class DevicePanelDetailFragment extends AbstractDeviceFragment {
     @Override
     protected void onDetailLoaded(DeviceDetail deviceDetail) {
         // Center tags can be checked here, and a change is handed to bindCenterTag.
-        binding.tagView.setCheckableCenters(deviceDetail.getBoxlist(), deviceDetail.getBoxid());
+        binding.tagView.setTags(deviceDetail.getBoxlist(), deviceDetail.getBoxid());
         binding.tagView.setOnCheckedChangedListener((view, centerInfo, selectPos) -> bindCenterTag(view, centerInfo, selectPos));
         showKeys(deviceDetail.getAnkey());
     }
@@ -137,10 +137,10 @@ public class DevicePanelDetailFragment extends AbstractDeviceFragment {
                 }
             };
             binding.recyclerList
-                    .addItemDecoration(new ItemDividerDecoration(mContext));
+                    .addItemDecoration(new ItemDividerDecoration(_mActivity));
             // The layout manager reports that it cannot scroll vertically.
             binding.recyclerList.setLayoutManager(new LinearLayoutManager(
-                    mContext) {
+                    _mActivity) {
                 @Override
                 public boolean canScrollVertically() {
                     return false;

@@ -77,9 +77,9 @@ public class DevicePanelKeyFragment extends ToolbarFragment {
      * On failure the list is still shown and contains only the default entry.
      */
     private void loadModes() {
-        DeviceRepository.INSTANCE.getModes()
+        DeviceRepository.INSTANCE.loadModes()
                 .compose(bindToLifecycle())
-                .safeSubscribe(new HttpDialigSubscriber<List<DeviceMode>>(mContext) {
+                .safeSubscribe(new HttpDialigSubscriber<List<DeviceMode>>(_mActivity) {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
                         showModes(new ArrayList<>());
@@ -103,7 +103,7 @@ public class DevicePanelKeyFragment extends ToolbarFragment {
         }
         DeviceRepository.INSTANCE.setKeyDisabledWithTitleForMode(selectedKey.getEqmid(), selectedKey.getChannel(), switchOn.get() ? 0 : 1, keyName.get(), modeId.get())
                 .compose(bindToLifecycle())
-                .safeSubscribe(new HttpDialigSubscriber<Object>(mContext) {
+                .safeSubscribe(new HttpDialigSubscriber<Object>(_mActivity) {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
                         ToastUtils.showErrorToast(e.message);
@@ -130,8 +130,8 @@ public class DevicePanelKeyFragment extends ToolbarFragment {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         keyName.set(selectedKey.getTitle());
         // Visible 0 maps to switched on, and switchChannel sends the inverse back.
         switchOn.set(selectedKey.getVisible() == 0);
@@ -184,11 +184,11 @@ public class DevicePanelKeyFragment extends ToolbarFragment {
                 // Marks the row whose mode id equals modeId. With modeId 0, the default row is
                 // marked.
                 if (modeId.get() == item.getModeid()) {
-                    helper.a(R.id.mode_choose, true);
-                    helper.b(R.id.mode_choose, R.drawable.device_panel_key_select);
+                    helper.setVisible(R.id.mode_choose, true);
+                    helper.setImageResource(R.id.mode_choose, R.drawable.device_panel_key_select);
                 } else {
-                    helper.a(R.id.mode_choose, false);
-                    helper.b(R.id.mode_choose, 0);
+                    helper.setVisible(R.id.mode_choose, false);
+                    helper.setImageResource(R.id.mode_choose, 0);
                 }
                 helper.getView(R.id.ll_mode).setOnClickListener(new View.OnClickListener() {
                                                                     @Override
@@ -204,9 +204,9 @@ public class DevicePanelKeyFragment extends ToolbarFragment {
             }
         };
         binding.mRecyclerView
-                .addItemDecoration(new ItemDividerDecoration(mContext));
+                .addItemDecoration(new ItemDividerDecoration(_mActivity));
         binding.mRecyclerView.setLayoutManager(new LinearLayoutManager(
-                mContext) {
+                _mActivity) {
             @Override
             public boolean canScrollVertically() {
                 return false;

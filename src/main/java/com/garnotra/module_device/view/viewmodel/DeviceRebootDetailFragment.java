@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.h.b.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hwangjr.rxbus.annotation.Subscribe;
@@ -69,7 +69,7 @@ public class DeviceRebootDetailFragment extends AbstractDeviceFragment {
 
     /**
      * Events for other devices are dropped by comparing the box serial with this device's serial.
-     * State 1 and states -126, -127 and -128 show toasts. Any other state is only passed to e_2.b.
+     * State 1 and states -126, -127 and -128 show toasts. Any other state is only passed to Logger.i.
      */
     @Subscribe(tags = {@Tag("socket_init_info")}, thread = EventThread.MAIN_THREAD)
     public void updateFileBack(SocketConfigFileEvent event) {
@@ -89,7 +89,7 @@ public class DeviceRebootDetailFragment extends AbstractDeviceFragment {
                 break;
             default:
 
-                e_2.b("");
+                Logger.i("");
         }
     }
 
@@ -99,8 +99,8 @@ public class DeviceRebootDetailFragment extends AbstractDeviceFragment {
      */
     @Subscribe(tags = {@Tag("socket_online_info")}, thread = EventThread.MAIN_THREAD)
     public void updateSccketOnline(SocketOnlineEvent event) {
-        if (isFragmentVisible() && event.getEqmnumber().equals(device.getEqmsn())) {
-            e_2.a("收到插座状态更新消息");
+        if (isSupportVisible() && event.getEqmnumber().equals(device.getEqmsn())) {
+            Logger.d("收到插座状态更新消息");
             updateOnlineStatus(event.getState(), binding.ivIcon, state);
         }
     }

@@ -74,7 +74,7 @@ public class DeviceRedDetailFragment extends AbstractDeviceFragment {
         if (deviceDetail.getTypeid() == 55) {
             binding.tagView.setCenters(deviceDetail.getBoxlist(), deviceDetail.getBoxid());
         } else {
-            binding.tagView.setCheckableCenters(deviceDetail.getBoxlist(), deviceDetail.getBoxid());
+            binding.tagView.setTags(deviceDetail.getBoxlist(), deviceDetail.getBoxid());
             binding.tagView.setOnCheckedChangedListener((view, centerInfo, selectPos) -> bindCenterTag(view, centerInfo, selectPos));
         }
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.h.b.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hwangjr.rxbus.annotation.Subscribe;
@@ -71,7 +71,7 @@ public class DeviceSocketDetailFragment extends AbstractDeviceFragment {
     public ReplyCommand recordCommand = new ReplyCommand(() -> {
         Bundle args = new Bundle();
         args.putString("eqmid", device.getEqmsn());
-        startByPath("/control/ControlSocketRecordFragment", args);
+        startFragment("/control/ControlSocketRecordFragment", args);
     });
 
     @Override
@@ -100,11 +100,11 @@ public class DeviceSocketDetailFragment extends AbstractDeviceFragment {
      */
     @Subscribe(tags = {@Tag("socket_remreg_info")}, thread = EventThread.MAIN_THREAD)
     public void receverSearchInfo(SocketRemregEvent event) {
-        if (isFragmentVisible() && event.getBoxsn().equals(device.getEqmsn())) {
+        if (isSupportVisible() && event.getBoxsn().equals(device.getEqmsn())) {
             int ind = Integer.parseInt(event.getInd());
             switch (ind) {
                 case 4:
-                    e_2.a("插座4查询结果更新,%s", event);
+                    Logger.d("插座4查询结果更新,%s", event);
                     // Register 4: a positive rem is added to the current value, for example "12"
                     // plus rem "3" gives "15". Zero or negative values are ignored.
                     if (Integer.parseInt(event.getRem()) > 0) {
@@ -113,7 +113,7 @@ public class DeviceSocketDetailFragment extends AbstractDeviceFragment {
                     }
                     break;
                 case 9:
-                    e_2.a("插座9查询结果更新,%s", event);
+                    Logger.d("插座9查询结果更新,%s", event);
                     // Register 9: rem and val are in tenths, so "125" becomes "12.5".
                     leftover.set(String.valueOf(Float.parseFloat(event.getRem()) / 10));
                     consumption.set(String.valueOf(Float.parseFloat(event.getVal()) / 10));
@@ -134,8 +134,8 @@ public class DeviceSocketDetailFragment extends AbstractDeviceFragment {
 
     @Subscribe(tags = {@Tag("socket_online_info")}, thread = EventThread.MAIN_THREAD)
     public void updateSccketOnline(SocketOnlineEvent event) {
-        if (isFragmentVisible() && event.getEqmnumber().equals(device.getEqmsn())) {
-            e_2.a("收到插座状态更新消息");
+        if (isSupportVisible() && event.getEqmnumber().equals(device.getEqmsn())) {
+            Logger.d("收到插座状态更新消息");
             updateOnlineStatus(event.getState(), binding.ivOnlineState, onlineState);
         }
     }

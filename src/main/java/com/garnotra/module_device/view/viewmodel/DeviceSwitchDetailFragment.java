@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.a.a.g_2;
+import com.bumptech.glide.Glide;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.viewholder.BaseQuickAdapter;
@@ -123,29 +123,29 @@ public class DeviceSwitchDetailFragment extends AbstractDeviceFragment {
 
             @Override
             protected void convert(BaseViewHolder helper, final KeyBean key) {
-                helper.a(R.id.key_name, key.getTitle());
+                helper.setText(R.id.key_name, key.getTitle());
                 // Only getVisible() == 1 gets the disabled label in device_ff8e8e. Every other
                 // value gets the enabled label in device_999999.
                 if (key.getVisible() == 1) {
-                    helper.a(R.id.key_open, "已禁用");
-                    helper.c(R.id.key_open, getResources().getColor(R.color.device_ff8e8e));
+                    helper.setText(R.id.key_open, "已禁用");
+                    helper.setTextColor(R.id.key_open, getResources().getColor(R.color.device_ff8e8e));
                 } else {
-                    helper.a(R.id.key_open, "已启用");
-                    helper.c(R.id.key_open, getResources().getColor(R.color.device_999999));
+                    helper.setText(R.id.key_open, "已启用");
+                    helper.setTextColor(R.id.key_open, getResources().getColor(R.color.device_999999));
                 }
                 ImageView keyImg = helper.getView(R.id.key_image);
-                g_2.a(context).a(key.getIcon()).a(keyImg);
+                Glide.with(_mActivity).load(key.getIcon()).into(keyImg);
                 helper.getView(R.id.key_ll).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        startPage(SwitchOcFragment.newInstance(key));
+                        start(SwitchOcFragment.newInstance(key));
                     }
                 });
             }
         };
-        binding.rvList.addItemDecoration(new ItemDividerDecoration(context));
+        binding.rvList.addItemDecoration(new ItemDividerDecoration(_mActivity));
         // Vertical scrolling is turned off so this list never scrolls by itself.
-        binding.rvList.setLayoutManager(new LinearLayoutManager(context) {
+        binding.rvList.setLayoutManager(new LinearLayoutManager(_mActivity) {
             @Override
             public boolean canScrollVertically() {
                 return false;

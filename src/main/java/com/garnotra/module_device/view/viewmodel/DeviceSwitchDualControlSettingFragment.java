@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
-import c.h.b.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hwangjr.rxbus.RxBus;
@@ -72,7 +72,7 @@ public class DeviceSwitchDualControlSettingFragment extends ToolbarFragment impl
      */
     private void loadModules() {
         DeviceRepository.INSTANCE.loadModules(channelBean.getEqmsn(), channelBean.getChannel(), channelBean.getTypeid())
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .safeSubscribe(new HttpSubscriber<List<DeviceModule>>() {
                     @Override
                     protected void onSuccess(List<DeviceModule> data) {
@@ -98,7 +98,7 @@ public class DeviceSwitchDualControlSettingFragment extends ToolbarFragment impl
      */
     private void showLoading() {
         if (null == loadingDialog) {
-            loadingDialog = new ZLoadingDialog(context);
+            loadingDialog = new ZLoadingDialog(_mActivity);
             loadingDialog.setLoadingBuilder(Z_TYPE.ROTATE_CIRCLE)
                     .setHintText("请稍候...")
                     .setHintTextColor(getResources().getColor(R.color.colorPrimary))
@@ -134,8 +134,8 @@ public class DeviceSwitchDualControlSettingFragment extends ToolbarFragment impl
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         channelBean = getArguments().getParcelable("DEVICE_SWITCH_CHANNEL");
         deviceDetail = getArguments().getParcelable("DEVICE_SWITCH_DETAIL");
         refreshHint();
@@ -144,7 +144,7 @@ public class DeviceSwitchDualControlSettingFragment extends ToolbarFragment impl
     @Subscribe(thread = EventThread.MAIN_THREAD, tags = {
             @Tag("socket_errot_info")})
     public void deviceNoOnline(SocketErrorEvent socketErrorEvent) {
-        if (isAlive()) {
+        if (isSupportVisible()) {
             if (socketErrorEvent.getBoxsn().equals(deviceDetail.getBoxsn())) {
                 dismissLoading();
                 if (socketErrorEvent.getState() == 0) {
@@ -157,7 +157,7 @@ public class DeviceSwitchDualControlSettingFragment extends ToolbarFragment impl
     @Subscribe(thread = EventThread.MAIN_THREAD, tags = {
             @Tag("device_translink")})
     public void deviceStatus(SocketTransLinkEvent transLinkEvent) {
-        if (isAlive()) {
+        if (isSupportVisible()) {
             dismissLoading();
             linkReady = true;
             int state = SocketCommandBuilder.parseReturnValue(transLinkEvent);
@@ -213,7 +213,7 @@ public class DeviceSwitchDualControlSettingFragment extends ToolbarFragment impl
      */
     private void setModules(List<DeviceModule> data) {
         if (null == groupAdapter) {
-            groupAdapter = new DeviceModuleExpandableAdapter(context, this);
+            groupAdapter = new DeviceModuleExpandableAdapter(_mActivity, this);
             groupAdapter.setModules(data);
             binding.listView.setAdapter(groupAdapter);
             binding.listView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
@@ -237,7 +237,7 @@ public class DeviceSwitchDualControlSettingFragment extends ToolbarFragment impl
     @Override
     public void onKeyClick(DeviceModuleKeyBean key) {
         // selectedKey is recorded before sending so the reply handler knows which key to update.
-        e_2.b(new c.d.a.f_2().a(key));
+        Logger.i(new com.google.gson.Gson().toJson(key));
         showLoading();
         selectedKey = key;
         // The main channel always goes first in the link command, the secondary one second.

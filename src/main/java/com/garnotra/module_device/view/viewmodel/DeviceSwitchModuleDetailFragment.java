@@ -29,7 +29,7 @@ import com.garnotra.lib_common.device.SocketCommandBuilder;
 import com.garnotra.lib_common.dialog.DialogBuilder;
 import com.garnotra.lib_common.dialog.DialogFactory;
 import com.garnotra.lib_common.dialog.DialogListener;
-import com.garnotra.lib_common.util.divider.ItemDividerDecoration;
+import com.garnotra.lib_common.util.decoration.ItemDividerDecoration;
 import com.garnotra.lib_common.toast.ToastUtils;
 import com.garnotra.module_device.R;
 import com.garnotra.module_device.databinding.DeviceInfoBindingBase;
@@ -75,18 +75,17 @@ public class DeviceSwitchModuleDetailFragment extends AbstractDeviceFragment {
      * 确认后清空配对信息
      */
     private void deleteDevice() {
-        DialogBuilder builder = DialogFactory.newBuilder(context);
-        builder.setButtonsVisible(true, true);
+        DialogBuilder builder = DialogFactory.createTitleConfirmDialog(_mActivity);
         builder.setTitle("\u662f\u5426\u6e05\u7a7a\u914d\u5bf9\u4fe1\u606f");
-        builder.setMessage("\u5220\u9664\u6b64\u5f00\u5173\u7684\u914d\u5bf9\u4fe1\u606f\u7684\u540c\u65f6\uff0c\u8bf7\u5220\u9664\u4e0e\u6b64\u5f00\u5173\u5bf9\u5e94\u7684\u914d\u5bf9\u5f00\u5173\u7684\u914d\u5bf9\u4fe1\u606f");
-        builder.setCancelable(true);
+        builder.setContent("\u5220\u9664\u6b64\u5f00\u5173\u7684\u914d\u5bf9\u4fe1\u606f\u7684\u540c\u65f6\uff0c\u8bf7\u5220\u9664\u4e0e\u6b64\u5f00\u5173\u5bf9\u5e94\u7684\u914d\u5bf9\u5f00\u5173\u7684\u914d\u5bf9\u4fe1\u606f");
+        builder.setCancelable(true, false);
         builder.setListener(new DialogListener() {
             @Override
             public void onSure(Dialog dialog, Object o) {
                 // Shows the spinner before sending, so it stays up until a reply or a box error
                 // hides it.
                 showLoading();
-                String commandString = SocketCommandBuilder.buildClearPairCommand(deviceDetail.getEqmsn(),
+                String commandString = SocketCommandBuilder.buildOpenCommand(deviceDetail.getEqmsn(),
                         deviceDetail.getChannel());
                 sendCommand(6, commandString);
             }
@@ -112,7 +111,7 @@ public class DeviceSwitchModuleDetailFragment extends AbstractDeviceFragment {
         // The dialog is built once and reused. Later calls only show it again, so its style is
         // fixed at first use.
         if (loadingDialog == null) {
-            loadingDialog = new ZLoadingDialog(context);
+            loadingDialog = new ZLoadingDialog(_mActivity);
             loadingDialog.setLoadingBuilder(Z_TYPE.ROTATE_CIRCLE)//设置类型
                     .setHintText("\u8bf7\u7a0d\u5019...")
                     .setHintTextColor(getResources().getColor(R.color.colorPrimary))
@@ -133,7 +132,7 @@ public class DeviceSwitchModuleDetailFragment extends AbstractDeviceFragment {
         // Fires once after 30 seconds unless a reply or a box error disposes it first.
         // bindLifecycle ties it to this fragment's lifecycle.
         timeoutDisposable = Flowable.timer(30, TimeUnit.SECONDS)
-                .compose(this.bindLifecycle())
+                .compose(this.bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     ToastUtils.showWarningToast("\u8bbe\u7f6e\u8d85\u65f6,\u8bf7\u68c0\u6d4b\u4e2d\u63a7\u8bbe\u5907\u7f51\u7edc\u60c5\u51b5");
@@ -170,7 +169,7 @@ public class DeviceSwitchModuleDetailFragment extends AbstractDeviceFragment {
     public void deviceNoOnline(SocketErrorEvent socketErrorEvent) {
         // Reacts only to errors from this device's own box with state 0; errors from other boxes,
         // or with other states, leave the pending command and dialog alone.
-        if (isAttached() && socketErrorEvent.getBoxsn().equals(deviceDetail.getBoxsn()) && socketErrorEvent.getState() == 0) {
+        if (isSupportVisible() && socketErrorEvent.getBoxsn().equals(deviceDetail.getBoxsn()) && socketErrorEvent.getState() == 0) {
             handleDeviceRemoval();
             dismissLoading();
             ToastUtils.showWarningToast("\u4e2d\u63a7\u8bbe\u5907\u4e0d\u5728\u7ebf");
@@ -186,21 +185,21 @@ public class DeviceSwitchModuleDetailFragment extends AbstractDeviceFragment {
     public void deviceStatus(SocketTransLinkEvent socketTransLinkEvent) {
         // Any reply while attached ends the wait: the timer is cancelled and the loading dialog
         // hidden before the reply type is checked, so even an unhandled type clears them.
-        if (isAttached()) {
+        if (isSupportVisible()) {
             handleDeviceRemoval();
             dismissLoading();
-            switch (SocketCommandBuilder.getCommandType(socketTransLinkEvent)) {
+            switch (SocketCommandBuilder.getReplyType(socketTransLinkEvent)) {
                 // A successful "1C" reply reloads the detail from scratch; a failed one only ends
                 // the wait.
                 case "1C":
-                    if (SocketCommandBuilder.isCommandSuccess(socketTransLinkEvent)) {
+                    if (SocketCommandBuilder.isSuccessReply(socketTransLinkEvent)) {
                         loadDeviceDetail();
                     }
                     break;
                 case "13":
                     // The parser gets the current reset state, so a reply it cannot read can be
                     // turned back into the existing value instead of an unknown one.
-                    updateResetState(SocketCommandBuilder.parseResetState(deviceDetail.getIs_reset(), socketTransLinkEvent));
+                    updateResetState(SocketCommandBuilder.parseValue(deviceDetail.getIs_reset(), socketTransLinkEvent));
                     break;
                 default:
                     break;
@@ -297,7 +296,7 @@ public class DeviceSwitchModuleDetailFragment extends AbstractDeviceFragment {
     protected void onDetailLoaded(DeviceDetail deviceDetail) {
         // The tag view gets the box list together with the currently bound box id, so it can mark
         // the current box.
-        binding.tagView.setData(deviceDetail.getBoxlist(), deviceDetail.getBoxid());
+        binding.tagView.setTags(deviceDetail.getBoxlist(), deviceDetail.getBoxid());
         // Tag changes are applied only for the house owner; for anyone else the click does
         // nothing.
         binding.tagView.setOnCheckedChangedListener((tagView, tagInfo, position) -> {
@@ -337,7 +336,7 @@ public class DeviceSwitchModuleDetailFragment extends AbstractDeviceFragment {
                     startTimeout();
                     bindingRequested = true;
                     showLoading();
-                    String commandString = SocketCommandBuilder.buildDeviceStateResetCommand(deviceDetail.getEqmsn(),
+                    String commandString = SocketCommandBuilder.buildResetCommand(deviceDetail.getEqmsn(),
                             deviceDetail.getChannel());
                     // Every command in this class passes 6 as the ifLocal argument.
                     sendCommand(6, commandString);
@@ -351,7 +350,7 @@ public class DeviceSwitchModuleDetailFragment extends AbstractDeviceFragment {
                     startTimeout();
                     bindingRequested = true;
                     showLoading();
-                    String commandString = SocketCommandBuilder.buildSnResetCommand(deviceDetail.getEqmsn(),
+                    String commandString = SocketCommandBuilder.buildCloseCommand(deviceDetail.getEqmsn(),
                             deviceDetail.getChannel());
                     sendCommand(6, commandString);
                 }
@@ -376,7 +375,7 @@ public class DeviceSwitchModuleDetailFragment extends AbstractDeviceFragment {
                             setKeyStatusText(helper, item, "(\u526f\u5f00) ");
                         }
                         ImageView iconView = helper.getView(R.id.key_image);
-                        Glide.with(context).load(item.getIcon()).into(iconView);
+                        Glide.with(_mActivity).load(item.getIcon()).into(iconView);
                         // The listener is set on each bind so a recycled row opens the item it now
                         // shows, not the one it showed before.
                         helper.getView(R.id.key_ll).setOnClickListener(new View.OnClickListener() {
@@ -385,20 +384,20 @@ public class DeviceSwitchModuleDetailFragment extends AbstractDeviceFragment {
                                 if (checkHouseOwner2()) {
                                     // Passes the detail this fragment holds at click time, so a
                                     // reload before the click is reflected.
-                                    openFragment(SwitchModuleOcFragment.newInstance(deviceDetail, item));
+                                    start(SwitchModuleOcFragment.newInstance(deviceDetail, item));
                                 }
                             }
                         });
                     }
                 };
-        binding.tagRecycler.addItemDecoration(new ItemDividerDecoration(context));
-        binding.tagRecycler.setLayoutManager(new LinearLayoutManager(context) {
+        binding.deviceTagRecycler.addItemDecoration(new ItemDividerDecoration(_mActivity));
+        binding.deviceTagRecycler.setLayoutManager(new LinearLayoutManager(_mActivity) {
             @Override
             public boolean canScrollVertically() {
                 return false;//禁止RecyclerView滚动
             }
         });
-        binding.tagRecycler.setAdapter(adapter);
+        binding.deviceTagRecycler.setAdapter(adapter);
     }
 
     /**

@@ -35,7 +35,7 @@ class KeyAdapter extends BaseQuickAdapter<KeyBean, BaseViewHolder> {
         }
         help.setText(R.id.key_open, result.getStringWithSwitchType());
         ImageView imageView = help.getView(R.id.key_image);
-        Glide.with(fragment.context).load(result.getIcon()).into(imageView);
+        Glide.with(fragment._mActivity).load(result.getIcon()).into(imageView);
         // The listener is set on every bind, so a recycled row always opens its current key.
         help.getView(R.id.key_ll).setOnClickListener(new KeyClickListener(this, result));
     }

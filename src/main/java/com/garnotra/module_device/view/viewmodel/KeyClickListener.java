@@ -21,7 +21,7 @@ class KeyClickListener implements View.OnClickListener {
         // Clicks are ignored while the detail is reloading after a channel switch.
         if (keyAdapter.fragment.loaded) {
             // Passes the total key count along with the clicked key.
-            keyAdapter.fragment.startFragment(MultifunctionSwitchFragment.newInstance(bean, keyAdapter.keys.size()));
+            keyAdapter.fragment.start(MultifunctionSwitchFragment.newInstance(bean, keyAdapter.keys.size()));
         }
     }
 }

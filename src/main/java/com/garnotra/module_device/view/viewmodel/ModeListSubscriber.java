@@ -2,7 +2,7 @@ package com.garnotra.module_device.view.viewmodel;
 
 import android.app.Dialog;
 
-import c.h.b.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.garnotra.lib_common.dialog.DialogBuilder;
 import com.garnotra.lib_common.dialog.DialogFactory;
@@ -27,7 +27,7 @@ class ModeListSubscriber extends HttpSubscriber<List<DialogListInfo>> {
 
     @Override
     protected void onSuccess(List<DialogListInfo> o) {
-        DialogBuilder b = DialogFactory.newListBuilder(owner.hostContext(), o);
+        DialogBuilder b = DialogFactory.createListDialog(owner._mActivity, o);
         // Preselects the mode currently shown, so the dialog opens on the active choice.
         b.setContent(owner.openMode.get());
         b.setCancelable(true, true);
@@ -36,7 +36,7 @@ class ModeListSubscriber extends HttpSubscriber<List<DialogListInfo>> {
             public void onSure(Dialog dialog, Object value) {
                 super.onSure(dialog, value);
                 DialogListInfo info = (DialogListInfo) value;
-                e_2.b(info.getTitle());
+                Logger.i(info.getTitle());
                 // Must be set before sending. handleResponse copies pendingValue into openMode
                 // when the device confirms channel "6a".
                 owner.pendingValue = info.getTitle();

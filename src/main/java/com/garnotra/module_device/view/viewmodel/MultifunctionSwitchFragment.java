@@ -100,7 +100,7 @@ public class MultifunctionSwitchFragment extends ToolbarFragment {
      * title.
      */
     public final ReplyCommand nameCommand = new ReplyCommand<>(() -> {
-        DialogBuilder builder = DialogFactory.builder(MultifunctionSwitchFragment.this.context);
+        DialogBuilder builder = DialogFactory.createInputDialog(MultifunctionSwitchFragment.this._mActivity);
         builder.setTitle("按键名称");
         builder.setContent(MultifunctionSwitchFragment.this.title.get());
         builder.setListener(new KeyNameDialogListener(MultifunctionSwitchFragment.this));
@@ -145,8 +145,8 @@ public class MultifunctionSwitchFragment extends ToolbarFragment {
      * and targets.
      */
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         this.channel = this.getArguments().getParcelable("DEVICE_SWITCH_CHANNEL");
         this.channelCount = this.getArguments().getInt("DEVICE_SWITCH_CHANNEL_COUNT", 0);
         this.title.set(this.channel.getTitle());
@@ -181,7 +181,7 @@ public class MultifunctionSwitchFragment extends ToolbarFragment {
             thread = EventThread.MAIN_THREAD
     )
     public void updateChannel(SocketMultfutionSocketEvent event) {
-        if (this.isActive()) {
+        if (this.isSupportVisible()) {
             // The equals call assumes the event always carries an eqmsn.
             if (event.getEqmsn().equals(this.channel.getEqmsn()) && event.getChannel() == this.channel.getChannel()) {
                 if (event.getState() == 1) {
@@ -337,7 +337,7 @@ public class MultifunctionSwitchFragment extends ToolbarFragment {
      */
     private void showCategoryPopup() {
         if (this.switchTypeDialog == null) {
-            this.switchTypeDialog = new SwitchTypeDialog(this.context);
+            this.switchTypeDialog = new SwitchTypeDialog(_mActivity);
         }
 
         this.switchTypeDialog.setSelectedValue(this.category.getCode());
@@ -355,7 +355,7 @@ public class MultifunctionSwitchFragment extends ToolbarFragment {
 
             @Override
             public void onFunctionDescription(FunctionType action) {
-                MultifunctionSwitchFragment.this.navigate(DeviceFunctionDescriptionFragment.newInstance(1));
+                MultifunctionSwitchFragment.this.start(DeviceFunctionDescriptionFragment.newInstance(1));
             }
         });
         this.switchTypeDialog.showFunctionTypes();
@@ -368,7 +368,7 @@ public class MultifunctionSwitchFragment extends ToolbarFragment {
     private void showStatePopup() {
         if (this.category.getCode() >= 3 || this.channel.isMain()) {
             if (this.switchTypeDialog == null) {
-                this.switchTypeDialog = new SwitchTypeDialog(this.context);
+                this.switchTypeDialog = new SwitchTypeDialog(_mActivity);
             }
 
             this.switchTypeDialog.setSelectedValue(this.state.getCode());
@@ -386,7 +386,7 @@ public class MultifunctionSwitchFragment extends ToolbarFragment {
 
                 @Override
                 public void onSwitchDescription(SwitchAction action) {
-                    MultifunctionSwitchFragment.this.navigate(DeviceFunctionDescriptionFragment.newInstance(2));
+                    MultifunctionSwitchFragment.this.start(DeviceFunctionDescriptionFragment.newInstance(2));
                 }
             });
             this.switchTypeDialog.showSwitchActions(this.category);
@@ -412,7 +412,7 @@ public class MultifunctionSwitchFragment extends ToolbarFragment {
     }
 
     private void loadModes() {
-        DeviceRepository.INSTANCE.loadModes().compose(this.bindToLifecycle()).safeSubscribe(new HttpDialigSubscriber<List<DeviceMode>>(this.context) {
+        DeviceRepository.INSTANCE.loadModes().compose(this.bindToLifecycle()).safeSubscribe(new HttpDialigSubscriber<List<DeviceMode>>(_mActivity) {
             @Override
             protected void onError(ExceptionHandle.ResponseThrowable throwable) {
                 ToastUtils.showErrorToast(throwable.message);
@@ -426,7 +426,7 @@ public class MultifunctionSwitchFragment extends ToolbarFragment {
     }
 
     private void loadWindowCurtainMenus() {
-        DeviceRepository.INSTANCE.loadOtherBoxes(this.channel.getEqmsn()).compose(this.bindToLifecycle()).safeSubscribe(new HttpDialigSubscriber<List<MainMenu>>(this.context) {
+        DeviceRepository.INSTANCE.loadOtherBoxes(this.channel.getEqmsn()).compose(this.bindToLifecycle()).safeSubscribe(new HttpDialigSubscriber<List<MainMenu>>(_mActivity) {
             @Override
             protected void onError(ExceptionHandle.ResponseThrowable throwable) {
                 ToastUtils.showErrorToast(throwable.message);
@@ -434,7 +434,7 @@ public class MultifunctionSwitchFragment extends ToolbarFragment {
 
             @Override
             protected void onSuccess(List<MainMenu> result) {
-                c.h.b.e_2.b("" + result.size());
+                com.orhanobut.logger.Logger.i("" + result.size());
                 MultifunctionSwitchFragment.this.showMenuList(result);
             }
         });
@@ -444,7 +444,7 @@ public class MultifunctionSwitchFragment extends ToolbarFragment {
      * Curtain targets reuse the mode-style single-selection list, plus a power-on state row.
      */
     private void showMenuList(List<MainMenu> result) {
-        View view = View.inflate(this.context, R.layout.device_multfution_windowscurtain, null);
+        View view = View.inflate(_mActivity, R.layout.device_multfution_windowscurtain, null);
         RecyclerView itemList = (RecyclerView) view.findViewById(R.id.recyclerview);
         LinearLayout layoutYuseState = (LinearLayout) view.findViewById(R.id.ll_switch_yuse);
         this.stateView = (TextView) view.findViewById(R.id.switchYuseState);
@@ -464,7 +464,7 @@ public class MultifunctionSwitchFragment extends ToolbarFragment {
      * nothing.
      */
     private void showDeviceList(List<DeviceModule> result) {
-        View view = View.inflate(this.context, R.layout.device_multfution_device, null);
+        View view = View.inflate(_mActivity, R.layout.device_multfution_device, null);
         RecyclerView itemList = (RecyclerView) view.findViewById(R.id.recyclerview);
         LinearLayout layoutYuseState = (LinearLayout) view.findViewById(R.id.ll_switch_yuse);
         this.stateView = (TextView) view.findViewById(R.id.switchYuseState);
@@ -490,7 +490,7 @@ public class MultifunctionSwitchFragment extends ToolbarFragment {
     }
 
     private void showModeList(List<DeviceMode> result) {
-        View view = View.inflate(this.context, R.layout.device_multfution_mode, null);
+        View view = View.inflate(_mActivity, R.layout.device_multfution_mode, null);
         RecyclerView itemList = (RecyclerView) view.findViewById(R.id.recyclerview);
         this.setupModeGrid(itemList, result);
         this.setContentView(view);
@@ -530,7 +530,7 @@ public class MultifunctionSwitchFragment extends ToolbarFragment {
             }
         });
         // Two columns.
-        itemList.setLayoutManager(new GridLayoutManager(this.context, 2) {
+        itemList.setLayoutManager(new GridLayoutManager(_mActivity, 2) {
             @Override
             public boolean canScrollVertically() {
                 return true;
@@ -555,7 +555,7 @@ public class MultifunctionSwitchFragment extends ToolbarFragment {
                 }
 
                 ImageView image = (ImageView) helper.getView(R.id.switch_image);
-                c.a.a.g_2.a(MultifunctionSwitchFragment.this.context).a(item.getIcon()).a(image);
+                com.bumptech.glide.Glide.with(MultifunctionSwitchFragment.this._mActivity).load(item.getIcon()).into(image);
                 helper.addOnClickListener(R.id.relativelayout);
             }
         }).setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -575,7 +575,7 @@ public class MultifunctionSwitchFragment extends ToolbarFragment {
             }
         });
         // Four columns.
-        itemList.setLayoutManager(new GridLayoutManager(this.context, 4) {
+        itemList.setLayoutManager(new GridLayoutManager(_mActivity, 4) {
             @Override
             public boolean canScrollVertically() {
                 return true;
@@ -616,7 +616,7 @@ public class MultifunctionSwitchFragment extends ToolbarFragment {
                 DeviceMode data = (DeviceMode) baseAdapter.getItem(position);
                 // The add-mode item opens the mode creation page instead of binding.
                 if (data.getModeid() == -1) {
-                    MultifunctionSwitchFragment.this.navigate("/mode/ModeFragment");
+                    MultifunctionSwitchFragment.this.startFragment("/mode/ModeFragment");
                 } else if (data.getModeid() == MultifunctionSwitchFragment.this.selectedEqmid) {
                     // Mode id 0 asks the server to clear the key's mode binding.
                     MultifunctionSwitchFragment.this.setMode(0, adapter);
@@ -626,7 +626,7 @@ public class MultifunctionSwitchFragment extends ToolbarFragment {
 
             }
         });
-        itemList.setLayoutManager(new GridLayoutManager(this.context, 2) {
+        itemList.setLayoutManager(new GridLayoutManager(_mActivity, 2) {
             @Override
             public boolean canScrollVertically() {
                 return true;
@@ -641,7 +641,7 @@ public class MultifunctionSwitchFragment extends ToolbarFragment {
      * modeid 0 gives [] and 0.
      */
     private void setMode(final int modeid, final BaseQuickAdapter adapter) {
-        DeviceRepository.INSTANCE.setKeyDisabledForMode(this.channel.getEqmid(), this.channel.getChannel(), 0, modeid).compose(this.bindToLifecycle()).safeSubscribe(new HttpDialigNSubscriber<Object>(this.context) {
+        DeviceRepository.INSTANCE.setKeyDisabledForMode(this.channel.getEqmid(), this.channel.getChannel(), 0, modeid).compose(this.bindToLifecycle()).safeSubscribe(new HttpDialigNSubscriber<Object>(_mActivity) {
             @Override
             protected void onError(ExceptionHandle.ResponseThrowable throwable) {
                 ToastUtils.showErrorToast(throwable.message);
@@ -671,7 +671,7 @@ public class MultifunctionSwitchFragment extends ToolbarFragment {
         if (TextUtils.isEmpty(name)) {
             ToastUtils.showErrorToast("请输入按键名称");
         } else {
-            DeviceRepository.INSTANCE.setKeyDisabled(this.channel.getEqmid(), this.channel.getChannel(), 0, name).compose(this.bindToLifecycle()).safeSubscribe(new HttpDialigNSubscriber<Object>(this.context) {
+            DeviceRepository.INSTANCE.setKeyDisabled(this.channel.getEqmid(), this.channel.getChannel(), 0, name).compose(this.bindToLifecycle()).safeSubscribe(new HttpDialigNSubscriber<Object>(_mActivity) {
                 @Override
                 protected void onError(ExceptionHandle.ResponseThrowable throwable) {
                     ToastUtils.showErrorToast(throwable.message);

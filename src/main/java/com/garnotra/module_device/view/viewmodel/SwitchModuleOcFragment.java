@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.f.a.b_2;
+import com.hwangjr.rxbus.RxBus;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.kelin.mvvmlight.command.ReplyCommand;
@@ -21,7 +21,7 @@ import com.garnotra.lib_common.model.DeviceDetail;
 import com.garnotra.lib_common.model.KeyBean;
 import com.garnotra.lib_common.toast.ToastUtils;
 import com.garnotra.module_device.R;
-import com.garnotra.module_device.databinding.DeviceSwitchChannelModuleOcBinding;
+import com.garnotra.module_device.databinding.DeviceSimpleBaseBinding;
 import com.garnotra.module_device.repository.DeviceRepository;
 
 /**
@@ -36,7 +36,7 @@ public class SwitchModuleOcFragment extends ToolbarFragment {
     public ObservableField<Boolean> mainVisible = new ObservableField<>(true);
     public ObservableField<Integer> iconRes = new ObservableField<>(0);
     protected KeyBean channelBean;
-    DeviceSwitchChannelModuleOcBinding binding;
+    DeviceSimpleBaseBinding binding;
 
     public static SwitchModuleOcFragment newInstance(DeviceDetail deviceDetail, KeyBean channel) {
         Bundle bundle = new Bundle();
@@ -56,7 +56,7 @@ public class SwitchModuleOcFragment extends ToolbarFragment {
 
     public final ReplyCommand selectCommand = new ReplyCommand(() -> {
         // The detail is passed straight from the arguments, so newInstance must have supplied it.
-        startFragment(DeviceSwitchDualControlSettingFragment.newInstance((DeviceDetail) getArguments().getParcelable("DEVICE_SWITCH_DETAIL"), channelBean));
+        start(DeviceSwitchDualControlSettingFragment.newInstance((DeviceDetail) getArguments().getParcelable("DEVICE_SWITCH_DETAIL"), channelBean));
     });
 
     public final ReplyCommand saveCommand = new ReplyCommand(() -> {
@@ -79,7 +79,7 @@ public class SwitchModuleOcFragment extends ToolbarFragment {
             return;
         }
         // 0 表示显示，1 表示隐藏
-        DeviceRepository.INSTANCE.updateSwitchChannel(channelBean.getEqmid(), channelBean.getChannel(), !switchOn.get() ? 1 : 0, keyName.get())
+        DeviceRepository.INSTANCE.setKeyDisabled(channelBean.getEqmid(), channelBean.getChannel(), !switchOn.get() ? 1 : 0, keyName.get())
                 .compose(this.bindToLifecycle())
                 .safeSubscribe(new HttpDialigNSubscriber<Object>(_mActivity) {
                     @Override
@@ -89,7 +89,7 @@ public class SwitchModuleOcFragment extends ToolbarFragment {
 
                     @Override
                     protected void onSuccess(Object o) {
-                        b_2.a().a("device_switch_channel", "");
+                        RxBus.get().post("device_switch_channel", "");
                         pop();
                     }
                 });

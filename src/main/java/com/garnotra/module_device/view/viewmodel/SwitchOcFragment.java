@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.f.a.b_2;
+import com.hwangjr.rxbus.RxBus;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.kelin.mvvmlight.command.ReplyCommand;
@@ -19,7 +19,7 @@ import com.garnotra.lib_common.http.client.subscribers.exception.ExceptionHandle
 import com.garnotra.lib_common.model.KeyBean;
 import com.garnotra.lib_common.toast.ToastUtils;
 import com.garnotra.module_device.R;
-import com.garnotra.module_device.databinding.DeviceSwitchChannelOcBinding;
+import com.garnotra.module_device.databinding.DeviceButtonBinding;
 import com.garnotra.module_device.repository.DeviceRepository;
 
 /**
@@ -32,7 +32,7 @@ public class SwitchOcFragment extends ToolbarFragment {
     public ObservableField<Boolean> switchOn = new ObservableField<>(false);
     public ObservableField<Integer> iconRes = new ObservableField<>(0);
     protected KeyBean channelBean;
-    DeviceSwitchChannelOcBinding binding;
+    DeviceButtonBinding binding;
 
     public static SwitchOcFragment newInstance(KeyBean channel) {
         Bundle bundle = new Bundle();
@@ -70,7 +70,7 @@ public class SwitchOcFragment extends ToolbarFragment {
             return;
         }
         // 0 表示显示，1 表示隐藏
-        DeviceRepository.INSTANCE.updateSwitchChannel(channelBean.getEqmid(), channelBean.getChannel(), !switchOn.get() ? 1 : 0, keyName.get())
+        DeviceRepository.INSTANCE.setKeyDisabled(channelBean.getEqmid(), channelBean.getChannel(), !switchOn.get() ? 1 : 0, keyName.get())
                 .compose(this.bindToLifecycle())
                 .safeSubscribe(new HttpDialigNSubscriber<Object>(_mActivity) {
                     @Override
@@ -80,7 +80,7 @@ public class SwitchOcFragment extends ToolbarFragment {
 
                     @Override
                     protected void onSuccess(Object o) {
-                        b_2.a().a("device_switch_channel", "");
+                        RxBus.get().post("device_switch_channel", "");
                         pop();
                     }
                 });

@@ -2,7 +2,7 @@ package com.garnotra.module_device.view.viewmodel;
 
 import android.app.Dialog;
 
-import c.h.b.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.garnotra.lib_common.dialog.DialogBuilder;
 import com.garnotra.lib_common.dialog.DialogListener;
@@ -30,7 +30,7 @@ class TimeChoiceSubscriber extends HttpSubscriber<List<DialogListInfo>> {
     @Override
     protected void onSuccess(List<DialogListInfo> t) {
 
-        DialogBuilder dialog = DialogFactory.newListDialog(owner.getHostActivity(), (List) t);
+        DialogBuilder dialog = DialogFactory.createListDialog(owner._mActivity, t);
         dialog.setContent(owner.speed.get());
         dialog.setCancelable(true, true);
         dialog.setListener(new DialogListener() {
@@ -43,7 +43,7 @@ class TimeChoiceSubscriber extends HttpSubscriber<List<DialogListInfo>> {
             public void onSure(Dialog dialog, Object obj) {
                 super.onSure(dialog, obj);
                 DialogListInfo info = (DialogListInfo) obj;
-                e_2.b(info.getTitle());
+                Logger.i(info.getTitle());
                 // pendingValue is assigned before sendCommand, so it already holds the new title
                 // while the command is being sent.
                 owner.pendingValue = info.getTitle();

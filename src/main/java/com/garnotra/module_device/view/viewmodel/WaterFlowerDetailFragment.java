@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.f.a.c.b_2;
-import c.f.a.c.c_2;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hwangjr.rxbus.thread.EventThread;
@@ -44,7 +44,7 @@ public class WaterFlowerDetailFragment extends AbstractDeviceFragment {
         // Type "2" marks this screen as the origin, and hydrovalveTimes acts only on events whose
         // type is 2.
         bundle.putString("type", "2");
-        navigateTo("/control/ControlHysrovalveTimesFragment", bundle);
+        startFragment("/control/ControlHysrovalveTimesFragment", bundle);
     });
 
     /**
@@ -55,7 +55,7 @@ public class WaterFlowerDetailFragment extends AbstractDeviceFragment {
         // Before onDetailLoaded runs this sends the initial value, and a null eqmsn from the
         // detail would be sent as the text "null".
         bundle1.putString("eqmid", eqmsn + "");
-        navigateTo("/control/ControlHydrovalveRecordFragment", bundle1);
+        startFragment("/control/ControlHydrovalveRecordFragment", bundle1);
     });
 
     public WaterFlowerDetailFragment() {
@@ -70,7 +70,7 @@ public class WaterFlowerDetailFragment extends AbstractDeviceFragment {
         return fragment;
     }
 
-    @b_2(tags = {@c_2("hydrovalve_time_update")},
+    @Subscribe(tags = {@Tag("hydrovalve_time_update")},
             thread = EventThread.MAIN_THREAD)
     public void hydrovalveTimes(ControlDJHEvent timesEvent) {
         // Events with any other type are ignored here.
@@ -97,7 +97,7 @@ public class WaterFlowerDetailFragment extends AbstractDeviceFragment {
         // The channel is sent as a string, so channel 2 becomes "2".
         DeviceRepository.INSTANCE.setActionTime(device.getEqmsn(), time, device.getChannel() + "")
                 .compose(bindToLifecycle())
-                .safeSubscribe(new HttpDialigSubscriber<Object>(context) {
+                .safeSubscribe(new HttpDialigSubscriber<Object>(_mActivity) {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
                         ToastUtils.showErrorToast(e.message);
@@ -170,7 +170,7 @@ public class WaterFlowerDetailFragment extends AbstractDeviceFragment {
                 detail.getBoxid());
 
         binding.tagView.setOnCheckedChangedListener((view, checkedBox, position) -> {
-            onTagChecked(view, checkedBox, position);
+            bindCenterTag(view, checkedBox, position);
         });
     }
 }

@@ -125,7 +125,7 @@ public class WindowOpenerFragment extends AbstractDeviceFragment {
             if (!canControl()) {
                 return;
             }
-            startFragment(DeviceUpdateFragment.newInstance(device3));
+            start(DeviceUpdateFragment.newInstance(device3));
         } else {
             ToastUtils.showErrorToastRes2(R.string.house_no_has_power_);
         }
@@ -144,7 +144,7 @@ public class WindowOpenerFragment extends AbstractDeviceFragment {
         // Events are ignored until the detail has loaded, while the page is hidden, when they come
         // from another device, or when their type id is not 11.
         if (deviceDetail != null
-                && isPageVisible()
+                && isSupportVisible()
                 && event.getBoxsn().equals(deviceDetail.getEqmsn())
                 && event.getTypeid() == 11) {
             String cmdType = DeviceCommands.getCommandType(event.getCmd());

@@ -13,7 +13,7 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
-import c.h.b.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
@@ -113,13 +113,13 @@ public class ActuatorFragment extends ToolbarFragment {
      * Cancel leaves deviceName as it was. Sure replaces it with the dialog's text.
      */
     private void showRenameDialog(String name) {
-        DialogBuilder builder = DialogFactory.createEditDialog(activity);
+        DialogBuilder builder = DialogFactory.createInputDialog(_mActivity);
         builder.setTitle("设备名称");
         builder.setContent(name);
         builder.setListener(new DialogListener() {
             @Override
             public void onSure(Dialog dialog, Object messageInfo) {
-                e_2.b(messageInfo.toString());
+                Logger.i(messageInfo.toString());
                 deviceName.set(messageInfo.toString());
             }
 
@@ -372,8 +372,8 @@ public class ActuatorFragment extends ToolbarFragment {
      * success the device list is told of the new name and the screen returns to DeviceAddFragment.
      */
     private void submitDeviceList(List<String> titles) {
-        DeviceRepository.INSTANCE.updateDeviceTitle(eqmsn, new c.d.a.f_2().a(titles)).compose(bindToLifecycle())
-                .safeSubscribe(new HttpDialigSubscriber<Object>(activity) {
+        DeviceRepository.INSTANCE.updateDeviceTitle(eqmsn, new com.google.gson.Gson().toJson(titles)).compose(bindToLifecycle())
+                .safeSubscribe(new HttpDialigSubscriber<Object>(_mActivity) {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
                         ToastUtils.showErrorToast(e.message);

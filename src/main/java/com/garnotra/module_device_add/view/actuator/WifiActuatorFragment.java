@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.h.b.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hwangjr.rxbus.RxBus;
@@ -98,7 +98,7 @@ public class WifiActuatorFragment extends ToolbarFragment implements NetBroadcas
      */
     private void bindDeviceBySn(String eqmsn) {
         deviceSn = eqmsn.toUpperCase();
-        e_2.b("添加设备  " + deviceSn);
+        Logger.i("添加设备  " + deviceSn);
         DeviceRepository.INSTANCE.addDeviceWithType(deviceSn, wifiSsid.get(), 39).safeSubscribe(
                 new HttpSubscriber<Object>() {
                     @Override
@@ -110,7 +110,7 @@ public class WifiActuatorFragment extends ToolbarFragment implements NetBroadcas
                     protected void onSuccess(Object response) {
                         // Moves the step indicator from step 0, set in createView, to step 1, and
                         // fills the name hint before showing state 3.
-                        final DeviceAddStepViewModel viewModel = new DeviceAddStepViewModel(activity, 1);
+                        final DeviceAddStepViewModel viewModel = new DeviceAddStepViewModel(_mActivity, 1);
                         binding.setNavigator(viewModel);
                         DeviceAddNavigator.applyActuatorInfo(39, 0, addStep, deviceNameHint, deviceName);
                         resultState.set(3);
@@ -119,13 +119,13 @@ public class WifiActuatorFragment extends ToolbarFragment implements NetBroadcas
     }
 
     private void showRenameDialog(String name) {
-        DialogBuilder builder = DialogFactory.createEditDialog(activity);
+        DialogBuilder builder = DialogFactory.createInputDialog(_mActivity);
         builder.setTitle("设备名称");
         builder.setContent(name);
         builder.setListener(new DialogListener() {
             @Override
             public void onSure(Dialog dialog, Object messageInfo) {
-                e_2.b(messageInfo.toString());
+                Logger.i(messageInfo.toString());
                 deviceName.set(messageInfo.toString());
             }
 
@@ -140,8 +140,8 @@ public class WifiActuatorFragment extends ToolbarFragment implements NetBroadcas
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.device_add_actuator_wifi_fragment, container, false);
-        binding.setViewModel(this);
-        binding.setNavigator(new DeviceAddStepViewModel(activity, 0));
+        binding.setDeviceViewModel(this);
+        binding.setNavigator(new DeviceAddStepViewModel(_mActivity, 0));
         return binding.getRoot();
     }
 
@@ -152,19 +152,19 @@ public class WifiActuatorFragment extends ToolbarFragment implements NetBroadcas
      * connection. An empty SSID is passed through as is.
      */
     private void startSmartConfig() {
-        c.a.a.c_2 request = c.a.a.g_2.a(activity).a(Integer.valueOf(R.drawable.device_add_wifi_img_gf));
-        request.a_10(c.a.a.n.i.b_2.RESULT);
-        request.a(binding.iconImage);
-        SmartConfigHelper.startEsptouch(activity, wifiSsid.get(), WifiHelper.INSTANCE.getBssid(), wifiPassword.get(), new SmartConfigHelper.ConfigCallback() {
+        com.bumptech.glide.DrawableTypeRequest<Integer> request = com.bumptech.glide.Glide.with(_mActivity).load(Integer.valueOf(R.drawable.device_add_wifi_img_gf));
+        request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT);
+        request.into(binding.iconImage);
+        SmartConfigHelper.startEsptouch(_mActivity, wifiSsid.get(), WifiHelper.INSTANCE.getBssid(), wifiPassword.get(), new SmartConfigHelper.ConfigCallback() {
             @Override
             public void onSuccess(String deviceTag, String localIp) {
-                e_2.b("第三方配置成功，等待后台响应");
+                Logger.i("第三方配置成功，等待后台响应");
                 bindDeviceBySn(deviceTag);
             }
 
             @Override
             public void onFailure(Throwable e) {
-                e_2.b("第三方配置超时");
+                Logger.i("第三方配置超时");
                 resultState.set(2);
                 SmartConfigHelper.stopConfig();
             }
@@ -192,14 +192,14 @@ public class WifiActuatorFragment extends ToolbarFragment implements NetBroadcas
     private void registerNetworkReceiver() {
         networkReceiver = new NetBroadcastReceiver();
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        activity.registerReceiver(networkReceiver, filter);
+        _mActivity.registerReceiver(networkReceiver, filter);
         networkReceiver.setListener(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        activity.unregisterReceiver(networkReceiver);
+        _mActivity.unregisterReceiver(networkReceiver);
     }
 
 
@@ -226,10 +226,10 @@ public class WifiActuatorFragment extends ToolbarFragment implements NetBroadcas
      * fine-location permission string. Off Wi-Fi it is cleared.
      */
     void refreshWifiSsid() {
-        if (WifiHelper.INSTANCE.isWifiConnected(activity)) {
-            new c.i.a.b_2(activity).b(new String[]{"android.permission.ACCESS_FINE_LOCATION"})
+        if (WifiHelper.INSTANCE.isWifiConnected(_mActivity)) {
+            new com.tbruyelle.rxpermissions2.RxPermissions(_mActivity).request(new String[]{"android.permission.ACCESS_FINE_LOCATION"})
                     .subscribe(aBoolean ->
-                            wifiSsid.set(WifiHelper.INSTANCE.getSsid(activity))
+                            wifiSsid.set(WifiHelper.INSTANCE.getCurrentSsid(_mActivity))
                     );
         } else {
             wifiSsid.set("");
@@ -284,8 +284,8 @@ public class WifiActuatorFragment extends ToolbarFragment implements NetBroadcas
      * updated and the screen returns to DeviceAddFragment.
      */
     private void submitDeviceList(List<String> titles) {
-        DeviceRepository.INSTANCE.updateDeviceTitle(deviceSn, new c.d.a.f_2().a(titles)).compose(bindToLifecycle())
-                .safeSubscribe(new HttpDialigSubscriber<Object>(activity) {
+        DeviceRepository.INSTANCE.updateDeviceTitle(deviceSn, new com.google.gson.Gson().toJson(titles)).compose(bindToLifecycle())
+                .safeSubscribe(new HttpDialigSubscriber<Object>(_mActivity) {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
                         ToastUtils.showErrorToast(e.message);

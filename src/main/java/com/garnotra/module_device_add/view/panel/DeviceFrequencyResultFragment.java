@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.h.b.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.viewholder.BaseQuickAdapter;
@@ -67,8 +67,8 @@ public class DeviceFrequencyResultFragment extends ToolbarFragment {
     }
 
     @Override
-    public void onInitView(Bundle savedInstanceState) {
-        super.onInitView(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         deviceInfo = getArguments().getParcelable("device_add_qr_info");
         // Binding starts as soon as the view is set up; bindCommand runs the same method again,
         // for a retry after an error.
@@ -125,7 +125,7 @@ public class DeviceFrequencyResultFragment extends ToolbarFragment {
     }
 
     private void bindByBarcode() {
-        DeviceRepository.INSTANCE.fetchShareInfo(deviceInfo.getBarcode(), deviceInfo.getDeviceBox().getEqmid()).compose(bindToLifecycle())
+        DeviceRepository.INSTANCE.addDeviceToBox(deviceInfo.getBarcode(), deviceInfo.getDeviceBox().getEqmid()).compose(bindToLifecycle())
                 .safeSubscribe(new HttpSubscriber<DeviceR>() {
                     @Override
                     protected void onSuccess(DeviceR result) {
@@ -233,10 +233,10 @@ public class DeviceFrequencyResultFragment extends ToolbarFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        c.a.a.c_2 load = c.a.a.g_2.a(_mActivity).a(Integer.valueOf(R.drawable
+        com.bumptech.glide.DrawableTypeRequest<Integer> load = com.bumptech.glide.Glide.with(_mActivity).load(Integer.valueOf(R.drawable
                 .device_add_wifi_img_gf));
-        load.a_10(c.a.a.n.i.b_2.RESULT);
-        load.a(binding.imageView);
+        load.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESULT);
+        load.into(binding.imageView);
         state.set(0);
     }
 
@@ -248,7 +248,7 @@ public class DeviceFrequencyResultFragment extends ToolbarFragment {
         builder.setListener(new DialogListener() {
             @Override
             public void onSure(Dialog dialog, Object data) {
-                e_2.b(data.toString());
+                Logger.i(data.toString());
                 item.setName(data.toString());
                 // Redraws the list so the edited name shows.
                 adapter.notifyDataSetChanged();
@@ -290,7 +290,7 @@ public class DeviceFrequencyResultFragment extends ToolbarFragment {
 
     private void saveNames(List<String> nameList) {
         // Names go in list order: the device name first, then the keys in channel order.
-        DeviceRepository.INSTANCE.updateDeviceTitle(deviceInfo.getEqmsn(), new c.d.a.f_2().a(nameList)).compose(bindToLifecycle())
+        DeviceRepository.INSTANCE.updateDeviceTitle(deviceInfo.getEqmsn(), new com.google.gson.Gson().toJson(nameList)).compose(bindToLifecycle())
                 .safeSubscribe(new HttpDialigNSubscriber<Object>(_mActivity) {
 
                     @Override
@@ -307,13 +307,13 @@ public class DeviceFrequencyResultFragment extends ToolbarFragment {
                             deviceV.setGroup("情景面板");
                             Bundle args = new Bundle();
                             args.putParcelable("device_info", deviceV);
-                            navigateTo("/device/DevicePanelDetailFragment", args);
+                            startFragment("/device/DevicePanelDetailFragment", args);
                         } else {
                             //如果是从首页进来
                             if (UserConstants.isJumpInScanFragmentWithHome()) {
                                 popTo(DeviceQRScanFragment.class, true);
                             } else {
-                                c.f.a.b_2.a().a("device_list_add", deviceName.get());
+                                com.hwangjr.rxbus.RxBus.get().post("device_list_add", deviceName.get());
                                 popTo(DeviceAddFragment.class, true);
                             }
                         }

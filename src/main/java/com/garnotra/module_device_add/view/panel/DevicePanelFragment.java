@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
-import c.f.a.c.b_2;
-import c.f.a.c.c_2;
-import c.h.b.e_2;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hwangjr.rxbus.thread.EventThread;
@@ -68,7 +68,7 @@ public class DevicePanelFragment extends ToolbarFragment {
             currentTemp = currentTemp + 1;
             sendCommand(113, 31, currentTemp);
         } else {
-            e_2.b("温度超出可控范围16-30:   " + currentTemp);
+            Logger.i("温度超出可控范围16-30:   " + currentTemp);
             ToastUtils.showWarningToast("温度超出可控范围");
         }
     });
@@ -77,7 +77,7 @@ public class DevicePanelFragment extends ToolbarFragment {
             currentTemp = currentTemp - 1;
             sendCommand(113, 15, currentTemp);
         } else {
-            e_2.b("温度超出可控范围16-30:   " + currentTemp);
+            Logger.i("温度超出可控范围16-30:   " + currentTemp);
             ToastUtils.showWarningToast("温度超出可控范围");
         }
     });
@@ -107,15 +107,15 @@ public class DevicePanelFragment extends ToolbarFragment {
             matchIndex++;
             sendMatchCommand(0);
         } else {
-            e_2.b("匹配总数:" + matchCount);
-            e_2.b("匹配当前位置:" + matchIndex);
+            Logger.i("匹配总数:" + matchCount);
+            Logger.i("匹配当前位置:" + matchIndex);
             ToastUtils.showWarningToast("已经到尽头了");
         }
     });
 
     @Override
-    public void onInitView(Bundle savedInstanceState) {
-        super.onInitView(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         binding.radioPanel.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -162,7 +162,7 @@ public class DevicePanelFragment extends ToolbarFragment {
     /**
      * Events from other boxes are ignored.
      */
-    @b_2(tags = {@c_2("device_teml_panel_update")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("device_teml_panel_update")}, thread = EventThread.MAIN_THREAD)
     public void updatestate(SocketTempPanelEvent event) {
         if (event.getBoxsn().equals(centerInfo.getBoxsn())) {
             dispatchEvent(event);
@@ -212,7 +212,7 @@ public class DevicePanelFragment extends ToolbarFragment {
             ToastUtils.showWarningToast("匹配信息不全，请返回重试");
             return;
         }
-        SocketManager2.getInstance().sendIrCommandTyped(1, centerInfo.getBoxsn(), centerInfo.getEqmsn(), cmd, channel, matchKey + "|" + out);
+        SocketManager2.getInstance().matchIrCtk(1, centerInfo.getBoxsn(), centerInfo.getEqmsn(), cmd, channel, matchKey + "|" + out);
     }
 
     public static DevicePanelFragment newInstance(CenterInfo centerInfo) {
@@ -246,7 +246,7 @@ public class DevicePanelFragment extends ToolbarFragment {
             ToastUtils.showWarningToast("匹配信息不全，请返回重试");
             return;
         }
-        SocketManager2.getInstance().sendIrCommandTyped(1, centerInfo.getBoxsn(), centerInfo.getEqmsn(), 117, 253, matchKey + "|" + key);
+        SocketManager2.getInstance().matchIrCtk(1, centerInfo.getBoxsn(), centerInfo.getEqmsn(), 117, 253, matchKey + "|" + key);
     }
 
     private void handleMatchCount(String data) {
@@ -277,7 +277,7 @@ public class DevicePanelFragment extends ToolbarFragment {
         matchKey = datas[0] + "|" + datas[1];
         currentTemp = Integer.valueOf(datas[2]);
         if (matchCount != 0) {
-            setToolbarTitle(matchIndex + "/" + matchCount);
+            setTitle2(matchIndex + "/" + matchCount);
             setAllSwitches(true);
         }
     }

@@ -59,7 +59,7 @@ public class AirSwitchFragment extends ToolbarFragment {
     private String eqmid = "";
 
     public final ObservableList<DeviceAirSwitchData> airSwitchDataList = new ObservableArrayList<>();
-    public final ItemView itemView = ItemView.of(BR.itemDeviceAirSwitchViewModel, R.layout.device_add_airswitch_road_status);
+    public final ItemView itemView = ItemView.of(BR.deviceAirSwitch, R.layout.device_add_airswitch_road_status);
 
     private List<DeviceAirSwitchLine> lineList = new ArrayList<>();
 
@@ -100,8 +100,8 @@ public class AirSwitchFragment extends ToolbarFragment {
     }
 
     @Override
-    public void requestStatus(Bundle savedInstanceState) {
-        super.requestStatus(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // First query of the flow. Its reply (cmd 1) builds the rows in parseChannels.
         sendCommand(4, CommandEncoder.encodeBasic(eqmsn));
     }
@@ -149,7 +149,7 @@ public class AirSwitchFragment extends ToolbarFragment {
         DeviceRepository.INSTANCE
                 .addAirSwitchDevice(barcode, eqmid, new Gson().toJson(lineList))
                 .compose(bindToLifecycle())
-                .subscribe(new HttpDialigNSubscriber<DeviceAirSwitchData>(getHostContext()) {
+                .subscribe(new HttpDialigNSubscriber<DeviceAirSwitchData>(_mActivity) {
                     @Override
                     protected void onSuccess(DeviceAirSwitchData homeEntity) {
                         AirSwitchFragment.this.start(DeviceFrequencyResultFragment.newInstance(deviceInfo));
@@ -273,7 +273,7 @@ public class AirSwitchFragment extends ToolbarFragment {
     }
 
     public void showRenameDialog(String msg, final int position) {
-        DialogBuilder dialog = DialogFactory.createEditDialog(getActivity());
+        DialogBuilder dialog = DialogFactory.createInputDialog(getActivity());
         dialog.setTitle("线路名称");
         dialog.setContent(msg);
         dialog.setListener(new DialogListener() {

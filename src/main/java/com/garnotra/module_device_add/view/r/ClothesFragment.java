@@ -72,8 +72,8 @@ public class ClothesFragment extends ToolbarFragment {
     }
 
     @Override
-    public void requestStatus(Bundle savedInstanceState) {
-        super.requestStatus(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Initial query, sent with debug code 6. The status reply decides online.
         sendCommand(6, CommandPacker.packTypeSeven(deviceInfo.getEqmsn()));
     }

@@ -12,9 +12,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.d.a.f_2;
-import c.h.b.e_2;
-import c.i.a.b_2;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.DrawableTypeRequest;
@@ -90,7 +90,7 @@ public class WifiInfoInputFragment extends ToolbarFragment implements NetBroadca
     public ObservableField<Integer> configStep = new ObservableField<>(0);
 
     public ReplyCommand confirmCommand = new ReplyCommand(() -> {
-        hideKeyboard();
+        hideSoftInput();
         checkWifiBeforeConfig();
     });
 
@@ -98,7 +98,7 @@ public class WifiInfoInputFragment extends ToolbarFragment implements NetBroadca
         if (manualMode) {
             configStep.set(0);
         } else {
-            startFragment(DeviceHintFragment.class, false);
+            popTo(DeviceHintFragment.class, false);
         }
     });
 
@@ -119,19 +119,19 @@ public class WifiInfoInputFragment extends ToolbarFragment implements NetBroadca
      */
     private void startConfigTask() {
         DrawableTypeRequest<Integer> requestBuilder = Glide
-                .with(context)
+                .with(_mActivity)
                 .load(R.drawable.device_add_wifi_img_gf);
         requestBuilder.diskCacheStrategy(DiskCacheStrategy.RESULT);
         requestBuilder.into(binding.imageView);
-        SmartConfigHelper.startConfig(context, deviceInfo, wifiSsid.get(), WifiHelper.INSTANCE.getBssid(), wifiPassword.get(), wifiFrequency, new SmartConfigHelper.ConfigCallback() {
+        SmartConfigHelper.startConfig(_mActivity, deviceInfo, wifiSsid.get(), WifiHelper.INSTANCE.getBssid(), wifiPassword.get(), wifiFrequency, new SmartConfigHelper.ConfigCallback() {
             @Override
             public void onSuccess(String mac, String ip) {
-                e_2.b("第三方配置成功，等待后台响应");
+                Logger.i("第三方配置成功，等待后台响应");
             }
 
             @Override
             public void onFailure(Throwable error) {
-                e_2.b("第三方配置超时");
+                Logger.i("第三方配置超时");
             }
         });
     }
@@ -140,7 +140,7 @@ public class WifiInfoInputFragment extends ToolbarFragment implements NetBroadca
         networkReceiver = new NetBroadcastReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        context.registerReceiver(networkReceiver, filter);
+        _mActivity.registerReceiver(networkReceiver, filter);
         networkReceiver.setListener(this);
     }
 
@@ -151,8 +151,8 @@ public class WifiInfoInputFragment extends ToolbarFragment implements NetBroadca
     private void checkWifiBeforeConfig() {
         if (TextUtils.isEmpty(wifiSsid.get())) {
             ToastUtils.showWarningToast("请配置WIFI");
-        } else if (WifiHelper.INSTANCE.is5GHzWifi(context)) {
-            DialogBuilder dialogBuilder = DialogFactory.confirmDialog(context);
+        } else if (WifiHelper.INSTANCE.is5GHzWifi(_mActivity)) {
+            DialogBuilder dialogBuilder = DialogFactory.createConfirmDialog(_mActivity);
             dialogBuilder.setContent("请切换成2.4GWIFI");
             dialogBuilder.setCancelText("取消");
             dialogBuilder.setSureText("好");
@@ -182,11 +182,11 @@ public class WifiInfoInputFragment extends ToolbarFragment implements NetBroadca
     private void startConfigWithTimeout() {
         //开始循环发送SmartConfig配置
         //开始60s倒计时
-        e_2.b("开始配置 60s超时");
+        Logger.i("开始配置 60s超时");
         timeoutDisposable = Single.timer(60, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
-                    e_2.b("定时60s-->配置超时");
+                    Logger.i("定时60s-->配置超时");
                     configTimedOut = true;
                     configStep.set(2);
                     // Resource 0 clears the image that Glide loaded.
@@ -200,7 +200,7 @@ public class WifiInfoInputFragment extends ToolbarFragment implements NetBroadca
      * Switches the step header to index 1 and moves to the bound page (step 3).
      */
     private void showConfigSuccess() {
-        binding.setHandler(new DeviceAddStepViewModel(context, 1));
+        binding.setHandler(new DeviceAddStepViewModel(_mActivity, 1));
         DeviceAddNavigator.applyDeviceInfo(deviceInfo, deviceTypeId, deviceRoom, deviceName);
         configStep.set(3);
     }
@@ -225,10 +225,10 @@ public class WifiInfoInputFragment extends ToolbarFragment implements NetBroadca
     private void bindDeviceWithName() {
         List<String> devices = new ArrayList<>();
         devices.add(deviceInfo.getTitle());
-        f_2 jsonBuilder = new f_2();
-        DeviceRepository.INSTANCE.updateDeviceWifiTitle(deviceInfo.getEqmsn(), wifiSsid.get(), jsonBuilder.a(devices))
+        Gson jsonBuilder = new Gson();
+        DeviceRepository.INSTANCE.updateDeviceWifiTitle(deviceInfo.getEqmsn(), wifiSsid.get(), jsonBuilder.toJson(devices))
                 .compose(bindToLifecycle())
-                .safeSubscribe(new HttpDialigSubscriber<Object>(context) {
+                .safeSubscribe(new HttpDialigSubscriber<Object>(_mActivity) {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable throwable) {
                         ToastUtils.showErrorToast(throwable.message);
@@ -255,7 +255,7 @@ public class WifiInfoInputFragment extends ToolbarFragment implements NetBroadca
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.device_add_wifi_input_fragment, container, false);
         binding.setViewModel(this);
-        binding.setHandler(new DeviceAddStepViewModel(context, 0));
+        binding.setHandler(new DeviceAddStepViewModel(_mActivity, 0));
         return binding.getRoot();
     }
 
@@ -296,13 +296,13 @@ public class WifiInfoInputFragment extends ToolbarFragment implements NetBroadca
         // Any result after the timer has fired is dropped, including state 1.
         if (configTimedOut) {
             ToastUtils.showWarningToast("配置超时");
-            e_2.b("configResult配置超时");
+            Logger.i("configResult配置超时");
             return;
         }
         switch (result.getState()) {
             case 0:
                 ToastUtils.showWarningToast("指令发送失败");
-                e_2.b("指令发送失败");
+                Logger.i("指令发送失败");
                 configStep.set(0);
                 break;
             case 1:
@@ -325,14 +325,14 @@ public class WifiInfoInputFragment extends ToolbarFragment implements NetBroadca
     }
 
     void refreshWifiInfo() {
-        if (WifiHelper.INSTANCE.isOnWifi(context)) {
-            b_2 rxPermissions = new b_2(context);
+        if (WifiHelper.INSTANCE.isOnWifi(_mActivity)) {
+            RxPermissions rxPermissions = new RxPermissions(_mActivity);
             // The subscriber runs whatever the grant value is, then reads the SSID and the address
             // value.
-            rxPermissions.b(new String[]{Manifest.permission.ACCESS_FINE_LOCATION})
+            rxPermissions.request(new String[]{Manifest.permission.ACCESS_FINE_LOCATION})
                     .subscribe(granted -> {
-                        wifiSsid.set(WifiHelper.INSTANCE.getCurrentSsid(context));
-                        wifiFrequency = WifiHelper.INSTANCE.getWifiIpAddress(context);
+                        wifiSsid.set(WifiHelper.INSTANCE.getCurrentSsid(_mActivity));
+                        wifiFrequency = WifiHelper.INSTANCE.getWifiIpAddress(_mActivity);
                     });
         } else {
             // Off Wi-Fi the SSID is cleared, so confirm stops at the empty-SSID check.
@@ -346,8 +346,8 @@ public class WifiInfoInputFragment extends ToolbarFragment implements NetBroadca
      * refreshes the fields through onNetworkChanged.
      */
     void ensureWifiPermission() {
-        if (!WifiHelper.INSTANCE.isOnWifi(context)) {
-            DialogBuilder dialogBuilder = DialogFactory.confirmDialog(context);
+        if (!WifiHelper.INSTANCE.isOnWifi(_mActivity)) {
+            DialogBuilder dialogBuilder = DialogFactory.createConfirmDialog(_mActivity);
             dialogBuilder.setContent("配置WIFI");
             dialogBuilder.setCancelText("好");
             dialogBuilder.setSureText("配置");
@@ -372,7 +372,7 @@ public class WifiInfoInputFragment extends ToolbarFragment implements NetBroadca
      * Non-manual path. A failure shows the server message on step 2.
      */
     private void addDeviceByBarcode() {
-        e_2.b("添加设备");
+        Logger.i("添加设备");
         DeviceRepository.INSTANCE.addDeviceByBarcode(deviceInfo.getBarcode(), wifiSsid.get())
                 .safeSubscribe(new HttpSubscriber<Object>() {
                     @Override
@@ -389,8 +389,8 @@ public class WifiInfoInputFragment extends ToolbarFragment implements NetBroadca
     }
 
     private void submitDeviceList(List<String> devices) {
-        f_2 jsonBuilder = new f_2();
-        DeviceRepository.INSTANCE.updateDeviceTitle(deviceInfo.getEqmsn(), jsonBuilder.a(devices)).compose(bindToLifecycle()).safeSubscribe(new HttpDialigSubscriber<Object>(context) {
+        Gson jsonBuilder = new Gson();
+        DeviceRepository.INSTANCE.updateDeviceTitle(deviceInfo.getEqmsn(), jsonBuilder.toJson(devices)).compose(bindToLifecycle()).safeSubscribe(new HttpDialigSubscriber<Object>(_mActivity) {
             @Override
             protected void onError(ExceptionHandle.ResponseThrowable throwable) {
                 ToastUtils.showErrorToast(throwable.message);
@@ -402,22 +402,22 @@ public class WifiInfoInputFragment extends ToolbarFragment implements NetBroadca
                 // depending on the user flag.
                 RxBus.get().post("device_list_update", deviceName.get());
                 if (UserConstants.isJumpInScanFragmentWithHome()) {
-                    startFragment(DeviceQRScanFragment.class, true);
+                    popTo(DeviceQRScanFragment.class, true);
                 } else {
-                    startFragment(DeviceAddFragment.class, true);
+                    popTo(DeviceAddFragment.class, true);
                 }
             }
         });
     }
 
     private void showRenameDialog(String deviceName) {
-        DialogBuilder dialogBuilder = DialogFactory.inputDialog(context);
+        DialogBuilder dialogBuilder = DialogFactory.createInputDialog(_mActivity);
         dialogBuilder.setTitle("设备名称");
         dialogBuilder.setContent(deviceName);
         dialogBuilder.setListener(new DialogListener() {
             @Override
             public void onSure(Dialog dialog, Object data) {
-                e_2.b(data.toString());
+                Logger.i(data.toString());
                 WifiInfoInputFragment.this.deviceName.set(data.toString());
             }
 
@@ -447,7 +447,7 @@ public class WifiInfoInputFragment extends ToolbarFragment implements NetBroadca
     public void onPause() {
         super.onPause();
         // Pairs with the registration in onResume, so each register has exactly one unregister.
-        context.unregisterReceiver(networkReceiver);
+        _mActivity.unregisterReceiver(networkReceiver);
     }
 
     @Override
