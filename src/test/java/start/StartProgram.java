@@ -7,8 +7,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.ImageButton;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,21 +52,33 @@ public class StartProgram {
         System.out.println("launcher: " + launcher);
         open(main.setClassName(RuntimeEnvironment.getApplication(), launcher));
         // what a user does, in order: tap:TEXT (the visible view showing TEXT, or so described),
-        // type:HINT=TEXT (into the field showing HINT), swipe (a pager to its next page), back, wait:SECONDS
+        // type:HINT=TEXT (into the field showing HINT), swipe (a pager to its next page), back, wait:SECONDS,
+        // nav (the top bar's navigation button: its back arrow, or the side menu)
         for (String step : System.getProperty("start.steps", "wait:" + Integer.getInteger("start.seconds", 5)).split(";")) {
             System.out.println("> " + step);
             String arg = step.substring(step.indexOf(':') + 1);
             if (step.startsWith("tap:")) {
                 View tapped = find(arg);
-                while (!tapped.isClickable() && tapped.getParent() instanceof View) {
+                while (!tapped.isClickable() && tapped.getParent() instanceof View && !(tapped.getParent() instanceof AdapterView)) {
                     tapped = (View) tapped.getParent(); // a touch goes to the nearest view that takes it
                 }
-                tapped.performClick();
+                if (!tapped.isClickable() && tapped.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) tapped.getParent(); // or to the list the row is in
+                    int position = list.getPositionForView(tapped);
+                    list.performItemClick(tapped, position, list.getItemIdAtPosition(position));
+                } else {
+                    tapped.performClick();
+                }
             } else if (step.startsWith("type:")) {
                 ((TextView) find(arg.substring(0, arg.indexOf('=')))).append(arg.substring(arg.indexOf('=') + 1));
             } else if (step.equals("swipe")) {
                 ViewPager pager = (ViewPager) find(windows().get(windows().size() - 1), ViewPager.class);
                 pager.setCurrentItem(pager.getCurrentItem() + 1);
+            } else if (step.equals("nav")) {
+                ViewGroup bar = (ViewGroup) find(windows().get(windows().size() - 1), Toolbar.class);
+                for (int i = 0; i < bar.getChildCount(); i++) {
+                    if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
+                }
             } else if (step.equals("back")) {
                 current.onBackPressed();
             }

@@ -41,6 +41,18 @@ public class Store {
         public String eqmsn, boxsn, title, ptype, icon;
         /** Last environment reading of a box (typeid 5). */
         public String temp, humi;
+        // device part: the room the device list groups it under, its Wi-Fi and barcode, online
+        // (1), a box's sensitivity (1-3) and environment mode (config_status 1 off, 2 on), a
+        // switch module's reset state, a water flower's watering minutes, its keys (channels)
+        public String room = "默认房间", wifi = "", barcode = "";
+        public int online = 1, sensitivity = 2, configStatus = 1, isReset, actime = 10;
+        public final List<Key> keys = new ArrayList<>();
+    }
+
+    /** One key (channel) of a multi-key device: its name, hidden (visible 1) and the scene bound to it. */
+    public static class Key {
+        public int channel, visible, modeid;
+        public String title;
     }
 
     public static class Timer {
@@ -180,6 +192,7 @@ public class Store {
         s.addDevice(h, 1, "KG", "KG0000000001", box.eqmsn, "客厅灯", 1, "switch");
         s.addDevice(h, 2, "CZ", "CZ0000000001", box.eqmsn, "卧室插座", 1, "socket");
         s.addDevice(h, 3, "WB", "WB0000000001", box.eqmsn, "客厅窗帘", 1, "curtain");
+        Devices.seed(s, h, box);
         Release r = new Release();
         r.version = "1.0";
         r.url = staticBase + "app/ehome-1.0.apk";

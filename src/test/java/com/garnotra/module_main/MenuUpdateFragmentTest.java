@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StandIns;
+import stubs.server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuUpdateFragmentTest {
@@ -55,10 +57,23 @@ public class MenuUpdateFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    private final List<Store.Device> setAside = new ArrayList<>();
+
+    /** The editor shows the start chain's devices: those other parts seed are set aside meanwhile. */
+    @Before
+    public void onlyStartChainDevices() throws Exception {
+        Store.House house = StandIns.start().store.houses.get("20001");
+        for (Store.Device d : house.devices) {
+            if (!List.of("智能主机", "客厅灯", "卧室插座", "客厅窗帘").contains(d.title)) setAside.add(d);
+        }
+        house.devices.removeAll(setAside);
+    }
+
     /** The seed house gets its first order back (none saved), for the tests that run after. */
     @After
     public void forgetSavedOrder() throws Exception {
         StandIns.start().store.houses.get("20001").homeOrder = null;
+        StandIns.start().store.houses.get("20001").devices.addAll(setAside);
     }
 
     @Test
