@@ -196,17 +196,18 @@ public final class Devices {
         });
     }
 
-    static Device add(Store s, House h, int typeid, String ptype, String sn, String boxsn, String title, int channel, String room) {
-        Device d = s.addDevice(h, typeid, ptype, sn, boxsn, title, channel, "type_" + typeid);
+    /** A device of the device screens' seed (not on the home menu). */
+    static Device add(Store s, House h, int typeid, String ptype, String sn, String boxsn, String title, String room) {
+        Device d = s.addDevice(h, typeid, ptype, sn, boxsn, title, 0, "type_" + typeid);
         d.room = room;
-        addKeys(d);
+        d.onMenu = false;
         return d;
     }
 
-    /** Switches, switch modules and panels get one key a channel. */
+    /** Switches, switch modules and panels get their keys: one for a single switch, else two. */
     static void addKeys(Device d) {
-        if (d.typeid != 1 && d.typeid != 42 && (d.typeid < 63 || d.typeid > 69)) return;
-        for (int i = 1; i <= d.channel; i++) {
+        if (!d.keys.isEmpty() || d.typeid != 1 && d.typeid != 42 && (d.typeid < 63 || d.typeid > 69)) return;
+        for (int i = 1; i <= (d.typeid == 1 ? Math.max(1, d.channel) : 2); i++) {
             Key k = new Key();
             k.channel = i;
             k.title = "按键" + i;
@@ -214,16 +215,16 @@ public final class Devices {
         }
     }
 
-    /** The demo house's rooms and centers, and one device of each type the device screens handle. */
+    /**
+     * The demo house's rooms, its gateway, one device of each type the device screens handle that
+     * no other seed gives, and the keys of its switches and panels.
+     */
     static void seed(Store s, House h, Device box) {
-        box.room = "客厅";
-        box.wifi = "HomeWiFi";
+        add(s, h, 39, "", "GW0000000001", "GW0000000001", "智能网关", "客厅");
         for (Device d : h.devices) {
-            if (d != box) d.room = "客厅";
+            d.room = d.title.startsWith("卧室") ? "卧室" : d.onMenu || isCenter(d) ? "客厅" : "其他";
+            d.wifi = isCenter(d) ? "HomeWiFi" : "";
             addKeys(d);
         }
-        Device gateway = add(s, h, 39, "", "GW0000000001", "GW0000000001", "智能网关", 0, "客厅");
-        gateway.wifi = "HomeWiFi";
-        add(s, h, 63, "", "KM0000000001", box.eqmsn, "卧室开关模块", 2, "卧室");
     }
 }

@@ -46,6 +46,7 @@ public final class StandIns {
         YgLockCloud.install(backend);
         socketIo = new SocketIo(store);
         Devices.install(backend, socketIo);
+        Controls.install(backend, socketIo);
         http.route("*/index.php", backend);
         http.route("/static/*", r -> {
             byte[] file = store.files.get(r.path.substring("/static/".length()));

@@ -13,6 +13,7 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garnotra.lib_common.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_device.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_device_add.DataBinderMapperImpl());
+    addMapper(new com.garnotra.module_device_control.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_login.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_main.DataBinderMapperImpl());
   }

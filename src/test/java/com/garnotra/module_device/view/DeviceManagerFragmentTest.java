@@ -60,7 +60,7 @@ public class DeviceManagerFragmentTest {
     public void listOpensDetailsByTypeAndTheAddScreen() throws Exception {
         MainActivityNew activity = openDeviceList();
         // rooms from manage.eqment.info, each with its devices
-        for (String text : new String[]{"客厅", "卧室", "智能主机", "卧室插座", "客厅窗帘", "智能网关", "卧室开关模块"}) {
+        for (String text : new String[]{"客厅", "卧室", "其他", "智能主机", "卧室插座", "客厅窗帘", "智能网关"}) {
             assertEquals(text, 1, shown(text).size());
         }
 
@@ -72,7 +72,7 @@ public class DeviceManagerFragmentTest {
         assertTrue(shown("智能主机").get(0).isSelected());
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, shown("卧室开关模块").size());
+        assertEquals(1, shown("卧室插座").size());
 
         // the owner's add menu opens the types of eqment.type.list
         DeviceManagerFragment list = activity.findFragment(DeviceManagerFragment.class);
@@ -91,6 +91,7 @@ public class DeviceManagerFragmentTest {
         Store.Device module;
         synchronized (store) {
             module = store.addDevice(house, 63, "", "KM0000000099", "BOX000000001", "测试开关模块", 1, "switch");
+            module.onMenu = false;
         }
         try {
             MainActivityNew activity = openDeviceList();
