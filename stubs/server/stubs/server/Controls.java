@@ -1,5 +1,5 @@
 // Stand-in for the backend's device control methods and socket events: the controllable devices
-// (controll.eqment.info), one device's detail (manage.eqment.info by eqmid), and the on/off
+// (controll.eqment.info; a device's detail, manage.eqment.info by eqmid, is Devices'), and the on/off
 // commands a control screen sends over the socket (pubState by box, channel and order; pubStateCon
 // by the device's own serial), which set the stored device's state and are answered to the whole
 // house with pubStateChange {boxsn, eqmsn, channel, state}.
@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import stubs.server.Backend.ApiError;
 import stubs.server.Store.Device;
 import stubs.server.Store.House;
 
@@ -24,12 +23,6 @@ public final class Controls {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Device d : h.devices) if (d.typeid != Store.TYPE_BOX) list.add(Backend.menu(h, d, list.size()));
             return Backend.map("list", list);
-        });
-        backend.on("GET", "manage.eqment.info", c -> {
-            House h = c.house();
-            int eqmid = c.number("eqmid");
-            for (Device d : h.devices) if (d.eqmid == eqmid) return detail(h, d);
-            throw new ApiError(404, "设备不存在");
         });
         socketIo.on("pubState", (s, data) -> {
             House h = s.house();
@@ -52,13 +45,6 @@ public final class Controls {
         d.state = state;
         socketIo.emitToHouse(h.houseid, "pubStateChange", Backend.map("boxsn", d.boxsn, "eqmsn", d.eqmsn,
                 "channel", d.channel, "state", state));
-    }
-
-    /** The DeviceDetail a control screen reads: identity, its box, order, state code and online flag. */
-    static Map<String, Object> detail(House h, Device d) {
-        return Backend.map("eqmid", d.eqmid, "eqmsn", d.eqmsn, "title", d.title, "typeid", d.typeid,
-                "ptype", d.ptype, "boxsn", d.boxsn, "channel", d.channel, "orderby", d.channel, "status", d.state,
-                "online", d.status, "houseid", h.houseid, "is_reset", d.isReset);
     }
 
     static int number(JsonObject o, String name) {

@@ -1,4 +1,5 @@
-// Stand-in for the backend's device methods of index.php (the device list and detail, renaming,
+// Stand-in for the backend's device methods of index.php (the device list and a device's detail,
+// which the control screens read too: state as "status", online as "online"; renaming,
 // deleting and re-binding a device to a center, key settings, the catalogue of addable types),
 // answered from the Store's devices. Added to the Backend with on().
 package stubs.server;
@@ -67,7 +68,7 @@ public final class Devices {
         Device box = center(h, c);
         return Backend.map("eqmid", c.eqmid, "eqmsn", c.eqmsn, "boxsn", c.boxsn, "boxid", box == null ? 0 : box.eqmid,
                 "channel", c.channel, "typeid", c.typeid, "ptype", c.ptype, "title", c.title, "icon", c.icon,
-                "online", c.online, "status", c.status, "temp", c.temp, "humi", c.humi);
+                "online", c.status, "status", c.state, "temp", c.temp, "humi", c.humi);
     }
 
     static Map<String, Object> key(Store s, Device d, Key k) {
@@ -85,10 +86,10 @@ public final class Devices {
         for (Key k : d.keys) keys.add(key(s, d, k));
         Map<String, Object> m = Backend.map("eqmid", d.eqmid, "eqmsn", d.eqmsn, "title", d.title, "typeid", d.typeid,
                 "ptype", d.ptype, "userid", h.owner, "barcode", d.barcode, "boxid", box == null ? 0 : box.eqmid,
-                "boxsn", d.boxsn, "channel", d.channel, "status", d.status, "wifi", d.wifi, "online", d.online,
+                "boxsn", d.boxsn, "channel", d.channel, "status", d.state, "wifi", d.wifi, "online", d.status,
                 "houseid", h.houseid, "sensitivity", d.sensitivity, "actime", String.valueOf(d.actime),
                 "orderby", d.channel, "electricity", "0", "config_status", d.configStatus, "is_reset", d.isReset,
-                "rowcount", String.valueOf(d.eqmid), "power", d.state);
+                "rowcount", String.valueOf(d.eqmid));
         m.put("ankey", keys);
         m.put("boxlist", centers);
         return m;
@@ -173,7 +174,7 @@ public final class Devices {
         // Sends a box its configuration file; only an online box takes it.
         backend.on("*", "update.box.config", c -> {
             Device d = bySn(c.house(), c.need("eqmsn"));
-            if (d.online != 1) throw new ApiError(409, "设备不在线");
+            if (d.status != 1) throw new ApiError(409, "设备不在线");
             return Backend.map("eqmsn", d.eqmsn);
         });
         // A key's visibility (disable 1 hides it), its name and the scene bound to it.

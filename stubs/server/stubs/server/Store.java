@@ -45,11 +45,11 @@ public class Store {
         public boolean onMenu = true;
         /** A switch module's panel type has been set (1) or not (0). */
         public int isReset;
-        // device part: the room the device list groups it under, its Wi-Fi and barcode, online
-        // (1), a box's sensitivity (1-3) and environment mode (config_status 1 off, 2 on), a
-        // water flower's watering minutes, its keys (channels)
+        // device part: the room the device list groups it under, its Wi-Fi and barcode, a box's
+        // sensitivity (1-3) and environment mode (config_status 1 off, 2 on), a water flower's
+        // watering minutes, its keys (channels)
         public String room = "默认房间", wifi = "", barcode = "";
-        public int online = 1, sensitivity = 2, configStatus = 1, actime = 10;
+        public int sensitivity = 2, configStatus = 1, actime = 10;
         public final List<Key> keys = new ArrayList<>();
     }
 
