@@ -20,7 +20,7 @@ import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.lib_common.http.client.subscribers.HttpSubscriber;
 import com.garnotra.lib_common.http.client.subscribers.exception.ExceptionHandle;
 import com.garnotra.lib_common.util.decoration.ItemDividerDecoration;
-import com.garnotra.lib_common.util.decoration.SpacingDecoration;
+import com.garnotra.lib_common.util.decoration.GridSpacingDecoration;
 import com.garnotra.module_device_add.R;
 import com.garnotra.module_device_add.binding.DeviceGroupBaseBinding;
 import com.garnotra.module_device_add.helper.DeviceAddNavigator;
@@ -157,7 +157,7 @@ public class DeviceAddFragment extends ToolbarFragment {
                 };
 
         recyclerView.addItemDecoration(
-                new SpacingDecoration(2, getResources().getColor(R.color.device_add_line)));
+                new GridSpacingDecoration(2, getResources().getColor(R.color.device_add_line)));
         // Vertical scrolling is off, so the inner grid does not scroll inside the outer list; the
         // outer list scrolls the whole page.
         recyclerView.setLayoutManager(new GridLayoutManager(_mActivity, 3) {
