@@ -9,8 +9,8 @@ import android.view.View;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
+import android.view.WindowManagerGlobal;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import java.io.File;
@@ -62,8 +62,8 @@ public class StartProgram {
                 while (!tapped.isClickable() && tapped.getParent() instanceof View && !(tapped.getParent() instanceof AdapterView)) {
                     tapped = (View) tapped.getParent(); // a touch goes to the nearest view that takes it
                 }
-                if (!tapped.isClickable() && tapped.getParent() instanceof AdapterView) {
-                    AdapterView<?> list = (AdapterView<?>) tapped.getParent(); // or to the list the row is in
+                if (tapped.getParent() instanceof AdapterView) { // a row of a list takes it as the list's item
+                    AdapterView<?> list = (AdapterView<?>) tapped.getParent();
                     int position = list.getPositionForView(tapped);
                     list.performItemClick(tapped, position, list.getItemIdAtPosition(position));
                 } else {
