@@ -221,7 +221,7 @@ public final class Devices {
      * no other seed gives, and the keys of its switches and panels.
      */
     static void seed(Store s, House h, Device box) {
-        add(s, h, 39, "", "GW0000000001", "GW0000000001", "智能网关", "客厅");
+        add(s, h, 39, "", "GW0000000001", box.eqmsn, "智能网关", "客厅");
         for (Device d : h.devices) {
             d.room = d.title.startsWith("卧室") ? "卧室" : d.onMenu || isCenter(d) ? "客厅" : "其他";
             d.wifi = isCenter(d) ? "HomeWiFi" : "";

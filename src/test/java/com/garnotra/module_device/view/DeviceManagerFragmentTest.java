@@ -1,6 +1,7 @@
 package com.garnotra.module_device.view;
 
 import static com.garnotra.lib_common.TestSession.shown;
+import static com.garnotra.lib_common.TestSession.tap;
 import static com.garnotra.lib_common.TestSession.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +16,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.garnotra.lib_common.TestSession;
-import com.garnotra.lib_common.util.RouterUtils;
 import com.garnotra.module_device.R;
 import com.garnotra.module_device.view.viewmodel.DeviceSwitchDetailFragment;
 import com.garnotra.module_device.view.viewmodel.DeviceSwitchModuleDetailFragment;
@@ -24,9 +24,7 @@ import com.garnotra.module_main.MainActivityNew;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,22 +36,11 @@ public class DeviceManagerFragmentTest {
 
     /** The main screen on a stored login, its side menu's 设备管理 tab opened. */
     public static MainActivityNew openDeviceList() throws Exception {
-        TestSession.storeDemoLogin();
-        RouterUtils.navigate("/main/MainActivityNew");
-        MainActivityNew activity = Robolectric.buildActivity(MainActivityNew.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        MainActivityNew activity = TestSession.openMain();
         ListView tabs = activity.findViewById(R.id.menu_list);
         tabs.performItemClick(null, 1, 0);
         waitUntil("device list shown", () -> shown("卧室").size() == 1);
         return activity;
-    }
-
-    /** Taps the row (or the button) showing text, as a touch reaches the nearest clickable view. */
-    public static void tap(String text) {
-        View v = shown(text).get(0);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
