@@ -4,7 +4,6 @@
 // answered from the Store's devices. Added to the Backend with on().
 package stubs.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import java.util.ArrayList;
@@ -48,8 +47,10 @@ public final class Devices {
         throw new ApiError(404, "设备不存在");
     }
 
+    /** A device of the house by serial, a doorbell (kept apart by Doors) too. */
     static Device bySn(House h, String eqmsn) throws ApiError {
         for (Device d : h.devices) if (d.eqmsn.equals(eqmsn)) return d;
+        for (Device d : h.doors) if (d.eqmsn.equals(eqmsn)) return d;
         throw new ApiError(404, "设备不存在");
     }
 
@@ -107,11 +108,12 @@ public final class Devices {
         return out;
     }
 
-    static List<String> titles(String json) throws ApiError {
+    /** The names of a title: a JSON list of names, or one plain name. */
+    static List<String> titles(String title) throws ApiError {
         List<String> out = new ArrayList<>();
         try {
-            JsonArray a = JsonParser.parseString(json).getAsJsonArray();
-            for (JsonElement e : a) out.add(e.getAsString());
+            if (!title.startsWith("[")) out.add(title);
+            else for (JsonElement e : JsonParser.parseString(title).getAsJsonArray()) out.add(e.getAsString());
         } catch (RuntimeException e) {
             throw new ApiError(400, "title 不是名称列表");
         }

@@ -39,6 +39,7 @@ public final class StandIns {
     public final YhCloud yhCloud = new YhCloud();
     public final Http http = new Http();
     public final Hope hope = new Hope();
+    public final Doors doors;
 
     private StandIns() {
         store = Store.seeded("http://api.example/static/");
@@ -46,6 +47,7 @@ public final class StandIns {
         YgLockCloud.install(backend);
         Alarms.install(backend);
         Situation.install(backend);
+        doors = Doors.install(backend, http);
         socketIo = new SocketIo(store);
         Devices.install(backend, socketIo);
         Controls.install(backend, socketIo);
