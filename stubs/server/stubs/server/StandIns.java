@@ -47,9 +47,10 @@ public final class StandIns {
         YgLockCloud.install(backend);
         Alarms.install(backend);
         Situation.install(backend);
+        socketIo = new SocketIo(store);
+        Devices.install(backend, socketIo); // first: the parts below hand it the devices that are not their own
         doors = Doors.install(backend, http);
         KjxCloud.install(backend, http);
-        socketIo = new SocketIo(store);
         Controls.install(backend, socketIo);
         http.route("*/index.php", backend);
         http.route("/static/*", r -> {

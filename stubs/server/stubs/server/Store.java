@@ -85,6 +85,18 @@ public class Store {
         public boolean onMenu = true;
         /** A switch module's panel type has been set (1) or not (0). */
         public int isReset;
+        // device part: the room the device list groups it under, its Wi-Fi and barcode, a box's
+        // sensitivity (1-3) and environment mode (config_status 1 off, 2 on), a water flower's
+        // watering minutes, its keys (channels)
+        public String room = "默认房间", wifi = "", barcode = "";
+        public int sensitivity = 2, configStatus = 1, actime = 10;
+        public final List<Key> keys = new ArrayList<>();
+    }
+
+    /** One key (channel) of a multi-key device: its name, hidden (visible 1) and the scene bound to it. */
+    public static class Key {
+        public int channel, visible, modeid;
+        public String title;
     }
 
     public static class Timer {
@@ -315,6 +327,7 @@ public class Store {
         s.addDevice(h, 2, "CZ", "CZ0000000001", box.eqmsn, "卧室插座", 1, "socket");
         s.addDevice(h, 3, "WB", "WB0000000001", box.eqmsn, "客厅窗帘", 1, "curtain");
         seedControls(s, h, box);
+        Devices.seed(s, h, box);
         seedLocks(s, u, h);
         Release r = new Release();
         r.version = "1.0";

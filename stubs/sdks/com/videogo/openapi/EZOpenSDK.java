@@ -2,7 +2,7 @@
 // not served): keeps the settings and the access token, asks the open API (https://open.ys7.com,
 // form POSTs answered {code, msg, data}) what it knows of a device, and decrypts the pictures a
 // device encrypts with its verify code (AES of the code's MD5 here). Players it creates reach no
-// camera.
+// camera. A camera's defence mode is kept here, by serial.
 package com.videogo.openapi;
 
 import android.app.Application;
@@ -25,6 +25,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 public class EZOpenSDK {
+    static final java.util.Map<String, EZConstants.EZDefenceStatus> DEFENCE = new java.util.concurrent.ConcurrentHashMap<>();
     private static final String API = "https://open.ys7.com/api/lapp/";
     private static final int ERROR_NETWORK = 120001;
 
@@ -60,6 +61,15 @@ public class EZOpenSDK {
 
     public void setAccessToken(String accessToken) {
         this.accessToken = accessToken;
+    }
+
+    /** Sets a camera's defence mode, kept by serial; fails (error 400002) without an access token. */
+    public boolean setDefence(String deviceSerial, EZConstants.EZDefenceStatus status) throws BaseException {
+        if (accessToken == null || accessToken.isEmpty()) {
+            throw new BaseException("accessToken is empty", 400002);
+        }
+        DEFENCE.put(deviceSerial, status);
+        return true;
     }
 
     public EZPlayer createPlayer(String deviceSerial, int cameraNo) {
