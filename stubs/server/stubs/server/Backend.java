@@ -191,7 +191,7 @@ public class Backend implements Http.Route {
         return map("eqmid", d.eqmid, "eqmsn", d.eqmsn, "typeid", d.typeid, "ptype", d.ptype, "title", d.title,
                 "channel", d.channel, "orderby", d.channel, "boxsn", d.boxsn, "icon", d.icon, "isedit", 1,
                 "state", d.state, "status", d.status, "visible", 1, "sortnum", sortnum, "houseid", h.houseid,
-                "remark", "", "controlsn", "");
+                "remark", d.remark, "controlsn", d.controlsn, "rowcount", d.rowcount);
     }
 
     private Map<String, Object> function(House h, String title, int sortnum) {

@@ -39,12 +39,14 @@ public final class StandIns {
     public final YhCloud yhCloud = new YhCloud();
     public final Http http = new Http();
     public final Hope hope = new Hope();
+    public final Infrared infrared;
 
     private StandIns() {
         store = Store.seeded("http://api.example/static/");
         backend = new Backend(store, System.getProperty("stubs.server.surl", "socket.example"));
         YgLockCloud.install(backend);
         socketIo = new SocketIo(store);
+        infrared = Infrared.install(backend, socketIo);
         http.route("*/index.php", backend);
         http.route("/static/*", r -> {
             byte[] file = store.files.get(r.path.substring("/static/".length()));

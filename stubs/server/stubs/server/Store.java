@@ -41,6 +41,8 @@ public class Store {
         public String eqmsn, boxsn, title, ptype, icon;
         /** Last environment reading of a box (typeid 5). */
         public String temp, humi;
+        /** Infrared: a remote's id (rowcount) and keys (JSON); a temperature panel's controller and place (remark "a|b"). */
+        public String rowcount = "", keys = "[]", controlsn = "", remark = "";
     }
 
     public static class Timer {
@@ -180,6 +182,7 @@ public class Store {
         s.addDevice(h, 1, "KG", "KG0000000001", box.eqmsn, "客厅灯", 1, "switch");
         s.addDevice(h, 2, "CZ", "CZ0000000001", box.eqmsn, "卧室插座", 1, "socket");
         s.addDevice(h, 3, "WB", "WB0000000001", box.eqmsn, "客厅窗帘", 1, "curtain");
+        Infrared.seed(s, h, box);
         Release r = new Release();
         r.version = "1.0";
         r.url = staticBase + "app/ehome-1.0.apk";

@@ -11,6 +11,7 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.kelin.mvvmlight.DataBinderMapperImpl());
     addMapper(new com.welrefen.DataBinderMapperImpl());
     addMapper(new com.garnotra.lib_common.DataBinderMapperImpl());
+    addMapper(new com.garnotra.module_infrared.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_login.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_main.DataBinderMapperImpl());
   }

@@ -28,7 +28,7 @@ import com.garnotra.module_infrared.binding.RemoteControlBinding2;
 import com.garnotra.module_infrared.binding.RightMenuBinding;
 import com.garnotra.module_infrared.binding.SwitchPanelBindingImpl;
 import com.garnotra.module_infrared.binding.ViewPagerBinding;
-import com.garnotra.module_infrared.binding.XingengTempPanelFragmentBinding;
+import com.garnotra.module_infrared.binding.FrequencyTempPanelFragmentBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -264,7 +264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INFRAREDXINGENGTEMPPANELFRAGMENT: {
           if("layout/infrared_xingeng_temp_panel_fragment_0".equals(tag)) {
-            return new XingengTempPanelFragmentBinding(mBindingComponent, view);
+            return new FrequencyTempPanelFragmentBinding(mBindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for infrared_xingeng_temp_panel_fragment is invalid. Received: " + tag);
         }

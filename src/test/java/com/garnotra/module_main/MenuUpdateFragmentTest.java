@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StandIns;
+import stubs.server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuUpdateFragmentTest {
@@ -55,10 +57,23 @@ public class MenuUpdateFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** The seed house gets its first order back (none saved), for the tests that run after. */
+    private final List<Store.Device> setAside = new ArrayList<>();
+
+    /** The menu holds the box's three first devices alone: those other parts seed are set aside. */
+    @Before
+    public void onlyTheFirstDevices() throws Exception {
+        List<Store.Device> devices = StandIns.start().store.houses.get("20001").devices;
+        for (Store.Device d : devices) {
+            if (!List.of("BOX000000001", "KG0000000001", "CZ0000000001", "WB0000000001").contains(d.eqmsn)) setAside.add(d);
+        }
+        devices.removeAll(setAside);
+    }
+
+    /** The seed house gets its first order back (none saved) and its devices, for the tests that run after. */
     @After
     public void forgetSavedOrder() throws Exception {
         StandIns.start().store.houses.get("20001").homeOrder = null;
+        StandIns.start().store.houses.get("20001").devices.addAll(setAside);
     }
 
     @Test

@@ -133,4 +133,11 @@ public abstract class BaseFragment extends me.yokeyword.fragmentation.e_2 {
     protected void onBeforeCreateView() {
     }
 
+    /** Puts the cursor in an input and opens the soft keyboard for it. */
+    public void setupInput(android.widget.EditText input) {
+        input.requestFocus();
+        ((android.view.inputmethod.InputMethodManager) _mActivity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE))
+                .showSoftInput(input, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+    }
+
 }

@@ -1,6 +1,6 @@
 package com.garnotra.module_infrared.api;
 
-import c.d.a.f_2;
+import com.google.gson.Gson;
 
 import com.garnotra.lib_common.http.client.subscribers.func.AbsFunL;
 import com.garnotra.lib_common.http.client.subscribers.func.AbsFunc;
@@ -44,7 +44,7 @@ public enum InfraredRepository {
         params.put("title", title);
         params.put("remark", remark);
         params.put("typeid", typeid);
-        params.put("content", new f_2().a(keys));
+        params.put("content", new Gson().toJson(keys));
 
         return InfraredApiHolder.INSTANCE.getApi()
                 .postForm(RequestSigner.signParamsWithAppHouse(params))

@@ -60,7 +60,7 @@ public class AirControlBindingImpl extends AirControlBinding {
     }
 
     private AirControlBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field: id 0 is viewModel.enabled.
+        // One observed field: id 0 is viewModel.showSave.
         super(bindingComponent, root, 1
                 , (com.garnotra.lib_common.view.airview.AirBoardView) bindings[14]
                 , (android.widget.LinearLayout) bindings[13]
@@ -187,13 +187,13 @@ public class AirControlBindingImpl extends AirControlBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.enabled
-                        viewModelEnabled = viewModel.enabled;
+                        // read viewModel.showSave
+                        viewModelEnabled = viewModel.showSave;
                     }
                     updateRegistration(0, viewModelEnabled);
 
 
-                    // read ViewDataBinding.safeUnbox(viewModel.enabled.get())
+                    // read ViewDataBinding.safeUnbox(viewModel.showSave.get())
                     viewModelEnabledGet = ViewDataBinding.safeUnbox(viewModelEnabled != null ? viewModelEnabled.get() : null);
                 if((dirtyFlags & 0x7L) != 0) {
                     if(viewModelEnabledGet) {
@@ -205,20 +205,20 @@ public class AirControlBindingImpl extends AirControlBinding {
                 }
 
 
-                    // read ViewDataBinding.safeUnbox(viewModel.enabled.get()) ? View.VISIBLE : View.GONE
+                    // read ViewDataBinding.safeUnbox(viewModel.showSave.get()) ? View.VISIBLE : View.GONE
                     viewModelEnabledViewVISIBLEViewVISIBLEGONE = ((viewModelEnabledGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
             // 0x6: commands are read only on a view model change or after invalidateAll, never
             // when only enabled changes. A null view model leaves them all null.
             if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
-                // read viewModel.onKeyCommand
-                viewModelOnKeyCommand = viewModel.onKeyCommand;
-                // read viewModel.onModeNameCommand
-                viewModelOnModeNameCommand = viewModel.onModeNameCommand;
-                // read viewModel.onTimeWaveCommand
-                viewModelOnTimeWaveCommand = viewModel.onTimeWaveCommand;
-                // read viewModel.onWindWaveCommand
-                viewModelOnWindWaveCommand = viewModel.onWindWaveCommand;
+                // read viewModel.keyCommand
+                viewModelOnKeyCommand = viewModel.keyCommand;
+                // read viewModel.resetCommand
+                viewModelOnModeNameCommand = viewModel.resetCommand;
+                // read viewModel.sendCodeCommand
+                viewModelOnTimeWaveCommand = viewModel.sendCodeCommand;
+                // read viewModel.saveCommand
+                viewModelOnWindWaveCommand = viewModel.saveCommand;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -245,10 +245,10 @@ public class AirControlBindingImpl extends AirControlBinding {
     }
 
     /* flag mapping
-        flag 0 (0x1L): viewModel.enabled
+        flag 0 (0x1L): viewModel.showSave
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
-        flag 3 (0x8L): viewModel.enabled.get() ? VISIBLE : GONE
-        flag 4 (0x10L): viewModel.enabled.get() ? VISIBLE : GONE
+        flag 3 (0x8L): viewModel.showSave.get() ? VISIBLE : GONE
+        flag 4 (0x10L): viewModel.showSave.get() ? VISIBLE : GONE
     flag mapping end*/
 }

@@ -41,7 +41,7 @@ public class AirControlBindingImpl2 extends AbstractLoadingBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private AirControlBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 is the number of observable slots, matching the two cases in a(int, Object, int).
+        // 2 is the number of observable slots, matching the two cases in onFieldChange.
         // bindings[2], [8] and [6] go to the superclass in its parameter order, not in index
         // order.
         super(bindingComponent, root, 2
@@ -67,28 +67,28 @@ public class AirControlBindingImpl2 extends AbstractLoadingBinding {
         this.waveRight.setTag(waveRight.getResources().getString(R.string.infrared_air_time));
         setRootTag(root);
         // Starts a full first pass, so every binding runs once before any field changes.
-        e();
+        invalidateAll();
     }
 
     // Invalidate all binding items.
     @Override
-    public void e() {
-        // Assigning instead of OR-ing is enough, because 0x8 alone selects every block in a().
+    public void invalidateAll() {
+        // Assigning instead of OR-ing is enough, because 0x8 alone selects every block in executeBindings().
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Any variable id other than BR.dialogListInfo returns false and leaves the view model
         // untouched.
         boolean variableSet = true;
@@ -102,19 +102,19 @@ public class AirControlBindingImpl2 extends AbstractLoadingBinding {
     }
 
     public void setViewModel(@Nullable com.garnotra.module_infrared.view.InfraredControlFragment ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
-            // 0x4 is in both masks tested in a(), so a new view model re-reads both fields and
+            // 0x4 is in both masks tested in executeBindings(), so a new view model re-reads both fields and
             // both commands.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.dialogListInfo);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
-        // Slot ids 0 and 1 must match the updateRegistration calls in a(). Any other slot is
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot ids 0 and 1 must match the updateRegistration calls in executeBindings(). Any other slot is
         // ignored.
         switch (localFieldId) {
             case 0 :
@@ -146,7 +146,7 @@ public class AirControlBindingImpl2 extends AbstractLoadingBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. Bits set while this pass runs are kept
         // for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -155,7 +155,7 @@ public class AirControlBindingImpl2 extends AbstractLoadingBinding {
             mDirtyFlags = 0;
         }
         java.lang.Integer viewModelStatusCodeJavaLangObjectNull = null;
-        com.garnotra.module_infrared.view.InfraredControlFragment viewModel = mViewModel;
+        com.garnotra.module_infrared.view.InfraredControlFragment viewModel = this.viewModel;
         java.lang.String viewModelTipJavaLangObjectNull = null;
         int viewModelStatusCodeInt = 0;
         com.kelin.mvvmlight.command.ReplyCommand cmfCommand = null;
@@ -184,11 +184,11 @@ public class AirControlBindingImpl2 extends AbstractLoadingBinding {
 
                 if (viewModelStatusCode1 != null) {
                     // read viewModel.statusCode.get()
-                    viewModelStatusCodeJavaLangObjectNull = viewModelStatusCode1.a();
+                    viewModelStatusCodeJavaLangObjectNull = viewModelStatusCode1.get();
                 }
                 if (viewModelTip1 != null) {
                     // read viewModel.tip.get()
-                    viewModelTipJavaLangObjectNull = viewModelTip1.a();
+                    viewModelTipJavaLangObjectNull = viewModelTip1.get();
                 }
 
 
@@ -200,10 +200,10 @@ public class AirControlBindingImpl2 extends AbstractLoadingBinding {
 
 
                     if (viewModel != null) {
-                        // read viewModel.cmfCommand
-                        cmfCommand = viewModel.cmfCommand;
-                        // read viewModel.cmdCommand
-                        cmdCommand = viewModel.cmdCommand;
+                        // read viewModel.openCommand
+                        cmfCommand = viewModel.openCommand;
+                        // read viewModel.codeCommand
+                        cmdCommand = viewModel.codeCommand;
                     }
             }
         }

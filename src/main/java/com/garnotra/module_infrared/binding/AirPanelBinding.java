@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.garnotra.lib_common.view.airview.AirBoardView;
+import com.garnotra.module_infrared.BR;
 import com.garnotra.module_infrared.BrIds;
 import com.garnotra.module_infrared.R;
 import com.garnotra.module_infrared.view.FrequencyMdAirFragment;
@@ -227,7 +228,7 @@ public class AirPanelBinding extends AirPanelBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BrIds.airViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setAirViewModel((FrequencyMdAirFragment) variable);
         } else {
             variableSet = false;
@@ -245,7 +246,7 @@ public class AirPanelBinding extends AirPanelBaseBinding {
             // Observers of this binding are also told the variable changed.
             dirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BrIds.airViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -252,24 +252,24 @@ public class ControlTvBinding extends AbstractControlTvBinding {
 
         if (viewModel != null) {
           // read viewModel.KeyClickCommand
-          KeyClickCommand = viewModel.R_2;
+          KeyClickCommand = viewModel.keyClickCommand;
           // read viewModel.ReloadCommand
-          ReloadCommand = viewModel.Q;
+          ReloadCommand = viewModel.reloadCommand;
           // read viewModel.OpenCommand
-          OpenCommand = viewModel.T;
+          OpenCommand = viewModel.openCommand;
           // read viewModel.SendCodeCommand
-          SendCodeCommand = viewModel.P;
+          SendCodeCommand = viewModel.codeCommand;
           // read viewModel.KeyResetCommand
-          KeyResetCommand = viewModel.S;
+          KeyResetCommand = viewModel.keyResetCommand;
         }
       }
       // Unlike the commands, both observable fields are re-read and re-registered on any dirty
       // bit, even when only one of them changed.
       if (viewModel != null) {
         // read viewModel.StatusCodeField
-        StatusCodeField = viewModel.u();
+        StatusCodeField = viewModel.getStatusCodeField();
         // read viewModel.TipField
-        TipField = viewModel.t();
+        TipField = viewModel.getTipField();
       }
       // Registering null when there is no view model removes the listener left by the previous
       // one.

@@ -109,7 +109,7 @@ public class FrequencyTempPanelFragmentBinding extends com.garnotra.module_infra
 
     @Override
     public void setViewModel(@Nullable FrequencyTempPanelFragment viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x10 is in every mask, so swapping the view model, even to null, re-reads every
             // field and re-registers every listener.
@@ -189,7 +189,7 @@ public class FrequencyTempPanelFragmentBinding extends com.garnotra.module_infra
         android.databinding.ObservableField<java.lang.Boolean> SecondaryEnabled = null;
         boolean TertiaryEnabledGet = false;
         android.databinding.ObservableField<java.lang.Boolean> PrimaryEnabled = null;
-        com.garnotra.module_infrared.view.FrequencyTempPanelFragment viewModel = this.viewModel;
+        com.garnotra.module_infrared.view.FrequencyTempPanelFragment viewModel = this.mViewModel;
         android.databinding.ObservableField<java.lang.Boolean> TertiaryEnabled = null;
         boolean PrimaryEnabledGet = false;
 
@@ -203,7 +203,7 @@ public class FrequencyTempPanelFragmentBinding extends com.garnotra.module_infra
 
                     if (viewModel != null) {
                         // read viewModel.TertiaryEnabled
-                        TertiaryEnabled = viewModel.l;
+                        TertiaryEnabled = viewModel.tertiaryEnabled;
                     }
                     // Registering null when there is no view model drops the listener left under
                     // id 0. The id must match case 0 in onFieldChange.
@@ -222,7 +222,7 @@ public class FrequencyTempPanelFragmentBinding extends com.garnotra.module_infra
 
                     if (viewModel != null) {
                         // read viewModel.PrimaryEnabled
-                        PrimaryEnabled = viewModel.j;
+                        PrimaryEnabled = viewModel.primaryEnabled;
                     }
                     updateRegistration(1, PrimaryEnabled);
 
@@ -237,7 +237,7 @@ public class FrequencyTempPanelFragmentBinding extends com.garnotra.module_infra
 
                     if (viewModel != null) {
                         // read viewModel.PanelMode
-                        panelModeGet = viewModel.m;
+                        panelModeGet = viewModel.panelMode;
                     }
                     updateRegistration(2, panelModeGet);
 
@@ -255,13 +255,13 @@ public class FrequencyTempPanelFragmentBinding extends com.garnotra.module_infra
 
                     if (viewModel != null) {
                         // read viewModel.SwitchMode1Click
-                        SwitchMode1Click = viewModel.q;
+                        SwitchMode1Click = viewModel.mode1Command;
                         // read viewModel.SwitchMode0Click
-                        SwitchMode0Click = viewModel.p;
+                        SwitchMode0Click = viewModel.mode0Command;
                         // read viewModel.SwitchMode2Click
-                        SwitchMode2Click = viewModel.o;
+                        SwitchMode2Click = viewModel.mode2Command;
                         // read viewModel.TogglePowerClick
-                        TogglePowerClick = viewModel.n;
+                        TogglePowerClick = viewModel.togglePowerCommand;
                     }
             }
 
@@ -269,7 +269,7 @@ public class FrequencyTempPanelFragmentBinding extends com.garnotra.module_infra
 
                     if (viewModel != null) {
                         // read viewModel.SecondaryEnabled
-                        SecondaryEnabled = viewModel.k;
+                        SecondaryEnabled = viewModel.secondaryEnabled;
                     }
                     updateRegistration(3, SecondaryEnabled);
 

@@ -10,22 +10,22 @@ import com.garnotra.lib_common.view.airview.PanelBoardView;
 import com.garnotra.module_infrared.view.HlAirFragment;
 
 /**
- * Exposes the panel board view and the image view. Subclasses implement setViewModel and keep the
- * HlAirFragment in viewModel.
+ * Exposes the panel board view and the power button. Subclasses implement setViewModel and keep the
+ * HlAirFragment in mViewModel.
  */
 public abstract class HlFragmentBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView powerButton;
   @NonNull
-  public final PanelBoardView panelBoardView;
-  protected HlAirFragment viewModel;
+  public final PanelBoardView panelBoard;
+  protected HlAirFragment mViewModel;
 
   protected HlFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PanelBoardView panelBoardView, ImageView imageView) {
+      PanelBoardView panelBoard, ImageView powerButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.panelBoardView = panelBoardView;
-    this.imageView = imageView;
+    this.panelBoard = panelBoard;
+    this.powerButton = powerButton;
   }
 
   public abstract void setViewModel(@Nullable HlAirFragment viewModel);

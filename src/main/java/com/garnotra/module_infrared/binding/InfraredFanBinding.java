@@ -192,10 +192,10 @@ public class InfraredFanBinding extends RemoteLayoutBaseBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.getPageState()
-                    viewModelSpeed = viewModel.getPageState();
-                    // read viewModel.getPageStateText()
-                    viewModelText = viewModel.getPageStateText();
+                    // read viewModel.getStatusCodeField()
+                    viewModelSpeed = viewModel.getStatusCodeField();
+                    // read viewModel.getTipField()
+                    viewModelText = viewModel.getTipField();
                 }
                 // With no view model this registers null, which drops the listener on whatever
                 // observable held this slot before.
@@ -204,11 +204,11 @@ public class InfraredFanBinding extends RemoteLayoutBaseBinding {
 
 
                 if (viewModelSpeed != null) {
-                    // read viewModel.getPageState().get()
+                    // read viewModel.getStatusCodeField().get()
                     viewModelSpeedGet = viewModelSpeed.get();
                 }
                 if (viewModelText != null) {
-                    // read viewModel.getPageStateText().get()
+                    // read viewModel.getTipField().get()
                     viewModelTextGet = viewModelText.get();
                 }
 
@@ -249,8 +249,8 @@ public class InfraredFanBinding extends RemoteLayoutBaseBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getPageState()
-        flag 1 (0x2L): viewModel.getPageStateText()
+        flag 0 (0x1L): viewModel.getStatusCodeField()
+        flag 1 (0x2L): viewModel.getTipField()
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

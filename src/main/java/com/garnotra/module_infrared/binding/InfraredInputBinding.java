@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.garnotra.module_infrared.BR;
 import com.garnotra.module_infrared.BrIds;
 
 /**
@@ -40,7 +41,7 @@ public class InfraredInputBinding extends InfraredTagInputBinding {
             // With no view model or no inputContent field, the edited text is dropped rather than
             // stored.
             if (viewModel != null) {
-                android.databinding.ObservableField<java.lang.String> inputContent = viewModel.inputContent;
+                android.databinding.ObservableField<java.lang.String> inputContent = viewModel.deviceName;
                 if (inputContent != null) {
                     inputContent.set(value);
                 }
@@ -97,9 +98,9 @@ public class InfraredInputBinding extends InfraredTagInputBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only BrIds.viewModel is accepted. Any other id returns false, so the caller knows the
+        // Only BR.viewModel is accepted. Any other id returns false, so the caller knows the
         // variable was not consumed.
-        if (BrIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garnotra.module_infrared.view.match.PutInfoFragment) variable);
         } else {
             variableSet = false;
@@ -115,7 +116,7 @@ public class InfraredInputBinding extends InfraredTagInputBinding {
             // text and the command together.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BrIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -172,7 +173,7 @@ public class InfraredInputBinding extends InfraredTagInputBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 android.databinding.ObservableField<java.lang.Integer> viewModelIconRes = null;
                 if (viewModel != null) {
-                    viewModelIconRes = viewModel.iconRes;
+                    viewModelIconRes = viewModel.centerType;
                 }
                 // Re-registering slot 0 drops the listener on the previous field, so an old view
                 // model's iconRes stops marking this binding dirty.
@@ -183,7 +184,7 @@ public class InfraredInputBinding extends InfraredTagInputBinding {
             if ((dirtyFlags & 0xeL) != 0) {
                 android.databinding.ObservableField<java.lang.String> viewModelInputContent = null;
                 if (viewModel != null) {
-                    viewModelInputContent = viewModel.inputContent;
+                    viewModelInputContent = viewModel.deviceName;
                 }
                 updateRegistration(1, viewModelInputContent);
                 if (viewModelInputContent != null) {
@@ -191,7 +192,7 @@ public class InfraredInputBinding extends InfraredTagInputBinding {
                 }
             }
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-                sendCodeCmd = viewModel.sendCodeCmd;
+                sendCodeCmd = viewModel.submitCommand;
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {

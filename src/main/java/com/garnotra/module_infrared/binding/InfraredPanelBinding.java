@@ -314,14 +314,14 @@ public class InfraredPanelBinding extends PanelBoardBaseBinding {
                 if ((dirtyFlags & 0xc8L) != 0) {
 
                         if (panelViewModel != null) {
-                            // read panelViewModel.fanEnabled
-                            panelViewModelFanEnabled = panelViewModel.fanEnabled;
+                            // read panelViewModel.windEnabled
+                            panelViewModelFanEnabled = panelViewModel.windEnabled;
                         }
                         updateRegistration(3, panelViewModelFanEnabled);
 
 
                         if (panelViewModelFanEnabled != null) {
-                            // read panelViewModel.fanEnabled.get()
+                            // read panelViewModel.windEnabled.get()
                             panelViewModelFanEnabledGet = panelViewModelFanEnabled.get();
                         }
 
@@ -331,14 +331,14 @@ public class InfraredPanelBinding extends PanelBoardBaseBinding {
                 if ((dirtyFlags & 0xd0L) != 0) {
 
                         if (panelViewModel != null) {
-                            // read panelViewModel.swingEnabled
-                            panelViewModelSwingEnabled = panelViewModel.swingEnabled;
+                            // read panelViewModel.modeEnabled
+                            panelViewModelSwingEnabled = panelViewModel.modeEnabled;
                         }
                         updateRegistration(4, panelViewModelSwingEnabled);
 
 
                         if (panelViewModelSwingEnabled != null) {
-                            // read panelViewModel.swingEnabled.get()
+                            // read panelViewModel.modeEnabled.get()
                             panelViewModelSwingEnabledGet = panelViewModelSwingEnabled.get();
                         }
 
@@ -372,18 +372,18 @@ public class InfraredPanelBinding extends PanelBoardBaseBinding {
 
 
                 if (panelViewModel != null) {
-                    // read panelViewModel.swingCommand
-                    panelViewModelSwingCommand = panelViewModel.swingCommand;
+                    // read panelViewModel.cool1Command
+                    panelViewModelSwingCommand = panelViewModel.cool1Command;
                     // read panelViewModel.cool0Command
                     panelViewModelCool0Command = panelViewModel.cool0Command;
-                    // read panelViewModel.powerCommand
-                    panelViewModelPowerCommand = panelViewModel.powerCommand;
+                    // read panelViewModel.dryCommand
+                    panelViewModelPowerCommand = panelViewModel.dryCommand;
                     // read panelViewModel.windCommand
                     panelViewModelFanCommand = panelViewModel.windCommand;
-                    // read panelViewModel.closeCommand
-                    panelViewModelCloseCommand = panelViewModel.closeCommand;
-                    // read panelViewModel.timerCommand
-                    panelViewModelTimerCommand = panelViewModel.timerCommand;
+                    // read panelViewModel.togglePowerCommand
+                    panelViewModelCloseCommand = panelViewModel.togglePowerCommand;
+                    // read panelViewModel.windLevelCommand
+                    panelViewModelTimerCommand = panelViewModel.windLevelCommand;
                 }
         }
         if ((dirtyFlags & 0xc1L) != 0) {

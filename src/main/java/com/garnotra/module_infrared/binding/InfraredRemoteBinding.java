@@ -90,7 +90,7 @@ public class InfraredRemoteBinding extends RemoteControlBinding {
                 , (WaveView) bindings[9]
                 , (WaveView) bindings[6]
         );
-        ImageView powerWaveView = this.btnPower;
+        WaveView powerWaveView = this.powerWave;
         // Puts back the tag string declared in the layout, which mapBindings replaced with its own
         // lookup tag. Views with no layout tag get null instead.
         powerWaveView.setTag(powerWaveView.getResources().getString(R.string.infrared_power));
@@ -137,9 +137,9 @@ public class InfraredRemoteBinding extends RemoteControlBinding {
         this.btnMenuRight.setTag(btnMenuRight.getResources().getString(R.string.infrared_menu_right));
         this.modeWave.setTag(null);
         this.windWave.setTag(null);
-        ImageView timeWaveView = this.timeWave;
+        WaveView timeWaveView = this.timeWave;
         timeWaveView.setTag(timeWaveView.getResources().getString(R.string.infrared_menu_ok));
-        ImageView hotWaveView = this.hotWave;
+        WaveView hotWaveView = this.hotWave;
         hotWaveView.setTag(hotWaveView.getResources().getString(R.string.infrared_menu_up));
         setRootTag(root);
         invalidateAll();
@@ -183,7 +183,7 @@ public class InfraredRemoteBinding extends RemoteControlBinding {
      * BR.dialogListInfo to match setVariable.
      */
     public void setRemoteModel(@Nullable InfraredControlFragment remoteModel) {
-        this.remoteModel = remoteModel;
+        this.mViewModel = remoteModel;
         synchronized (this) {
             dirtyFlags |= 4;
         }
@@ -238,7 +238,7 @@ public class InfraredRemoteBinding extends RemoteControlBinding {
         Integer remoteModelCommandStateGet = null;
         int remoteModelCommandStateGetInt0 = 0;
         // localize variables for thread safety
-        InfraredControlFragment remoteModel = this.remoteModel;
+        InfraredControlFragment remoteModel = this.mViewModel;
         // remoteModel.StatusText.get()
         String remoteModelStatusTextGet = null;
         // remoteModel.StatusText
@@ -299,7 +299,7 @@ public class InfraredRemoteBinding extends RemoteControlBinding {
 
             // The trailing int is the value this button hands to codeCommand. Each button keeps
             // its own value; two buttons given the same value look identical to codeCommand.
-            ViewBindingAdapter.clickCommand(this.btnPower, remoteModelCodeCommand, 800);
+            ViewBindingAdapter.clickCommand(this.powerWave, remoteModelCodeCommand, 800);
             // Press-and-hold keys go through the down/up touch adapter with keyClickCommand and
             // keyResetCommand, not a single click with a value.
             ViewBindingAdapter.onTouchCommandDownAndUp(this.btnVolUp, remoteModelKeyClickCommand, remoteModelKeyResetCommand);

@@ -81,7 +81,7 @@ public class InfraredRemoteLiteBinding extends InfraredRemoteBaseBinding {
                 , (WaveView) bindings[11]
                 , (WaveView) bindings[8]
         );
-        ImageView btnPowerView = this.btnPower;
+        WaveView btnPowerView = this.btnPower;
         // Restores the tag declared in the layout, which the binding's lookup tag had replaced.
         // Views without a layout tag get null.
         btnPowerView.setTag(btnPowerView.getResources().getString(R.string.infrared_power));
@@ -117,11 +117,11 @@ public class InfraredRemoteLiteBinding extends InfraredRemoteBaseBinding {
         WaveView btnMenuLeft = (WaveView) bindings[9];
         this.btnMenuLeft = btnMenuLeft;
         this.btnMenuLeft.setTag(btnMenuLeft.getResources().getString(R.string.infrared_menu_left));
-        ImageView btnSettingsView = this.btnSettings;
+        WaveView btnSettingsView = this.btnSettings;
         btnSettingsView.setTag(btnSettingsView.getResources().getString(R.string.infrared_vol_down));
-        ImageView btnOkView = this.btnOk;
+        WaveView btnOkView = this.btnOk;
         btnOkView.setTag(btnOkView.getResources().getString(R.string.infrared_menu_ok));
-        ImageView btnUpView = this.btnUp;
+        WaveView btnUpView = this.btnUp;
         btnUpView.setTag(btnUpView.getResources().getString(R.string.infrared_menu_up));
         setRootTag(root);
         invalidateAll();

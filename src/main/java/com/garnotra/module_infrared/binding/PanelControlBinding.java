@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.garnotra.module_infrared.BrIds;
+import com.garnotra.module_infrared.BR;
 
 /**
  * Binds nine image buttons to commands of a FrequencySymdAirFragment. No observable fields are
@@ -100,8 +100,8 @@ public class PanelControlBinding extends AbstractPanelBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only BrIds.viewModel is accepted; other ids return false.
-        if (BrIds.viewModel == variableId) {
+        // Only BR.viewModel is accepted; other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.garnotra.module_infrared.view.FrequencySymdAirFragment) variable);
         } else {
             variableSet = false;
@@ -115,7 +115,7 @@ public class PanelControlBinding extends AbstractPanelBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BrIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -175,11 +175,11 @@ public class RefreshListBindingImpl extends RefreshListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.pageStateCode
-                        viewModelPageStateCode = viewModel.pageStateCode;
+                        viewModelPageStateCode = viewModel.emptyState;
                         // read viewModel.message
-                        viewModelMessage = viewModel.message;
+                        viewModelMessage = viewModel.title;
                         // read viewModel.refresh
-                        viewModelRefresh = viewModel.refresh;
+                        viewModelRefresh = viewModel.refreshCommand;
                     }
                     updateRegistration(0, viewModelPageStateCode);
                     updateRegistration(1, viewModelMessage);
@@ -205,7 +205,7 @@ public class RefreshListBindingImpl extends RefreshListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.loadMore
-                        viewModelLoadMore = viewModel.loadMore;
+                        viewModelLoadMore = viewModel.isLoadingMore;
                     }
                     updateRegistration(2, viewModelLoadMore);
 

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.weavey.loading.lib.LoadingLayout;
+import com.garnotra.module_infrared.BR;
 import com.garnotra.module_infrared.BrIds;
 import com.garnotra.module_infrared.R;
 import com.garnotra.module_infrared.view.InfraredControlFragment;
@@ -198,7 +199,7 @@ public class RemoteBinding extends RemoteBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BrIds.viewModel == variableId) {
+        if (BR.dialogListInfo == variableId) {
             setViewModel((InfraredControlFragment) variable);
         } else {
             variableSet = false;
@@ -213,7 +214,7 @@ public class RemoteBinding extends RemoteBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BrIds.viewModel);
+        notifyPropertyChanged(BR.dialogListInfo);
         super.requestRebind();
     }
 
@@ -242,9 +243,9 @@ public class RemoteBinding extends RemoteBaseBinding {
 
             if (viewModel != null) {
                 // read viewModel.menuIndex
-                menuIndex = viewModel.getMenuIndex();
+                menuIndex = viewModel.getStatusCodeField();
                 // read viewModel.title
-                title = viewModel.getTitle();
+                title = viewModel.getTipField();
             }
             // Registering null drops the listener from the previously registered field. Replacing
             // or clearing the view model therefore stops updates from the old fields.

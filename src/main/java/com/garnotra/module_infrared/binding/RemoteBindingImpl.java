@@ -22,7 +22,7 @@ public class RemoteBindingImpl extends RemoteBinding2 {
     private static final SparseIntArray sViewsWithIds;
     static {
         // These three views are found by id and placed at indices 24 to 26, after the views at 0
-        // to 23. None of them is bound in a().
+        // to 23. None of them is bound in executeBindings().
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.left_menu, 24);
         sViewsWithIds.put(R.id.menu_bg, 25);
@@ -130,29 +130,29 @@ public class RemoteBindingImpl extends RemoteBinding2 {
         this.okButton.setTag(okButton.getResources().getString(R.string.infrared_menu_ok));
         this.upButton.setTag(upButton.getResources().getString(R.string.infrared_menu_up));
         setRootTag(root);
-        e();
+        invalidateAll();
     }
 
     // Invalidate all binding items.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x8 lies in both masks tested in a() (0xf and 0xc), so it alone reruns
+                // 0x8 lies in both masks tested in executeBindings() (0xf and 0xc), so it alone reruns
                 // everything.
                 mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any variable id other than BR.dialogListInfo returns false and leaves the view model
         // unchanged.
@@ -173,12 +173,12 @@ public class RemoteBindingImpl extends RemoteBinding2 {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.dialogListInfo);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
-        // Slots 0 and 1 must match the updateRegistration calls in a(). Any other slot is ignored.
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slots 0 and 1 must match the updateRegistration calls in executeBindings(). Any other slot is ignored.
         switch (localFieldId) {
             case 0 :
                 return onStatusCodeChanged((android.databinding.ObservableField<java.lang.Integer>) object, fieldId);
@@ -208,7 +208,7 @@ public class RemoteBindingImpl extends RemoteBinding2 {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so changes during this pass are kept
         // for the next one.
         long dirtyFlags = 0;
@@ -248,11 +248,11 @@ public class RemoteBindingImpl extends RemoteBinding2 {
 
                 if (viewModelStatusCode1 != null) {
                     // read viewModel.statusCode.get()
-                    viewModelStatusCodeJavaLangObjectNull = viewModelStatusCode1.a();
+                    viewModelStatusCodeJavaLangObjectNull = viewModelStatusCode1.get();
                 }
                 if (viewModelTip1 != null) {
                     // read viewModel.tip.get()
-                    viewModelTipJavaLangObjectNull = viewModelTip1.a();
+                    viewModelTipJavaLangObjectNull = viewModelTip1.get();
                 }
 
 
@@ -264,16 +264,16 @@ public class RemoteBindingImpl extends RemoteBinding2 {
 
 
                     if (viewModel != null) {
-                        // read viewModel.cmbPressCommand
-                        cmbPressCommand = viewModel.cmbPressCommand;
-                        // read viewModel.cmfCommand
-                        cmfCommand = viewModel.cmfCommand;
-                        // read viewModel.cmdCommand
-                        cmdCommand = viewModel.cmdCommand;
-                        // read viewModel.cmbCommand
-                        cmbCommand = viewModel.cmbCommand;
-                        // read viewModel.cmcCommand
-                        cmcCommand = viewModel.cmcCommand;
+                        // read viewModel.keyClickCommand
+                        cmbPressCommand = viewModel.keyClickCommand;
+                        // read viewModel.openCommand
+                        cmfCommand = viewModel.openCommand;
+                        // read viewModel.codeCommand
+                        cmdCommand = viewModel.codeCommand;
+                        // read viewModel.keyResetCommand
+                        cmbCommand = viewModel.keyResetCommand;
+                        // read viewModel.reloadCommand
+                        cmcCommand = viewModel.reloadCommand;
                     }
             }
         }

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.garnotra.module_infrared.BR;
 import com.garnotra.module_infrared.BrIds;
 
 /**
@@ -119,8 +120,8 @@ public class RemoteControlBinding2 extends AbstractRemoteBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // The view model is accepted under BrIds.dialogListInfo only. Any other id returns false.
-        if (BrIds.dialogListInfo == variableId) {
+        // The view model is accepted under BR.dialogListInfo only. Any other id returns false.
+        if (BR.dialogListInfo == variableId) {
             setViewModel((com.garnotra.module_infrared.view.InfraredControlFragment) variable);
         } else {
             variableSet = false;
@@ -134,7 +135,7 @@ public class RemoteControlBinding2 extends AbstractRemoteBinding {
             mDirtyFlags |= 0x4L;
         }
         // Notifies under the same id that setVariable accepts.
-        notifyPropertyChanged(BrIds.dialogListInfo);
+        notifyPropertyChanged(BR.dialogListInfo);
         super.requestRebind();
     }
 
@@ -194,8 +195,8 @@ public class RemoteControlBinding2 extends AbstractRemoteBinding {
             android.databinding.ObservableField<java.lang.Integer> viewModelSignal = null;
             android.databinding.ObservableField<java.lang.String> viewModelTitle = null;
             if (viewModel != null) {
-                viewModelSignal = viewModel.getSignal();
-                viewModelTitle = viewModel.getTitle();
+                viewModelSignal = viewModel.getStatusCodeField();
+                viewModelTitle = viewModel.getTipField();
             }
             // Registering null when there is no view model removes the listeners left on the
             // previous view model's fields.
@@ -211,10 +212,10 @@ public class RemoteControlBinding2 extends AbstractRemoteBinding {
             // Commands are fetched only on a view-model change or a full rebind. A signal or title
             // change leaves the earlier command bindings in place.
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-                keyClickCmd = viewModel.keyClick;
-                keyRests = viewModel.keyRest;
-                openCmd = viewModel.openCmd;
-                keyCodeCmd = viewModel.keyCodeClick;
+                keyClickCmd = viewModel.keyClickCommand;
+                keyRests = viewModel.keyResetCommand;
+                openCmd = viewModel.openCommand;
+                keyCodeCmd = viewModel.codeCommand;
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {

@@ -193,10 +193,10 @@ public class RightMenuBinding extends RightMenuBindingBase {
 
 
                 if (viewModel != null) {
-                    // read viewModel.getPageState()
-                    viewModelSpeed = viewModel.getPageState();
-                    // read viewModel.getPageStateText()
-                    viewModelText = viewModel.getPageStateText();
+                    // read viewModel.getStatusCodeField()
+                    viewModelSpeed = viewModel.getStatusCodeField();
+                    // read viewModel.getTipField()
+                    viewModelText = viewModel.getTipField();
                 }
                 // With no view model this registers null, which drops the previous listener in
                 // that slot.
@@ -205,11 +205,11 @@ public class RightMenuBinding extends RightMenuBindingBase {
 
 
                 if (viewModelSpeed != null) {
-                    // read viewModel.getPageState().get()
+                    // read viewModel.getStatusCodeField().get()
                     viewModelSpeedGet = viewModelSpeed.get();
                 }
                 if (viewModelText != null) {
-                    // read viewModel.getPageStateText().get()
+                    // read viewModel.getTipField().get()
                     viewModelTextGet = viewModelText.get();
                 }
 
@@ -259,8 +259,8 @@ public class RightMenuBinding extends RightMenuBindingBase {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getPageState()
-        flag 1 (0x2L): viewModel.getPageStateText()
+        flag 0 (0x1L): viewModel.getStatusCodeField()
+        flag 1 (0x2L): viewModel.getTipField()
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

@@ -28,7 +28,7 @@ public abstract class SearchPagerBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager pager;
 
-  protected MatchTabFragment mViewModel;
+  protected MatchTabFragment viewModel;
 
   protected SearchPagerBinding(Object _bindingComponent, View _root,
       int _localFieldCount, EditText searchInput, ViewPagerIndicator indicator,

@@ -21,7 +21,7 @@ public class SwitchPanelBindingImpl extends AbstractImageBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     /**
-     * Starts with every bit set; the constructor's call to e() then narrows it to 0x40.
+     * Starts with every bit set; the constructor's call to invalidateAll() then narrows it to 0x40.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -44,7 +44,7 @@ public class SwitchPanelBindingImpl extends AbstractImageBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private SwitchPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 5 is the observable slot count. It matches the five cases in a(int, Object, int) and the
+        // 5 is the observable slot count. It matches the five cases in onFieldChange and the
         // updateRegistration slots 0 to 4.
         super(bindingComponent, root, 5
             , (android.widget.ImageView) bindings[4]
@@ -63,28 +63,28 @@ public class SwitchPanelBindingImpl extends AbstractImageBinding {
         this.centerButton.setTag(null);
         this.imageView.setTag(null);
         setRootTag(root);
-        e();
+        invalidateAll();
     }
 
     // Invalidate all binding items.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x40 is part of every mask tested in a(), so this alone reruns every block.
+                // 0x40 is part of every mask tested in executeBindings(), so this alone reruns every block.
                 mDirtyFlags = 0x40L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // This binding takes its view model under BR.viewModel, unlike the remote bindings, which
         // use BR.dialogListInfo.
@@ -99,20 +99,20 @@ public class SwitchPanelBindingImpl extends AbstractImageBinding {
 
     @Override
     public void setViewModel(@Nullable com.garnotra.module_infrared.view.FrequencyXfAirFragment ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in every mask, so a new view model re-reads all five states and all six
             // commands.
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is open, 1 heat, 2 cool, 3 wind and 4 dry. Each must match its updateRegistration
-        // call in a() and the bit its handler sets.
+        // call in executeBindings() and the bit its handler sets.
         switch (localFieldId) {
             case 0 :
                 return onOpenStateChanged((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
@@ -175,7 +175,7 @@ public class SwitchPanelBindingImpl extends AbstractImageBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so bits set during this pass are kept
         // for the next one.
         long dirtyFlags = 0;
@@ -183,7 +183,7 @@ public class SwitchPanelBindingImpl extends AbstractImageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.garnotra.module_infrared.view.FrequencyXfAirFragment viewModel = mViewModel;
+        com.garnotra.module_infrared.view.FrequencyXfAirFragment viewModel = this.viewModel;
         java.lang.Boolean viewModelHeatStateGet = null;
         com.kelin.mvvmlight.command.ReplyCommand cmd6Command = null;
         boolean viewModelOpenStateGetBoolean = false;
@@ -227,7 +227,7 @@ public class SwitchPanelBindingImpl extends AbstractImageBinding {
 
                         if (viewModelOpenState != null) {
                             // read viewModel.openState.get()
-                            viewModelOpenStateGet = viewModelOpenState.a();
+                            viewModelOpenStateGet = viewModelOpenState.get();
                         }
 
 
@@ -268,7 +268,7 @@ public class SwitchPanelBindingImpl extends AbstractImageBinding {
 
                         if (viewModelHeatState != null) {
                             // read viewModel.heatState.get()
-                            viewModelHeatStateGet = viewModelHeatState.a();
+                            viewModelHeatStateGet = viewModelHeatState.get();
                         }
 
 
@@ -288,7 +288,7 @@ public class SwitchPanelBindingImpl extends AbstractImageBinding {
 
                         if (viewModelCoolState != null) {
                             // read viewModel.coolState.get()
-                            viewModelCoolStateGet = viewModelCoolState.a();
+                            viewModelCoolStateGet = viewModelCoolState.get();
                         }
 
 
@@ -308,7 +308,7 @@ public class SwitchPanelBindingImpl extends AbstractImageBinding {
 
                         if (viewModelWindState != null) {
                             // read viewModel.windState.get()
-                            viewModelWindStateGet = viewModelWindState.a();
+                            viewModelWindStateGet = viewModelWindState.get();
                         }
 
 
@@ -328,7 +328,7 @@ public class SwitchPanelBindingImpl extends AbstractImageBinding {
 
                         if (viewModelDryState != null) {
                             // read viewModel.dryState.get()
-                            viewModelDryStateGet = viewModelDryState.a();
+                            viewModelDryStateGet = viewModelDryState.get();
                         }
 
 

@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import core.util.log.Logger2;
+import com.orhanobut.logger.Logger;
 
 import com.tiqiaa.icontrol.util.RemoteUtils;
 import com.tiqiaa.ircode.impl.InfraredFetcher;
@@ -95,7 +95,7 @@ public class InfraredHelper {
                 if (temp != null && temp.getData() != null) {
                     try {
                         byte[] data = IrDnaSdkHelper.getIrCode(temp.getFreq(), temp.getData());
-                        Logger2.debug("send....###..解析出的红外数据..data = " + Arrays.toString(data));
+                        Logger.d("send....###..解析出的红外数据..data = " + Arrays.toString(data));
                         String codes = bytesToHex(data);
 
                         SocketManager2.getInstance().matchIrTjia(codes, 0, macAddr);
@@ -143,7 +143,7 @@ public class InfraredHelper {
             temp = infrareds.get(i);
             if (temp != null && temp.getData() != null) {
                 byte[] data = IrDnaSdkHelper.getIrCode(temp.getFreq(), temp.getData());
-                Logger2.debug("send....###..解析出的红外数据..data = " + Arrays.toString(data));
+                Logger.d("send....###..解析出的红外数据..data = " + Arrays.toString(data));
                 String codes = bytesToHex(data);
 
                 SocketManager2.getInstance().matchIrTjia(codes, 0, macAddr);
@@ -208,7 +208,7 @@ public class InfraredHelper {
                 if (temp != null && temp.getData() != null) {
                     try {
                         byte[] data = IrDnaSdkHelper.getIrCode(temp.getFreq(), temp.getData());
-                        Logger2.debug("send....###..解析出的红外数据..data = " + Arrays.toString(data));
+                        Logger.d("send....###..解析出的红外数据..data = " + Arrays.toString(data));
                         String codes = bytesToHex(data);
 
                         stringBuffer.append(codes);
@@ -458,7 +458,7 @@ public class InfraredHelper {
         if (null == infrared || infrared.getData() == null)
             return "";
         byte[] data = IrDnaSdkHelper.getIrCode(infrared.getFreq(), infrared.getData());
-        Logger2.debug("send....###..解析出的红外数据..data = " + Arrays.toString(data));
+        Logger.d("send....###..解析出的红外数据..data = " + Arrays.toString(data));
         return bytesToHex(data);
     }
 
@@ -598,7 +598,7 @@ public class InfraredHelper {
                 if (type == 876) {
                     Key timeKey = InfraredHelper.findKeyByType(type, remote);
                     if (timeKey != null) {
-                        Logger2.info("按键名称:" + RemoteUtils.getKeyName(timeKey));
+                        Logger.i("按键名称:" + RemoteUtils.getKeyName(timeKey));
                         int time = Integer.valueOf(timeShow.getText().toString());
                         // codes is passed into the macAddr parameter of sendKeyAtTime.
                         InfraredHelper.sendKeyAtTime(remote, timeKey, codes, time);
@@ -646,7 +646,7 @@ public class InfraredHelper {
                 temp = infrareds.get(i);
                 if (temp != null && temp.getData() != null) {
                     byte[] data = IrDnaSdkHelper.getIrCode(temp.getFreq(), temp.getData());
-                    Logger2.debug("send....###..解析出的红外数据..data = " + Arrays.toString(data));
+                    Logger.d("send....###..解析出的红外数据..data = " + Arrays.toString(data));
                     String codes = bytesToHex(data);
                     stringBuffer.append(codes);
                     stringBuffer.append(" ");

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.h.b.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.kelin.mvvmlight.command.ReplyCommand;
@@ -52,8 +52,8 @@ public class FrequencyMdAirFragment extends ToolbarFragment {
         return binding.getRoot();
     }
 
-    @Override public void onAfterCreateView(Bundle savedInstanceState) {
-        super.onAfterCreateView(savedInstanceState);
+    @Override public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // applyAirState dereferences the loaded state right away, so a null result here throws
         // before the board listener is set.
         airState = UserConstants.getMeidiCommod(controlInfo.getEqmsn());
@@ -61,7 +61,7 @@ public class FrequencyMdAirFragment extends ToolbarFragment {
         binding.airBoard.setStart("17");
         binding.airBoard.setOnAirClickListener(new AirBoardView.OnAirClickListener() {
             @Override public void onAirClick(String msg) {
-                e_2.b(msg);
+                Logger.i(msg);
                 // msg must be a decimal integer, or Integer.valueOf throws. Type 4 records the
                 // value without re-rendering, so the board keeps the value it already shows.
                 sendCommand(113, Integer.valueOf(msg));
@@ -245,6 +245,6 @@ public class FrequencyMdAirFragment extends ToolbarFragment {
      * Sends type first and code second, addressed by the box serial and orderby.
      */
     private void sendCommand(int type, int code) {
-        SocketManager2.getInstance().sendIrCommandSimple(controlInfo.getBoxsn(), controlInfo.getOrderby(), type, code);
+        SocketManager2.getInstance().sendIrCommandSimple(controlInfo.getBoxsn(), String.valueOf(controlInfo.getOrderby()), type, code);
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.h.b.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hwangjr.rxbus.annotation.Subscribe;
@@ -54,12 +54,12 @@ public class FrequencyMdTempPanelFragment extends ToolbarFragment {
         return binding.getRoot();
     }
 
-    @Override public void onAfterCreateView(Bundle savedInstanceState) {
-        super.onAfterCreateView(savedInstanceState);
+    @Override public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         binding.panelBoard.setStart("16");
         binding.panelBoard.setOnAirClickListener(new PanelBoardView.OnAirClickListener() {
             @Override public void onAirClick(String msg) {
-                e_2.b(msg);
+                Logger.i(msg);
                 sendTargetTemp(Integer.valueOf(msg));
             }
         });
@@ -249,8 +249,9 @@ public class FrequencyMdTempPanelFragment extends ToolbarFragment {
 
     // 查询面板状态
     public void handlePanelQuery(String data) {
-        // Field layout: 0..1 key, 2 mode, 3 wind, 4 power, 5 and 6 set temperatures. This is the
-        // only place panelState is created. Parse errors here are not caught in this method.
+        // Field layout: 0..1 key, 2 mode, 3 wind, 4 power, 5 set temperature, 6 room temperature.
+        // This is the only place panelState is created. Parse errors here are not caught in this
+        // method.
         if (TextUtils.isEmpty(data)) {
             ToastUtils.showWarningToast("未查询到空调状态");
             return;
@@ -263,7 +264,7 @@ public class FrequencyMdTempPanelFragment extends ToolbarFragment {
             int mode = Integer.valueOf(strs[2]);
             int windspeed = Integer.valueOf(strs[3]);
 
-            panelState = new PanelState(power, mode, windspeed, settemperature, settemperature2);
+            panelState = new PanelState(power, settemperature, settemperature2, mode, windspeed);
             applyPanelState(panelState);
             houseTempValue.set(0);
         }

@@ -66,6 +66,6 @@ public class FrequencySymdAirFragment extends ToolbarFragment {
     public ReplyCommand cmd102Command = new ReplyCommand<>(() -> sendCommand(88, 102));
 
     private void sendCommand(int type, int code) {
-        SocketManager2.getInstance().sendIrCommandSimple(controlInfo.getBoxsn(), controlInfo.getOrderby(), type, code);
+        SocketManager2.getInstance().sendIrCommandSimple(controlInfo.getBoxsn(), String.valueOf(controlInfo.getOrderby()), type, code);
     }
 }

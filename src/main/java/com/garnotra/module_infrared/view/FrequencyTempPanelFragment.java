@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.f.a.c.b_2;
-import c.f.a.c.c_2;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hwangjr.rxbus.thread.EventThread;
@@ -49,8 +49,8 @@ public class FrequencyTempPanelFragment extends ToolbarFragment {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         SocketManager2.getInstance().queryDeviceState(controlInfo.getBoxsn(), controlInfo.getControlsn(), controlInfo.getRemark());
     }
 
@@ -113,7 +113,7 @@ public class FrequencyTempPanelFragment extends ToolbarFragment {
     /**
      * Runs on the main thread, so the observable fields can be set directly.
      */
-    @b_2(tags = {@c_2("device_teml_panel_update")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("device_teml_panel_update")}, thread = EventThread.MAIN_THREAD)
     public void updatestate(SocketTempPanelEvent event) {
         handleSocketEvent(event);
     }

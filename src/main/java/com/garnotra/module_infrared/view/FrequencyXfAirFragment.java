@@ -97,6 +97,6 @@ public class FrequencyXfAirFragment extends ToolbarFragment {
      * The type is always 88, and only the code varies.
      */
     private void sendCommand(int code) {
-        SocketManager2.getInstance().sendIrCommandSimple(controlInfo.getBoxsn(), controlInfo.getOrderby(), 88, code);
+        SocketManager2.getInstance().sendIrCommandSimple(controlInfo.getBoxsn(), String.valueOf(controlInfo.getOrderby()), 88, code);
     }
 }

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.f.a.c.b_2;
-import c.f.a.c.c_2;
-import c.h.b.e_2;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.hwangjr.rxbus.thread.EventThread;
@@ -66,14 +66,14 @@ public class HlAirFragment extends ToolbarFragment {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         binding.panelBoard.setStart("17");
         binding.panelBoard.setOnAirClickListener(new PanelBoardView.OnAirClickListener() {
             @Override
             public void onAirClick(String string) {
-                e_2.b(string);
+                Logger.i(string);
                 // Clicks are ignored until a status has been parsed. Integer.valueOf throws on a
                 // label that is not a number.
                 if (!panelState.isNUll()) {
@@ -87,13 +87,13 @@ public class HlAirFragment extends ToolbarFragment {
         sendCommand(4, RemoteCodec.buildStatusCommand(controlInfo.getEqmsn()));
     }
 
-    @b_2(tags = {
-            @c_2("device_translink")
+    @Subscribe(tags = {
+            @Tag("device_translink")
     }, thread = EventThread.MAIN_THREAD)
     public void deviceStatus(SocketTransLinkEvent event) {
         // Events for other boxes are ignored, as are events that arrive while the fragment is
         // inactive.
-        if (!isActive() || !controlInfo.getBoxsn().equals(event.getBoxsn())) {
+        if (!isSupportVisible() || !controlInfo.getBoxsn().equals(event.getBoxsn())) {
             return;
         }
 
@@ -143,7 +143,7 @@ public class HlAirFragment extends ToolbarFragment {
         // When the unit is off, only the room temperature is shown and the mode switch below is
         // skipped.
         if (!state.isOpen()) {
-            binding.panelBoard.setStatus(PanelBoardView.StatusType.HOUSETEMP, R.drawable.infrared_house_temp, evnTemp, false, true);
+            binding.panelBoard.setModeDisplay(PanelBoardView.PanelMode.HOUSETEMP, R.drawable.infrared_house_temp, evnTemp, false, true);
             return;
         }
 
@@ -151,25 +151,25 @@ public class HlAirFragment extends ToolbarFragment {
         // fan label differs between the branches.
         switch (state.getMode()) {
             case "02": {
-                binding.panelBoard.setStatus(PanelBoardView.StatusType.SONGFENG, R.drawable.infrared_wind_status, temp, true, false);
+                binding.panelBoard.setModeDisplay(PanelBoardView.PanelMode.SONGFENG, R.drawable.infrared_wind_status, temp, true, false);
                 binding.panelBoard.setPercent(temp);
                 binding.panelBoard.setWindCount("中风速");
                 break;
             }
             case "01": {
-                binding.panelBoard.setStatus(PanelBoardView.StatusType.SONGFENG, R.drawable.infrared_wind_status, temp, true, false);
+                binding.panelBoard.setModeDisplay(PanelBoardView.PanelMode.SONGFENG, R.drawable.infrared_wind_status, temp, true, false);
                 binding.panelBoard.setPercent(temp);
                 binding.panelBoard.setWindCount("高风速");
                 break;
             }
             case "03": {
-                binding.panelBoard.setStatus(PanelBoardView.StatusType.SONGFENG, R.drawable.infrared_wind_status, temp, true, false);
+                binding.panelBoard.setModeDisplay(PanelBoardView.PanelMode.SONGFENG, R.drawable.infrared_wind_status, temp, true, false);
                 binding.panelBoard.setPercent(temp);
                 binding.panelBoard.setWindCount("低风速");
                 break;
             }
             default: {
-                binding.panelBoard.setStatus(PanelBoardView.StatusType.SONGFENG, R.drawable.infrared_wind_status, temp, true, false);
+                binding.panelBoard.setModeDisplay(PanelBoardView.PanelMode.SONGFENG, R.drawable.infrared_wind_status, temp, true, false);
                 binding.panelBoard.setPercent(temp);
                 binding.panelBoard.setWindCount("自动");
                 break;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garnotra.lib_common.base.FragmentActivity;
 import com.garnotra.lib_common.constants.UserConstants;
-import com.garnotra.lib_common.util.statusbar.FragmentContainerLauncher;
+import com.garnotra.lib_common.util.statusbar.StatusBarUtil;
 
 import me.yokeyword.fragmentation.e_2;
 
@@ -21,14 +21,14 @@ public class InfraredActivity extends FragmentActivity {
     }
 
     @Override
-    protected e_2 p() {
+    protected e_2 createRootFragment() {
         // Returns a new InfraredFragment on each call.
         return InfraredFragment.newInstance();
     }
 
     @Override
     public void setStatusBarColor() {
-        FragmentContainerLauncher.setStatusBar(this, 50, null);
+        StatusBarUtil.setTranslucentForImageView(this, 50, null);
     }
 
 }

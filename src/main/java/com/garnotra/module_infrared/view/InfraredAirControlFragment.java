@@ -18,7 +18,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lib.cache.store.CacheStore;
+import com.hwangjr.rxbus.RxBus;
 import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -122,10 +122,10 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
     });
     public ReplyCommand keyCommand = new ReplyCommand<Integer>(this::sendKey);
     public ReplyCommand saveCommand = new ReplyCommand<>(() -> {
-        InfraredHelper.showMoreKeysDialog(context, moreKeys, new PanelClickListener(this));
+        InfraredHelper.showMoreKeysDialog(_mActivity, moreKeys, new PanelClickListener(this));
     });
     public ReplyCommand sendCodeCommand = new ReplyCommand<Integer>(value -> {
-        InfraredHelper.showAirTimeDialog(context, remote, boxSn, value.intValue());
+        InfraredHelper.showAirTimeDialog(_mActivity, remote, boxSn, value.intValue());
     });
 
     ZLoadingDialog loadingDialog = null;
@@ -147,7 +147,7 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
 
     private void showUnsetState() {
         binding.controlLayout.removeAllViews();
-        TextView text = new TextView(context);
+        TextView text = new TextView(_mActivity);
         text.setText("未设置空调状态");
         text.setTextColor(getResources().getColor(R.color.infrared_999999));
         text.setTextSize(15);
@@ -202,7 +202,7 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
     private void downloadRemote(String remoteId) {
         Logger.d("下载遥控板");
         if (deviceType == 1) {
-            loadingDialog = new ZLoadingDialog(context);
+            loadingDialog = new ZLoadingDialog(_mActivity);
             loadingDialog.setLoadingBuilder(Z_TYPE.ROTATE_CIRCLE)
                     .setHintText("下载遥控器")
                     .setHintTextColor(getResources().getColor(com.garnotra.lib_common.R.color.colorPrimary))
@@ -249,7 +249,7 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
     }
 
     private void hideMatchView() {
-        Animation animation = AnimationUtils.loadAnimation(context, R.anim.dialog_exit);
+        Animation animation = AnimationUtils.loadAnimation(_mActivity, R.anim.dialog_exit);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -400,17 +400,17 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
                         }
                         String ss = sb.toString();
                         ss = ss.trim().replaceAll(" ", ",");
-                        CacheStore.getInstance().put("mode_infra_red", new ModeLnfraRedEvent(ss,
+                        RxBus.get().post("mode_infra_red", new ModeLnfraRedEvent(ss,
                                 modeCode));
-                        closePage();
+                        pop();
                     } else {
-                        DialogBuilder builder = DialogFactory.builder(context);
+                        DialogBuilder builder = DialogFactory.createConfirmDialog(_mActivity);
                         builder.setContent("解除该设备情景");
                         builder.setListener(new DialogListener() {
                             @Override
                             public void onSure(Dialog dialog, Object data) {
-                                CacheStore.getInstance().put("mode_infra_red", new ModeLnfraRedEvent("", ""));
-                                closePage();
+                                RxBus.get().post("mode_infra_red", new ModeLnfraRedEvent("", ""));
+                                pop();
                             }
 
                             @Override
@@ -456,11 +456,11 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         View root = binding.getRoot();
 
-        remoteClient = new RemoteClient(context);
+        remoteClient = new RemoteClient(_mActivity);
 
         // keyViews maps every wave view by key type. For types 2 and 3 notFoundViews starts as the
         // same set, and populateKeys then removes the keys the board provides.
@@ -529,7 +529,7 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
     }
 
     private AirRemoteState fetchAirState(Remote r) {
-        InfraredFetcher fetcher = new InfraredFetcher(context);
+        InfraredFetcher fetcher = new InfraredFetcher(_mActivity);
         AirRemoteState state = fetcher.getAirRemoteStatus(r);
         return state;
     }
@@ -537,7 +537,7 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
     /**
      * @param isDynamic 是否是联动设备操作，为 true 时展示状态描述
      */
-    private void applyAirState(Remote r, Key key, boolean isDynamic) {
+    void applyAirState(Remote r, Key key, boolean isDynamic) {
         AirRemoteState state = fetchAirState(r);
         if (state != null) {
             switch (state.getPower()) {
@@ -592,19 +592,19 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
                     break;
             }
 
-            AirBoardView.BoardMode mode = AirBoardView.BoardMode.AUTO;
+            AirBoardView.AirMode mode = AirBoardView.AirMode.AUTO;
             int drawableId = R.drawable.infrared_auto_status;
             String title = "自动";
             boolean showBoard = false;
             switch (state.getMode()) {
                 case WIND:
-                    mode = AirBoardView.BoardMode.SONGFENG;
+                    mode = AirBoardView.AirMode.SONGFENG;
                     drawableId = R.drawable.infrared_wind_status;
                     title = "送风";
                     showBoard = false;
                     break;
                 case COOL:
-                    mode = AirBoardView.BoardMode.COOL;
+                    mode = AirBoardView.AirMode.COOL;
                     drawableId = R.drawable.infrared_cold_status;
                     // Cool and hot show the temperature value as the board title, for example
                     // "26".
@@ -612,13 +612,13 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
                     showBoard = true;
                     break;
                 case HOT:
-                    mode = AirBoardView.BoardMode.HOT;
+                    mode = AirBoardView.AirMode.HOT;
                     drawableId = R.drawable.infrared_hot_status;
                     title = String.valueOf(state.getTemp().value());
                     showBoard = true;
                     break;
                 case DRY:
-                    mode = AirBoardView.BoardMode.CHOUSHI;
+                    mode = AirBoardView.AirMode.CHOUSHI;
                     drawableId = R.drawable.infrared_dry_status;
                     title = "抽湿";
                     showBoard = false;
@@ -628,7 +628,7 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
                     break;
             }
 
-            airBoardView.setStatus(mode, drawableId, title, showBoard);
+            airBoardView.setModeDisplay(mode, drawableId, title, showBoard);
 
             String windText = "风量:自动";
             switch (state.getWind_amount()) {
@@ -688,7 +688,7 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
                     // has no key for remain there to be disabled below.
                     notFoundViews.remove(key.getType());
                 } else {
-                    MoreKey moreKey = new MoreKey(context, boxSn, remote, key);
+                    MoreKey moreKey = new MoreKey(_mActivity, boxSn, remote, key);
                     moreKeys.add(moreKey);
                 }
             }
@@ -718,8 +718,8 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        CacheStore.getInstance().put("device_list_add", deviceName);
-                        openPage("/deviceadd/DeviceAddFragment", true);
+                        RxBus.get().post("device_list_add", deviceName);
+                        startFragment("/deviceadd/DeviceAddFragment", null, true);
                     }
                 });
     }

@@ -39,7 +39,7 @@ public class InfraredControlFragment extends RemoteMatchFragment {
         }
     });
 
-    public ReplyCommand reloadCommand = new ReplyCommand(() -> submit());
+    public ReplyCommand reloadCommand = new ReplyCommand(() -> setupPanelClicks());
 
     /**
      * These commands work as a pair. A press swaps in a highlighted background and sends the key.
@@ -48,7 +48,7 @@ public class InfraredControlFragment extends RemoteMatchFragment {
     public ReplyCommand<View> keyClickCommand = new ReplyCommand<>(view -> highlightKey(view));
     public ReplyCommand<View> keyResetCommand = new ReplyCommand<>(view -> resetKeyImage(view));
 
-    public ReplyCommand openCommand = new ReplyCommand(() -> InfraredHelper.showMoreKeysDialog(context, moreKeys, null));
+    public ReplyCommand openCommand = new ReplyCommand(() -> InfraredHelper.showMoreKeysDialog(_mActivity, moreKeys, null));
 
     /**
      * A view without a tag is ignored. The tag must parse as an int, or Integer.valueOf throws

@@ -12,7 +12,7 @@ class PanelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Every click forwards the owner's remote with null and false.
-        owner.handleRemoteClick(owner.remote, null, false);
+        owner.applyAirState(owner.remote, null, false);
     }
 
 }

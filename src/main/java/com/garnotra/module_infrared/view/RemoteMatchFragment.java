@@ -16,9 +16,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import c.d.a.f_2;
-import c.f.a.b_2;
-import c.h.b.e_2;
+import com.google.gson.Gson;
+import com.hwangjr.rxbus.RxBus;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.fastjson.JSON;
 import com.tiqiaa.client.IRemoteClient;
@@ -174,16 +174,16 @@ public abstract class RemoteMatchFragment extends ToolbarFragment implements IRe
 					// scene.
 					if (selectedKey != null && !TextUtils.isEmpty(selectedKeyCode)) {
 						String keyName = RemoteUtils.getKeyName(selectedKey);
-						b_2.a().a("mode_infra_red",
+						RxBus.get().post("mode_infra_red",
 								new ModeLnfraRedEvent(keyName, selectedKeyCode));
 						pop();
 					} else {
-						DialogBuilder builder = DialogFactory.createConfirmDialog(context);
+						DialogBuilder builder = DialogFactory.createConfirmDialog(_mActivity);
 						builder.setContent("解除该设备情景");
 						builder.setListener(new DialogListener() {
 							@Override
 							public void onSure(Dialog dialog, Object object) {
-								b_2.a().a("mode_infra_red", new ModeLnfraRedEvent("", ""));
+								RxBus.get().post("mode_infra_red", new ModeLnfraRedEvent("", ""));
 								pop();
 							}
 
@@ -240,7 +240,7 @@ public abstract class RemoteMatchFragment extends ToolbarFragment implements IRe
 		matchRequest.setFailedKeys(failedKeys);
 
 		remoteClient.exactMatchReomtes(matchRequest, true, RemoteMatchFragment.this);
-		e_2.b("已确认有用的信号特征：" + ((matchRequest.getOkMarks() == null || matchRequest.getOkMarks().size() == 0) ? " {} "
+		Logger.i("已确认有用的信号特征：" + ((matchRequest.getOkMarks() == null || matchRequest.getOkMarks().size() == 0) ? " {} "
 				: JSON.toJSONString(matchRequest.getOkMarks())));
 	}
 
@@ -255,7 +255,7 @@ public abstract class RemoteMatchFragment extends ToolbarFragment implements IRe
 			Key key = InfraredHelper.findKeyByType(type, remote);
 			if (key != null) {
 				String name = RemoteUtils.getKeyName(key);
-				e_2.b("按键名称:" + name);
+				Logger.i("按键名称:" + name);
 				InfraredHelper.sendKeyCodes(remote, key, boxSn);
 			}
 		}
@@ -282,18 +282,18 @@ public abstract class RemoteMatchFragment extends ToolbarFragment implements IRe
 					int key = (Integer.valueOf(view.getTag().toString()));
 					MoreKey moreKey = moreKeysByType.get(key);
 					if (moreKey != null) {
-						e_2.b("按键名称:" + moreKey.getTitle());
+						Logger.i("按键名称:" + moreKey.getTitle());
 						InfraredHelper.sendKeyCodes(moreKey.getRemote(), moreKey.getKey(), moreKey.getBoxSn());
 					}
 				}
 			};
-			InfraredHelper.showSelectorDialog(context, onClickListener);
+			InfraredHelper.showSelectorDialog(_mActivity, onClickListener);
 		}
 	}
 
 	@Override
-	public void initView(Bundle savedInstanceState) {
-		super.initView(savedInstanceState);
+	public void onLazyInitView(Bundle savedInstanceState) {
+		super.onLazyInitView(savedInstanceState);
 		View rootView = bindRootView();
 
 		InfraredHelper.collectWaveViews((ViewGroup) rootView, keyViews);
@@ -304,7 +304,7 @@ public abstract class RemoteMatchFragment extends ToolbarFragment implements IRe
 		moreMenu = (ImageView) rootView.findViewById(R.id.more_menu);
 
 		// This must be created before requestMatch or loadRemote use it below.
-		remoteClient = new RemoteClient(context);
+		remoteClient = new RemoteClient(_mActivity);
 		if (deviceType == 1) {
 			if (numberWave != null) {
 				numberWave.setEnabled(false);
@@ -338,7 +338,7 @@ public abstract class RemoteMatchFragment extends ToolbarFragment implements IRe
 		} else {
 			Remote remote = remoteManager.getRemoteByID(eqmsn);
 			if (remote != null) {
-				e_2.b("本地遥控板");
+				Logger.i("本地遥控板");
 				showRemote(remote);
 				statusCode.set(0);
 			} else {
@@ -348,9 +348,9 @@ public abstract class RemoteMatchFragment extends ToolbarFragment implements IRe
 	}
 
 	private void downloadRemote(String eqmsn) {
-		e_2.b("下载遥控板");
+		Logger.i("下载遥控板");
 		if (deviceType == 1) {
-			loadingDialog = new ZLoadingDialog(context);
+			loadingDialog = new ZLoadingDialog(_mActivity);
 			loadingDialog.setLoadingBuilder(Z_TYPE.ROTATE_CIRCLE).setHintText("下载遥控器")
 					.setHintTextColor(getResources().getColor(com.garnotra.lib_common.R.color.colorPrimary))
 					.setLoadingColor(getResources().getColor(com.garnotra.lib_common.R.color.colorPrimary)).setHintTextSize(12f)
@@ -390,7 +390,7 @@ public abstract class RemoteMatchFragment extends ToolbarFragment implements IRe
 		switch (key.getType()) {
 		case 803:
 		case 805:
-			MoreKey closeKey = new MoreKey(context, boxSn, remote, key);
+			MoreKey closeKey = new MoreKey(_mActivity, boxSn, remote, key);
 			moreKeysByType.put(key.getType(), closeKey);
 			break;
 		case 0:
@@ -403,11 +403,11 @@ public abstract class RemoteMatchFragment extends ToolbarFragment implements IRe
 		case 7:
 		case 8:
 		case 9:
-			MoreKey closeKey1 = new MoreKey(context, boxSn, remote, key);
+			MoreKey closeKey1 = new MoreKey(_mActivity, boxSn, remote, key);
 			moreKeysByType.put(key.getType(), closeKey1);
 			break;
 		default:
-			MoreKey moreKey = new MoreKey(context, boxSn, remote, key);
+			MoreKey moreKey = new MoreKey(_mActivity, boxSn, remote, key);
 			moreKeys.add(moreKey);
 			break;
 		}
@@ -423,11 +423,11 @@ public abstract class RemoteMatchFragment extends ToolbarFragment implements IRe
 		unmatchedViews = keyViews;
 		moreKeys = new ArrayList<>();
 		moreKeysByType = new SparseArray<>();
-		e_2.b("remote" + new f_2().a(remote));
+		Logger.i("remote" + new Gson().toJson(remote));
 		this.remote = remote;
 		if (remote == null || remote.getKeys() == null)
 			return;
-		e_2.b("====" + remote.getKeys().size());
+		Logger.i("====" + remote.getKeys().size());
 
 		// Mode 3 returns before classification, so moreKeys and moreKeysByType stay empty.
 		if (deviceType == 3) {
@@ -437,7 +437,7 @@ public abstract class RemoteMatchFragment extends ToolbarFragment implements IRe
 		for (int i = 0; i < remote.getKeys().size(); i++) {
 			Key key = remote.getKeys().get(i);
 			String name = RemoteUtils.getKeyName(key);
-			e_2.b("按键名称:" + name);
+			Logger.i("按键名称:" + name);
 			WaveView wave = (WaveView) keyViews.get(key.getType());
 			if (wave != null) {
 				wave.setEnabled(true);
@@ -447,7 +447,7 @@ public abstract class RemoteMatchFragment extends ToolbarFragment implements IRe
 			}
 		}
 
-		e_2.b("===未找到：" + unmatchedViews.size() + "按键");
+		Logger.i("===未找到：" + unmatchedViews.size() + "按键");
 		for (int i = 0; i < unmatchedViews.size(); i++) {
 			WaveView wave = (WaveView) unmatchedViews.valueAt(i);
 			wave.setEnabled(false);
@@ -478,7 +478,7 @@ public abstract class RemoteMatchFragment extends ToolbarFragment implements IRe
 	 */
 	private void saveRemoteKeys(Remote remote, ZLoadingDialog progressDialog) {
 		Observable.fromIterable(remote.getKeys())
-				.map(key -> InfraredHelper.buildDeviceKey(context, remote, key))
+				.map(key -> InfraredHelper.buildDeviceKey(_mActivity, remote, key))
 				.toList()
 				.toObservable()
 				.flatMap(keys -> InfraredRepository.INSTANCE.saveDeviceInfo(title, boxId, remote.getId(), typeId, keys))
@@ -498,8 +498,8 @@ public abstract class RemoteMatchFragment extends ToolbarFragment implements IRe
 						if (progressDialog != null) {
 							progressDialog.dismiss();
 						}
-						b_2.a().a("device_list_add", title);
-						navigateTo("/deviceadd/DeviceAddFragment", true);
+						RxBus.get().post("device_list_add", title);
+						startFragment("/deviceadd/DeviceAddFragment", null, true);
 					}
 				});
 	}
@@ -515,7 +515,7 @@ public abstract class RemoteMatchFragment extends ToolbarFragment implements IRe
 			classifyKey(remote, key);
 			break;
 		default:
-			MoreKey moreKey = new MoreKey(context, boxSn, remote, key);
+			MoreKey moreKey = new MoreKey(_mActivity, boxSn, remote, key);
 			moreKeys.add(moreKey);
 			break;
 		}
@@ -536,7 +536,7 @@ public abstract class RemoteMatchFragment extends ToolbarFragment implements IRe
 			remoteIndex++;
 			updateProgress();
 		} else {
-			e_2.b("获取更多指令");
+			Logger.i("获取更多指令");
 			requestMatch();
 		}
 	}
@@ -568,7 +568,7 @@ public abstract class RemoteMatchFragment extends ToolbarFragment implements IRe
 	 * The panel is hidden only when the exit animation ends, so the animation stays visible.
 	 */
 	private void hideMatchPanel() {
-		Animation rightOut = AnimationUtils.loadAnimation(context, R.anim.dialog_exit);
+		Animation rightOut = AnimationUtils.loadAnimation(_mActivity, R.anim.dialog_exit);
 		rightOut.setAnimationListener(new Animation.AnimationListener() {
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -600,7 +600,7 @@ public abstract class RemoteMatchFragment extends ToolbarFragment implements IRe
 		Remote remote = remotes.get(remoteIndex);
 		Key key = remote.getKeys().get(0);
 		String name = RemoteUtils.getKeyName(key);
-		e_2.b("按键名称:" + name);
+		Logger.i("按键名称:" + name);
 
 		InfraredHelper.setWaveViewsEnabled(keyViews, false);
 		// number keys (types 0-9) share the single number wave view

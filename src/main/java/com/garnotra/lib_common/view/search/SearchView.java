@@ -92,5 +92,6 @@ public class SearchView extends FrameLayout {
     }
 
     public void setHintText(String hint) {
+        editText.setHint(hint);
     }
 }

@@ -15,7 +15,7 @@ import com.hwangjr.rxbus.RxBus;
 import com.tiqiaa.client.impl.RemoteClient;
 import com.tiqiaa.remote.entity.Brand;
 import com.garnotra.lib_common.base.BaseFragment;
-import com.garnotra.lib_common.view.divider.HorizontalDividerItemDecoration;
+import com.garnotra.lib_common.view.divider.LinearDivider;
 import com.garnotra.lib_common.view.search.SearchView;
 import com.garnotra.module_infrared.R;
 import com.garnotra.module_infrared.adapter.BrandAdapter;
@@ -51,7 +51,7 @@ public class BrandSelectFragment extends BaseFragment {
      * sorted by Brand's own ordering, and scrollToLetter relies on that order.
      */
     private void loadBrands(int typeId) {
-        RemoteClient client = new RemoteClient(this.context);
+        RemoteClient client = new RemoteClient(_mActivity);
         List<Brand> brands = client.getBrandByType(typeId, null);
         Collections.sort(brands);
         brandAdapter = new BrandAdapter(brands, new BrandAdapter.BrandClickListener() {
@@ -61,10 +61,10 @@ public class BrandSelectFragment extends BaseFragment {
                         new InfradredSelectEvent(deviceType,brand));
             }
         });
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context)
-                .color(ContextCompat.getColor(context, R.color.infrared_line))
-                .size(2).build());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
+        binding.recyclerView.addItemDecoration(new LinearDivider.Builder(_mActivity)
+                .setColor(ContextCompat.getColor(_mActivity, R.color.infrared_line))
+                .setSize(2).build());
         binding.recyclerView.setAdapter(brandAdapter);
 
         // Kept as the unfiltered source for filtering, clearing and letter jumps.
@@ -133,8 +133,8 @@ public class BrandSelectFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewInit(@Nullable Bundle savedInstanceState) {
-        super.onViewInit(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         typeId = getArguments().getInt("infrared_device_typeid", 0);
         // Computed once and used both to load brands and in every click event.
         deviceType = InfraredCommandHelper.getKeyCategory(typeId);

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.h.b.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
@@ -70,7 +70,7 @@ public class MatchDeviceFragment extends ToolbarFragment implements ViewPagerInd
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.infrared_match, container, false);
-        binding.setViewModel(this);
+        binding.setPagerListener(this);
         return binding.getRoot();
     }
 
@@ -83,8 +83,8 @@ public class MatchDeviceFragment extends ToolbarFragment implements ViewPagerInd
     }
 
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
-        super.onViewReady(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         setupTabs();
     }
 
@@ -131,9 +131,9 @@ public class MatchDeviceFragment extends ToolbarFragment implements ViewPagerInd
             tags = {@Tag("infrared_device_add")}
     )
     public void addDevice(Remote remote) {
-        e_2.b(remote.getId());
+        Logger.i(remote.getId());
         // Nothing is downloaded until the user confirms this dialog.
-        InfraredHelper.showSureDialog(context, remote, new View.OnClickListener() {
+        InfraredHelper.showSureDialog(_mActivity, remote, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 downloadRemote(remote.getId());
@@ -146,7 +146,7 @@ public class MatchDeviceFragment extends ToolbarFragment implements ViewPagerInd
      * download failure, or later by either upload outcome.
      */
     private void downloadRemote(String id) {
-        ZLoadingDialog dialog = new ZLoadingDialog(context);
+        ZLoadingDialog dialog = new ZLoadingDialog(_mActivity);
         dialog.setLoadingBuilder(Z_TYPE.ROTATE_CIRCLE)//设置类型
                 .setHintText("下载遥控器")
                 .setHintTextColor(getResources().getColor(com.garnotra.lib_common.R.color.colorPrimary))
@@ -155,7 +155,7 @@ public class MatchDeviceFragment extends ToolbarFragment implements ViewPagerInd
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
                 .show();
-        new RemoteClient(context).download_remote(id, new IRemoteClient.CallBackOnRemoteDownloaded() {
+        new RemoteClient(_mActivity).download_remote(id, new IRemoteClient.CallBackOnRemoteDownloaded() {
             @Override
             public void onRemoteDownloaded(int i, Remote remote) {
 
@@ -193,11 +193,11 @@ public class MatchDeviceFragment extends ToolbarFragment implements ViewPagerInd
     private void uploadRemote(Remote remote, ZLoadingDialog dialog) {
 
       Observable.fromIterable(remote.getKeys())
-                .map(key -> InfraredHelper.buildDeviceKey(context, remote, key))
+                .map(key -> InfraredHelper.buildDeviceKey(_mActivity, remote, key))
                 .toList()
                 .toObservable()
                 .flatMap(keys -> InfraredRepository.INSTANCE.saveDeviceInfo(deviceName, boxId, remote.getId(), typeId, keys))
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpSubscriber<Object>() {
                     @Override
@@ -216,7 +216,7 @@ public class MatchDeviceFragment extends ToolbarFragment implements ViewPagerInd
                         // Listeners on device_list_add receive the new device name before
                         // navigation leaves this screen.
                         RxBus.get().post("device_list_add",deviceName);
-                        startFragment("/deviceadd/DeviceAddFragment",true);
+                        startFragment("/deviceadd/DeviceAddFragment", null, true);
                     }
                 });
     }

@@ -37,7 +37,7 @@ public class MatchTabFragment extends BaseFragment implements ViewPagerIndicator
      * be RemoteSearchFragment, and pages must already be built by onViewInit.
      */
     public ReplyCommand searchCommand = new ReplyCommand(() -> {
-        hideKeyboard();
+        hideSoftInput();
         ((RemoteSearchFragment)pages.get(0)).search(0, keyword.get());
         ((RemoteSearchFragment)pages.get(1)).search(0, keyword.get());
     });
@@ -70,8 +70,8 @@ public class MatchTabFragment extends BaseFragment implements ViewPagerIndicator
     }
 
     @Override
-    public void onViewInit(@Nullable Bundle savedInstanceState) {
-        super.onViewInit(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         typeId = getArguments().getInt("infrared_device_typeid", 0);
         // The pages receive the category from getKeyCategory, not the raw typeId.
         tabType = InfraredCommandHelper.getKeyCategory(typeId);

@@ -61,8 +61,8 @@ public class PutInfoFragment extends ToolbarFragment {
     }
 
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
-        super.onViewReady(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         setupInput(binding.inputText);
         loadCenters();
     }
@@ -75,7 +75,7 @@ public class PutInfoFragment extends ToolbarFragment {
     private void loadCenters() {
         InfraredCommandHelper.setKeyIcon(typeId, centerType);
         InfraredRepository.INSTANCE.fetchBoxList(typeId)
-                .safeSubscribe(new HttpDialigSubscriber<List<CenterInfo>>(context) {
+                .safeSubscribe(new HttpDialigSubscriber<List<CenterInfo>>(_mActivity) {
                     @Override
                     protected void onSuccess(List<CenterInfo> list) {
                         showCenters(list);
@@ -100,7 +100,7 @@ public class PutInfoFragment extends ToolbarFragment {
             ToastUtils.showErrorToast("请选择中控设备");
             return;
         }
-        startFragment(MatchDeviceFragment.newInstance(typeId, deviceName.get(), center.getEqmsn(), center.getEqmid()));
+        start(MatchDeviceFragment.newInstance(typeId, deviceName.get(), center.getEqmsn(), center.getEqmid()));
     }
 
     /**

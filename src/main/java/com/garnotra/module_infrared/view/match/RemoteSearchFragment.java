@@ -10,8 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import common.cache.store.CacheStore;
-import common.logging.util.Logger2;
+import com.hwangjr.rxbus.RxBus;
+import com.orhanobut.logger.Logger;
 
 import com.chad.library.viewholder.BaseQuickAdapter;
 import com.kelin.mvvmlight.command.ReplyCommand;
@@ -77,26 +77,26 @@ public class RemoteSearchFragment extends BaseFragment implements IRemoteClient.
     }
 
     private void requestPage(int pageNo,String pageKeyword) {
-        Logger2.debug("关键字：" + pageKeyword);
+        Logger.d("关键字：" + pageKeyword);
         // A new Page on each request; loadMoreCommand reads its page number to work out the next
         // one.
         page = new Page();
         page.setAppliance_type(appliance_type); // 传递遥控器类型码
-        Logger2.debug("appliance_type:"+appliance_type);
+        Logger.d("appliance_type:"+appliance_type);
         page.setPage(pageNo);
         page.setKeyword(pageKeyword);
         sendSearch(page);
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         this.resumed = false;
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         this.resumed = true;
         // Every time the fragment becomes visible it reloads from page 0 with the last keyword it
         // stored.
@@ -143,14 +143,13 @@ public class RemoteSearchFragment extends BaseFragment implements IRemoteClient.
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Remote sr = (Remote) RemoteSearchFragment.this.adapter.getItem(position);
-                CacheStore store = CacheStore.getInstance();
-                store.put("infrared_device_add", sr);
+                RxBus.get().post("infrared_device_add", sr);
             }
         });
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addItemDecoration(new LinearDivider.Builder(context).setColor(ContextCompat.getColor(context, R.color.infrared_line)).setSize(2).build());
-        remoteClient = new RemoteClient(context);
+        binding.recyclerView.addItemDecoration(new LinearDivider.Builder(_mActivity).setColor(ContextCompat.getColor(_mActivity, R.color.infrared_line)).setSize(2).build());
+        remoteClient = new RemoteClient(_mActivity);
     }
 
     @Override

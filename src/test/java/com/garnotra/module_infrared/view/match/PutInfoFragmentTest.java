@@ -1,0 +1,126 @@
+package com.garnotra.module_infrared.view.match;
+
+import static com.garnotra.lib_common.TestSession.shown;
+import static com.garnotra.lib_common.TestSession.waitUntil;
+import static com.garnotra.module_infrared.InfraredUi.drag;
+import static com.garnotra.module_infrared.InfraredUi.find;
+import static com.garnotra.module_infrared.InfraredUi.frame;
+import static com.garnotra.module_infrared.InfraredUi.home;
+import static com.garnotra.module_infrared.InfraredUi.idle;
+import static com.garnotra.module_infrared.InfraredUi.tap;
+import static com.garnotra.module_infrared.InfraredUi.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.garnotra.lib_common.socket.SocketManager2;
+import com.garnotra.module_infrared.InfraredUi;
+import com.garnotra.module_main.MainActivityNew;
+import com.garnotra.module_main.MainFragment;
+import com.hwangjr.rxbus.RxBus;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StandIns;
+import stubs.server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class PutInfoFragmentTest {
+    private final InfraredUi.Bus bus = new InfraredUi.Bus();
+
+    /** The remotes saved here go, for the tests that run after. */
+    @After
+    public void close() throws Exception {
+        RxBus.get().unregister(bus);
+        SocketManager2.getInstance().disconnect();
+        StandIns.start().store.houses.get("20001").devices.removeIf(d -> d.title.matches("书房电视|卧室电视"));
+    }
+
+    /** As the device add page opens it for a TV: a name and a gateway, then the matching page. */
+    private MainActivityNew putInfo(String name) throws Exception {
+        MainActivityNew activity = home(bus);
+        Bundle args = new Bundle();
+        args.putInt("infrared_device_typeid", 6);
+        args.putString("infrared_device_add_title", "添加电视");
+        activity.findFragment(MainFragment.class).startFragment("/infrared/InfraredPutInfoFragment", args);
+        waitUntil("gateways listed", () -> shown("智能主机").size() == 1);
+        tap("下一步");
+        assertEquals("请输入设备名称", toast());
+        activity.findFragment(PutInfoFragment.class).binding.inputText.setText(name);
+        tap("下一步");
+        assertEquals("请选择中控设备", toast());
+        tap("智能主机");
+        tap("下一步");
+        return activity;
+    }
+
+    /** The saved device: its remote and the frames of its keys. */
+    private static Store.Device saved(String title) throws Exception {
+        for (Store.Device d : StandIns.start().store.houses.get("20001").devices) if (d.title.equals(title)) return d;
+        throw new AssertionError(title + " not saved");
+    }
+
+    /** By brand: each round tries one key of the brand's remotes, one candidate a signal; ✓ narrows, ✗ moves on, one left is saved. */
+    @Test
+    public void addByBrandMatching() throws Exception {
+        putInfo("书房电视");
+        waitUntil("brands", () -> shown("海尔").size() == 1);
+        tap("海尔");
+        // Haier's three TV remotes have two power signals
+        waitUntil("first round", () -> shown("书房电视(1/2)").size() == 1);
+        tap("电源");
+        assertEquals("电视\n是否正确反应", ((android.widget.TextView) find("正确").getRootView().findViewById(com.garnotra.module_infrared.R.id.match_text)).getText().toString());
+        tap("正确");
+        // the two that share it differ in their signal key
+        waitUntil("next round", () -> shown("信号源").size() == 1 && shown("信号源").get(0).isEnabled());
+        assertFalse(find("电源").isEnabled());
+        tap("信号源");
+        tap("不正确");
+        waitUntil("second candidate", () -> shown("书房电视(2/2)").size() == 1);
+        tap("信号源");
+        tap("正确");
+        waitUntil("saved", () -> bus.got.contains("书房电视"));
+        Store.Device tv = saved("书房电视");
+        assertEquals(6, tv.typeid);
+        assertEquals("r1_101_2", tv.rowcount);
+        assertTrue(tv.keys.contains("{\"key\":800,\"name\":\"电源\",\"cont\":\"" + frame("r1_101_2", 800) + "\"}"));
+    }
+
+    /** By search: the official library a page at a time (more on a pull), by keyword, then the DIY one; the remote picked is confirmed and saved. */
+    @Test
+    public void addBySearch() throws Exception {
+        MainActivityNew activity = putInfo("卧室电视");
+        waitUntil("brands", () -> shown("海尔").size() == 1);
+        tap("搜索匹配");
+        RemoteSearchFragment official = activity.findFragment(MatchDeviceFragment.class).getChildFragmentManager()
+                .getFragments().get(1).getChildFragmentManager().getFragments().stream()
+                .map(f -> (RemoteSearchFragment) f).filter(f -> f.library == 0).findFirst().get();
+        RecyclerView list = official.binding.recyclerView;
+        waitUntil("first page", () -> list.getAdapter().getItemCount() == 5);
+        list.scrollToPosition(4);
+        idle();
+        drag(official.binding.refreshLayout, -600);
+        waitUntil("second page", () -> list.getAdapter().getItemCount() == 10);
+
+        activity.findFragment(MatchDeviceFragment.class).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MatchTabFragment).map(f -> (MatchTabFragment) f).findFirst().get()
+                .binding.searchInput.setText("索尼");
+        tap("搜索");
+        waitUntil("Sony's", () -> list.getAdapter().getItemCount() == 3);
+        assertEquals(3, shown("索尼 TV").size());
+        tap("用户库");
+        waitUntil("Sony's DIY", () -> shown("DIY-SO-104").size() == 1);
+        tap("DIY-SO-104");
+        find("名称：索尼 TV,型号：DIY-SO-104");
+        tap("下载");
+        waitUntil("saved", () -> bus.got.contains("卧室电视"));
+        assertEquals("diy1_104", saved("卧室电视").rowcount);
+    }
+}

@@ -1,0 +1,184 @@
+// Stand-in for the backend's infrared methods of index.php (http://service.example/inter/) and for
+// what the gateways do with the socket.io events the app sends them:
+//  - eqment.box.list: the house's gateways that serve a device type (learning gateways, typeid 39,
+//    for learned remotes 59 and 433 alarms 60; the boxes, typeid 5, for every other type);
+//  - manage.eqment.info type 2: an infrared remote saved as a device (its remote id as rowcount,
+//    its keys as sent);
+//  - pubIrMatchTjia: a gateway replays an IR frame (checked: 0x5A, length, checksum); the frames
+//    each gateway sent are kept in `sent`;
+//  - pubDgnmianban: a code for an air conditioner panel behind a gateway, kept in `panelCodes`;
+//  - pubIrMatchCtk: a temperature panel (behind a gateway, named by controlsn and its remark
+//    "a|b") takes a setting (cmd 88: channel 48 power, 49 mode, 50 wind; cmd 116 channel 15 the
+//    set temperature) and says so in pubIrMatchCtkChange; channel 51 asks its whole state
+//    ("a|b|mode|wind|power|set temperature|room temperature");
+//  - TransLink typeid 61: the HL air conditioner's frames (serial + command + "01" + value; commands
+//    01 status, 02 power, 03 temperature, 04 mode, in hex) answered in TransLinkChange with its
+//    38-character status ("81" at 24, then power, temperature, room temperature and mode).
+// Added to the Backend and the SocketIo with on().
+package stubs.server;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import stubs.server.Backend.ApiError;
+import stubs.server.Store.Device;
+import stubs.server.Store.House;
+
+public final class Infrared {
+    public static final int TYPE_GATEWAY = 39, TYPE_HL_AIR = 61;
+
+    /** Gateway serial -> the IR frames (hex) it was asked to send, oldest first. */
+    public final Map<String, List<String>> sent = new HashMap<>();
+    /** "boxsn|orderby|type|code" of each panel code sent. */
+    public final List<String> panelCodes = new ArrayList<>();
+    /** "controlsn|remark" -> channel -> value, of each temperature panel. */
+    public final Map<String, Map<Integer, Integer>> panels = new HashMap<>();
+    /** HL air conditioner serial -> power, temperature, room temperature, mode (two hex digits each; off, 26, 25, auto at first). */
+    public final Map<String, String[]> hlAirs = new HashMap<>();
+
+    private Infrared() {
+    }
+
+    public static Infrared install(Backend backend, SocketIo socketIo) {
+        Infrared ir = new Infrared();
+        backend.on("GET", "eqment.box.list", c -> {
+            int type = c.number("typeid");
+            int gateway = type == 59 || type == 60 ? TYPE_GATEWAY : Store.TYPE_BOX;
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Device d : c.house().devices) if (d.typeid == gateway) list.add(center(d));
+            return Backend.map("list", list);
+        });
+        backend.on("POST", "manage.eqment.info", c -> {
+            if (c.number("type") != 2) throw new ApiError(400, "不支持的类型");
+            House h = c.house();
+            Device box = null;
+            for (Device d : h.devices) if (d.eqmid == c.number("boxid") && d.typeid == Store.TYPE_BOX) box = d;
+            if (box == null) throw new ApiError(404, "中控设备不存在");
+            try {
+                JsonParser.parseString(c.need("content")).getAsJsonArray();
+            } catch (RuntimeException e) {
+                throw new ApiError(400, "content 不是按键列表");
+            }
+            Device d = ir.addRemote(c.store, h, box, c.number("typeid"), c.need("title"), c.need("remark"));
+            d.keys = c.need("content");
+            return Backend.map("eqmid", d.eqmid, "eqmsn", d.eqmsn);
+        });
+        socketIo.on("pubIrMatchTjia", (s, d) -> {
+            String box = text(d, "boxsn"), hex = text(d, "data");
+            if (s.house() != null && device(s, box) != null && validFrame(hex)) {
+                ir.sent.computeIfAbsent(box, k -> new ArrayList<>()).add(hex);
+            } else {
+                Http.log("pubIrMatchTjia refused: box " + box + " frame " + hex);
+            }
+        });
+        socketIo.on("pubDgnmianban", (s, d) -> {
+            if (device(s, text(d, "boxsn")) != null) {
+                ir.panelCodes.add(text(d, "boxsn") + "|" + text(d, "eqmsn") + "|" + text(d, "channel") + "|" + text(d, "tochannel"));
+            }
+        });
+        socketIo.on("pubIrMatchCtk", (s, d) -> {
+            if (device(s, text(d, "boxsn")) == null) return;
+            String[] data = text(d, "data1").split("\\|");
+            if (data.length < 2) return;
+            String remark = data[0] + "|" + data[1];
+            Map<Integer, Integer> panel = ir.panel(text(d, "controlsn") + "|" + remark);
+            int cmd = number(d, "cmd"), channel = number(d, "channel");
+            String reply;
+            if (cmd == 88 && channel == 51) {
+                reply = remark + "|" + panel.get(49) + "|" + panel.get(50) + "|" + panel.get(48) + "|" + panel.get(15) + "|" + panel.get(255);
+            } else if (data.length > 2 && (cmd == 88 && channel >= 48 && channel <= 50 || cmd == 116 && channel == 15)) {
+                panel.put(channel, Integer.parseInt(data[2]));
+                reply = remark + "|" + data[2];
+            } else {
+                return;
+            }
+            s.emit("pubIrMatchCtkChange", Backend.map("cmd", cmd, "channel", channel, "data1", reply,
+                    "boxsn", text(d, "boxsn"), "controlsn", text(d, "controlsn")));
+        });
+        socketIo.on("TransLink", (s, d) -> {
+            if (number(d, "typeid") != TYPE_HL_AIR || device(s, text(d, "boxsn")) == null) return;
+            String cmd = text(d, "cmd");
+            for (Device air : s.house().devices) {
+                String addr = air.eqmsn.toUpperCase();
+                if (air.typeid != TYPE_HL_AIR || !cmd.startsWith(addr) || !cmd.startsWith("01", addr.length() + 2)) continue;
+                String[] state = ir.hlAirs.computeIfAbsent(air.eqmsn, k -> new String[]{"00", "1a", "19", "00"});
+                String op = cmd.substring(addr.length(), addr.length() + 2), value = cmd.substring(addr.length() + 4);
+                if (op.equals("02")) state[0] = value;
+                if (op.equals("03")) state[1] = String.format("%02x", Integer.parseInt(value, 16));
+                if (op.equals("04")) state[3] = value;
+                String prefix = (air.eqmsn.toUpperCase() + "000000000000000000000000").substring(0, 24);
+                s.emit("TransLinkChange", Backend.map("boxsn", text(d, "boxsn"), "typeid", TYPE_HL_AIR, "cmdtype", "4",
+                        "cmd", prefix + "810000" + state[0] + state[1] + state[2] + state[3]));
+            }
+        });
+        return ir;
+    }
+
+    /** Saves an infrared remote behind a box: its Tiqiaa remote id is the device's rowcount. */
+    public Device addRemote(Store store, House h, Device box, int typeid, String title, String remoteId) {
+        Device d = store.addDevice(h, typeid, "HW", "HW" + store.randomDigits(10), box.eqmsn, title, 0, "remote_" + typeid);
+        d.rowcount = remoteId;
+        return d;
+    }
+
+    private Map<Integer, Integer> panel(String key) {
+        return panels.computeIfAbsent(key, k -> new HashMap<>(Map.of(48, 0, 49, 0, 50, 0, 15, 26, 255, 25)));
+    }
+
+    /** The session's house's device with that serial, or null. */
+    private static Device device(SocketIo.Session s, String eqmsn) {
+        House h = s.house();
+        if (h == null) return null;
+        for (Device d : h.devices) if (d.eqmsn.equals(eqmsn)) return d;
+        return null;
+    }
+
+    /** An IR-DNA frame: 0x5A, carrier, count of 16-bit durations, the durations, checksum. */
+    static boolean validFrame(String hex) {
+        if (hex == null || !hex.matches("([0-9a-f]{2})+") || hex.length() < 10) return false;
+        byte[] b = new byte[hex.length() / 2];
+        for (int i = 0; i < b.length; i++) b[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        int count = (b[2] & 0xFF) << 8 | (b[3] & 0xFF), sum = 0;
+        for (int i = 0; i < b.length - 1; i++) sum += b[i] & 0xFF;
+        return (b[0] & 0xFF) == 0x5A && b.length == count * 2 + 5 && (byte) sum == b[b.length - 1];
+    }
+
+    static Map<String, Object> center(Device d) {
+        return Backend.map("eqmid", d.eqmid, "eqmsn", d.eqmsn, "boxsn", d.boxsn, "title", d.title, "icon", d.icon,
+                "typeid", d.typeid, "ptype", d.ptype, "online", 1, "status", d.status, "temp", d.temp, "humi", d.humi);
+    }
+
+    private static int number(JsonObject o, String name) {
+        try {
+            return o.has(name) ? o.get(name).getAsInt() : -1;
+        } catch (RuntimeException e) {
+            return -1;
+        }
+    }
+
+    private static String text(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
+    }
+
+    /** Seed: a learning gateway, a TV and an air conditioner remote saved behind the box, and the gateway's air conditioner panels. */
+    public static void seed(Store s, House h, Device box) {
+        s.addDevice(h, TYPE_GATEWAY, "WG", "WG0000000001", "WG0000000001", "学习网关", 0, "gateway");
+        Device tv = s.addDevice(h, 6, "HW", "HW0000000001", box.eqmsn, "客厅电视", 0, "remote_6");
+        tv.rowcount = "r1_101_1";
+        Device air = s.addDevice(h, 7, "HW", "HW0000000002", box.eqmsn, "卧室空调", 0, "remote_7");
+        air.rowcount = "r2_102_1";
+        s.addDevice(h, 38, "MD", "MD0000000001", box.eqmsn, "美的空调", 1, "panel_38");
+        s.addDevice(h, 31, "KB", "KB0000000001", box.eqmsn, "新风空调", 2, "panel_31");
+        s.addDevice(h, 31, "KBB", "KBB000000001", box.eqmsn, "三洋空调", 3, "panel_31b");
+        Device cak = s.addDevice(h, 55, "CAK", "CAK000000001", box.eqmsn, "温控面板", 4, "panel_55");
+        cak.controlsn = "CTK000000001";
+        cak.remark = "1|1";
+        Device cwk = s.addDevice(h, 55, "CWK", "CWK000000001", box.eqmsn, "新风面板", 5, "panel_55b");
+        cwk.controlsn = "CTK000000002";
+        cwk.remark = "1|2";
+        s.addDevice(h, TYPE_HL_AIR, "HL", "HL0000000001", box.eqmsn, "HL空调", 6, "panel_61");
+    }
+}
