@@ -165,7 +165,7 @@ public final class Infrared {
 
     /** Seed: a learning gateway, a TV and an air conditioner remote saved behind the box, and the gateway's air conditioner panels. */
     public static void seed(Store s, House h, Device box) {
-        s.addDevice(h, TYPE_GATEWAY, "WG", "WG0000000001", "WG0000000001", "学习网关", 0, "gateway");
+        s.addDevice(h, TYPE_GATEWAY, "WG", "WG0000000001", "WG0000000001", "学习网关", 0, "gateway").onMenu = false;
         Device tv = s.addDevice(h, 6, "HW", "HW0000000001", box.eqmsn, "客厅电视", 0, "remote_6");
         tv.rowcount = "r1_101_1";
         Device air = s.addDevice(h, 7, "HW", "HW0000000002", box.eqmsn, "卧室空调", 0, "remote_7");

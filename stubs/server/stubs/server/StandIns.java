@@ -45,7 +45,10 @@ public final class StandIns {
         store = Store.seeded("http://api.example/static/");
         backend = new Backend(store, System.getProperty("stubs.server.surl", "socket.example"));
         YgLockCloud.install(backend);
+        Alarms.install(backend);
+        Situation.install(backend);
         socketIo = new SocketIo(store);
+        Controls.install(backend, socketIo);
         infrared = Infrared.install(backend, socketIo);
         http.route("*/index.php", backend);
         http.route("/static/*", r -> {
