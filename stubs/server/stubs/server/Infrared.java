@@ -1,7 +1,6 @@
 // Stand-in for the backend's infrared methods of index.php (http://service.example/inter/) and for
 // what the gateways do with the socket.io events the app sends them:
-//  - eqment.box.list: the house's gateways that serve a device type (learning gateways, typeid 39,
-//    for learned remotes 59 and 433 alarms 60; the boxes, typeid 5, for every other type);
+//  - eqment.box.list: the house's boxes (typeid 5), the gateways of every type of device;
 //  - manage.eqment.info type 2: an infrared remote saved as a device (its remote id as rowcount,
 //    its keys as sent);
 //  - pubIrMatchTjia: a gateway replays an IR frame (checked: 0x5A, length, checksum); the frames
@@ -28,7 +27,7 @@ import stubs.server.Store.Device;
 import stubs.server.Store.House;
 
 public final class Infrared {
-    public static final int TYPE_GATEWAY = 39, TYPE_HL_AIR = 61;
+    public static final int TYPE_HL_AIR = 61;
 
     /** Gateway serial -> the IR frames (hex) it was asked to send, oldest first. */
     public final Map<String, List<String>> sent = new HashMap<>();
@@ -45,10 +44,9 @@ public final class Infrared {
     public static Infrared install(Backend backend, SocketIo socketIo) {
         Infrared ir = new Infrared();
         backend.on("GET", "eqment.box.list", c -> {
-            int type = c.number("typeid");
-            int gateway = type == 59 || type == 60 ? TYPE_GATEWAY : Store.TYPE_BOX;
+            c.number("typeid");
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Device d : c.house().devices) if (d.typeid == gateway) list.add(center(d));
+            for (Device d : c.house().devices) if (d.typeid == Store.TYPE_BOX) list.add(center(d));
             return Backend.map("list", list);
         });
         backend.on("POST", "manage.eqment.info", c -> {
@@ -163,9 +161,8 @@ public final class Infrared {
         return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
     }
 
-    /** Seed: a learning gateway, a TV and an air conditioner remote saved behind the box, and the gateway's air conditioner panels. */
+    /** Seed: a TV and an air conditioner remote saved behind the box, and the air conditioner and temperature panels behind it. */
     public static void seed(Store s, House h, Device box) {
-        s.addDevice(h, TYPE_GATEWAY, "WG", "WG0000000001", "WG0000000001", "学习网关", 0, "gateway").onMenu = false;
         Device tv = s.addDevice(h, 6, "HW", "HW0000000001", box.eqmsn, "客厅电视", 0, "remote_6");
         tv.rowcount = "r1_101_1";
         Device air = s.addDevice(h, 7, "HW", "HW0000000002", box.eqmsn, "卧室空调", 0, "remote_7");

@@ -42,7 +42,8 @@ public class DeviceControlFragmentTest {
         DeviceControlFragment list = activity.findFragment(DeviceControlFragment.class);
         assertNotNull(list);
         RecyclerView devices = list.getView().findViewById(R.id.control_recyclerview);
-        waitUntil("devices listed", () -> devices.getAdapter() != null && devices.getAdapter().getItemCount() == 18);
+        long seeded = StandIns.start().store.houses.get("20001").devices.stream().filter(d -> d.typeid != Store.TYPE_BOX).count();
+        waitUntil("devices listed", () -> devices.getAdapter() != null && devices.getAdapter().getItemCount() == seeded);
         assertEquals(1, shown("客厅灯").size());
 
         // a device opens its screen by type: the light is a switch, shown closed as stored
