@@ -17,5 +17,6 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garnotra.module_infrared.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_login.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_main.DataBinderMapperImpl());
+    addMapper(new com.garnotra.module_music.DataBinderMapperImpl());
   }
 }

@@ -4,30 +4,17 @@ import static com.garnotra.lib_common.TestSession.shown;
 import static com.garnotra.lib_common.TestSession.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
 import com.garnotra.lib_common.TestSession;
-import com.garnotra.lib_common.socket.SocketManager2;
-import com.garnotra.lib_common.util.RouterUtils;
 import com.garnotra.module_main.MainActivityNew;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** The way in to the control screens from the program's start: the main screen on a stored login, its socket up. */
 public final class ControlScreens {
 
     public static MainActivityNew openMain() throws InterruptedException {
-        SocketManager2.getInstance().disconnect();
-        TestSession.storeDemoLogin();
-        RouterUtils.navigate("/main/MainActivityNew");
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MainActivityNew activity = Robolectric.buildActivity(MainActivityNew.class, intent).setup().get();
-        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        waitUntil("tiles shown", () -> shown("设备控制").size() == 1);
+        MainActivityNew activity = TestSession.openMain();
         // the box's reading arrives over the socket, so the socket is up
         waitUntil("socket up", () -> shown("26.5").size() == 1);
         return activity;
