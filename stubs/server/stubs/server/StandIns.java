@@ -40,6 +40,7 @@ public final class StandIns {
     public final Http http = new Http();
     public final Hope hope = new Hope();
     public final Doors doors;
+    public final Infrared infrared;
 
     private StandIns() {
         store = Store.seeded("http://api.example/static/");
@@ -52,6 +53,7 @@ public final class StandIns {
         doors = Doors.install(backend, http);
         KjxCloud.install(backend, http);
         Controls.install(backend, socketIo);
+        infrared = Infrared.install(backend, socketIo);
         http.route("*/index.php", backend);
         http.route("/static/*", r -> {
             byte[] file = store.files.get(r.path.substring("/static/".length()));

@@ -91,6 +91,8 @@ public class Store {
         public String room = "默认房间", wifi = "", barcode = "";
         public int sensitivity = 2, configStatus = 1, actime = 10;
         public final List<Key> keys = new ArrayList<>();
+        /** Infrared: a remote's id (rowcount) and keys (JSON); a temperature panel's controller and place (remark "a|b"). */
+        public String rowcount = "", irKeys = "[]", controlsn = "";
     }
 
     /** One key (channel) of a multi-key device: its name, hidden (visible 1) and the scene bound to it. */
@@ -329,6 +331,7 @@ public class Store {
         seedControls(s, h, box);
         Devices.seed(s, h, box);
         seedLocks(s, u, h);
+        Infrared.seed(s, h, box);
         Release r = new Release();
         r.version = "1.0";
         r.url = staticBase + "app/ehome-1.0.apk";

@@ -1,15 +1,24 @@
-// Stand-in for the Tiqiaa IR SDK's local remote store com.tiqiaa.remote.impl.RemoteManager
-// (proprietary, not served): the remote boards kept on the phone, by id, shared by every instance.
+// Stand-in for the Tiqiaa IR SDK's RemoteManager (com.tiqiaa, proprietary, not served): the SDK's
+// local store of downloaded remotes, kept in memory for the life of the process.
 package com.tiqiaa.remote.impl;
+
+import com.tiqiaa.remote.entity.Remote;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class RemoteManager {
-    static final Map<String, Object> REMOTES = new ConcurrentHashMap<>();
+    private static final Map<String, Remote> STORED = new ConcurrentHashMap<>();
 
-    /** Drops the board stored under {@code id}; false when none was. */
+    public Remote getRemoteByID(String id) {
+        return id == null ? null : STORED.get(id);
+    }
+
+    public void addRemote(Remote remote) {
+        STORED.put(remote.getId(), remote);
+    }
+
     public boolean deleteRemote(String id) {
-        return id != null && REMOTES.remove(id) != null;
+        return id != null && STORED.remove(id) != null;
     }
 }
