@@ -9,7 +9,10 @@ import android.view.View;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import stubs.server.StandIns;
 
 /**
@@ -30,7 +34,7 @@ import stubs.server.StandIns;
  * Application, which starts the server stand-ins, then the launcher activity), does what
  * -Dstart.steps says a user does (default: waits -Dstart.seconds, 5), opening each activity the
  * program starts, and prints what the screen shows (each window: the activity, dialogs); a PNG of it
- * goes to target/screen.png.
+ * goes to target/screen.png. The toasts shown during a step are printed after it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +42,7 @@ public class StartProgram {
 
     private Activity current;
     private final List<View> others = new ArrayList<>();
+    private int toastsSeen;
 
     @Test
     public void start() throws Exception {
@@ -48,19 +53,30 @@ public class StartProgram {
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
         System.out.println("launcher: " + launcher);
         open(main.setClassName(RuntimeEnvironment.getApplication(), launcher));
-        // what a user does, in order: tap:TEXT (the visible view showing TEXT, or so described),
-        // type:HINT=TEXT (into the field showing HINT), swipe (a pager to its next page), back, wait:SECONDS
+        // what a user does, in order: tap:TEXT (the visible view showing TEXT, or so described; tap:@NAME
+        // the image showing drawable NAME),
+        // type:HINT=TEXT (into the field showing HINT), code:HINT (types into the field showing HINT the
+        // last verification code the server stand-in sent, as read from the SMS), swipe (a pager to its
+        // next page), back, wait:SECONDS
         for (String step : System.getProperty("start.steps", "wait:" + Integer.getInteger("start.seconds", 5)).split(";")) {
             System.out.println("> " + step);
             String arg = step.substring(step.indexOf(':') + 1);
             if (step.startsWith("tap:")) {
                 View tapped = find(arg);
-                while (!tapped.isClickable() && tapped.getParent() instanceof View) {
+                while (!tapped.isClickable() && tapped.getParent() instanceof View && !(tapped.getParent() instanceof AdapterView)) {
                     tapped = (View) tapped.getParent(); // a touch goes to the nearest view that takes it
                 }
-                tapped.performClick();
+                if (!tapped.isClickable() && tapped.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) tapped.getParent(); // a list's row: the list takes it
+                    int position = list.getPositionForView(tapped);
+                    list.performItemClick(tapped, position, list.getItemIdAtPosition(position));
+                } else {
+                    tapped.performClick();
+                }
             } else if (step.startsWith("type:")) {
                 ((TextView) find(arg.substring(0, arg.indexOf('=')))).append(arg.substring(arg.indexOf('=') + 1));
+            } else if (step.startsWith("code:")) {
+                ((TextView) find(arg)).append(StandIns.start().store.lastCode);
             } else if (step.equals("swipe")) {
                 ViewPager pager = (ViewPager) find(windows().get(windows().size() - 1), ViewPager.class);
                 pager.setCurrentItem(pager.getCurrentItem() + 1);
@@ -68,6 +84,7 @@ public class StartProgram {
                 current.onBackPressed();
             }
             run(step.startsWith("wait:") ? Double.parseDouble(arg) : 1);
+            printToasts();
         }
         View root = current.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
@@ -86,6 +103,18 @@ public class StartProgram {
         }
         System.out.println("picture: " + png.getAbsolutePath());
         StandIns.stop();
+    }
+
+    /** Prints the toasts shown since the last call: the texts of each one's view. */
+    private void printToasts() {
+        List<Toast> toasts = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (Toast toast : toasts.subList(toastsSeen, toasts.size())) {
+            System.out.println("toast:" + (toast.getView() == null ? " " + ShadowToast.getTextOfLatestToast() : ""));
+            if (toast.getView() != null) {
+                print(toast.getView(), "  ");
+            }
+        }
+        toastsSeen = toasts.size();
     }
 
     /** Lets the program run, and opens each activity it starts, as the device would. */
@@ -137,7 +166,7 @@ public class StartProgram {
         if (!view.isShown()) {
             return null;
         }
-        if (text.equals(view.getClass()) || text.equals(String.valueOf(view.getContentDescription())) || view instanceof TextView
+        if (text.equals(view.getClass()) || text.equals(String.valueOf(view.getContentDescription())) || text.equals(image(view)) || view instanceof TextView
                 && (text.equals(((TextView) view).getText().toString()) || text.equals(String.valueOf(((TextView) view).getHint())))) {
             return view;
         }
@@ -148,6 +177,15 @@ public class StartProgram {
             }
         }
         return found;
+    }
+
+    /** "@" and the name of the drawable an image view shows, if it came from a resource. */
+    private static String image(View view) {
+        if (!(view instanceof ImageView) || ((ImageView) view).getDrawable() == null) {
+            return null;
+        }
+        int id = Shadows.shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+        return id <= 0 ? null : "@" + view.getResources().getResourceEntryName(id);
     }
 
     private static void print(View view, String indent) {

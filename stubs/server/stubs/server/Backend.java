@@ -258,6 +258,7 @@ public class Backend implements Http.Route {
             if (!type.equals("1") && !known) throw new ApiError(404, "该手机号未注册");
             String code = store.randomDigits(6);
             store.codes.put(phone + "/" + type, code);
+            store.lastCode = code;
             Http.log("code for " + phone + " (type " + type + "): " + code);
             return map("phone", phone, "type", type);
         });

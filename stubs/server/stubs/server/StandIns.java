@@ -44,6 +44,7 @@ public final class StandIns {
         store = Store.seeded("http://api.example/static/");
         backend = new Backend(store, System.getProperty("stubs.server.surl", "socket.example"));
         YgLockCloud.install(backend);
+        Houses.install(backend);
         socketIo = new SocketIo(store);
         http.route("*/index.php", backend);
         http.route("/static/*", r -> {

@@ -59,6 +59,8 @@ public class Store {
     public final Map<String, House> houses = new LinkedHashMap<>();
     /** phone + "/" + type -> the last code sent. */
     public final Map<String, String> codes = new HashMap<>();
+    /** The last code sent to any phone, as its user reads it from the SMS (the start command's code step). */
+    public String lastCode;
     public final Map<String, Release> releases = new HashMap<>();
     /** Files served under /static/, by name. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
@@ -166,6 +168,24 @@ public class Store {
         return out.toByteArray();
     }
 
+    /** Houses part: the demo house is shared with 张三; 李四 shares his house, with a box and a light, with the demo user. */
+    private static void seedHouses(Store s, User demo, House home) {
+        User share = s.addUser("13900000001", "abc123");
+        share.nick = "张三";
+        share.faces = s.icon("face_" + share.appid);
+        home.members.add(share.appid);
+        share.houseid = home.houseid;
+        User owner = s.addUser("13900000002", "abc123");
+        owner.nick = "李四";
+        owner.faces = s.icon("face_" + owner.appid);
+        House parents = s.addHouse(owner, "父母家");
+        parents.members.add(demo.appid);
+        Device box = s.addDevice(parents, TYPE_BOX, "BOX", "BOX000000002", "BOX000000002", "智能主机", 0, "box");
+        box.temp = "22.0";
+        box.humi = "55";
+        s.addDevice(parents, 1, "KG", "KG0000000002", box.eqmsn, "卧室灯", 1, "switch");
+    }
+
     /** Demo data: one user (13800000000 / abc123), one house with a box and three devices, the app's release. */
     public static Store seeded(String staticBase) {
         Store s = new Store(staticBase);
@@ -185,6 +205,7 @@ public class Store {
         r.url = staticBase + "app/ehome-1.0.apk";
         r.desc = "当前版本";
         s.releases.put("71", r);
+        seedHouses(s, u, h);
         return s;
     }
 }

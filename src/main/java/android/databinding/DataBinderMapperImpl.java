@@ -11,7 +11,10 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.kelin.mvvmlight.DataBinderMapperImpl());
     addMapper(new com.welrefen.DataBinderMapperImpl());
     addMapper(new com.garnotra.lib_common.DataBinderMapperImpl());
+    addMapper(new com.garnotra.module_house.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_login.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_main.DataBinderMapperImpl());
+    addMapper(new com.garnotra.module_message.DataBinderMapperImpl());
+    addMapper(new com.garnotra.module_shop.DataBinderMapperImpl());
   }
 }

@@ -5,17 +5,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.lib_common.model.LoginInfo;
+import com.garnotra.lib_common.util.RouterUtils;
 import com.garnotra.module_login.network.UserRepository;
+import com.garnotra.module_main.MainActivityNew;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Shared by the tests that run on a stored login: the wait for answers, the login itself, what is shown. */
 public final class TestSession {
@@ -31,6 +40,31 @@ public final class TestSession {
             }
         }
         return found;
+    }
+
+    /** The shown text field whose hint is this text, in any window. */
+    public static EditText field(String hint) {
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            EditText found = field(window, hint);
+            if (found != null) return found;
+        }
+        throw new AssertionError("no field hints \"" + hint + "\"");
+    }
+
+    private static EditText field(View view, String hint) {
+        if (!view.isShown()) return null;
+        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) return (EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The text of the last toast (the program's toasts show their text in their own view). */
+    public static String lastToast() {
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
+        return text.getText().toString();
     }
 
     /** Runs the main looper until the condition holds (answers come from other threads), at most 10 s. */
@@ -52,5 +86,22 @@ public final class TestSession {
         UserConstants.setUserPass("abc123");
         UserConstants.setLogin(info[0]);
         return info[0];
+    }
+
+    /** The main screen on the demo login, as the splash opens it, with its home tiles shown. */
+    public static MainActivityNew openMain() throws InterruptedException {
+        storeDemoLogin();
+        RouterUtils.navigate("/main/MainActivityNew");
+        MainActivityNew activity = Robolectric.buildActivity(MainActivityNew.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        waitUntil("home tiles shown", () -> shown("自定义").size() == 1);
+        return activity;
+    }
+
+    /** Taps a tab of the main screen's side menu: 0 home, 1 devices, 2 houses, 3 messages, 4 shop, 5 settings. */
+    public static void openTab(MainActivityNew activity, int tab) {
+        ListView tabs = activity.findViewById(com.garnotra.module_main.R.id.menu_list);
+        tabs.performItemClick(null, tab, tab);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -203,6 +203,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (loadmoreListener != null) loadmoreListener.onLoadmore(this);
     }
 
+    /** Refreshes as a pull down would; nothing while a refresh or load-more runs, or with no header. */
+    public boolean autoRefresh() {
+        if (state != STATE_NONE || header == null) return false;
+        startRefresh();
+        return true;
+    }
+
     /** Ends a running refresh: the header says it is done and the content goes back. */
     public SmartRefreshLayout finishRefresh() {
         if (state == STATE_REFRESHING) {

@@ -15,15 +15,15 @@ import com.garnotra.module_house.view.HouseChooseFragment;
  */
 public abstract class HouseChooseFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView recyclerView;
   @NonNull
   public final Button actionButton;
   protected HouseChooseFragment viewModel;
 
   protected HouseChooseFragmentBinding(Object bindingComponent, View root,
-      int localFieldCount, RecyclerView listView, Button actionButton) {
+      int localFieldCount, RecyclerView recyclerView, Button actionButton) {
     super(bindingComponent, root, localFieldCount);
-    this.listView = listView;
+    this.recyclerView = recyclerView;
     this.actionButton = actionButton;
   }
 

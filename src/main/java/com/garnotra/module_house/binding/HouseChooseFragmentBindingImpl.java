@@ -28,7 +28,7 @@ public class HouseChooseFragmentBindingImpl extends HouseChooseFragmentBinding  
     static {
         sIncludes = null;
         // house_list has no expression but gets index 5, so mapBindings finds it by id and it can
-        // be passed as listView.
+        // be passed as recyclerView.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.house_list, 5);
     }
@@ -48,12 +48,12 @@ public class HouseChooseFragmentBindingImpl extends HouseChooseFragmentBinding  
     }
     private HouseChooseFragmentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five observable slots: 0 title, 1 subtitle, 2 loading, 3 state, 4 hint. Index 5 becomes
-        // listView and index 4 actionButton.
+        // recyclerView and index 4 actionButton.
         super(bindingComponent, root, 5
             , (android.support.v7.widget.RecyclerView) bindings[5]
             , (android.widget.Button) bindings[4]
             );
-        // listView is not cleared here because it is found by id rather than by a binding tag.
+        // recyclerView is not cleared here because it is found by id rather than by a binding tag.
         this.actionButton.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -212,9 +212,9 @@ public class HouseChooseFragmentBindingImpl extends HouseChooseFragmentBinding  
                 ObservableField<String> viewModelSubtitle;
                 ObservableField<Integer> viewModelState;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.errorMessage;
                     viewModelSubtitle = viewModel.subtitle;
-                    viewModelState = viewModel.state;
+                    viewModelState = viewModel.emptyState;
                     viewModelRefreshCommand = viewModel.refreshCommand;
                 } else {
                     viewModelTitle = null;
@@ -249,7 +249,7 @@ public class HouseChooseFragmentBindingImpl extends HouseChooseFragmentBinding  
             }
             // 0x70 = hint 0x10 + 0x20 + 0x40.
             if ((dirtyFlags & 0x70L) != 0) {
-                ObservableField<String> viewModelHint = viewModel != null ? viewModel.hint : null;
+                ObservableField<String> viewModelHint = viewModel != null ? viewModel.titleText : null;
                 updateRegistration(4, viewModelHint);
                     // read viewModel.hint.get()
                     viewModelHintGet = viewModelHint != null ? viewModelHint.get() : null;

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 import com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter;
 import com.kelin.mvvmlight.command.ReplyCommand;
-import com.garnotra.module_house.BindingIds;
+import com.garnotra.module_house.BR;
 import com.garnotra.module_house.view.HouseTransferFragment;
 
 /**
@@ -129,7 +129,7 @@ public class HouseEditBinding extends AbstractDualButtonBinding {
     private boolean onChangeViewModelFirst(ObservableField<String> ViewModelFirst, int fieldId) {
         // Only a whole-value change (_all) marks phone dirty. Any other field id is ignored and
         // returns false.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -141,7 +141,7 @@ public class HouseEditBinding extends AbstractDualButtonBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.transferViewModel == variableId) {
+        if (BR.fragment == variableId) {
             setViewModel((HouseTransferFragment) variable);
         } else {
             variableSet = false;
@@ -157,7 +157,7 @@ public class HouseEditBinding extends AbstractDualButtonBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.transferViewModel);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -173,7 +173,7 @@ public class HouseEditBinding extends AbstractDualButtonBinding {
     }
 
     private boolean onChangeViewModelSecond(ObservableField<String> ViewModelSecond, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.weavey.loading.lib.LoadingLayout;
-import com.garnotra.module_house.BindingIds;
+import com.garnotra.module_house.BR;
 import com.garnotra.module_house.R;
 import com.garnotra.module_house.view.HouseManageFragment;
 
@@ -121,13 +121,13 @@ public class HouseListBinding extends HouseListFragmentBinding {
                     // read viewModel.refreshCommand
                     viewModelRefreshCommand = viewModel.refreshCommand;
                     // read viewModel.shareReloadCommand
-                    viewModelShareReloadCommand = viewModel.shareReloadCommand;
+                    viewModelShareReloadCommand = viewModel.retryCommand;
                     // read viewModel.shareErrorMsg
-                    viewModelShareErrorMsg = viewModel.shareErrorMsg;
+                    viewModelShareErrorMsg = viewModel.shareErrorMessage;
                     // read viewModel.stateObservable
-                    viewModelStateObservable = viewModel.stateObservable;
+                    viewModelStateObservable = viewModel.loadState;
                     // read viewModel.errorMsg
-                    viewModelErrorMsg = viewModel.errorMsg;
+                    viewModelErrorMsg = viewModel.errorMessage;
                 }
                 // Each slot number must match the bit its mask tests: slot 1 is 0x2, slot 3 is
                 // 0x8, slot 6 is 0x40.
@@ -152,7 +152,7 @@ public class HouseListBinding extends HouseListFragmentBinding {
             if ((dirtyFlags & 0x181L) != 0) {
             	if(viewModel != null) {
                     // read viewModel.refreshObservable
-                    viewModelRefreshObservable = viewModel.refreshObservable;
+                    viewModelRefreshObservable = viewModel.loading;
             	}
                 updateRegistration(0, viewModelRefreshObservable);
                 viewModelRefreshObservableGet = android.databinding.ViewDataBinding.safeUnbox(viewModelRefreshObservable != null ? viewModelRefreshObservable.get() : null);
@@ -162,11 +162,11 @@ public class HouseListBinding extends HouseListFragmentBinding {
             if ((dirtyFlags & 0x1b4L) != 0) {
             	if(viewModel != null) {
                     // read viewModel.shareState
-                    viewModelShareState = viewModel.shareState;
+                    viewModelShareState = viewModel.emptyState;
                     // read viewModel.shareHintHouseCreate
-                    viewModelShareHintHouseCreate = viewModel.shareHintHouseCreate;
+                    viewModelShareHintHouseCreate = viewModel.shareHint;
                     // read viewModel.emptyHintHouseCreate
-                    viewModelEmptyHintHouseCreate = viewModel.emptyHintHouseCreate;
+                    viewModelEmptyHintHouseCreate = viewModel.createHint;
             	}
                 updateRegistration(2, viewModelShareState);
                 updateRegistration(4, viewModelShareHintHouseCreate);
@@ -235,7 +235,7 @@ public class HouseListBinding extends HouseListFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.houseManageViewModel == variableId) {
+        if (BR.houseManeger == variableId) {
             setViewModel((HouseManageFragment) variable);
         }
         else {
@@ -252,7 +252,7 @@ public class HouseListBinding extends HouseListFragmentBinding {
             // sees it.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingIds.houseManageViewModel);
+        notifyPropertyChanged(BR.houseManeger);
         super.requestRebind();
     }
 
@@ -279,9 +279,9 @@ public class HouseListBinding extends HouseListFragmentBinding {
         return false;
     }
     private boolean onChangeRefreshObservable(android.databinding.ObservableField<java.lang.Boolean> RefreshObservable, int fieldId) {
-        // Only a whole-object change (BindingIds.all) marks the slot dirty. Returning true lets
+        // Only a whole-object change (BR._all) marks the slot dirty. Returning true lets
         // the base class schedule a rebind, while false ignores the event.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -290,7 +290,7 @@ public class HouseListBinding extends HouseListFragmentBinding {
         return false;
     }
     private boolean onChangeTitleObservable(android.databinding.ObservableField<java.lang.String> TitleObservable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -299,7 +299,7 @@ public class HouseListBinding extends HouseListFragmentBinding {
         return false;
     }
     private boolean onChangeStateObservable(android.databinding.ObservableField<java.lang.Integer> StateObservable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -308,7 +308,7 @@ public class HouseListBinding extends HouseListFragmentBinding {
         return false;
     }
     private boolean onChangeCountObservable(android.databinding.ObservableField<java.lang.Integer> CountObservable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -317,7 +317,7 @@ public class HouseListBinding extends HouseListFragmentBinding {
         return false;
     }
     private boolean onChangeLoadingObservable(android.databinding.ObservableField<java.lang.String> LoadingObservable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -326,7 +326,7 @@ public class HouseListBinding extends HouseListFragmentBinding {
         return false;
     }
     private boolean onChangeMessageObservable(android.databinding.ObservableField<java.lang.String> MessageObservable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -335,7 +335,7 @@ public class HouseListBinding extends HouseListFragmentBinding {
         return false;
     }
     private boolean onChangeEmptyObservable(android.databinding.ObservableField<java.lang.String> EmptyObservable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }

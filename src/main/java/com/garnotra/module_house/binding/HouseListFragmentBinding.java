@@ -14,9 +14,9 @@ import com.garnotra.module_house.view.HouseManageFragment;
  */
 public abstract class HouseListFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView createRecyclerView;
   @NonNull
-  public final RecyclerView secondaryListView;
+  public final RecyclerView shareRecyclerView;
   protected HouseManageFragment viewModel;
 
   /**
@@ -24,10 +24,10 @@ public abstract class HouseListFragmentBinding extends ViewDataBinding {
    * set once and never reassigned.
    */
   protected HouseListFragmentBinding(Object bindingComponent, View root,
-      int localFieldCount, RecyclerView listView, RecyclerView secondaryListView) {
+      int localFieldCount, RecyclerView createRecyclerView, RecyclerView shareRecyclerView) {
     super(bindingComponent, root, localFieldCount);
-    this.listView = listView;
-    this.secondaryListView = secondaryListView;
+    this.createRecyclerView = createRecyclerView;
+    this.shareRecyclerView = shareRecyclerView;
   }
 
   public abstract void setViewModel(@Nullable HouseManageFragment viewModel);

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.weavey.loading.lib.LoadingLayout;
-import com.garnotra.module_house.BindingIds;
+import com.garnotra.module_house.BR;
 import com.garnotra.module_house.R;
 import com.garnotra.module_house.view.HouseQrFragment;
 
@@ -80,9 +80,9 @@ public class HouseQrBinding extends AbstractHouseQrBinding {
 
             if(viewModel != null) {
                 // read viewModel.textObservable
-                viewModelTextObservable = viewModel.textObservable;
+                viewModelTextObservable = viewModel.errorMessage;
                 // read viewModel.stateObservable
-                viewModelStateObservable = viewModel.stateObservable;
+                viewModelStateObservable = viewModel.status;
             }
             updateRegistration(0, viewModelTextObservable);
             // With a null view model both listeners are dropped, the state unboxes to 0 and the
@@ -123,7 +123,7 @@ public class HouseQrBinding extends AbstractHouseQrBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.houseQrViewModel == variableId) {
+        if (BR.fragment == variableId) {
             setViewModel((HouseQrFragment) variable);
         }
         else {
@@ -139,7 +139,7 @@ public class HouseQrBinding extends AbstractHouseQrBinding {
             // 0x4 is the view-model bit.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.houseQrViewModel);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -154,8 +154,8 @@ public class HouseQrBinding extends AbstractHouseQrBinding {
         return false;
     }
     private boolean onChangeTextObservable(android.databinding.ObservableField<java.lang.String> TextObservable, int fieldId) {
-        // Only BindingIds.all marks the slot dirty; other property ids are ignored.
-        if (fieldId == BindingIds.all) {
+        // Only BR._all marks the slot dirty; other property ids are ignored.
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -164,7 +164,7 @@ public class HouseQrBinding extends AbstractHouseQrBinding {
         return false;
     }
     private boolean onChangeStateObservable(android.databinding.ObservableField<java.lang.Integer> StateObservable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

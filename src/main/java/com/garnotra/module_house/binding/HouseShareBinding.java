@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.weavey.loading.lib.LoadingLayout;
-import com.garnotra.module_house.BindingIds;
+import com.garnotra.module_house.BR;
 import com.garnotra.module_house.R;
 import com.garnotra.module_house.view.HouseMeCreateFragment;
 
@@ -106,11 +106,11 @@ public class HouseShareBinding extends AbstractToolbarBinding {
             if ((dirtyFlags & 0x3dL) != 0) {
                 if(viewModel != null) {
                     // read viewModel.shareUserPrompt
-                    viewModelShareUserPrompt = viewModel.shareUserPrompt;
+                    viewModelShareUserPrompt = viewModel.emptyTip;
                     // read viewModel.stateObservable
-                    viewModelStateObservable = viewModel.stateObservable;
+                    viewModelStateObservable = viewModel.status;
                     // read viewModel.housePromptName
-                    viewModelHousePromptName = viewModel.housePromptName;
+                    viewModelHousePromptName = viewModel.housePrompt;
                 }
                 // Each slot number must match its mask bit: 0 is 0x1, 2 is 0x4, 3 is 0x8.
                 updateRegistration(0, viewModelShareUserPrompt);
@@ -133,9 +133,9 @@ public class HouseShareBinding extends AbstractToolbarBinding {
             if ((dirtyFlags & 0x30L) != 0) {
                 if(viewModel != null) {
                     // read viewModel.goHouseAppraisalCommand
-                    viewModelGoHouseAppraisalCommand = viewModel.goHouseAppraisalCommand;
+                    viewModelGoHouseAppraisalCommand = viewModel.qrCommand;
                     // read viewModel.reNameCommand
-                    viewModelReNameCommand = viewModel.reNameCommand;
+                    viewModelReNameCommand = viewModel.renameCommand;
                 }
             }
             // Slot 1 (houseName, 0x2).
@@ -151,7 +151,7 @@ public class HouseShareBinding extends AbstractToolbarBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            android.databinding.p.e_2.a(this.titleText, viewModelHouseNameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelHouseNameGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -189,7 +189,7 @@ public class HouseShareBinding extends AbstractToolbarBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Only houseMeCreateViewModel is accepted; any other id returns false.
         boolean variableSet = true;
-        if (BindingIds.houseMeCreateViewModel == variableId) {
+        if (BR.houseMeCreate == variableId) {
             setViewModel((HouseMeCreateFragment) variable);
         }
         else {
@@ -205,7 +205,7 @@ public class HouseShareBinding extends AbstractToolbarBinding {
             // 0x10 is the view-model bit, set before the rebind is requested.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.houseMeCreateViewModel);
+        notifyPropertyChanged(BR.houseMeCreate);
         super.requestRebind();
     }
 
@@ -226,9 +226,9 @@ public class HouseShareBinding extends AbstractToolbarBinding {
         return false;
     }
     private boolean onChangeNameObservable(android.databinding.ObservableField<java.lang.String> NameObservable, int fieldId) {
-        // Only BindingIds.all marks the slot dirty, and returning true asks the base class for a
+        // Only BR._all marks the slot dirty, and returning true asks the base class for a
         // rebind.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -237,7 +237,7 @@ public class HouseShareBinding extends AbstractToolbarBinding {
         return false;
     }
     private boolean onChangeShareUserObservable(android.databinding.ObservableField<java.lang.String> ShareUserObservable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -246,7 +246,7 @@ public class HouseShareBinding extends AbstractToolbarBinding {
         return false;
     }
     private boolean onChangeStateObservable(android.databinding.ObservableField<java.lang.Integer> StateObservable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -255,7 +255,7 @@ public class HouseShareBinding extends AbstractToolbarBinding {
         return false;
     }
     private boolean onChangeTitleObservable(android.databinding.ObservableField<java.lang.String> TitleObservable, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }

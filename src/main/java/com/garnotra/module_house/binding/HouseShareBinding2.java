@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 
 import com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter;
 import com.kelin.mvvmlight.command.ReplyCommand;
-import com.garnotra.module_house.BindingIds;
+import com.garnotra.module_house.BR;
 import com.garnotra.module_house.view.HouseNameUpdateFragment;
 
 /**
@@ -67,7 +67,7 @@ public class HouseShareBinding2 extends HouseShareBaseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.nameUpdateViewModel == variableId) {
+        if (BR.houseNameUpdate == variableId) {
             setViewModel((HouseNameUpdateFragment) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class HouseShareBinding2 extends HouseShareBaseBinding  {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.nameUpdateViewModel);
+        notifyPropertyChanged(BR.houseNameUpdate);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class HouseShareBinding2 extends HouseShareBaseBinding  {
     }
 
     private boolean onChangeViewModelText(ObservableField<String> ViewModelText, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

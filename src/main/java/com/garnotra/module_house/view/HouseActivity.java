@@ -15,7 +15,7 @@ import me.yokeyword.fragmentation.e_2;
 @Route(path = "/house/HouseActivity")
 public class HouseActivity extends FragmentActivity {
     @Override
-    protected e_2 getRootFragment() {
+    protected e_2 createRootFragment() {
         return HouseChooseFragment.newInstance();
     }
 

@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.a.a.c_2;
-import c.a.a.g_2;
-import c.a.a.n.k.e.d_2;
-import c.i.a.b_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.viewholder.BaseQuickAdapter;
@@ -56,7 +56,7 @@ public class HouseChooseFragment extends ToolbarFragment {
      */
     public ReplyCommand scanCommand = new ReplyCommand(() -> {
         if (WifiHelper.INSTANCE.isNetworkConnected()) {
-            new b_2(_mActivity).b(new String[]{Manifest.permission.CAMERA})
+            new RxPermissions(_mActivity).request(new String[]{Manifest.permission.CAMERA})
                     .subscribe(aBoolean -> {
                         Bundle bundle = new Bundle();
                         // The scanner screen reads device_scantype, and this screen always passes
@@ -172,9 +172,9 @@ public class HouseChooseFragment extends ToolbarFragment {
                     helper.setText(R.id.house_create_name, item.getNickname());
                     ImageView head = helper.getView(R.id.house_create_user);
 
-                    c_2 builder = g_2.a(_mActivity).a(item.getFaces());
-                    builder.a(new d_2[]{new GlideCircleTransform(_mActivity)});
-                    builder.a(head);
+                    DrawableTypeRequest<String> builder = Glide.with(_mActivity).load(item.getFaces());
+                    builder.transform(new BitmapTransformation[]{new GlideCircleTransform(_mActivity)});
+                    builder.into(head);
                     SwipeLayout swipeLayout = helper.getView(R.id.house_swipelayout);
                     // This row layout is shared with the share list, so swiping and the more
                     // control are turned off here.
@@ -270,7 +270,7 @@ public class HouseChooseFragment extends ToolbarFragment {
                         // userid.
                         UserConstants.setLogin(loginInfo);
                         RxBus.get().post("switch_house", loginInfo);
-                        DoorConnectionManager.getInstance().connect(item.getUserid());
+                        DoorConnectionManager.getInstance().switchHouse(item.getUserid());
                         RxBus.get().post("socket_connect_success", "");
                         // pop runs last, after every notification has been posted.
                         pop();

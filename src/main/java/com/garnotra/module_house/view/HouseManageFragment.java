@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.a.a.c_2;
-import c.a.a.g_2;
-import c.a.a.n.k.e.d_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.viewholder.BaseQuickAdapter;
@@ -90,8 +90,7 @@ public class HouseManageFragment extends ToolbarFragment {
         });
         config.setMenuRes(R.menu.house_action_add);
         config.setMenuListener(item -> {
-            // Started from the parent fragment, not from this one.
-            startFromParent(HouseAddFragment.newInstance());
+            start(HouseAddFragment.newInstance());
         });
         config.setShowBack(true);
         return config;
@@ -203,16 +202,15 @@ public class HouseManageFragment extends ToolbarFragment {
                     helper.setText(R.id.house_create_name, item.getNickname());
                     ImageView head = helper.getView(R.id.house_create_user);
 
-                    c_2 builder = g_2.a(_mActivity).a(item.getFaces());
-                    builder.a(new d_2[]{new GlideCircleTransform(_mActivity)});
-                    builder.a(head);
+                    DrawableTypeRequest<String> builder = Glide.with(_mActivity).load(item.getFaces());
+                    builder.transform(new BitmapTransformation[]{new GlideCircleTransform(_mActivity)});
+                    builder.into(head);
                     LinearLayout linearLayout = helper.getView(R.id.house_ll);
                     linearLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Opens the detail screen for this created house, started from the
-                            // parent fragment.
-                            startFromParent(HouseMeCreateFragment.newInstance(item));
+                            // Opens the detail screen for this created house.
+                            start(HouseMeCreateFragment.newInstance(item));
                         }
                     });
                 }

@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.a.a.c_2;
-import c.a.a.g_2;
-import c.a.a.n.k.e.d_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.viewholder.BaseQuickAdapter;
@@ -87,7 +87,7 @@ public class HouseMeCreateFragment extends ToolbarFragment {
         // The delete menu always asks first: only onSure deletes the house, and cancel does
         // nothing.
         config.setMenuListener(item -> {
-            DialogBuilder builder = DialogFactory.createConfirmDialog(mActivity);
+            DialogBuilder builder = DialogFactory.createConfirmDialog(_mActivity);
             builder.setContent(getString(R.string.house_home_delete_tip));
             builder.setListener(new DialogListener() {
                 @Override
@@ -115,7 +115,7 @@ public class HouseMeCreateFragment extends ToolbarFragment {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void onLazyInitView(Bundle savedInstanceState) {
         // The empty-list tip is set before the load starts, so it is ready if the list comes back
         // empty.
         emptyTip.set(getString(R.string.house_no_share_member));
@@ -150,7 +150,7 @@ public class HouseMeCreateFragment extends ToolbarFragment {
      * refresh, then leaves this screen. bindToLifecycle ties the request to the fragment.
      */
     final void deleteHouse() {
-        HouseRepository.INSTANCE.deleteHouse(houseInfo.getHouseid()).compose(bindToLifecycle()).safeSubscribe(new HttpDialigSubscriber<Object>(mActivity, getString(R.string.common_loading), true) {
+        HouseRepository.INSTANCE.deleteHouse(houseInfo.getHouseid()).compose(bindToLifecycle()).safeSubscribe(new HttpDialigSubscriber<Object>(_mActivity, getString(R.string.common_loading), true) {
             @Override
             protected void onError(ExceptionHandle.ResponseThrowable e) {
                 ToastUtils.showErrorToast(e.message);
@@ -169,7 +169,7 @@ public class HouseMeCreateFragment extends ToolbarFragment {
     private void loadShareUsers() {
         // Failure sets status 2. Success resets it to 0 and shows the list, even when the list is
         // empty.
-        HouseRepository.INSTANCE.getHouseShareUsers(houseInfo.getHouseid()).compose(bindToLifecycle()).safeSubscribe(new HttpDialigSubscriber<List<HouseShareUser>>(mActivity) {
+        HouseRepository.INSTANCE.getHouseShareUsers(houseInfo.getHouseid()).compose(bindToLifecycle()).safeSubscribe(new HttpDialigSubscriber<List<HouseShareUser>>(_mActivity) {
             @Override
             protected void onError(ExceptionHandle.ResponseThrowable e) {
                 status.set(2);
@@ -194,9 +194,9 @@ public class HouseMeCreateFragment extends ToolbarFragment {
                 protected void convert(BaseViewHolder helper, HouseShareUser item) {
                     helper.setText(R.id.house_name, item.getNickname());
                     final ImageView icon = (ImageView) helper.getView(R.id.house_share_user_image);
-                    c_2 load = g_2.a(_this.mActivity).a(item.getFaces());
-                    load.a(new d_2[]{new GlideCircleTransform(_this.mActivity)});
-                    load.a(icon);
+                    DrawableTypeRequest<String> load = Glide.with(_this._mActivity).load(item.getFaces());
+                    load.transform(new BitmapTransformation[]{new GlideCircleTransform(_this._mActivity)});
+                    load.into(icon);
                     SwipeLayout layout = (SwipeLayout) helper.getView(R.id.house_swipelayout);
                     TextView delete = (TextView) helper.getView(R.id.house_delete);
                     // Swiping the row from the right edge pulls out the delete button, and tapping
@@ -225,7 +225,7 @@ public class HouseMeCreateFragment extends ToolbarFragment {
                         // The swipe closes before the dialog, so the row is back in place whatever
                         // the answer.
                         layout.close();
-                        DialogBuilder builder = DialogFactory.createConfirmDialog(_this.mActivity);
+                        DialogBuilder builder = DialogFactory.createConfirmDialog(_this._mActivity);
                         builder.setContent(_this.getString(R.string.house_home_delete_tip2));
                         builder.setListener(new DeleteConfirmListener(this));
                         builder.show();
@@ -251,8 +251,8 @@ public class HouseMeCreateFragment extends ToolbarFragment {
                     }
                 }
             };
-            binding.recyclerView.addItemDecoration(new ItemDividerDecoration(mActivity));
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity) {
+            binding.recyclerView.addItemDecoration(new ItemDividerDecoration(_mActivity));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity) {
                 @Override
                 public boolean canScrollVertically() {
                     return true;
@@ -269,7 +269,7 @@ public class HouseMeCreateFragment extends ToolbarFragment {
      * without reloading the list.
      */
     private void deleteShareUser(HouseShareUser item, int layoutPosition) {
-        HouseRepository.INSTANCE.deleteShare(item.getId()).compose(bindToLifecycle()).safeSubscribe(new HttpDialigSubscriber<Object>(mActivity, getString(R.string.common_loading), true) {
+        HouseRepository.INSTANCE.deleteShare(item.getId()).compose(bindToLifecycle()).safeSubscribe(new HttpDialigSubscriber<Object>(_mActivity, getString(R.string.common_loading), true) {
             @Override
             protected void onError(ExceptionHandle.ResponseThrowable e) {
                 ToastUtils.showErrorToast(e.message);

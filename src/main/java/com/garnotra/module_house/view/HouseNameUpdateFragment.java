@@ -86,7 +86,7 @@ public class HouseNameUpdateFragment extends ToolbarFragment{
         if (TextUtils.isEmpty(houseName.get())) {
             ToastUtils.showErrorToastRes2(R.string.house_input_house_name);
         } else {
-            HouseRepository.INSTANCE.updateHouseName(houseInfo.getHouseid(), houseName.get()).compose(bindToLifecycle()).safeSubscribe(new HttpDialigSubscriber<Object>(mActivity) {
+            HouseRepository.INSTANCE.updateHouseName(houseInfo.getHouseid(), houseName.get()).compose(bindToLifecycle()).safeSubscribe(new HttpDialigSubscriber<Object>(_mActivity) {
                 @Override
                 protected void onError(ExceptionHandle.ResponseThrowable e) {
                     ToastUtils.showErrorToast(e.message);

@@ -8,7 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.h.b.e_2;
+import com.orhanobut.logger.Logger;
+
+import cn.bertsir.zbar.QRUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
@@ -16,7 +18,6 @@ import com.garnotra.lib_common.base.ToolbarFragment;
 import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.lib_common.model.HouseInfo;
 import com.garnotra.lib_common.model.HouseQR;
-import com.garnotra.lib_common.qrcode.capture.QRCodeEncoder;
 import com.garnotra.lib_common.util.ScreenUtils;
 import com.garnotra.module_house.R;
 import com.garnotra.module_house.binding.AbstractHouseQrBinding;
@@ -60,9 +61,10 @@ public class HouseQrFragment extends ToolbarFragment {
         // minus 200, e.g. a width of 1080 gives 880. Single.just takes an already built value, so
         // encodeQRCode runs on the calling thread.
         String json = new Gson().toJson(houseQR);
-        e_2.b(json);
+        Logger.i(json);
         // 二维码边长为屏幕宽度减 200
-        Single.just(QRCodeEncoder.encodeQRCode(json, ScreenUtils.getScreenWidth(mActivity) - 200))
+        int side = ScreenUtils.getScreenWidth(_mActivity) - 200;
+        Single.just(QRUtils.getInstance().createQRCode(json, side, side))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Bitmap>() {
@@ -90,7 +92,7 @@ public class HouseQrFragment extends ToolbarFragment {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void onLazyInitView(Bundle savedInstanceState) {
         generateQr();
     }
 

@@ -58,7 +58,7 @@ public class HouseTransferFragment extends ToolbarFragment {
     public final ReplyCommand transferCommand = new ReplyCommand(() -> {
         hideSoftInput();
         String content = String.format(HouseTransferFragment.this.getString(R.string.house_transfer_tip), "【" + UserConstants.getHouseInfo().getHousename() + "】", "【" + phone.get() + "】");
-        DialogBuilder builder = DialogFactory.createConfirmDialog(HouseTransferFragment.this.mActivity);
+        DialogBuilder builder = DialogFactory.createConfirmDialog(HouseTransferFragment.this._mActivity);
         builder.setContent(content);
         builder.setListener(new DialogListener() {
             @Override
@@ -123,7 +123,7 @@ public class HouseTransferFragment extends ToolbarFragment {
     }
 
     private void transferHouse() {
-        HouseRepository.INSTANCE.switchUserHouse(phone.get(), code.get()).compose(bindToLifecycle()).subscribe(new HttpDialigNSubscriber<HouseInfo>(mActivity, getString(R.string.common_loading)) {
+        HouseRepository.INSTANCE.switchUserHouse(phone.get(), code.get()).compose(bindToLifecycle()).subscribe(new HttpDialigNSubscriber<HouseInfo>(_mActivity, getString(R.string.common_loading)) {
             @Override
             protected void onSuccess(HouseInfo data) {
                 // The returned HouseInfo becomes the current house, and the transfer flag is set

@@ -3,9 +3,9 @@ package com.garnotra.module_house.view;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.a.a.c_2;
-import c.a.a.g_2;
-import c.a.a.n.k.e.d_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import com.chad.library.viewholder.BaseQuickAdapter;
 import com.chad.library.viewholder.BaseViewHolder;
@@ -35,9 +35,9 @@ class ShareHouseAdapter extends BaseQuickAdapter<HouseInfo, BaseViewHolder> {
             helper.setText(R.id.house_create_name, item.getNickname());
             ImageView head = helper.getView(R.id.house_create_user);
 
-            c_2 builder = g_2.a(fragment._mActivity).a(item.getFaces());
-            builder.a(new d_2[]{new GlideCircleTransform(fragment._mActivity)});
-            builder.a(head);
+            DrawableTypeRequest<String> builder = Glide.with(fragment._mActivity).load(item.getFaces());
+            builder.transform(new BitmapTransformation[]{new GlideCircleTransform(fragment._mActivity)});
+            builder.into(head);
             SwipeLayout swipeLayout = helper.getView(R.id.house_swipelayout);
             TextView deleteView = helper.getView(R.id.house_delete);
             // 设置删除区域视图

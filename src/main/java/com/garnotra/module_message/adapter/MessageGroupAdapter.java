@@ -59,7 +59,7 @@ public class MessageGroupAdapter extends RecyclerView.Adapter<MessageGroupAdapte
 
         public MessageGroupViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         public void bind(@io.reactivex.annotations.NonNull MessageGroupInfo messageGroupInfo) {

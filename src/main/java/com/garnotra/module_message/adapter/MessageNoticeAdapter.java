@@ -52,7 +52,7 @@ public class MessageNoticeAdapter extends RecyclerView.Adapter<MessageNoticeAdap
 
         public MessageNoticeViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         public void bind(@NonNull MessageNoticeInfo messageNoticeInfo) {

@@ -7,12 +7,12 @@ import com.garnotra.module_message.R;
 import java.util.List;
 
 /**
- * Each row of this group's nested list binds one MessageListInfo to the variable BR.item, using
- * the message_item_list_info layout.
+ * Each row of this group's nested list binds one MessageListInfo to the variable
+ * BR.messageListInfo, using the message_item_list_info layout.
  */
 public class MessageGroupInfo {
 
-    public ItemView itemView = ItemView.of(BR.item, R.layout.message_item_list_info);
+    public ItemView itemView = ItemView.of(BR.messageListInfo, R.layout.message_item_list_info);
 
     private String title; // 标题
     private String eqmid;

@@ -54,7 +54,7 @@ public class MessageGroupBindingImpl extends MessageGroupBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.group == variableId) {
+        if (BR.messageGroupInfo == variableId) {
             setGroup((MessageGroupInfo) variable);
         } else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class MessageGroupBindingImpl extends MessageGroupBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR.group);
+        notifyPropertyChanged(BR.messageGroupInfo);
         super.requestRebind();
     }
 
@@ -137,7 +137,7 @@ public class MessageGroupBindingImpl extends MessageGroupBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBindingAdapter.setText(this.groupTitle, groupTitle);
-            // Rows use the group's own itemView, so each one binds a MessageListInfo to BR.item.
+            // Rows use the group's own itemView, so each one binds a MessageListInfo to BR.messageListInfo.
             BindingRecyclerViewAdapters.setAdapter(this.listRecyclerView, BindingCollectionAdapters.toItemViewArg(groupItemView), groupNotice, null, null, null, null);
         }
         // Only a full rebind sets the layout manager; replacing the group keeps the existing one.

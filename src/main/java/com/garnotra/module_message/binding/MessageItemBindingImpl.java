@@ -90,7 +90,7 @@ public class MessageItemBindingImpl extends MessageListItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other id returns false so the caller can tell this layout has no such variable.
-        if (BR.item == variableId) {
+        if (BR.messageListInfo == variableId) {
             setMessageListInfo((com.garnotra.module_message.bean.MessageListInfo) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class MessageItemBindingImpl extends MessageListItemBinding {
             }
         }
         // 通知
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.messageListInfo);
         super.requestRebind();
     }
     @Override

@@ -57,7 +57,7 @@ public class MessageNoticeBindingImpl extends MessageNoticeBinding {
         boolean variableSet = true;
         // Returns false for any other variable id so the caller knows the variable was not
         // handled.
-        if (BR.messageNotice == variableId) {
+        if (BR.messageNoticeInfo == variableId) {
             setMessageNotice((MessageNoticeInfo) variable);
         } else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class MessageNoticeBindingImpl extends MessageNoticeBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR.messageNotice);
+        notifyPropertyChanged(BR.messageNoticeInfo);
         super.requestRebind();
     }
 

@@ -3,7 +3,7 @@ package com.garnotra.module_message.view;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garnotra.lib_common.base.FragmentActivity;
 import com.garnotra.lib_common.constants.UserConstants;
-import com.garnotra.lib_common.util.launcher.FragmentContainerLauncher;
+import com.garnotra.lib_common.util.statusbar.StatusBarUtil;
 
 /**
  * Routed activity whose root page is MessageNotificationFragment.
@@ -19,13 +19,13 @@ public class MessageNotificationActivity extends FragmentActivity {
     }
 
     @Override
-    protected void initToolbar() {
+    protected void initView() {
         hideStatusBar();
     }
 
     @Override
     public void setStatusBarColor() {
-        FragmentContainerLauncher.start(MessageNotificationActivity.this, 50,
+        StatusBarUtil.setTranslucentForImageView(MessageNotificationActivity.this, 50,
                 null);
     }
 }

@@ -6,9 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.f.a.b_2;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.hwangjr.rxbus.RxBus;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.garnotra.lib_common.base.ToolbarActivity;
 import com.garnotra.lib_common.base.ToolbarFragment;
@@ -23,14 +22,14 @@ import com.garnotra.module_message.binding.MessageGroupBinding2;
 public class MessageNotificationFragment extends ToolbarFragment {
 
     public ReplyCommand settingCommand = new ReplyCommand(
-            () -> startFragment(MessageNotificationSetFragment.newInstance()));
+            () -> start(MessageNotificationSetFragment.newInstance()));
 
     public ReplyCommand alarmRecordCommand = new ReplyCommand(
             () -> {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("main_in_alarmrecordfragment", true);
                 bundle.putString("eqmsn","");
-                openPage("/alarm/AlarmRecordFragment", bundle);
+                startFragment("/alarm/AlarmRecordFragment", bundle);
             });
 
     public ReplyCommand emptyCommand = new ReplyCommand(
@@ -62,21 +61,21 @@ public class MessageNotificationFragment extends ToolbarFragment {
     }
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
     }
 
     @Override
-    protected ToolbarConfig createConfig() {
+    public ToolbarConfig createConfig() {
         ToolbarConfig config = new ToolbarConfig();
         config.setTitle(getString(R.string.message_message_notification));
         // With setShowBack(true) the navigation icon is the menu drawable. Its click does not run
-        // any back step; it calls b_2.a().a with "switch_fragment" and this page's route.
+        // any back step; it posts "switch_fragment" and this page's route.
         config.setBackIcon(R.drawable.ic_action_menu);
         config.setNavigationListener(new ToolbarActivity.ToolbarOptions.OnNavigationClickListener() {
             @Override
             public void onClick(View v) {
-                b_2.a().a("switch_fragment","/message/MessageNotificationFragment");
+                RxBus.get().post("switch_fragment","/message/MessageNotificationFragment");
             }
         });
         config.setShowBack(true);

@@ -6,9 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.f.a.c.b_2;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.garnotra.lib_common.base.ToolbarFragment;
 import com.garnotra.module_message.R;
@@ -51,12 +51,12 @@ public class MessageNotificationSetFragment extends ToolbarFragment {
     }
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
     }
 
     @Override
-    protected ToolbarConfig createConfig() {
+    public ToolbarConfig createConfig() {
         ToolbarConfig config = new ToolbarConfig();
         config.setTitle(getString(R.string.message_notification_settings));
         config.setShowBack(true);
@@ -67,11 +67,11 @@ public class MessageNotificationSetFragment extends ToolbarFragment {
      * Any of the three tags triggers a full reload of the group list on the main thread. A house
      * switch can therefore move the page into the non-owner empty state.
      */
-    @b_2(
+    @Subscribe(
             tags = {
-                    @c.f.a.c.c_2("switch_house"),
-                    @c.f.a.c.c_2("device_list_update"),
-                    @c.f.a.c.c_2("device_list_add")},
+                    @Tag("switch_house"),
+                    @Tag("device_list_update"),
+                    @Tag("device_list_add")},
             thread = EventThread.MAIN_THREAD)
     public void updateMessageList(Object messages) {
         // The event payload is ignored. The reload always refetches everything.

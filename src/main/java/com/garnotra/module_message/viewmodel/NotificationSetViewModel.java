@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class NotificationSetViewModel {
     public ObservableField<Integer> emptyVisibility = new ObservableField<>(4);
-    public final ObservableField<Integer> loadState = new ObservableField<>(2);
+    public final ObservableField<Integer> loadState = new ObservableField<>(0);
     public final ReplyCommand addDeviceCommand;
     public final ObservableField<Integer> noticeType = new ObservableField<>(2);
     public ObservableField<Boolean> loading = new ObservableField<>(false);
@@ -50,14 +50,14 @@ public class NotificationSetViewModel {
         // The lambda reads this.fragment only when the command runs, so it can be built before
         // fragment is assigned below.
         addDeviceCommand = new ReplyCommand(
-                () -> this.fragment.openImageGlance("/deviceadd/DeviceAddFragment"));
+                () -> this.fragment.startFragment("/deviceadd/DeviceAddFragment"));
         refreshCommand = new ReplyCommand(() -> {
             loading.set(true);
             loadGroups();
         });
         this.fragment = fragment;
         this.groups = new ArrayList<MessageGroupInfo>();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.getHostContext()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment._mActivity));
         // The adapter starts on an empty list and is filled by replaceData once loadGroups
         // succeeds.
         adapter = new MessageGroupAdapter(groups);
@@ -116,11 +116,11 @@ public class NotificationSetViewModel {
     }
 
     /**
-     * Non-owners get no request at all. They go straight to loadState 0 with the empty view shown.
+     * Non-owners get no request at all. They go straight to loadState 1, the empty page.
      */
     public void loadGroups() {
         if (!UserConstants.getHouseInfo().isHouseOwer()) {
-            loadState.set(0);
+            loadState.set(1);
             emptyVisibility.set(0);
         } else {
             MessageRepository.INSTANCE.fetchMessageGroups()
@@ -131,7 +131,7 @@ public class NotificationSetViewModel {
                         protected void onError(ExceptionHandle.ResponseThrowable throwable) {
                             emptyVisibility.set(0);
                             loading.set(false);
-                            loadState.set(1);
+                            loadState.set(2);
                         }
 
                         @Override
@@ -225,7 +225,7 @@ public class NotificationSetViewModel {
                                     // This is set inside the inner loop. A response with no
                                     // groups, or only empty groups, leaves loadState at its
                                     // previous value.
-                                    loadState.set(2);
+                                    loadState.set(0);
                                 }
                             }
 
@@ -282,7 +282,7 @@ public class NotificationSetViewModel {
         Button buCancel = (Button)dialogContent.findViewById(R.id.dig_push_cancel);
 
         RecyclerView recyclerView = (RecyclerView)dialogContent.findViewById(R.id.alarm_recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getHostContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(fragment._mActivity));
 
         final MessageNoticeAdapter alarmGroupAdapter = new MessageNoticeAdapter(infos);
         recyclerView.setAdapter(alarmGroupAdapter);

@@ -3,7 +3,7 @@ package com.garnotra.module_shop.view;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garnotra.lib_common.base.FragmentActivity;
 import com.garnotra.lib_common.constants.UserConstants;
-import com.garnotra.lib_common.util.launcher.FragmentContainerLauncher;
+import com.garnotra.lib_common.util.statusbar.StatusBarUtil;
 
 import me.yokeyword.fragmentation.e_2;
 
@@ -11,7 +11,7 @@ import me.yokeyword.fragmentation.e_2;
 public class ShopActivity extends FragmentActivity {
     @Override
     public void setStatusBarColor() {
-        FragmentContainerLauncher.apply(this, 50, null);
+        StatusBarUtil.setTranslucentForImageView(this, 50, null);
     }
 
     @Override

@@ -13,8 +13,8 @@ import android.view.ViewParent;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import common.logging.core.Logger;
-import common.store.cache.CacheStore;
+import com.hwangjr.rxbus.RxBus;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garnotra.lib_common.base.ToolbarActivity;
@@ -51,7 +51,7 @@ public class ShopFragment extends ToolbarFragment {
 
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
 
-                Logger.log("监听到按键");
+                Logger.d("监听到按键");
 
                 if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
 
@@ -158,7 +158,7 @@ public class ShopFragment extends ToolbarFragment {
             config.setNavigationListener(new ToolbarActivity.ToolbarOptions.OnNavigationClickListener() {
                 @Override
                 public void onClick(View view) {
-                    CacheStore.getInstance().put("switch_fragment", "/shop/ShopFragment");
+                    RxBus.get().post("switch_fragment", "/shop/ShopFragment");
                 }
             });
         }

@@ -42,10 +42,12 @@ public final class ViewBindingAdapter {
         });
     }
 
-    /** The view model's refreshing flag: false ends a running refresh. */
+    /** The view model's refreshing flag: true refreshes as a pull would (once), false ends a running refresh. */
     public static void setRefresh(SmartRefreshLayout refreshLayout, boolean refreshing) {
         if (!refreshing) {
             refreshLayout.finishRefresh();
+        } else {
+            refreshLayout.autoRefresh();
         }
     }
 
