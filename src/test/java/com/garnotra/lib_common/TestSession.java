@@ -42,6 +42,14 @@ public final class TestSession {
         return found;
     }
 
+    /** A touch on the text shown: the nearest view that takes clicks gets it. */
+    public static void tap(String text) {
+        View view = shown(text).get(0);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The shown text field whose hint is this text, in any window. */
     public static EditText field(String hint) {
         for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {

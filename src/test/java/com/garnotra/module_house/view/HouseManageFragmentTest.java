@@ -5,6 +5,7 @@ import static com.garnotra.lib_common.TestSession.lastToast;
 import static com.garnotra.lib_common.TestSession.openMain;
 import static com.garnotra.lib_common.TestSession.openTab;
 import static com.garnotra.lib_common.TestSession.shown;
+import static com.garnotra.lib_common.TestSession.tap;
 import static com.garnotra.lib_common.TestSession.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,14 +46,6 @@ public class HouseManageFragmentTest {
         store.houses.get("20002").members.add("10001");
         store.users.get("10002").houseid = "20001";
         store.users.get("10001").houseid = "20001";
-    }
-
-    /** A touch on the text: the nearest view that takes clicks gets it. */
-    static void tap(String text) {
-        View view = shown(text).get(0);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void menu(View root) {

@@ -4,6 +4,7 @@ import static com.garnotra.lib_common.TestSession.lastToast;
 import static com.garnotra.lib_common.TestSession.openMain;
 import static com.garnotra.lib_common.TestSession.openTab;
 import static com.garnotra.lib_common.TestSession.shown;
+import static com.garnotra.lib_common.TestSession.tap;
 import static com.garnotra.lib_common.TestSession.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -33,14 +34,6 @@ public class MessageNotificationFragmentTest {
         Store store = StandIns.start().store;
         store.users.get("10001").houseid = "20001";
         store.houses.get("20001").owner = "10001";
-    }
-
-    /** A touch on the text: the nearest view that takes clicks gets it. */
-    private static void tap(String text) {
-        View view = shown(text).get(0);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The on/off image of the first notice row of a device's group. */
