@@ -34,6 +34,15 @@ public class Store {
         /** Keys of the home menu tiles in their saved order ("f:title" or "eqmid:channel"); null until saved. */
         public List<String> homeOrder;
         public final List<Timer> timers = new ArrayList<>();
+        /** Device records (alarms and operations), oldest first. */
+        public final List<AlarmRecord> alarms = new ArrayList<>();
+        /** The box whose environment the home page shows (its serial); "" for the first box. */
+        public String defaultBox = "";
+        /** Alarm notices on (1) or off (0). */
+        public int notice = 1;
+        /** Scenes in their order; the one run last (its modeid). */
+        public final List<Mode> modes = new ArrayList<>();
+        public String modeid = "";
     }
 
     public static class Device {
@@ -41,6 +50,12 @@ public class Store {
         public String eqmsn, boxsn, title, ptype, icon;
         /** Last environment reading of a box (typeid 5). */
         public String temp, humi;
+        /** A box's PM2.5 and VOC readings. */
+        public String pm25, voc;
+        /** Whether the home menu and its device list show it (the control screens' seed devices do not). */
+        public boolean onMenu = true;
+        /** A switch module's panel type has been set (1) or not (0). */
+        public int isReset;
     }
 
     public static class Timer {
@@ -51,6 +66,19 @@ public class Store {
     public static class Release {
         public String version, url, desc;
         public boolean force;
+    }
+
+    /** One record of a device: an alarm (isalarm 1) or an operation; time in epoch seconds. */
+    public static class AlarmRecord {
+        public String eqmsn, content;
+        public int isalarm;
+        public long time;
+    }
+
+    /** A scene: its devices' actions as the app sends them (eqmlist, a JSON array), arming, voice. */
+    public static class Mode {
+        public String modeid, title, imgs = "", eqmlist = "[]";
+        public int issafe, isvoice, orderby;
     }
 
     public static final int TYPE_BOX = 5;
@@ -81,9 +109,10 @@ public class Store {
         return h.owner.equals(appid) || h.members.contains(appid);
     }
 
-    /** The house's first box: its serial is the login's "def", its reading the login's "evn". */
+    /** The house's default box (else its first): its serial is the login's "def", its reading the login's "evn". */
     public Device box(House h) {
         if (h == null) return null;
+        for (Device d : h.devices) if (d.typeid == TYPE_BOX && d.eqmsn.equals(h.defaultBox)) return d;
         for (Device d : h.devices) if (d.typeid == TYPE_BOX) return d;
         return null;
     }
@@ -180,10 +209,25 @@ public class Store {
         owner.faces = s.icon("face_" + owner.appid);
         House parents = s.addHouse(owner, "父母家");
         parents.members.add(demo.appid);
-        Device box = s.addDevice(parents, TYPE_BOX, "BOX", "BOX000000002", "BOX000000002", "智能主机", 0, "box");
+        Device box = s.addDevice(parents, TYPE_BOX, "BOX", "BOX000000003", "BOX000000003", "智能主机", 0, "box");
         box.temp = "22.0";
         box.humi = "55";
-        s.addDevice(parents, 1, "KG", "KG0000000002", box.eqmsn, "卧室灯", 1, "switch");
+        s.addDevice(parents, 1, "KG", "KG0000000003", box.eqmsn, "卧室灯", 1, "switch");
+    }
+
+    /** One device of each type the control screens handle beyond the three on the home menu, each closed (89). */
+    static void seedControls(Store s, House h, Device box) {
+        Object[][] devices = {{9, "MB", "幕布升降机"}, {11, "WBH", "书房开窗器"}, {13, "TS", "宠物投食器"}, {15, "SF", "厨房水阀"},
+                {19, "LB", "入户门锁"}, {22, "HW", "客厅红外"}, {26, "GY", "走廊感应灯"}, {40, "ZX", "阳台执行器"},
+                {41, "TG", "卧室调光灯"}, {56, "JH", "阳台浇花器"}, {57, "LY", "阳台晾衣架"}, {58, "KK", "空气开关"},
+                {63, "KM", "开关模块"}, {66, "LN", "冷暖灯泡"}, {68, "CZM", "计量插座"}};
+        for (int i = 0; i < devices.length; i++) {
+            String sn = String.format("%s%010d", ((String) devices[i][1]).substring(0, 2), 100 + i);
+            Device d = s.addDevice(h, (Integer) devices[i][0], (String) devices[i][1], sn, box.eqmsn, (String) devices[i][2],
+                    2 + i, "control_" + devices[i][0]);
+            d.state = 89;
+            d.onMenu = false;
+        }
     }
 
     /** Demo data: one user (13800000000 / abc123), one house with a box and three devices, the app's release. */
@@ -197,15 +241,55 @@ public class Store {
         Device box = s.addDevice(h, TYPE_BOX, "BOX", "BOX000000001", "BOX000000001", "智能主机", 0, "box");
         box.temp = "26.5";
         box.humi = "45";
+        box.pm25 = "35";
+        box.voc = "0.12";
         s.addDevice(h, 1, "KG", "KG0000000001", box.eqmsn, "客厅灯", 1, "switch");
         s.addDevice(h, 2, "CZ", "CZ0000000001", box.eqmsn, "卧室插座", 1, "socket");
         s.addDevice(h, 3, "WB", "WB0000000001", box.eqmsn, "客厅窗帘", 1, "curtain");
+        seedControls(s, h, box);
         Release r = new Release();
         r.version = "1.0";
         r.url = staticBase + "app/ehome-1.0.apk";
         r.desc = "当前版本";
         s.releases.put("71", r);
+        seedAlarms(h);
+        h.modeid = addMode(h, "1", "回家模式", 0).modeid;
+        addMode(h, "2", "离家模式", 1);
+        Device box2 = s.addDevice(h, TYPE_BOX, "BOX", "BOX000000002", "BOX000000002", "卧室主机", 0, "box");
+        box2.temp = "24.0";
+        box2.humi = "52";
+        box2.pm25 = "18";
+        box2.voc = "0.08";
         seedHouses(s, u, h);
         return s;
+    }
+
+    static Mode addMode(House h, String modeid, String title, int issafe) {
+        Mode m = new Mode();
+        m.modeid = modeid;
+        m.title = title;
+        m.issafe = issafe;
+        m.orderby = h.modes.size() + 1;
+        h.modes.add(m);
+        return m;
+    }
+
+    /** A few days of records: the box's alarms and the light's operations, the most today (more than a page). */
+    static void seedAlarms(House h) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        long now = System.currentTimeMillis() / 1000;
+        int[][] days = {{3, 2}, {1, 3}, {0, 12}};
+        for (int[] d : days) {
+            long start = today.minusDays(d[0]).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+            long span = d[0] == 0 ? now - start : 86400;
+            for (int i = 0; i < d[1]; i++) {
+                AlarmRecord a = new AlarmRecord();
+                a.isalarm = i % 2 == 0 ? 1 : 0;
+                a.eqmsn = a.isalarm == 1 ? "BOX000000001" : "KG0000000001";
+                a.content = a.isalarm == 1 ? "红外探测到有人闯入" : (i % 4 == 1 ? "已开启" : "已关闭");
+                a.time = start + span * (i + 1) / (d[1] + 1);
+                h.alarms.add(a);
+            }
+        }
     }
 }

@@ -42,14 +42,6 @@ public final class TestSession {
         return found;
     }
 
-    /** A touch on the text shown: the nearest view that takes clicks gets it. */
-    public static void tap(String text) {
-        View view = shown(text).get(0);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The shown text field whose hint is this text, in any window. */
     public static EditText field(String hint) {
         for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
@@ -96,13 +88,19 @@ public final class TestSession {
         return info[0];
     }
 
-    /** The main screen on the demo login, as the splash opens it, with its home tiles shown. */
+    /**
+     * The main screen on the demo login, as the splash opens it, once its tiles show; the network
+     * receiver it registers is told the network is up (a sticky broadcast), which connects the socket
+     * afresh.
+     */
     public static MainActivityNew openMain() throws InterruptedException {
+        com.garnotra.lib_common.socket.SocketManager2.getInstance().disconnect(); // none left by an earlier test
         storeDemoLogin();
         RouterUtils.navigate("/main/MainActivityNew");
         MainActivityNew activity = Robolectric.buildActivity(MainActivityNew.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        waitUntil("home tiles shown", () -> shown("自定义").size() == 1);
+        activity.sendBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        waitUntil("tiles shown", () -> shown("客厅窗帘").size() == 1);
         return activity;
     }
 
@@ -110,6 +108,24 @@ public final class TestSession {
     public static void openTab(MainActivityNew activity, int tab) {
         ListView tabs = activity.findViewById(com.garnotra.module_main.R.id.menu_list);
         tabs.performItemClick(null, tab, tab);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view of the type in the tree, depth first. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A tap on the view showing the text, given to the nearest view that takes clicks. */
+    public static void tap(String text) {
+        View v = shown(text).get(0);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
