@@ -47,19 +47,23 @@ public class MessageNotificationFragmentTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    private static MainActivityNew openNoticeSettings() throws Exception {
-        MainActivityNew activity = openMain();
+    private static void openNoticeSettings(MainActivityNew activity) throws Exception {
         openTab(activity, 3);
         assertNotNull(activity.findFragment(MessageNotificationFragment.class));
         assertEquals(1, shown("报警记录").size());
         tap("通知设置");
         assertNotNull(activity.findFragment(MessageNotificationSetFragment.class));
-        return activity;
     }
 
     @Test
     public void ownerSwitchesANoticeAndPicksItsChannel() throws Exception {
-        MainActivityNew activity = openNoticeSettings();
+        MainActivityNew activity = openMain();
+        openTab(activity, 3);
+        tap("报警记录");
+        assertNotNull(activity.findFragment(com.garnotra.module_alarm.view.AlarmRecordFragment.class));
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        openNoticeSettings(activity);
         // a group of notices for each device (the screen has room for the first two)
         waitUntil("groups shown", () -> shown("卧室插座").size() == 1);
         assertEquals(1, shown("客厅灯").size());
@@ -99,8 +103,12 @@ public class MessageNotificationFragmentTest {
 
     @Test
     public void aSharedHouseShowsTheEmptyState() throws Exception {
-        StandIns.start().store.users.get("10001").houseid = "20002";
-        openNoticeSettings();
+        MainActivityNew activity = openMain();
+        tap("我的家");
+        waitUntil("houses listed", () -> shown("父母家").size() == 1);
+        tap("父母家");
+        waitUntil("switched to 父母家", () -> shown("卧室灯").size() == 1);
+        openNoticeSettings(activity);
         assertEquals(1, shown("暂无数据").size());
         assertEquals(0, shown("设备离线提醒").size());
     }
