@@ -199,12 +199,12 @@ public class Store {
 
     /** Houses part: the demo house is shared with 张三; 李四 shares his house, with a box and a light, with the demo user. */
     private static void seedHouses(Store s, User demo, House home) {
-        User share = s.addUser("13900000001", "abc123");
+        User share = s.addUser("13600000001", "abc123");
         share.nick = "张三";
         share.faces = s.icon("face_" + share.appid);
         home.members.add(share.appid);
         share.houseid = home.houseid;
-        User owner = s.addUser("13900000002", "abc123");
+        User owner = s.addUser("13600000002", "abc123");
         owner.nick = "李四";
         owner.faces = s.icon("face_" + owner.appid);
         House parents = s.addHouse(owner, "父母家");
