@@ -46,6 +46,7 @@ public final class StandIns {
         store = Store.seeded("http://api.example/static/");
         backend = new Backend(store, System.getProperty("stubs.server.surl", "socket.example"));
         YgLockCloud.install(backend);
+        Houses.install(backend);
         Alarms.install(backend);
         Situation.install(backend);
         socketIo = new SocketIo(store);

@@ -15,6 +15,7 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garnotra.module_device.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_device_add.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_device_control.DataBinderMapperImpl());
+    addMapper(new com.garnotra.module_house.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_house_situation.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_door.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_lock.DataBinderMapperImpl());
@@ -22,5 +23,7 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garnotra.module_login.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_main.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_music.DataBinderMapperImpl());
+    addMapper(new com.garnotra.module_message.DataBinderMapperImpl());
+    addMapper(new com.garnotra.module_shop.DataBinderMapperImpl());
   }
 }
