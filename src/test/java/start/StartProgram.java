@@ -39,6 +39,9 @@ public class StartProgram {
 
     private Activity current;
     private final List<View> others = new ArrayList<>();
+    /** The activities below the current one, and the intents that opened each (the current's first). */
+    private final java.util.Deque<Activity> below = new java.util.ArrayDeque<>();
+    private final java.util.Deque<Intent> openedWith = new java.util.ArrayDeque<>();
 
     @Test
     public void start() throws Exception {
@@ -103,6 +106,13 @@ public class StartProgram {
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 open(next);
+            } else if (current.isFinishing() && !below.isEmpty()) { // back to the one below, with the result the finished one set
+                Activity done = current;
+                current = below.pop();
+                others.remove(current.getWindow().getDecorView());
+                others.add(done.getWindow().getDecorView());
+                Shadows.shadowOf(current).receiveResult(openedWith.pop(), Shadows.shadowOf(done).getResultCode(),
+                        Shadows.shadowOf(done).getResultIntent());
             }
         }
     }
@@ -112,7 +122,9 @@ public class StartProgram {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         if (current != null) {
             others.add(current.getWindow().getDecorView());
+            below.push(current);
         }
+        openedWith.push(intent);
         current = Robolectric.buildActivity(type, intent).setup().get();
     }
 

@@ -48,6 +48,8 @@ public final class StandIns {
         Situation.install(backend);
         socketIo = new SocketIo(store);
         Controls.install(backend, socketIo);
+        Scenes.install(backend, socketIo, http);
+        Upload.install(http, store);
         http.route("*/index.php", backend);
         http.route("/static/*", r -> {
             byte[] file = store.files.get(r.path.substring("/static/".length()));

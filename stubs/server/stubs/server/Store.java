@@ -43,6 +43,8 @@ public class Store {
         /** Scenes in their order; the one run last (its modeid). */
         public final List<Mode> modes = new ArrayList<>();
         public String modeid = "";
+        /** Linkages: a trigger (a device's state, or a time and days) and an action (a scene or a device's command). */
+        public final List<Linkage> linkages = new ArrayList<>();
         /** The function tiles of the home menu, before the devices. */
         public final List<String> functions = new ArrayList<>(List.of("设备控制", "情景模式", "环境参数", "全屋概况"));
     }
@@ -83,6 +85,12 @@ public class Store {
         public int issafe, isvoice, orderby;
     }
 
+    /** A linkage as the app saves it (manage.linkage.info): trigger eqmid/channel/vals/keytitle or actime/week; action modeid or link_*. */
+    public static class Linkage {
+        public String id, eqmid = "", channel = "", aid = "", vals = "", keytitle = "", actime = "", week = "", modeid = "",
+                linkEqmid = "", linkChannel = "", linkCommand = "", linkKeytitle = "";
+    }
+
     public static final int TYPE_BOX = 5;
 
     public final Map<String, User> users = new LinkedHashMap<>();
@@ -98,6 +106,7 @@ public class Store {
     long nextMusicDevice = 3001;
     private final SecureRandom random = new SecureRandom();
     private int nextUser = 10001, nextHouse = 20001, nextDevice = 1, nextTimer = 1;
+    int nextMode = 1, nextLinkage = 1;
 
     public Store(String staticBase) {
         this.staticBase = staticBase;
@@ -238,8 +247,7 @@ public class Store {
         r.desc = "当前版本";
         s.releases.put("71", r);
         seedAlarms(h);
-        h.modeid = addMode(h, "1", "回家模式", 0).modeid;
-        addMode(h, "2", "离家模式", 1);
+        seedScenes(s, h);
         Device box2 = s.addDevice(h, TYPE_BOX, "BOX", "BOX000000002", "BOX000000002", "卧室主机", 0, "box");
         box2.temp = "24.0";
         box2.humi = "52";
@@ -247,6 +255,28 @@ public class Store {
         box2.voc = "0.08";
         seedMusic(s, u, h);
         return s;
+    }
+
+    /** Two scenes (回家模式, the one run last, and 离家模式, which arms) and one linkage: at 07:30 on weekdays open the curtain. */
+    public static void seedScenes(Store s, House h) {
+        Mode home = addMode(h, String.valueOf(s.nextMode++), "回家模式", 0);
+        home.imgs = s.icon("scene_home");
+        home.eqmlist = "[{\"e\":\"2\",\"c\":\"1\",\"d\":\"0\",\"s\":0,\"st\":\"88\",\"cmd\":\"88\",\"t\":\"客厅灯\"},"
+                + "{\"e\":\"4\",\"c\":\"1\",\"d\":\"0\",\"s\":1,\"st\":\"88\",\"cmd\":\"88\",\"t\":\"客厅窗帘\"}]";
+        h.modeid = home.modeid;
+        Mode away = addMode(h, String.valueOf(s.nextMode++), "离家模式", 1);
+        away.imgs = s.icon("scene_away");
+        away.eqmlist = "[{\"e\":\"2\",\"c\":\"1\",\"d\":\"0\",\"s\":0,\"st\":\"89\",\"cmd\":\"89\",\"t\":\"客厅灯\"},"
+                + "{\"e\":\"3\",\"c\":\"1\",\"d\":\"0\",\"s\":1,\"st\":\"89\",\"cmd\":\"89\",\"t\":\"卧室插座\"}]";
+        Linkage l = new Linkage();
+        l.id = String.valueOf(s.nextLinkage++);
+        l.actime = "07:30";
+        l.week = "1,2,3,4,5";
+        l.linkEqmid = "4";
+        l.linkChannel = "1";
+        l.linkCommand = "88";
+        l.linkKeytitle = "打开";
+        h.linkages.add(l);
     }
 
     static Mode addMode(House h, String modeid, String title, int issafe) {

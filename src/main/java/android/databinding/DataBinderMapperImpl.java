@@ -16,6 +16,7 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garnotra.module_house_situation.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_login.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_main.DataBinderMapperImpl());
+    addMapper(new com.garnotra.module_mode.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_music.DataBinderMapperImpl());
   }
 }

@@ -52,7 +52,7 @@ public class ModeDeviceAdapter extends RecyclerView.Adapter<ModeDeviceAdapter.De
 
         public DeviceViewHolder(View itemView) {
             super(itemView);
-            binding = (ModeDeviceControlBaseBinding) DataBindingUtil.a(itemView);
+            binding = (ModeDeviceControlBaseBinding) DataBindingUtil.bind(itemView);
             context = itemView.getContext();
         }
 

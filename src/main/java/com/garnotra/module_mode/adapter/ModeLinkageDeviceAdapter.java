@@ -50,7 +50,7 @@ public class ModeLinkageDeviceAdapter extends RecyclerView.Adapter<ModeLinkageDe
         public DeviceLinkageViewHolder(View itemView) {
             super(itemView);
             // The cast throws ClassCastException if the returned binding is of another type.
-            binding = (ModeLinkageDeviceBinding) DataBindingUtil.a(itemView);
+            binding = (ModeLinkageDeviceBinding) DataBindingUtil.bind(itemView);
         }
 
         /**

@@ -50,7 +50,7 @@ public class ModeLoopAdapter extends RecyclerView.Adapter<ModeLoopAdapter.LoopVi
             super(itemView);
             // The cast throws ClassCastException if the returned binding is not a
             // ModeLoopInfoBinding.
-            binding = (ModeLoopInfoBinding) DataBindingUtil.a(itemView);
+            binding = (ModeLoopInfoBinding) DataBindingUtil.bind(itemView);
         }
 
         /**

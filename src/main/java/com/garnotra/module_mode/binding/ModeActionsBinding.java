@@ -161,14 +161,14 @@ public class ModeActionsBinding extends ModeActionsBaseBinding {
             if ((dirtyFlags & 12L) != 0) {
                 if (viewModel != null) {
                     viewModelSaveComand = viewModel.saveCommand;
-                    viewModelModeLoopCommand = viewModel.modeLoopCommand;
+                    viewModelModeLoopCommand = viewModel.showLoopCommand;
                     viewModelSelectTimeCommand = viewModel.selectTimeCommand;
                 }
             }
             if ((dirtyFlags & 13L) != 0) {
                 ObservableField<String> viewModelDesc = null;
                 if (viewModel != null) {
-                    viewModelDesc = viewModel.desc;
+                    viewModelDesc = viewModel.weekNames;
                 }
                 // Registering null when the view model is absent detaches the listener from the
                 // old desc field.
@@ -181,7 +181,7 @@ public class ModeActionsBinding extends ModeActionsBaseBinding {
             if ((dirtyFlags & 14L) != 0) {
                 ObservableField<String> viewModelSubtitle = null;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.time;
                 }
                 updateRegistration(1, viewModelSubtitle);
 

@@ -204,7 +204,7 @@ public class ModeConditionListBinding extends ModeConditionBaseBinding {
                 ObservableField<String> ViewModel2ErrorText = null;
                 ObservableField<String> ViewModel2EmptyText = null;
                 if (viewModel2 != null) {
-                    ViewModel2ErrorText = viewModel2.errorText;
+                    ViewModel2ErrorText = viewModel2.hint;
                     ViewModel2EmptyText = viewModel2.emptyText;
                 }
                 updateRegistration(0, ViewModel2ErrorText);
@@ -219,7 +219,7 @@ public class ModeConditionListBinding extends ModeConditionBaseBinding {
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel2 != null) {
                     ViewModel2ConditionList = viewModel2.conditionList;
-                    ViewModel2ItemView = viewModel2.conditionItemView;
+                    ViewModel2ItemView = viewModel2.addItemView;
                 }
                 // Registering null removes the listener from a list that is no longer shown.
                 updateRegistration(1, ViewModel2ConditionList);

@@ -357,12 +357,12 @@ public class ModeDetailBinding extends ModeMainBinding {
                 ObservableField<String> ViewModelNoNetworkText = null;
                 if (viewModel != null) {
                     ViewModelAddLinkageCommand = viewModel.addLinkageCommand;
-                    ViewModelErrorText = viewModel.errorText;
-                    ViewModelEmptyText = viewModel.emptyText;
+                    ViewModelErrorText = viewModel.linkageName;
+                    ViewModelEmptyText = viewModel.modeName;
                     ViewModelAddModeCommand = viewModel.addModeCommand;
                     ViewModelReloadCommand = viewModel.reloadCommand;
-                    ViewModelPageState = viewModel.pageState;
-                    ViewModelNoNetworkText = viewModel.noNetworkText;
+                    ViewModelPageState = viewModel.status;
+                    ViewModelNoNetworkText = viewModel.buttonText;
                 }
                 // Registering null drops the listener on the previous object. A replaced or
                 // cleared view model then stops triggering rebinds.
@@ -433,7 +433,7 @@ public class ModeDetailBinding extends ModeMainBinding {
             if ((dirtyFlags & 0x1810L) != 0) {
                 ObservableField<Boolean> ViewModelIsRefreshing = null;
                 if (viewModel != null) {
-                    ViewModelIsRefreshing = viewModel.isRefreshing;
+                    ViewModelIsRefreshing = viewModel.loading;
                 }
                 updateRegistration(4, ViewModelIsRefreshing);
                 // One flag drives the refresh indicator of both refresh layouts.
@@ -442,7 +442,7 @@ public class ModeDetailBinding extends ModeMainBinding {
             if ((dirtyFlags & 0x1820L) != 0) {
                 ObservableField<String> ViewModelActionText = null;
                 if (viewModel != null) {
-                    ViewModelActionText = viewModel.actionText;
+                    ViewModelActionText = viewModel.linkageText;
                 }
                 updateRegistration(5, ViewModelActionText);
                 if (ViewModelActionText != null) {

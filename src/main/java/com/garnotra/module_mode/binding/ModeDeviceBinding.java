@@ -238,11 +238,11 @@ public class ModeDeviceBinding extends ModeSelectBinding {
             // Commands are only re-read when the item or everything changed. A null item clears
             // every click handler.
             if ((dirtyFlags & 0x30L) != 0 && item != null) {
-                switchClickCommand = item.switchClickCommand;
-                iconClickCommand = item.iconClickCommand;
-                addClickCommand = item.addClickCommand;
-                voiceClickCommand = item.voiceClickCommand;
-                nameClickCommand = item.nameClickCommand;
+                switchClickCommand = item.safeModeCommand;
+                iconClickCommand = item.pickBackgroundCommand;
+                addClickCommand = item.saveCommand;
+                voiceClickCommand = item.toggleModeCommand;
+                nameClickCommand = item.editNameCommand;
             } else {
                 switchClickCommand = null;
                 iconClickCommand = null;
@@ -254,7 +254,7 @@ public class ModeDeviceBinding extends ModeSelectBinding {
             if (iconUrlDirty != 0) {
                 ObservableField<java.lang.String> iconUrl;
                 if (item != null) {
-                    iconUrl = item.iconUrl;
+                    iconUrl = item.background;
                 } else {
                     iconUrl = null;
                 }
@@ -288,7 +288,7 @@ public class ModeDeviceBinding extends ModeSelectBinding {
             if (voiceStateDirty != 0) {
                 ObservableField<java.lang.Integer> voiceState;
                 if (item != null) {
-                    voiceState = item.voiceState;
+                    voiceState = item.armingMode;
                 } else {
                     voiceState = null;
                 }
@@ -307,7 +307,7 @@ public class ModeDeviceBinding extends ModeSelectBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                 ObservableField<java.lang.String> title;
                 if (item != null) {
-                    title = item.title;
+                    title = item.armingText;
                 } else {
                     title = null;
                 }
@@ -381,15 +381,15 @@ public class ModeDeviceBinding extends ModeSelectBinding {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): item.iconUrl
-        flag 1 (0x2L): item.voiceState
-        flag 2 (0x4L): item.title
+        flag 0 (0x1L): item.background
+        flag 1 (0x2L): item.armingMode
+        flag 2 (0x4L): item.armingText
         flag 3 (0x8L): item.sceneName
         flag 4 (0x10L): item
         flag 5 (0x20L): null
-        flag 6 (0x40L): TextUtils.isEmpty(item.iconUrl.get()) ? View.VISIBLE : View.GONE
-        flag 7 (0x80L): TextUtils.isEmpty(item.iconUrl.get()) ? View.VISIBLE : View.GONE
-        flag 8 (0x100L): item.voiceState.get() == 1 ? mode_yuyin_kai_btn : mode_yuyin_guan_btn
-        flag 9 (0x200L): item.voiceState.get() == 1 ? mode_yuyin_kai_btn : mode_yuyin_guan_btn
+        flag 6 (0x40L): TextUtils.isEmpty(item.background.get()) ? View.VISIBLE : View.GONE
+        flag 7 (0x80L): TextUtils.isEmpty(item.background.get()) ? View.VISIBLE : View.GONE
+        flag 8 (0x100L): item.armingMode.get() == 1 ? mode_yuyin_kai_btn : mode_yuyin_guan_btn
+        flag 9 (0x200L): item.armingMode.get() == 1 ? mode_yuyin_kai_btn : mode_yuyin_guan_btn
     flag mapping end*/
 }

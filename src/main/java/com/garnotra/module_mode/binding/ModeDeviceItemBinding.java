@@ -185,7 +185,7 @@ public class ModeDeviceItemBinding extends ModeDeviceControlBaseBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ModeDeviceControl deviceControl = mDeviceControl;
+    ModeDeviceControl deviceControl = this.deviceControl;
     String strClose = null;
     ReplyCommand onCheckedClick = null;
     ReplyCommand onItemClick = null;
@@ -352,7 +352,7 @@ public class ModeDeviceItemBinding extends ModeDeviceControlBaseBinding {
 
   @Override
   public void setDeviceControl(@Nullable ModeDeviceControl DeviceControl) {
-    this.mDeviceControl = DeviceControl;
+    this.deviceControl = DeviceControl;
     synchronized(this) {
       // 0x10 is in every section mask. Swapping the bean therefore refreshes all views and
       // re-registers all four fields on the new bean.

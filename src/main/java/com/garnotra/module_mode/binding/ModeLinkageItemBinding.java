@@ -252,8 +252,8 @@ public class ModeLinkageItemBinding extends ModeLinkageIfBinding {
             // The default image is handed over together with the icon URL, which may be null.
             iconView0ModeDefaultImage = getDrawableFromResource(this.iconView, R.drawable.mode_default_image);
             com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setCircleImageUrlWithHolders(this.iconView, iconLinkageIconkageIfGetIcon, iconView0ModeDefaultImage, false);
-            android.databinding.p.e_2.a(titleView, linkageIfGetTitle);
-            android.databinding.p.e_2.a(descView, linkageIfGetDesc);
+            android.databinding.adapters.TextViewBindingAdapter.setText(titleView, linkageIfGetTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(descView, linkageIfGetDesc);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Example: studyGet true makes studyView VISIBLE and checkIconView GONE, and false
@@ -262,7 +262,7 @@ public class ModeLinkageItemBinding extends ModeLinkageIfBinding {
             checkIconView.setVisibility(studyFor);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            android.databinding.p.b_2.a(this.checkIconView, checkIconViewFic);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.checkIconView, checkIconViewFic);
         }
     }
 }

@@ -191,7 +191,7 @@ public class ModeListItemBinding extends ModeListBaseBinding2 {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            android.databinding.p.e_2.a(button, modeListInfoGetTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(button, modeListInfoGetTitle);
             com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(clickArea, modeListInfoOnItemClick);
             imageViewModeDefaultImage = getDrawableFromResource(this.imageView, R.drawable.mode_default_image);
             com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setCircleImageUrlWithHolders(this.imageView, modeListInfoGetImgs, imageViewModeDefaultImage, false);

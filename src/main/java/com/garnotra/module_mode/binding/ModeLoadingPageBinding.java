@@ -181,8 +181,8 @@ public class ModeLoadingPageBinding extends ModePageBinding {
         // list change does not reset the page state.
         if ((dirtyFlags & 0x3dL) != 0) {
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
-                    viewModelState = viewModel.state;
+                    viewModelTitle = viewModel.hint;
+                    viewModelState = viewModel.viewState;
                     viewModelEmptyText = viewModel.emptyText;
                 }
             // Registration still runs when viewModel is null, which drops listeners on the
@@ -211,13 +211,13 @@ public class ModeLoadingPageBinding extends ModePageBinding {
         if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
                     itemView = viewModel.itemView;
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.linkageList;
                 }
             updateRegistration(1, viewModelItems);
         }
         if ((dirtyFlags & 0x30L) != 0) {
                 if (viewModel != null) {
-                    jumpCommand = viewModel.jumpCommand;
+                    jumpCommand = viewModel.confirmCommand;
                 }
         }
         if ((dirtyFlags & 0x3dL) != 0) {
@@ -239,9 +239,9 @@ public class ModeLoadingPageBinding extends ModePageBinding {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.title
-        flag 1 (0x2L): viewModel.items
-        flag 2 (0x4L): viewModel.state
+        flag 0 (0x1L): viewModel.hint
+        flag 1 (0x2L): viewModel.linkageList
+        flag 2 (0x4L): viewModel.viewState
         flag 3 (0x8L): viewModel.emptyText
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null

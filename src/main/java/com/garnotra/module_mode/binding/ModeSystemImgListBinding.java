@@ -59,7 +59,7 @@ public class ModeSystemImgListBinding extends ModeListBaseBinding {
     }
 
     @Override
-    public void setSystemImgViewModel(@Nullable SystemImgViewModel viewModel) {
+    public void setViewModel(@Nullable SystemImgViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Only the view-model bit is set. Every mask in executeBindings includes it, so all
@@ -94,7 +94,7 @@ public class ModeSystemImgListBinding extends ModeListBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setSystemImgViewModel((SystemImgViewModel) variable);
+            setViewModel((SystemImgViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -109,7 +109,7 @@ public class ModeSystemImgListBinding extends ModeListBaseBinding {
             case 0:
                 return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeViewModelImgs((android.databinding.l<ModeSystemImg>) object, fieldId);
+                return onChangeViewModelImgs((android.databinding.ObservableList<ModeSystemImg>) object, fieldId);
             case 2:
                 return onChangeViewModelCount((ObservableField<Integer>) object, fieldId);
             case 3:
@@ -128,7 +128,7 @@ public class ModeSystemImgListBinding extends ModeListBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelImgs(android.databinding.l<ModeSystemImg> viewModelImgs, int fieldId) {
+    private boolean onChangeViewModelImgs(android.databinding.ObservableList<ModeSystemImg> viewModelImgs, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -173,7 +173,7 @@ public class ModeSystemImgListBinding extends ModeListBaseBinding {
         String stateViewModelSubtitle = null;
         ReplyCommand callbackRefresh = null;
         ItemView objectItemView = null;
-        android.databinding.l<ModeSystemImg> objectViewModelImgs = null;
+        android.databinding.ObservableList<ModeSystemImg> objectViewModelImgs = null;
         if ((dirtyFlags & 63L) != 0) {
             // Mask 61 covers title, count, subtitle, view model and full invalidate. All three
             // fields feed one setPageState call, so a change to any of them reloads all three.
@@ -182,10 +182,10 @@ public class ModeSystemImgListBinding extends ModeListBaseBinding {
                 ObservableField<Integer> viewModelCount;
                 ObservableField<String> viewModelSubtitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
-                    viewModelCount = viewModel.count;
-                    viewModelSubtitle = viewModel.subtitle;
-                    callbackRefresh = viewModel.onRefreshCommand;
+                    viewModelTitle = viewModel.tip;
+                    viewModelCount = viewModel.viewState;
+                    viewModelSubtitle = viewModel.emptyText;
+                    callbackRefresh = viewModel.refreshCommand;
                 } else {
                     viewModelTitle = null;
                     viewModelCount = null;
@@ -214,7 +214,7 @@ public class ModeSystemImgListBinding extends ModeListBaseBinding {
             if ((dirtyFlags & 50L) != 0) {
                 if (viewModel != null) {
                     objectItemView = viewModel.itemView;
-                    objectViewModelImgs = viewModel.imgs;
+                    objectViewModelImgs = viewModel.systemImgs;
                 }
                 updateRegistration(1, objectViewModelImgs);
             }

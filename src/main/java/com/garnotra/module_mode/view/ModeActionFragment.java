@@ -1,5 +1,7 @@
 package com.garnotra.module_mode.view;
 
+import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -53,7 +55,7 @@ public class ModeActionFragment extends PhotoPickFragment {
     public void b(Bundle savedInstanceState) {
         super.b(savedInstanceState);
         presenter = new ModeConditionViewModel(this, binding, type, getArguments().getInt("modeId"));
-        binding.setViewModel(presenter);
+        binding.setViewModel2(presenter);
     }
 
     @Override
@@ -62,7 +64,7 @@ public class ModeActionFragment extends PhotoPickFragment {
         return true;
     }
 
-    @c.f.a.c.b_2(tags = {@c.f.a.c.c_2("mode_infra_red")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("mode_infra_red")}, thread = EventThread.MAIN_THREAD)
     public void updateModeDeviceHw(ModeLnfraRedEvent event) {
         // presenter is only assigned in b(), so this handler assumes b() has already run.
         presenter.onInfraredEvent(event);

@@ -3,18 +3,18 @@ package com.garnotra.module_mode.view;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garnotra.lib_common.base.FragmentActivity;
 import com.garnotra.lib_common.constants.UserConstants;
-import com.garnotra.lib_common.util.statusbar.FragmentContainerLauncher;
+import com.garnotra.lib_common.util.statusbar.StatusBarUtil;
 
 @Route(path = "/mode/ModeActivity")
 public class ModeActivity extends FragmentActivity{
 
     @Override
     public void setStatusBarColor() {
-        FragmentContainerLauncher.setStatusBarAlpha(this, 50, null);
+        StatusBarUtil.setTranslucentForImageView(this, 50, null);
     }
 
     @Override
-    protected void initToolbar() {
+    protected void initView() {
         hideStatusBar();
     }
 

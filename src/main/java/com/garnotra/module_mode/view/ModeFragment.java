@@ -1,5 +1,7 @@
 package com.garnotra.module_mode.view;
 
+import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import android.databinding.DataBindingUtil;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -45,7 +47,7 @@ public class ModeFragment extends ToolbarFragment {
         return true;
     }
 
-    @c.f.a.c.b_2(tags = {@c.f.a.c.c_2("mode_condition_device")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("mode_condition_device")}, thread = EventThread.MAIN_THREAD)
     public void addConditionDevice(ModeEqment equipment) {
         // saveAction takes either device fields or a mode id. The unused side is passed as empty
         // strings, as addConditionMode does for the device fields.
@@ -53,12 +55,12 @@ public class ModeFragment extends ToolbarFragment {
                 equipment.getT(), equipment.getCmd(), "", equipment.getSt());
     }
 
-    @c.f.a.c.b_2(tags = {@c.f.a.c.c_2("mode_condition_mode")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("mode_condition_mode")}, thread = EventThread.MAIN_THREAD)
     public void addConditionMode(String modeId) {
         presenter.saveAction("", "", "", "", modeId, "");
     }
 
-    @c.f.a.c.b_2(tags = {@c.f.a.c.c_2("mode_linkage_device")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("mode_linkage_device")}, thread = EventThread.MAIN_THREAD)
     public void addLinkageDevice(ModeLinkageIf equipment) {
         // eqmid is concatenated with "" to pass it as a string. The time slot stays empty for
         // device triggers, while addLinkagetime fills only the time.
@@ -66,12 +68,12 @@ public class ModeFragment extends ToolbarFragment {
                 equipment.getAbility_id(), "", equipment.getCommand(), equipment.getStatus(),equipment.getDesc());
     }
 
-    @c.f.a.c.b_2(tags = {@c.f.a.c.c_2("mode_linkage_time")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("mode_linkage_time")}, thread = EventThread.MAIN_THREAD)
     public void addLinkagetime(String time) {
         presenter.saveTrigger("", "", "", "", time, "", "","");
     }
 
-    @c.f.a.c.b_2(tags = {@c.f.a.c.c_2("mode_linkage_add")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("mode_linkage_add")}, thread = EventThread.MAIN_THREAD)
     public void addModeList(String s) {
         presenter.loadLinkages();
     }
@@ -106,7 +108,7 @@ public class ModeFragment extends ToolbarFragment {
             config.setMenuListener(new ToolbarActivity.ToolbarOptions.OnMenuItemListener() {
                 @Override
                 public void onMenuItemSelected(MenuItem item) {
-                    if (presenter.isModeTab.a()) {
+                    if (presenter.isModeTab.get()) {
                         ToastUtils.showWarningToast("暂无权限操作该房子下的情景模式");
                     } else {
                         ToastUtils.showWarningToast("暂无权限操作该房子下的情景联动");
@@ -145,7 +147,7 @@ public class ModeFragment extends ToolbarFragment {
         edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (presenter.isModeTab.a()) {
+                if (presenter.isModeTab.get()) {
                     // Editing needs at least one item. On the linkage tab it is also blocked while
                     // the add panel is open, and only the scene tab clears the menu icon.
                     if (presenter.modeList.size() > 0) {
@@ -157,7 +159,7 @@ public class ModeFragment extends ToolbarFragment {
                     }
                 } else {
                     if (presenter.linkageList.size() > 0) {
-                        if (presenter.showAddPanel.a()) {
+                        if (presenter.showAddPanel.get()) {
                             ToastUtils.showWarningToast("请先完成添加");
                         } else {
                             popupWindow.dismiss();
@@ -174,12 +176,12 @@ public class ModeFragment extends ToolbarFragment {
         add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (presenter.isModeTab.a()) {
+                if (presenter.isModeTab.get()) {
                     // Opens the add screen with type 1, id 0, empty image and title, safe 0 and
                     // voice "0".
                     a(ModeSceneAddFragment.newInstance(1, 0,"","",0,"0"));
                 } else {
-                    presenter.loading.a(false);
+                    presenter.loading.set(false);
                     presenter.openAddMode();
                 }
                 popupWindow.dismiss();
@@ -203,12 +205,12 @@ public class ModeFragment extends ToolbarFragment {
     /**
      * 扫码添加情景模式后重新加载情景列表
      */
-    @c.f.a.c.b_2(tags = @c.f.a.c.c_2("MODE_SCAN_ADD"), thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("MODE_SCAN_ADD")}, thread = EventThread.MAIN_THREAD)
     public void updateModeList(Object event) {
         presenter.loadModes();
     }
 
-    @c.f.a.c.b_2(tags = @c.f.a.c.c_2("socket_mode_info"), thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("socket_mode_info")}, thread = EventThread.MAIN_THREAD)
     public void updateSccketMode(SocketModeEvent event) {
         // Safe state follows the selected mode's issafe: 1 sets 1 and 2 sets 0. Any other value,
         // or no selection, leaves it unchanged. The success toast shows regardless.

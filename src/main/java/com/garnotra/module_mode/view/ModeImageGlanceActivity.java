@@ -10,8 +10,8 @@ import android.widget.Button;
 import com.garnotra.lib_common.base.BaseActivity;
 import com.garnotra.module_mode.R;
 import com.garnotra.module_mode.adapter.ModePagerAdapter;
-import com.garnotra.module_mode.util.ModeExceptionViewPager;
-import com.garnotra.module_mode.util.ModeIndicatorView;
+import com.garnotra.lib_common.view.ExceptionViewPager;
+import com.garnotra.lib_common.view.IndicatorView;
 
 import java.util.ArrayList;
 
@@ -21,8 +21,8 @@ import java.util.ArrayList;
  */
 public class ModeImageGlanceActivity extends BaseActivity {
 
-    private ModeExceptionViewPager viewPager;
-    private ModeIndicatorView indicatorView;
+    private ExceptionViewPager viewPager;
+    private IndicatorView indicatorView;
     private Button button;
     private ArrayList<String> paths;
 
@@ -32,8 +32,8 @@ public class ModeImageGlanceActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.mode_image_glance);
 
-        viewPager = (ModeExceptionViewPager) findViewById(R.id.viewpager);
-        indicatorView = (ModeIndicatorView) findViewById(R.id.indicator_view);
+        viewPager = (ExceptionViewPager) findViewById(R.id.viewpager);
+        indicatorView = (IndicatorView) findViewById(R.id.indicator_view);
         button = (Button) findViewById(R.id.mode_image_but);
 
         // This extra is required: paths.size() below throws if the caller omits
@@ -41,10 +41,10 @@ public class ModeImageGlanceActivity extends BaseActivity {
         paths = getIntent().getStringArrayListExtra("image_glance_paths");
 
         indicatorView.setEnabled(true);
-        indicatorView.init(paths.size());
+        indicatorView.setPageCount(paths.size());
         // The indicator and the pager both start at "current_photo_index" (default 0). Keep these
         // two reads in step.
-        indicatorView.selectTo(getIntent().getIntExtra("current_photo_index", 0));
+        indicatorView.setSelectedPage(getIntent().getIntExtra("current_photo_index", 0));
 
         ModePagerAdapter adapter = new ModePagerAdapter(getSupportFragmentManager(), paths);
         viewPager.setAdapter(adapter);
@@ -57,7 +57,7 @@ public class ModeImageGlanceActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                indicatorView.selectTo(position);
+                indicatorView.setSelectedPage(position);
             }
 
             @Override

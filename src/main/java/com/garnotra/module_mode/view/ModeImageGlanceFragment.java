@@ -1,5 +1,6 @@
 package com.garnotra.module_mode.view;
 
+import com.bumptech.glide.Glide;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -38,9 +39,9 @@ public class ModeImageGlanceFragment extends Fragment {
         photoView.setZoomable(true);
         // Loads the path into the zoomable PhotoView. A missing argument reaches the loader as
         // null.
-        c.a.a.g_2.a(this)
-                .a(getArguments().getString(imagePathKey))
-                .a(photoView);
+        Glide.with(this)
+                .load(getArguments().getString(imagePathKey))
+                .into(photoView);
         return view;
     }
 

@@ -1,5 +1,7 @@
 package com.garnotra.module_mode.view;
 
+import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -63,14 +65,14 @@ public class ModeLinkageAddFragment extends PhotoPickFragment {
         binding.setViewModel(presenter);
     }
 
-    @c.f.a.c.b_2(tags = {@c.f.a.c.c_2("mode_linkage_time")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("mode_linkage_time")}, thread = EventThread.MAIN_THREAD)
     public void popAddLinkage(String s) {
         // When a time trigger is posted, this screen returns to ModeFragment. ModeFragment also
         // listens on "mode_linkage_time" and saves the time itself.
         a(ModeFragment.class, false);
     }
 
-    @c.f.a.c.b_2(tags = {@c.f.a.c.c_2("mode_infra_red")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("mode_infra_red")}, thread = EventThread.MAIN_THREAD)
     public void updateModeDeviceHw(ModeLnfraRedEvent event) {
         presenter.onInfraredEvent(event);
     }

@@ -1,5 +1,6 @@
 package com.garnotra.module_mode.view;
 
+import com.hwangjr.rxbus.RxBus;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -64,8 +65,8 @@ public class ModeListSortFragment extends ToolbarFragment {
      * Reads the arguments written by newInstance. The keys here must match the ones used there.
      */
     @Override
-    public void initView(Bundle savedInstance) {
-        super.initView(savedInstance);
+    public void onLazyInitView(Bundle savedInstance) {
+        super.onLazyInitView(savedInstance);
         modeList = getArguments().getParcelableArrayList("extra_mode_list");
         modeId = getArguments().getInt("modeId");
         img = getArguments().getString("img");
@@ -126,8 +127,8 @@ public class ModeListSortFragment extends ToolbarFragment {
             }
         };
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.addItemDecoration(new ItemDividerDecoration(context));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
+        binding.recyclerView.addItemDecoration(new ItemDividerDecoration(_mActivity));
         binding.recyclerView.setAdapter(adapter);
         // The drag helper only reorders rows. Behaviour is defined by DragCallback, and nothing is
         // saved until the menu action runs.
@@ -256,7 +257,7 @@ public class ModeListSortFragment extends ToolbarFragment {
         ModeRepository.INSTANCE
                 .saveModeWithImage(modeId, title, img, safe, voice, jsonArray)
                 .compose(bindToLifecycle())
-                .subscribe(new HttpDialigNSubscriber<Object>(context) {
+                .subscribe(new HttpDialigNSubscriber<Object>(_mActivity) {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
                         ToastUtils.showErrorToast(e.message);
@@ -268,7 +269,7 @@ public class ModeListSortFragment extends ToolbarFragment {
                         // On success the back stack is popped to ModeSceneAddFragment, with the
                         // flag set to true.
                         popTo(ModeSceneAddFragment.class,true);
-                        c.f.a.b_2.a().a("MODE_SCAN_ADD",o);
+                        RxBus.get().post("MODE_SCAN_ADD",o);
                     }
                 });
     }

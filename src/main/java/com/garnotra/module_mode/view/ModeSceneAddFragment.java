@@ -1,5 +1,8 @@
 package com.garnotra.module_mode.view;
 
+import com.orhanobut.logger.Logger;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -83,15 +86,15 @@ public class ModeSceneAddFragment extends PhotoPickFragment {
     }
 
 
-    @c.f.a.c.b_2(tags = {@c.f.a.c.c_2("select_mode_img")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("select_mode_img")}, thread = EventThread.MAIN_THREAD)
     public void updateModeBg(String url) {
-        c.h.b.e_2.c("onActivityResult: 获取背景图片成功,%s" + url);
+        Logger.i("onActivityResult: 获取背景图片成功,%s" + url);
         // A background posted on "select_mode_img" goes to the same field as gallery and camera
         // results.
-        presenter.background.a(url);
+        presenter.background.set(url);
     }
 
-    @c.f.a.c.b_2(tags = {@c.f.a.c.c_2("mode_infra_red")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("mode_infra_red")}, thread = EventThread.MAIN_THREAD)
     public void updateModeDeviceHw(ModeLnfraRedEvent event) {
         presenter.onInfraredEvent(event);
     }
@@ -106,8 +109,8 @@ public class ModeSceneAddFragment extends PhotoPickFragment {
             // returns that list with exactly one path, so only index 0 is read.
             if (requestCode == 100) {
                 ArrayList<String> list = data.getStringArrayListExtra("select_img_from_glance");
-                c.h.b.e_2.c("onActivityResult: 获取背景图片成功,%s" + list);
-                presenter.background.a(list.get(0));
+                Logger.i("onActivityResult: 获取背景图片成功,%s" + list);
+                presenter.background.set(list.get(0));
             }
         }
     }
@@ -125,9 +128,9 @@ public class ModeSceneAddFragment extends PhotoPickFragment {
     @Override
     public void takeSuccess(TResult result) {
         super.takeSuccess(result);
-        c.h.b.e_2.b(result.getImage().getOriginalPath());
+        Logger.i(result.getImage().getOriginalPath());
         // The original path from the photo result becomes the background. takeCancel and takeFail
         // only defer to the base class, so the background is left as it was.
-        presenter.background.a(result.getImage().getOriginalPath());
+        presenter.background.set(result.getImage().getOriginalPath());
     }
 }

@@ -1,5 +1,7 @@
 package com.garnotra.module_mode.view;
 
+import com.orhanobut.logger.Logger;
+import com.hwangjr.rxbus.RxBus;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -43,10 +45,10 @@ public class ModeSelectImgFragment extends ToolbarFragment {
         // Only a result for request code 101 with RESULT_OK is handled. Anything else, including a
         // cancel, leaves the screen open.
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
-            c.h.b.e_2.c("onActivityResult:从Glance中取回照片路径为：%s ", data.getStringArrayListExtra("select_img_from_glance"));
+            Logger.i("onActivityResult:从Glance中取回照片路径为：%s ", data.getStringArrayListExtra("select_img_from_glance"));
             ArrayList<String> strings = data.getStringArrayListExtra("select_img_from_glance");
             // Only the first returned path is used, and then this screen is popped.
-            c.f.a.b_2.a().a("select_mode_img", strings.get(0));
+            RxBus.get().post("select_mode_img", strings.get(0));
             pop();
         }
     }

@@ -1,5 +1,6 @@
 package com.garnotra.module_mode.viewmodel;
 
+import com.hwangjr.rxbus.RxBus;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.databinding.ObservableList;
@@ -24,7 +25,6 @@ import com.garnotra.module_mode.bean.ModeLinkageDeviceControl;
 import com.garnotra.module_mode.binding.ModeConditionBaseBinding;
 import com.garnotra.module_mode.view.ModeActionFragment;
 
-import c.f.a.b_2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
@@ -344,13 +344,13 @@ public class ModeConditionViewModel implements ViewModel {
                                     // generic infrared control.
                                     switch (typeId) {
                                         case 7:
-                                            host.a("/infrared/InfraredAirControlFragment", bundle);
+                                            host.startFragment("/infrared/InfraredAirControlFragment", bundle);
                                             break;
                                         case 59:
-                                            host.a("/study/StudyControlFragment", bundle);
+                                            host.startFragment("/study/StudyControlFragment", bundle);
                                             break;
                                         default:
-                                            host.a("/infrared/InfraredControlFragment", bundle);
+                                            host.startFragment("/infrared/InfraredControlFragment", bundle);
                                             break;
                                     }
                                 }
@@ -375,7 +375,7 @@ public class ModeConditionViewModel implements ViewModel {
         deviceChecked.set(true);
         conditionChecked.set(false);
         for (int i = 0; i < deviceList.size(); i++) {
-            if (selectedEqmId == deviceList.get(i).getEqmid()) {
+            if (selectedEqmId.equals(deviceList.get(i).getEqmid())) {
                 // List.set returns the element it replaced, which here is the same element, so
                 // each of these lines edits the device in place.
                 deviceList.set(i, deviceList.get(i)).setStatus(event.getSt());
@@ -402,7 +402,7 @@ public class ModeConditionViewModel implements ViewModel {
     public void confirm() {
         // a selected mode takes precedence over device commands
         if (conditionChecked.get()) {
-            b_2.a().a("mode_condition_mode", selectedMode);
+            RxBus.get().post("mode_condition_mode", selectedMode);
         } else {
             ModeEqment modeEqment = new ModeEqment();
             // Every device that has open or close set writes into the same ModeEqment. When more
@@ -417,7 +417,7 @@ public class ModeConditionViewModel implements ViewModel {
                     modeEqment.setCmd(deviceControl.getCommand());
                 }
             }
-            b_2.a().a("mode_condition_device", modeEqment);
+            RxBus.get().post("mode_condition_device", modeEqment);
         }
         host.l();
     }

@@ -108,7 +108,7 @@ public class ModeLinkageListViewModel {
             if (UserConstants.getHouseInfo().isHouseOwer()) {
                 // Type 1 with id 0 opens the editor for adding. loadModes opens type 2 with an
                 // existing id for editing.
-                view.startFragment(ModeSceneAddFragment.newInstance(1, 0, "", "", 0, "0"));
+                view.start(ModeSceneAddFragment.newInstance(1, 0, "", "", 0, "0"));
             } else {
                 ToastUtils.showWarningToast("暂无权限操作该房子下的情景模式");
             }
@@ -154,14 +154,14 @@ public class ModeLinkageListViewModel {
     });
 
     public final ReplyCommand addTriggerCommand = new ReplyCommand(() -> {
-        view.startFragment(ModeLinkageAddFragment.newInstance(1, "0"));
+        view.start(ModeLinkageAddFragment.newInstance(1, "0"));
         // Back to 0 so the next save is treated as a new linkage, not an edit of the last one
         // tapped.
         editId = 0;
     });
 
     public final ReplyCommand addActionCommand = new ReplyCommand(() -> {
-        view.startFragment(ModeActionFragment.newInstance(1, 0));
+        view.start(ModeActionFragment.newInstance(1, 0));
         editId = 0;
     });
 
@@ -177,7 +177,7 @@ public class ModeLinkageListViewModel {
     public void loadLinkages() {
         resetLinkage();
         ModeRepository.INSTANCE.getLinkageList()
-                .compose(view.bindLifecycle())
+                .compose(view.bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpSubscriber<List<ModeLinkageInfo>>() {
                     @Override
@@ -216,7 +216,7 @@ public class ModeLinkageListViewModel {
                                         editId = Integer.parseInt(info.getId());
                                         editingLinkageInfo = new ModeLinkageInfo();
                                         editingLinkageInfo = info;
-                                        view.startFragment(ModeActionFragment.newInstance(2, Integer.parseInt(info.getId())));
+                                        view.start(ModeActionFragment.newInstance(2, Integer.parseInt(info.getId())));
                                     }
 
                                 }
@@ -228,7 +228,7 @@ public class ModeLinkageListViewModel {
                                         editingLinkageInfo = new ModeLinkageInfo();
                                         editingLinkageInfo = info;
                                         editId = Integer.parseInt(info.getId());
-                                        view.startFragment(ModeLinkageAddFragment.newInstance(2, info.getId()));
+                                        view.start(ModeLinkageAddFragment.newInstance(2, info.getId()));
                                     }
                                 }
                             });
@@ -269,7 +269,7 @@ public class ModeLinkageListViewModel {
 
     public void loadModes() {
         ModeRepository.INSTANCE.getModeList()
-                .compose(view.bindLifecycle())
+                .compose(view.bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpSubscriber<List<ModeListInfo>>() {
                     @Override
@@ -299,7 +299,7 @@ public class ModeLinkageListViewModel {
                                     // mode id and orderby must both parse as ints.
                                     if (info.isEdit.get() == 1) {
                                         toggleEdit();
-                                        view.startFragment(ModeSceneAddFragment
+                                        view.start(ModeSceneAddFragment
                                                 .newInstance(2, Integer.parseInt(info.getModeid()), info.getImgs(), info
                                                         .getTitle(), info.getIssafe(), info.getIsvoice()));
                                     } else {
@@ -323,8 +323,8 @@ public class ModeLinkageListViewModel {
 
     private void deleteLinkage(String id) {
         ModeRepository.INSTANCE.deleteLinkage(id)
-                .compose(view.bindLifecycle())
-                .subscribe(new HttpDialigNSubscriber<Object>(view.getHostContext()) {
+                .compose(view.bindToLifecycle())
+                .subscribe(new HttpDialigNSubscriber<Object>(view.getContext()) {
 
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable ex) {
@@ -355,8 +355,8 @@ public class ModeLinkageListViewModel {
 
     private void deleteMode(String id) {
         ModeRepository.INSTANCE.deleteMode(id)
-                .compose(view.bindLifecycle())
-                .subscribe(new HttpDialigNSubscriber<Object>(view.getHostContext()) {
+                .compose(view.bindToLifecycle())
+                .subscribe(new HttpDialigNSubscriber<Object>(view.getContext()) {
 
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable ex) {
@@ -379,9 +379,8 @@ public class ModeLinkageListViewModel {
      */
     public void saveTrigger(String eqmid, String channel, String title, String aid, String week, String vals, String keytitle, String name) {
         if (TextUtils.isEmpty(title)) {
-            // split drops trailing empty strings, so "07:05|" yields one element and lined[1]
-            // throws ArrayIndexOutOfBoundsException.
-            String[] lined = week.split("\\|");
+            // The limit -1 keeps a trailing empty field, so "07:05|" gives an empty day list.
+            String[] lined = week.split("\\|", -1);
             if (editId == 0) {
                 triggerText.set(lined[0] + "," + lined[1]);
                 linkage.setEqmid("");
@@ -540,7 +539,7 @@ public class ModeLinkageListViewModel {
     private void submitLinkage(String eqmid, String channel, String aid, String command, String key, String gotochannel, String actime, String week, String
             linkeqmid, String linkchannel, String linkcommand, String linkkey) {
         ModeRepository.INSTANCE.saveLinkage(editId, eqmid, channel, aid, command, key, gotochannel, actime, week, linkeqmid, linkchannel, linkcommand, linkkey)
-                .compose(view.bindLifecycle())
+                .compose(view.bindToLifecycle())
                 .subscribe(new HttpSubscriber<Object>() {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable ex) {

@@ -1,11 +1,11 @@
 package com.garnotra.module_mode.viewmodel;
 
+import com.hwangjr.rxbus.RxBus;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 import android.os.Bundle;
 
-import c.f.a.b_2;
 
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
@@ -96,7 +96,7 @@ public class ModeLinkageViewModel implements ViewModel {
                                 // type id.
                                 if (Integer.valueOf(mli.getTypeid()) != 59) {
                                     linkage.isChecked.set(true);
-                                    b_2.a().a("mode_linkage_device", mli);
+                                    RxBus.get().post("mode_linkage_device", mli);
                                     view.l();
                                 } else {
                                     selectedLinkage = mli;
@@ -109,7 +109,7 @@ public class ModeLinkageViewModel implements ViewModel {
                                     bundle.putString("infrared_device_eqmid", mli.getEqmid() + "");
                                     bundle.putString("infrared_device_command_title", mli.getDesc());
                                     bundle.putString("infrared_device_command", mli.getCommand());
-                                    view.a("/study/StudyControlFragment", bundle);
+                                    view.startFragment("/study/StudyControlFragment", bundle);
                                 }
                             }
                         });
@@ -128,7 +128,7 @@ public class ModeLinkageViewModel implements ViewModel {
         selectedLinkage.setStatus(event.getSt());
         selectedLinkage.setCommand(event.getCmd());
         selectedLinkage.setActionkey(event.getSt());
-        b_2.a().a("mode_linkage_device", selectedLinkage);
+        RxBus.get().post("mode_linkage_device", selectedLinkage);
         view.l();
     }
 }

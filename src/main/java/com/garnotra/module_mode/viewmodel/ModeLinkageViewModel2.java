@@ -22,6 +22,7 @@ import com.garnotra.lib_common.device.DeviceCommands;
 import com.garnotra.lib_common.dialog.DialogBuilder;
 import com.garnotra.lib_common.dialog.DialogFactory;
 import com.garnotra.lib_common.toast.ToastUtils;
+import com.garnotra.lib_common.util.ScreenUtils;
 import com.garnotra.lib_common.http.client.subscribers.HttpSubscriber;
 import com.garnotra.lib_common.http.client.subscribers.exception.ExceptionHandle;
 import com.garnotra.lib_common.model.ModeLnfraRedEvent;
@@ -30,7 +31,6 @@ import com.garnotra.module_mode.api.ModeRepository;
 import com.garnotra.module_mode.adapter.ModeDeviceAdapter;
 import com.garnotra.module_mode.bean.ModeDeviceControl;
 import com.garnotra.module_mode.binding.ModeSelectBinding;
-import com.garnotra.module_mode.util.ModeScreenUtil;
 import com.garnotra.module_mode.view.ModeListSortFragment;
 import com.garnotra.module_mode.view.ModeSceneAddFragment;
 import com.garnotra.module_mode.view.ModeSelectImgFragment;
@@ -88,7 +88,7 @@ public class ModeLinkageViewModel2 implements ViewModel {
                 break;
         }
         // Vertical scrolling is disabled on this list's layout manager.
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(view.getHostContext()) {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()) {
             @Override
             public boolean canScrollVertically() {
                 return false;
@@ -184,7 +184,7 @@ public class ModeLinkageViewModel2 implements ViewModel {
     public ReplyCommand safeModeCommand = new ReplyCommand(() -> {
         // With no security devices, an information dialog is shown instead of the arming choice.
         if (UserConstants.getSafeExist() == 0) {
-            DialogBuilder builder = DialogFactory.createMessageDialog(view.getActivity());
+            DialogBuilder builder = DialogFactory.createSingleDialog(view.getActivity());
             builder.setContent("无安保模式\n\n你可以在智能商城中购买门磁、智能盒子、门铃等安防设备，然后启用安保模式。");
             builder.setListener(new DismissOnSureListener(this));
             builder.show();
@@ -206,7 +206,7 @@ public class ModeLinkageViewModel2 implements ViewModel {
             controlDevice.isOpen.set(true);
             controlDevice.isClose.set(false);
             controlDevice.setStatus("88");
-            controlDevice.setCommand(DeviceCommands.getOpenCommand(controlDevice.getEqmsn()));
+            controlDevice.setCommand(DeviceCommands.buildStopCommand(controlDevice.getEqmsn()));
         }
         // A parent and its children are never selected together: choosing either side clears the
         // other. clearSelection and resetState both accept null, so plain devices pass through.
@@ -226,7 +226,7 @@ public class ModeLinkageViewModel2 implements ViewModel {
             controlDevice.isOpen.set(false);
             controlDevice.isClose.set(true);
             controlDevice.setStatus("89");
-            controlDevice.setCommand(DeviceCommands.getCloseCommand(controlDevice.getEqmsn()));
+            controlDevice.setCommand(DeviceCommands.buildStartCommand(controlDevice.getEqmsn()));
         }
         clearSelection(controlDevice.getControll());
         resetState(controlDevice.getModeDeviceControl());
@@ -348,13 +348,13 @@ public class ModeLinkageViewModel2 implements ViewModel {
                 // generic infrared control.
                 switch (controlDevice.getTypeid()) {
                     case 59:
-                        view.navigateTo("/study/StudyControlFragment", bundle);
+                        view.startFragment("/study/StudyControlFragment", bundle);
                         break;
                     case 7:
-                        view.navigateTo("/infrared/InfraredAirControlFragment", bundle);
+                        view.startFragment("/infrared/InfraredAirControlFragment", bundle);
                         break;
                     default:
-                        view.navigateTo("/infrared/InfraredControlFragment", bundle);
+                        view.startFragment("/infrared/InfraredControlFragment", bundle);
                         break;
                 }
             }
@@ -440,7 +440,7 @@ public class ModeLinkageViewModel2 implements ViewModel {
      */
     public void onInfraredEvent(ModeLnfraRedEvent event) {
         for (int i = 0; i < devices.size(); i++) {
-            if (lastEqmid == devices.get(i).getEqmid()) {
+            if (lastEqmid.equals(devices.get(i).getEqmid())) {
                 if (event.getCmd().equals("")) {
                     devices.set(i, devices.get(i)).isOpen.set(false);
                     devices.set(i, devices.get(i)).isSetCommand.set(false);
@@ -470,7 +470,7 @@ public class ModeLinkageViewModel2 implements ViewModel {
         View view = win.getDecorView();
         view.getWindowVisibleDisplayFrame(rect);
         // The bottom sheet spans the full screen width.
-        lp.width = ModeScreenUtil.getScreenWidth(this.view.getActivity());
+        lp.width = ScreenUtils.getScreenWidth(this.view.getActivity());
         win.setBackgroundDrawableResource(android.R.color.transparent);
         win.setAttributes(lp);
 
@@ -484,20 +484,20 @@ public class ModeLinkageViewModel2 implements ViewModel {
             public void onClick(View v) {
                 dialog.dismiss();
                 // false picks from the album; true at the camera option uses the camera.
-                ModeLinkageViewModel2.this.view.pickImage(false);
+                ModeLinkageViewModel2.this.view.pickLargeImage(false);
             }
         });
         camera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                ModeLinkageViewModel2.this.view.pickImage(true);
+                ModeLinkageViewModel2.this.view.pickLargeImage(true);
             }
         });
         system.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ModeLinkageViewModel2.this.view.startFragment(ModeSelectImgFragment.newInstance());
+                ModeLinkageViewModel2.this.view.start(ModeSelectImgFragment.newInstance());
                 dialog.dismiss();
             }
         });
@@ -514,7 +514,7 @@ public class ModeLinkageViewModel2 implements ViewModel {
     private void startLinkageRequest(ArrayList<ModeDeviceControl> devices) {
         ModeListSortFragment fragment = ModeListSortFragment.newInstance(devices, modeId, sceneName.get(),
                 background.get(), safeStatus.get(), String.valueOf(armingMode.get() + ""));
-        view.startFragment(fragment);
+        view.start(fragment);
     }
 
     /**

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
-import common.framework.cache.CacheStore;
+import com.hwangjr.rxbus.RxBus;
 
 import com.bigkoo.pickerview.TimePickerView;
 import com.kelin.mvvmlight.base.ViewModel;
@@ -102,7 +102,7 @@ public class ModeLoopViewModel implements ViewModel {
         Button dig_confirm = (Button) contentView.findViewById(R.id.dig_confirm);
         Button dig_cancel = (Button) contentView.findViewById(R.id.dig_cancel);
         RecyclerView loopRecycler = (RecyclerView) contentView.findViewById(R.id.loop_recyclerView);
-        loopRecycler.setLayoutManager(new LinearLayoutManager(view.getHostContext()));
+        loopRecycler.setLayoutManager(new LinearLayoutManager(view.getContext()));
         final ModeLoopAdapter adapter = new ModeLoopAdapter(infos);
         loopRecycler.setAdapter(adapter);
         // Reset on every open so a confirm holds only this dialog's choices, not those of an
@@ -171,8 +171,8 @@ public class ModeLoopViewModel implements ViewModel {
         }
         // Stored as e.g. "07:05|" followed by the weekValues text. This is empty after "|" if the
         // dialog was never confirmed.
-        CacheStore.getInstance().put("mode_linkage_time", time.get() + "|" + weekValues.get());
-        view.goBack();
+        RxBus.get().post("mode_linkage_time", time.get() + "|" + weekValues.get());
+        view.pop();
     });
 
 }
