@@ -1,7 +1,9 @@
 // Stand-in for the backend's alarm record methods of index.php: a house's device records by day
 // (eqment.alarm.list: alarms only or all, one device or every one, ten a page after the minid
 // paging key, with the days of that month that have records) and the devices that have records
-// (alarm.eqment.list). Added to the Backend with on().
+// (alarm.eqment.list). Added to the Backend with on(). A device's alarm (raise: the box's sensor, a
+// doorbell's ring) is kept as a record and, while the house's alarm notices are on, told to the
+// house's clients (pubAlarmChange).
 package stubs.server;
 
 import java.time.Instant;
@@ -26,6 +28,20 @@ public final class Alarms {
 
     private static LocalDate day(long seconds) {
         return Instant.ofEpochSecond(seconds).atZone(ZoneId.systemDefault()).toLocalDate();
+    }
+
+    /** A device of the house reports an alarm: state 1, or a doorbell (type 15) rung, state 2. */
+    public static void raise(SocketIo socketIo, House h, Device d, int state, String alarmtitle, String desc) {
+        AlarmRecord a = new AlarmRecord();
+        a.eqmsn = d.eqmsn;
+        a.content = desc;
+        a.isalarm = 1;
+        a.time = System.currentTimeMillis() / 1000;
+        h.alarms.add(a);
+        if (h.notice != 1) return;
+        socketIo.emitToHouse(h.houseid, "pubAlarmChange", Backend.map("mid", h.alarms.size(), "alarmId", h.alarms.size(),
+                "eqmsn", d.eqmsn, "bid", d.boxsn, "channel", d.channel, "type", d.typeid, "state", state, "title", d.title,
+                "icon", d.icon, "alarmtitle", alarmtitle, "desc", desc, "text", d.title + " " + alarmtitle));
     }
 
     public static void install(Backend backend) {
