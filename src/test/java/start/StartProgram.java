@@ -90,6 +90,11 @@ public class StartProgram {
             window.draw(canvas);
             canvas.restore();
         }
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null) { // the last toast shown
+            System.out.println("toast:");
+            print(toast.getView(), "  ");
+        }
         File png = new File("target/screen.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -117,6 +117,8 @@ public class ModeFragmentTest {
         assertEquals(1, shown("添加情景模式").size());
         tapIn("客厅灯", "打开");
         tapIn("卧室插座", "关闭");
+        tap("下一步");
+        assertEquals("请添加情景模式背景", toast());
         find(add.getView(), EditText.class).setText("观影模式");
         described(add.getView(), "语音播报开关").performClick();
         tap("安防模式");
