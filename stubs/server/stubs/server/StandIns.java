@@ -39,6 +39,7 @@ public final class StandIns {
     public final YhCloud yhCloud = new YhCloud();
     public final Http http = new Http();
     public final Hope hope = new Hope();
+    public final Doors doors;
 
     private StandIns() {
         store = Store.seeded("http://api.example/static/");
@@ -47,6 +48,9 @@ public final class StandIns {
         Alarms.install(backend);
         Situation.install(backend);
         socketIo = new SocketIo(store);
+        Devices.install(backend, socketIo); // first: the parts below hand it the devices that are not their own
+        doors = Doors.install(backend, http);
+        KjxCloud.install(backend, http);
         Controls.install(backend, socketIo);
         Scenes.install(backend, socketIo, http);
         Upload.install(http, store);
