@@ -4,18 +4,14 @@ import static com.garnotra.lib_common.TestSession.shown;
 import static com.garnotra.lib_common.TestSession.tap;
 import static com.garnotra.lib_common.TestSession.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.alibaba.android.arouter.facade.template.ILogger;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.utils.DefaultLogger;
 import com.garnotra.lib_common.TestSession;
 import com.garnotra.lib_common.model.socket.SocketAlarmEvent;
-import com.garnotra.module_main.MainActivityNew;
-import com.garnotra.module_main.MainFragment;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
@@ -53,57 +49,58 @@ public class AlarmPopupTest {
         h.notice = 1;
         h.devices.removeIf(d -> d.typeid == 15);
         while (h.alarms.size() > records) h.alarms.remove(h.alarms.size() - 1);
-        ARouter.setLogger(new DefaultLogger());
     }
 
     @Test
     public void socketAlarmShowsThePopupDoorbellTakesItsRouteNoticesOffKeepOnlyTheRecord() throws Exception {
         Store.House h = house();
         records = h.alarms.size();
-        MainActivityNew activity = TestSession.openMain();
-        MainFragment main = activity.findFragment(MainFragment.class);
-        waitUntil("socket up", () -> "26.5".equals(main.temp.get()));
-
-        // the box's sensor: the popup with the device, what happened; 知道了 closes it
-        raise(h.devices.get(0), 1, "有人闯入");
-        waitUntil("popup shown", () -> shown("有人闯入").size() == 1 && shown("智能主机").size() == 1);
-        assertEquals(records + 1, h.alarms.size());
-        tap("知道了");
-        waitUntil("popup closed", () -> shown("有人闯入").isEmpty());
-
-        // a doorbell rung (type 15, state 2): no popup, the ring screen's route with the alarm
-        List<String> lost = new CopyOnWriteArrayList<>();
-        ARouter.setLogger(new DefaultLogger() {
-            @Override
-            public void warning(String tag, String message) {
-                lost.add(message);
+        List<Object> heard = new CopyOnWriteArrayList<>();
+        Object screen = new Object() {
+            @Subscribe(tags = {@Tag("socket_connect_success")})
+            public void connected(String nothing) {
+                heard.add(nothing);
             }
-        });
+
+            @Subscribe(tags = {@Tag("socket_alarm_info")})
+            public void alarm(SocketAlarmEvent e) {
+                heard.add(e);
+            }
+        };
+        RxBus.get().register(screen);
+        TestSession.openMain();
+        waitUntil("socket up", () -> !heard.isEmpty());
+
+        // the box's sensor: the popup with the device, what happened; 知道了 closes it (the views are
+        // AlarmPopup's own: the bus also hands the alarm to main screens that earlier tests left open)
+        raise(h.devices.get(0), 1, "有人闯入");
+        waitUntil("popup shown", () -> AlarmPopup.stateView != null && "有人闯入".equals(AlarmPopup.stateView.getText().toString()));
+        assertEquals("智能主机", AlarmPopup.titleView.getText().toString());
+        assertEquals(records + 1, h.alarms.size());
+        assertEquals("知道了", AlarmPopup.cancelButton.getText().toString());
+        AlarmPopup.cancelButton.performClick();
+        assertFalse(AlarmPopup.cancelButton.isShown());
+
+        // a doorbell rung (type 15, state 2): no popup, the ring screen opens with the alarm
         Store.Device bell = StandIns.start().store.addDevice(h, 15, "MD", "MD0000000001", "", "电子门铃", 0, "doorbell");
         raise(bell, 2, "有人按门铃");
+        boolean[] routed = {false};
         waitUntil("ring screen asked for", () -> {
             for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && i.getComponent().getClassName().endsWith("DoorTriggerActivity")
-                        && ((SocketAlarmEvent) i.getParcelableExtra("DOOR_DEVICE")).getEqmsn().equals(bell.eqmsn)) return true;
+                routed[0] |= i.getComponent() != null && i.getComponent().getClassName().endsWith("DoorTriggerActivity")
+                        && ((SocketAlarmEvent) i.getParcelableExtra("DOOR_DEVICE")).getEqmsn().equals(bell.eqmsn);
             }
-            return lost.stream().anyMatch(m -> m.contains("/door/DoorTriggerActivity"));
+            return routed[0];
         });
         assertTrue(shown("有人按门铃").isEmpty());
 
         // notices off: the alarm is recorded, nothing is pushed (the next one, with notices on, is)
-        List<SocketAlarmEvent> pushed = new CopyOnWriteArrayList<>();
-        Object screen = new Object() {
-            @Subscribe(tags = {@Tag("socket_alarm_info")})
-            public void alarm(SocketAlarmEvent e) {
-                pushed.add(e);
-            }
-        };
-        RxBus.get().register(screen);
+        heard.clear();
         h.notice = 0;
         raise(h.devices.get(0), 1, "烟雾报警");
         h.notice = 1;
         raise(h.devices.get(0), 1, "漏水报警");
-        waitUntil("the second pushed", () -> pushed.size() == 1 && "漏水报警".equals(pushed.get(0).getAlarmtitle()));
+        waitUntil("the second pushed", () -> heard.size() == 1 && "漏水报警".equals(((SocketAlarmEvent) heard.get(0)).getAlarmtitle()));
         assertEquals(records + 4, h.alarms.size());
         RxBus.get().unregister(screen);
     }
