@@ -3,6 +3,8 @@ package start;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -49,6 +51,8 @@ public class StartProgram {
     /** The activities below the current one, and the intents that opened each (the current's first). */
     private final java.util.Deque<Activity> below = new java.util.ArrayDeque<>();
     private final java.util.Deque<Intent> openedWith = new java.util.ArrayDeque<>();
+    /** The last system screen the program opened for a picture (the gallery, the camera). */
+    private Intent picker;
 
     @Test
     public void start() throws Exception {
@@ -63,7 +67,8 @@ public class StartProgram {
         // the image showing drawable NAME), type:HINT=TEXT (into the field showing HINT), code:HINT (types
         // into the field showing HINT the last verification code the server stand-in sent, as read from the
         // SMS), swipe (a pager to its next page), back, wait:SECONDS, allow (the permissions the program last
-        // asked for), nav (the top bar's navigation button: its back arrow, or the side menu)
+        // asked for), nav (the top bar's navigation button: its back arrow, or the side menu), photo (the
+        // gallery or camera the program opened hands back a picture)
         for (String step : System.getProperty("start.steps", "wait:" + Integer.getInteger("start.seconds", 5)).split(";")) {
             System.out.println("> " + step);
             String arg = step.substring(step.indexOf(':') + 1);
@@ -93,6 +98,13 @@ public class StartProgram {
                 }
             } else if (step.equals("back")) {
                 current.onBackPressed();
+            } else if (step.equals("photo")) {
+                Uri into = picker.getParcelableExtra(MediaStore.EXTRA_OUTPUT); // the camera writes where it is told
+                File photo = into != null ? new File(into.getPath()) : new File(current.getCacheDir(), "photo.png");
+                try (FileOutputStream out = new FileOutputStream(photo)) {
+                    Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                Shadows.shadowOf(current).receiveResult(picker, Activity.RESULT_OK, into != null ? null : new Intent().setData(Uri.fromFile(photo)));
             } else if (step.equals("allow")) { // the system's permission dialog: 允许
                 ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(current).getLastRequestedPermission();
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
@@ -140,6 +152,8 @@ public class StartProgram {
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 open(next);
+            } else if (next != null) {
+                picker = next;
             } else if (current.isFinishing() && !below.isEmpty()) { // back to the one below, with the result the finished one set
                 Activity done = current;
                 current = below.pop();

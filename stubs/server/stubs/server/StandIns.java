@@ -41,12 +41,14 @@ public final class StandIns {
     public final Hope hope = new Hope();
     public final Doors doors;
     public final Infrared infrared;
+    public final Settings settings;
 
     private StandIns() {
         store = Store.seeded("http://api.example/static/");
         backend = new Backend(store, System.getProperty("stubs.server.surl", "socket.example"));
         YgLockCloud.install(backend);
         Houses.install(backend);
+        settings = Settings.install(backend);
         Alarms.install(backend);
         Situation.install(backend);
         socketIo = new SocketIo(store);

@@ -25,6 +25,7 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garnotra.module_mode.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_music.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_message.DataBinderMapperImpl());
+    addMapper(new com.garnotra.module_setting.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_shop.DataBinderMapperImpl());
   }
 }

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.garnotra.module_setting.binding.EditInfoBinding;
+import com.garnotra.module_setting.binding.FragmentUserinfoUpdateBinding;
 import com.garnotra.module_setting.binding.PhoneSettingBindingImpl;
 import com.garnotra.module_setting.binding.SetLanguageFragmentBinding;
 import com.garnotra.module_setting.binding.SetManegerFragmentBinding;
@@ -24,10 +25,10 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Module-local numbering 1 to 6, used by the switch in getDataBinder. SparseIntArray.get returns
+   * Module-local numbering 1 to 7, used by the switch in getDataBinder. SparseIntArray.get returns
    * 0 for a missing key, so 0 means the layout is not one of this module's.
    */
-  private static final SparseIntArray layoutIdMap = new SparseIntArray(6);
+  private static final SparseIntArray layoutIdMap = new SparseIntArray(7);
 
   static {
     layoutIdMap.put(R.layout.set_language_fragment, 1);
@@ -36,6 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(R.layout.set_user_fragment_handle, 4);
     layoutIdMap.put(R.layout.set_user_fragment_info, 5);
     layoutIdMap.put(R.layout.set_user_fragment_update_pass, 6);
+    layoutIdMap.put(R.layout.fragment_userinfo_update, 7);
   }
 
   @Override
@@ -98,6 +100,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for set_user_fragment_update_pass is invalid. Received: " + tag);
         }
+        case  7: {
+          if ("layout/fragment_userinfo_update_0".equals(tag)) {
+            return new FragmentUserinfoUpdateBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_userinfo_update is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -154,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * The keys are the same tags getDataBinder compares against. A new layout needs an entry here,
      * an entry in layoutIdMap and a matching case, all kept in step.
      */
-    static final HashMap<String, Integer> layoutIdByTag = new HashMap<>(6);
+    static final HashMap<String, Integer> layoutIdByTag = new HashMap<>(7);
 
     static {
       layoutIdByTag.put("layout/set_language_fragment_0", R.layout.set_language_fragment);
@@ -163,6 +171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByTag.put("layout/set_user_fragment_handle_0", R.layout.set_user_fragment_handle);
       layoutIdByTag.put("layout/set_user_fragment_info_0", R.layout.set_user_fragment_info);
       layoutIdByTag.put("layout/set_user_fragment_update_pass_0", R.layout.set_user_fragment_update_pass);
+      layoutIdByTag.put("layout/fragment_userinfo_update_0", R.layout.fragment_userinfo_update);
     }
   }
 }

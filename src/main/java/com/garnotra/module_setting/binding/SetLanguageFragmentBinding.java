@@ -16,7 +16,7 @@ import com.garnotra.module_setting.view.SetLanguageFragment;
 public class SetLanguageFragmentBinding extends RecyclerViewBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -34,11 +34,11 @@ public class SetLanguageFragmentBinding extends RecyclerViewBinding  {
     public SetLanguageFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 covers slots 0 and 1, both read by the private constructor. Adding a slot means
         // raising this count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             // No variables or observables feed any view here, so clearing the flags is the whole
             // rebind.
@@ -47,7 +47,7 @@ public class SetLanguageFragmentBinding extends RecyclerViewBinding  {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         if (BindingIds.VIEW_MODEL == variableId) {
             setViewModel((SetLanguageFragment) value);
@@ -62,29 +62,29 @@ public class SetLanguageFragmentBinding extends RecyclerViewBinding  {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the initial -1L with the single flag 2L.
             dirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Stays true until a() clears the flags.
+            // Stays true until executeBindings() clears the flags.
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     private SetLanguageFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 0 matches the a(int, Object, int) override, which reports no
+        // A local field count of 0 matches the onFieldChange override, which reports no
         // field changes.
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[1]);
@@ -92,7 +92,7 @@ public class SetLanguageFragmentBinding extends RecyclerViewBinding  {
         this.rootLayout.setTag(null);
 
         // Called only after both views are captured and rootLayout's tag is cleared.
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 }

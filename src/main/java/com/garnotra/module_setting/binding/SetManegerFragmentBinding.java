@@ -24,12 +24,12 @@ import com.garnotra.module_setting.view.SettingFragment;
 public class SetManegerFragmentBinding extends ManegerBaseBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * Starts with every bit set. The constructor's e() call replaces this with 8L.
+     * Starts with every bit set. The constructor's invalidateAll() call replaces this with 8L.
      */
     private long dirtyFlags = -1L;
     @NonNull
@@ -62,11 +62,11 @@ public class SetManegerFragmentBinding extends ManegerBaseBinding  {
     public SetManegerFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 14 covers slots 0 to 13 read by the private constructor. sViewsWithIds is null, so
         // no view is located by id.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Read and clear under the lock, so a flag set during the rebind stays set for the next
         // pass instead of being lost.
@@ -109,16 +109,16 @@ public class SetManegerFragmentBinding extends ManegerBaseBinding  {
             // 13 but not 12 or 14, so only titleText is updated.
             if ((dirtyFlags & 13L) != 0L) {
                 cacheText = viewModel != null ? viewModel.cacheText : null;
-                // Local field 0 is cacheText. The a(int, Object, int) switch routes its changes to
+                // Local field 0 is cacheText. The onFieldChange switch routes its changes to
                 // onStringFieldOneChanged, which sets bit 1.
-                a(0, cacheText);
-                cacheTextGet = cacheText != null ? cacheText.a() : null;
+                updateRegistration(0, cacheText);
+                cacheTextGet = cacheText != null ? cacheText.get() : null;
             }
             if ((dirtyFlags & 14L) != 0L) {
                 versionText = viewModel != null ? viewModel.versionText : null;
                 // Local field 1 is versionText, routed to onStringFieldTwoChanged and bit 2.
-                a(1, versionText);
-                versionTextGet = versionText != null ? versionText.a() : null;
+                updateRegistration(1, versionText);
+                versionTextGet = versionText != null ? versionText.get() : null;
             }
         }
         // Same mask as the read above, so every command passed here was read in this pass, or is
@@ -136,15 +136,15 @@ public class SetManegerFragmentBinding extends ManegerBaseBinding  {
         }
         if ((dirtyFlags & 13L) != 0L) {
             // titleText shows the value of cacheText.
-            android.databinding.p.e_2.a(this.titleText, cacheTextGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, cacheTextGet);
         }
         if ((dirtyFlags & 14L) != 0L) {
-            android.databinding.p.e_2.a(this.versionText, versionTextGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, versionTextGet);
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         if (BindingIds.VIEW_MODEL == variableId) {
             setViewModel((SettingFragment) value);
@@ -165,28 +165,28 @@ public class SetManegerFragmentBinding extends ManegerBaseBinding  {
             dirtyFlags |= 4L;
         }
         notifyPropertyChanged(BindingIds.VIEW_MODEL);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment, not OR: 8L on its own already matches every mask.
             dirtyFlags = 8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
-        // Ids 0 and 1 are the ones the rebind passes to a(int, Object). Any other id reports no
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Ids 0 and 1 are the ones the rebind passes to updateRegistration. Any other id reports no
         // change.
         switch (localFieldId) {
             case 0 :
@@ -253,7 +253,7 @@ public class SetManegerFragmentBinding extends ManegerBaseBinding  {
         this.rowLogout.setTag(null);
 
         // Called last, so every field above is already assigned.
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -28,7 +28,7 @@ import com.garnotra.module_setting.view.SetFeedBackFragment;
 public class SetUserFragmentFeedbackBinding extends FeedbackBaseBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -59,11 +59,11 @@ public class SetUserFragmentFeedbackBinding extends FeedbackBaseBinding {
 
     public SetUserFragmentFeedbackBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 11 covers slots 0 to 10 read by the private constructor.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and clear under the lock, so changes that arrive during the rebind survive for
@@ -105,13 +105,13 @@ public class SetUserFragmentFeedbackBinding extends FeedbackBaseBinding {
                 wordCount = viewModel != null ? viewModel.wordCount : null;
                 // Local field 0 routes to onIntFieldOneChanged (bit 1), field 1 to
                 // onIntFieldTwoChanged (bit 2), and field 2 to onStringFieldChanged (bit 4).
-                a(0, wordCount);
-                wordCountGet = ViewDataBinding.a(wordCount != null ? wordCount.a() : null);
+                updateRegistration(0, wordCount);
+                wordCountGet = safeUnbox(wordCount != null ? wordCount.get() : null);
             }
             if ((dirtyFlags & 26L) != 0L) {
                 selectedType = viewModel != null ? viewModel.selectedType : null;
-                a(1, selectedType);
-                typeSetValue = ViewDataBinding.a(selectedType != null ? selectedType.a() : null);
+                updateRegistration(1, selectedType);
+                typeSetValue = safeUnbox(selectedType != null ? selectedType.get() : null);
                 // Values 1, 2 and 3 select iconOne, iconTwo and iconThree. typeSetValueEqual0
                 // tests 3 and typeSetValueEqual3 tests 2. Example: selectedType 3 gives iconThree
                 // set_select_on_img and the other two set_select_off_img. Any other value leaves
@@ -142,14 +142,14 @@ public class SetUserFragmentFeedbackBinding extends FeedbackBaseBinding {
                 }
                 // Each drawable is resolved against its own icon. All three are applied together
                 // under mask 26.
-                contentEditThemeDrawableR12620 = ViewDataBinding.b(this.iconOne, typeSetValueEqual1 ? R.drawable.set_select_on_img : R.drawable.set_select_off_img);
-                iconThreeAndroidDatabindingDrawioFlagSuggestsginZero = ViewDataBinding.b(this.iconThree, typeSetValueEqual0 ? R.drawable.set_select_on_img : R.drawable.set_select_off_img);
-                iconTwoAndroidDatabindingDrawioFlagSuggestsginZero = ViewDataBinding.b(this.iconTwo, typeSetValueEqual3 ? R.drawable.set_select_on_img : R.drawable.set_select_off_img);
+                contentEditThemeDrawableR12620 = getDrawableFromResource(this.iconOne, typeSetValueEqual1 ? R.drawable.set_select_on_img : R.drawable.set_select_off_img);
+                iconThreeAndroidDatabindingDrawioFlagSuggestsginZero = getDrawableFromResource(this.iconThree, typeSetValueEqual0 ? R.drawable.set_select_on_img : R.drawable.set_select_off_img);
+                iconTwoAndroidDatabindingDrawioFlagSuggestsginZero = getDrawableFromResource(this.iconTwo, typeSetValueEqual3 ? R.drawable.set_select_on_img : R.drawable.set_select_off_img);
             }
             if ((dirtyFlags & 28L) != 0L) {
                 content = viewModel != null ? viewModel.content : null;
-                a(2, content);
-                contentGet = content != null ? content.a() : null;
+                updateRegistration(2, content);
+                contentGet = content != null ? content.get() : null;
             }
         }
         // Same mask as the read, so a null view model passes null to all four click bindings.
@@ -160,14 +160,14 @@ public class SetUserFragmentFeedbackBinding extends FeedbackBaseBinding {
             ViewBindingAdapter.clickCommand(this.submitButton, submitCommand);
         }
         if ((dirtyFlags & 26L) != 0L) {
-            android.databinding.p.b_2.a(this.iconOne, contentEditThemeDrawableR12620);
-            android.databinding.p.b_2.a(this.iconTwo, iconTwoAndroidDatabindingDrawioFlagSuggestsginZero);
-            android.databinding.p.b_2.a(this.iconThree, iconThreeAndroidDatabindingDrawioFlagSuggestsginZero);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconOne, contentEditThemeDrawableR12620);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconTwo, iconTwoAndroidDatabindingDrawioFlagSuggestsginZero);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconThree, iconThreeAndroidDatabindingDrawioFlagSuggestsginZero);
         }
         // Mask 28 (4|8|16): the editor text follows changes to content, a new view model, or a
         // full rebind.
         if ((dirtyFlags & 28L) != 0L) {
-            android.databinding.p.e_2.a(this.contentEdit, contentGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentEdit, contentGet);
         }
         if ((dirtyFlags & 25L) != 0L) {
             // The filter value follows wordCount and is refreshed under mask 25.
@@ -176,12 +176,12 @@ public class SetUserFragmentFeedbackBinding extends FeedbackBaseBinding {
         // Mask 16 only: the listener is attached on a full rebind, not on a view model change.
         // This works because the listener reads viewModel each time it fires.
         if ((dirtyFlags & 16L) != 0L) {
-            android.databinding.p.e_2.a(this.contentEdit, null, null, null, textWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.contentEdit, null, null, null, textWatcher);
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         if (BindingIds.VIEW_MODEL == variableId) {
             setViewModel((SetFeedBackFragment) value);
@@ -202,28 +202,28 @@ public class SetUserFragmentFeedbackBinding extends FeedbackBaseBinding {
             dirtyFlags |= 8L;
         }
         notifyPropertyChanged(BindingIds.VIEW_MODEL);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment: 16L on its own matches every mask, including the listener's.
             dirtyFlags = 16L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
-        // These local ids match the a(int, Object) calls in the rebind. Any other id reports no
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // These local ids match the updateRegistration calls in the rebind. Any other id reports no
         // change.
         switch (localFieldId) {
             case 0 :
@@ -270,8 +270,8 @@ public class SetUserFragmentFeedbackBinding extends FeedbackBaseBinding {
     // Writes the edited text back into the view model's content field.
     private InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String contentEditGetTextString = android.databinding.p.e_2.a(contentEdit);
+        public void onChange() {
+            String contentEditGetTextString = android.databinding.adapters.TextViewBindingAdapter.getTextString(contentEdit);
             // Reads the current viewModel each time, so edits follow setViewModel without
             // re-attaching the listener.
             SetFeedBackFragment viewModelJavaLangObjectNullViewModelContentContentSet = viewModel;
@@ -281,7 +281,7 @@ public class SetUserFragmentFeedbackBinding extends FeedbackBaseBinding {
             if (viewModeljavaLangObjectNullViewModelContentContentSet) {
                 viewModelContentContentSet = viewModelJavaLangObjectNullViewModelContentContentSet.content;
                 if (viewModelContentContentSet != null) {
-                    viewModelContentContentSet.a(contentEditGetTextString);
+                    viewModelContentContentSet.set(contentEditGetTextString);
                 }
             }
         }
@@ -315,7 +315,7 @@ public class SetUserFragmentFeedbackBinding extends FeedbackBaseBinding {
         this.submitButton.setTag(null);
         this.contentEdit.setTag(null);
 
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -122,7 +122,7 @@ public class SwitchSettingBindingImpl extends HandleBaseBinding {
         boolean modelSwitchFourthGet = false;
         com.kelin.mvvmlight.command.ReplyCommand modelTestServerCommand = null;
         android.graphics.drawable.Drawable ivArrowDrawable = null;
-        SetHandleFragment viewModel = mViewModel;
+        SetHandleFragment viewModel = this.viewModel;
         java.lang.Boolean modelSwitchFirstGet1 = null;
         java.lang.Boolean modelSwitchThirdGet1 = null;
         java.lang.Boolean modelSwitchFourthGet1 = null;
@@ -335,7 +335,7 @@ public class SwitchSettingBindingImpl extends HandleBaseBinding {
 
     @Override
     public void setViewModel(@Nullable SetHandleFragment ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x20 is in every block mask, so a new view model re-reads every field and moves all
             // five registrations.

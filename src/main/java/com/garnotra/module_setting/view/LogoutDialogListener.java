@@ -21,10 +21,10 @@ class LogoutDialogListener extends DialogListener {
     @Override
     public void onSure(Dialog dialog, Object data) {
         UserConstants.loginOut();
-        NotificationHelper.clearJPushAlias(settingsFragment.activity);
+        NotificationHelper.clearJPushAlias(settingsFragment._mActivity);
         RouterUtils.navigate("/login/LauncherActivity");
         // Finish comes last because the alias clear above still uses this activity.
-        settingsFragment.activity.finish();
+        settingsFragment._mActivity.finish();
     }
 
     @Override

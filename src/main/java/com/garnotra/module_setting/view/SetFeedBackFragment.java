@@ -58,8 +58,8 @@ public class SetFeedBackFragment extends ToolbarFragment {
         // request to this fragment's lifecycle.
         SettingRepository.INSTANCE.submitFeedback(UserConstants.getUser().getPhone(),
                 selectedType.get(), content.get())
-                .compose(bindLifecycle())
-                .safeSubscribe(new HttpDialigSubscriber<Object>(getDialogContext()) {
+                .compose(bindToLifecycle())
+                .safeSubscribe(new HttpDialigSubscriber<Object>(_mActivity) {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable ex) {
                         // On error the fragment stays open with the typed text kept, so the user
@@ -71,7 +71,7 @@ public class SetFeedBackFragment extends ToolbarFragment {
                     protected void onSuccess(Object o) {
                         ToastUtils.showSuccessToastRes(R.string.set_submit_successfully);
                         // Leaves the screen only after the server accepted the feedback.
-                        popFragment();
+                        pop();
                     }
                 });
     }

@@ -94,7 +94,7 @@ public class SetHandleFragment extends ToolbarFragment {
         boolean visable = UserConstants.getTestServerVisable();
 
         String content = visable ? "是否关闭服务器切换?" : "是否显示服务器切换?";
-        DialogBuilder builder = DialogFactory.createBuilder(context);
+        DialogBuilder builder = DialogFactory.createConfirmDialog(_mActivity);
         builder.setContent(content);
         builder.setListener(new DialogListener() {
             @Override

@@ -18,7 +18,7 @@ import com.garnotra.module_setting.R;
 import com.garnotra.module_setting.binding.RecyclerViewBinding;
 import com.garnotra.module_setting.model.SetLanguageInfo;
 
-import common.data.cache.CacheStore;
+import com.hwangjr.rxbus.RxBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,30 +88,29 @@ public class SetLanguageFragment extends ToolbarFragment {
             protected void convert(BaseViewHolder helper, SetLanguageInfo item) {
                 // The row whose id equals the stored language passes true; every other row passes
                 // false.
-                if (LanguageUtils.getLanguage(context) == (item.getId())) {
-                    helper.a(R.id.languageSelect, true);
+                if (LanguageUtils.getLanguage(_mActivity) == (item.getId())) {
+                    helper.setVisible(R.id.languageSelect, true);
                 } else {
-                    helper.a(R.id.languageSelect, false);
+                    helper.setVisible(R.id.languageSelect, false);
                 }
 
                 helper.setText(R.id.languageName, item.getName());
                 helper.setOnClickListener(R.id.languageName, v -> {
                     // Stores the choice before notifyDataSetChanged, so convert reads the new
                     // value when rows redraw.
-                    LanguageUtils.setLanguage(context, item.getId());
+                    LanguageUtils.setLanguage(_mActivity, item.getId());
                     notifyDataSetChanged();
-                    LanguageUtils.applyLanguage(context);
+                    LanguageUtils.applyLanguage(_mActivity);
 
                     // Writes the "update_language" key to CacheStore with an empty value after the
                     // language is applied.
-                    CacheStore.getInstance().put("update_language", "");
+                    RxBus.get().post("update_language", "");
                 });
             }
         };
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        // Divider decoration is created with 0 as its second argument.
-        binding.recyclerView.addItemDecoration(new ItemDividerDecoration(context, 0));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
+        binding.recyclerView.addItemDecoration(new ItemDividerDecoration(_mActivity));
         binding.recyclerView.setAdapter(adapter);
     }
 }

@@ -42,8 +42,8 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
-import com.event.bus.CacheStore;
-import com.log.util.Logger2;
+import com.hwangjr.rxbus.RxBus;
+import com.orhanobut.logger.Logger;
 
 /**
  * 功能：基本资料
@@ -186,7 +186,7 @@ public class SetUserInfoFragment extends PhotoPickFragment {
         // The upload result replaces avatarUrl asynchronously. The submit check only sees it once
         // the upload has succeeded.
         uploadAvatar(result.getImage().getOriginalPath());
-        Logger2.print(result.getImage().getOriginalPath());
+        Logger.d(result.getImage().getOriginalPath());
     }
 
     @Override
@@ -214,7 +214,7 @@ public class SetUserInfoFragment extends PhotoPickFragment {
         currentYear = instance.get(Calendar.YEAR);
         currentMonth = instance.get(Calendar.MONTH) + 1;
         currentDay = instance.get(Calendar.DATE);
-        Logger2.printf("当前年月日,%s,%s,%s", currentYear, currentMonth, currentDay);
+        Logger.d("当前年月日,%s,%s,%s", currentYear, currentMonth, currentDay);
     }
 
     /**
@@ -491,7 +491,7 @@ public class SetUserInfoFragment extends PhotoPickFragment {
 
                         @Override
                         protected void onSuccess(Object o) {
-                            navigateTo("/login/LoginFragment");
+                            startFragment("/login/LoginFragment");
                         }
                     });
         } else {
@@ -518,10 +518,10 @@ public class SetUserInfoFragment extends PhotoPickFragment {
                             UserConstants.setUser(user);
 
                             // 发送用户更新信息
-                            CacheStore.getInstance().post("user_info_update", "");
+                            RxBus.get().post("user_info_update", "");
 
                             // 发送房屋更新信息
-                            CacheStore.getInstance().post("house_list_update", o);
+                            RxBus.get().post("house_list_update", o);
 
                             pop();
                         }

@@ -9,25 +9,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import common.store.cache.CacheStore;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.hwangjr.rxbus.RxBus;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.garnotra.lib_common.base.ToolbarActivity;
 import com.garnotra.lib_common.base.ToolbarFragment;
 import com.garnotra.lib_common.util.AppUtils;
 import com.garnotra.lib_common.util.CacheUtils;
-import com.garnotra.lib_common.util.VersionUtils;
 import com.garnotra.lib_common.dialog.DialogBuilder;
 import com.garnotra.lib_common.dialog.DialogFactory;
 import com.garnotra.lib_common.toast.ToastUtils;
-import com.garnotra.lib_common.util.update.DialogHelper;
+import com.garnotra.lib_common.device.AlarmPopup;
 import com.garnotra.lib_common.http.client.subscribers.HttpDialigNSubscriber;
 import com.garnotra.lib_common.http.client.subscribers.exception.ExceptionHandle;
 import com.garnotra.lib_common.model.Version;
 import com.garnotra.module_setting.R;
 import com.garnotra.module_setting.api.SettingRepository;
 import com.garnotra.module_setting.binding.ManegerBaseBinding;
+import com.garnotra.module_shop.view.ShopFragment;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -49,38 +48,38 @@ public class SettingFragment extends ToolbarFragment {
     public ManegerBaseBinding binding;
 
     public ReplyCommand openProfileCommand = new ReplyCommand(() -> {
-        navigateTo(ProfileFragment.newInstance());
+        start(ProfileFragment.newInstance());
     });
 
     public ReplyCommand openAddressCommand = new ReplyCommand(() -> {
-        navigateTo(AddressFragment.newInstance());
+        start(AddressFragment.newInstance());
     });
 
     public ReplyCommand openTransferCommand = new ReplyCommand(() -> {
-        navigateTo("/house/HouseTransferFragment");
+        startFragment("/house/HouseTransferFragment");
     });
 
     // Created without being kept in a field
     {
         new ReplyCommand(() -> {
-            navigateTo(SwitchFragment.newInstance());
+            start(SwitchFragment.newInstance());
         });
     }
 
     public ReplyCommand clearCacheCommand = new ReplyCommand(() -> {
-        DialogBuilder confirmDialog = DialogFactory.createBuilder(context);
+        DialogBuilder confirmDialog = DialogFactory.createConfirmDialog(_mActivity);
         confirmDialog.setContent(getString(R.string.set_is_clear_cache));
-        confirmDialog.setListener(new ClearCacheDialogListener(this));
+        confirmDialog.setListener(new ConfirmActionListener(this));
         confirmDialog.show();
     });
 
 
     public ReplyCommand openAboutCommand = new ReplyCommand(() -> {
-        navigateTo(AboutFragment.newInstance());
+        start(AboutFragment.newInstance());
     });
 
     public ReplyCommand openPolicyCommand = new ReplyCommand(() -> {
-        navigateTo("/login/PolicyFragment");
+        startFragment("/login/PolicyFragment");
     });
 
     public ReplyCommand checkUpdateCommand = new ReplyCommand(() -> {
@@ -90,16 +89,16 @@ public class SettingFragment extends ToolbarFragment {
     // Created without being kept in a field
     {
         new ReplyCommand(() -> {
-            navigateTo("/shop/ShopFragment");
+            startFragment("/shop/ShopFragment");
         });
     }
 
     public ReplyCommand openShopCommand = new ReplyCommand(() -> {
-        navigateTo(ShopEntryFragment.newInstance());
+        start(ShopFragment.newInstance());
     });
 
     public ReplyCommand logoutCommand = new ReplyCommand(() -> {
-        DialogBuilder confirmDialog = DialogFactory.createBuilder(context);
+        DialogBuilder confirmDialog = DialogFactory.createConfirmDialog(_mActivity);
         confirmDialog.setContent(getString(R.string.set_is_out_account));
         confirmDialog.setListener(new LogoutDialogListener(this));
         confirmDialog.show();
@@ -115,17 +114,17 @@ public class SettingFragment extends ToolbarFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        String format = String.format(getResources().getString(R.string.set_current_version), VersionUtils.getVersionName(context));
+        String format = String.format(getResources().getString(R.string.set_current_version), AppUtils.getVersionName(_mActivity));
         versionText.set(format);
 
         deleteCache();
     }
 
     final void clearCache() {
-        Observable.just(CacheUtils.clearCache(context))
+        Observable.just(CacheUtils.clearCache(_mActivity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .safeSubscribe(new HttpDialigNSubscriber<Boolean>(context, getString(R.string.common_loading), true) {
+                .safeSubscribe(new HttpDialigNSubscriber<Boolean>(_mActivity, getString(R.string.common_loading), true) {
                     @Override
                     protected void onSuccess(Boolean aBoolean) {
                         if (aBoolean) {
@@ -145,7 +144,7 @@ public class SettingFragment extends ToolbarFragment {
 
     private void deleteCache() {
         try {
-            String size = CacheUtils.getCacheSize(context);
+            String size = CacheUtils.getCacheSize(_mActivity);
             cacheText.set(size);
         } catch (Exception e) {
             e.printStackTrace();
@@ -160,7 +159,7 @@ public class SettingFragment extends ToolbarFragment {
         config.setNavigationListener(new ToolbarActivity.ToolbarOptions.OnNavigationClickListener() {
             @Override
             public void onClick(View view) {
-                CacheStore.getInstance().put("switch_fragment", "/set/SettingFragment");
+                RxBus.get().post("switch_fragment", "/set/SettingFragment");
             }
         });
         config.setShowBack(true);
@@ -169,7 +168,7 @@ public class SettingFragment extends ToolbarFragment {
 
     public void checkUpdate() {
         SettingRepository.INSTANCE.checkAppVersion().safeSubscribe(
-                new HttpDialigNSubscriber<Version>(context) {
+                new HttpDialigNSubscriber<Version>(_mActivity) {
                     @Override
                     protected void onSuccess(Version version) {
                         handleVersion(version);
@@ -188,11 +187,11 @@ public class SettingFragment extends ToolbarFragment {
     }
 
     private void handleVersion(Version version) {
-        PackageInfo packageInfo = AppUtils.getPackageInfo(context);
+        PackageInfo packageInfo = AppUtils.getPackageInfo(_mActivity);
         String versionName = packageInfo.versionName;
 
         if (version.getVersion().compareTo(versionName) > 0) {
-            DialogHelper.showUpdateDialog(context, version);
+            AlarmPopup.showUpdateDialog(_mActivity, version);
         } else {
             ToastUtils.showSuccessToastRes(R.string.set_latest_version);
         }

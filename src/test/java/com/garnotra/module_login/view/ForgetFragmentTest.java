@@ -3,17 +3,27 @@ package com.garnotra.module_login.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garnotra.lib_common.util.AppUtils;
 import com.garnotra.module_login.R;
+import com.garnotra.module_setting.view.SetUserInfoFragment;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -21,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StandIns;
 import stubs.server.Store;
@@ -84,9 +95,34 @@ public class ForgetFragmentTest {
         LoginUi.waitFor("the new account", () -> "操作成功".equals(LoginUi.toast()));
         assertEquals("abc123", store.userByPhone("13900000001").pwds);
 
-        activity.onBackPressed();
-        activity.onBackPressed();
+        // the last step: the new user's profile (avatar uploaded, nick, birth date), then login
+        LoginUi.waitFor("the profile page", () -> LoginUi.top(activity) instanceof SetUserInfoFragment);
+        View profile = LoginUi.top(activity).getView();
+        assertEquals("139 0000 0001", LoginUi.<TextView>find(profile, "139 0000 0001").getText().toString());
+        LoginUi.find(profile, "完成").performClick();
+        assertEquals("请上传头像", LoginUi.toast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ((ViewGroup) LoginUi.find(profile, "头像").getParent()).getChildAt(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.garnotra.module_setting.R.id.tv_album).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File photo = new File(activity.getCacheDir(), "face.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        LoginUi.waitFor("the avatar uploaded", () -> store.files.keySet().stream().anyMatch(f -> f.startsWith("upload/")));
+        LoginUi.type(LoginUi.find(profile, "请输入昵称"), "小王");
+        ((View) LoginUi.find(profile, "生日").getParent()).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.garnotra.module_setting.R.id.text_sex_time).performClick();
         LoginUi.idle(500);
+        assertEquals("1930-01-01", LoginUi.<TextView>find(profile, "1930-01-01").getText().toString());
+        LoginUi.find(profile, "完成").performClick();
+        LoginUi.waitFor("login", () -> LoginUi.top(activity) instanceof LoginFragment);
+        Store.User user = store.userByPhone("13900000001");
+        assertEquals("小王", user.nick);
+        assertEquals("1930-01-01", user.birth);
+        assertTrue(user.faces.contains("/static/upload/"));
         LoginUi.find(LoginUi.top(activity).getView(), "忘记密码").performClick();
         LoginUi.idle(500);
         screen = LoginUi.top(activity).getView();

@@ -1,29 +1,24 @@
-package com.garnotra.ehomenew.databinding;
+package com.garnotra.module_setting.binding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.DynamicUtil;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter;
-import com.kelin.mvvmlight.command.ReplyCommand;
-import com.garnotra.ehomenew.R;
-import com.garnotra.ehomenew.ui.user.UserInfoUpdateVM;
+import com.garnotra.module_setting.BindingIds;
+import com.garnotra.module_setting.R;
+import com.garnotra.module_setting.view.ProfileFragment;
 
 /**
- * Binds the user info edit layout to a UserInfoUpdateVM. It wires four click commands and five
- * observable fields (faces, age, nickname, sex, phoneNum), and each field has its own bit in
+ * Binds the profile layout to a ProfileFragment. It wires four click commands and five
+ * observable fields (faces, birth, nickname, sex, phoneNum), and each field has its own bit in
  * mDirtyFlags.
  */
 public class FragmentUserinfoUpdateBinding extends ViewDataBinding {
@@ -55,7 +50,7 @@ public class FragmentUserinfoUpdateBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout ageRow;
     @Nullable
-    private UserInfoUpdateVM mViewModel;
+    private ProfileFragment mViewModel;
 
     public FragmentUserinfoUpdateBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 is the number of observable field slots. It must cover local ids 0 to 4, which
@@ -113,10 +108,10 @@ public class FragmentUserinfoUpdateBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 143 is the same id that setViewModel notifies. Any other id returns false and changes
+        // VIEW_MODEL is the same id that setViewModel notifies. Any other id returns false and changes
         // nothing.
-        if (143 == variableId) {
-            setViewModel((UserInfoUpdateVM) variable);
+        if (BindingIds.VIEW_MODEL == variableId) {
+            setViewModel((ProfileFragment) variable);
         }
         else {
             variableSet = false;
@@ -128,16 +123,16 @@ public class FragmentUserinfoUpdateBinding extends ViewDataBinding {
      * This marks flag 0x20 and schedules a rebind even when the model is null or unchanged. The
      * click commands and all five fields are then re-read from whatever model is set.
      */
-    public void setViewModel(@Nullable UserInfoUpdateVM ViewModel) {
+    public void setViewModel(@Nullable ProfileFragment ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(BindingIds.VIEW_MODEL);
         super.requestRebind();
     }
     @Nullable
-    public UserInfoUpdateVM getViewModel() {
+    public ProfileFragment getViewModel() {
         return mViewModel;
     }
 
@@ -149,7 +144,7 @@ public class FragmentUserinfoUpdateBinding extends ViewDataBinding {
             case 0 :
                 return onChangeViewModelFaces((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelAge((ObservableField<Integer>) object, fieldId);
+                return onChangeViewModelAge((ObservableField<String>) object, fieldId);
             case 2 :
                 return onChangeViewModelNickname((ObservableField<String>) object, fieldId);
             case 3 :
@@ -170,7 +165,7 @@ public class FragmentUserinfoUpdateBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelAge(ObservableField<Integer> ViewModelAge, int fieldId) {
+    private boolean onChangeViewModelAge(ObservableField<String> ViewModelAge, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -225,8 +220,8 @@ public class FragmentUserinfoUpdateBinding extends ViewDataBinding {
         java.lang.String viewModelFaces = null;
         com.kelin.mvvmlight.command.ReplyCommand viewModelOnAvatarClick = null;
         java.lang.String viewModelPhoneNum = null;
-        java.lang.Integer viewModelAge = null;
-        ObservableField<java.lang.Integer> viewModelAge1 = null;
+        java.lang.String viewModelAge = null;
+        ObservableField<java.lang.String> viewModelAge1 = null;
         com.kelin.mvvmlight.command.ReplyCommand viewModelOnAgeClick = null;
         ObservableField<java.lang.Integer> viewModelSex1 = null;
         ObservableField<java.lang.String> viewModelNickname = null;
@@ -237,11 +232,11 @@ public class FragmentUserinfoUpdateBinding extends ViewDataBinding {
 
         // A single local copy keeps the whole pass on one model, even if setViewModel runs
         // meanwhile.
-        UserInfoUpdateVM viewModel = mViewModel;
+        ProfileFragment viewModel = mViewModel;
 
         // Each block below runs when its own bit, the model bit 0x20 or the invalidate bit 0x40 is
-        // set. For example, if only age changed, dirtyFlags is 0x2: 0x2 & 0x62 is nonzero but 0x2
-        // & 0x61 is 0, so only the age text is re-read.
+        // set. For example, if only birth changed, dirtyFlags is 0x2: 0x2 & 0x62 is nonzero but 0x2
+        // & 0x61 is 0, so only the birth text is re-read.
         if ((dirtyFlags & 0x7fL) != 0) {
 
 
@@ -280,22 +275,17 @@ public class FragmentUserinfoUpdateBinding extends ViewDataBinding {
 
 
                     if (viewModel != null) {
-                        // read viewModel.age
-                        viewModelAge1 = viewModel.age;
+                        // read viewModel.birth
+                        viewModelAge1 = viewModel.birth;
                     }
                     updateRegistration(1, viewModelAge1);
 
 
-                    // A null model or null age unboxes to 0, so the age text shows "0" rather than
-                    // nothing.
                     if (viewModelAge1 != null) {
-                        // read viewModel.age.get()
+                        // read viewModel.birth.get()
                         viewModelAge = viewModelAge1.get();
                     }
-
-
-                    // read String.valueOf(safeUnbox(viewModel.age.get()))
-                    viewModelAgeIntegerToString = java.lang.String.valueOf(DynamicUtil.safeUnbox(viewModelAge));
+                    viewModelAgeIntegerToString = viewModelAge;
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
@@ -330,8 +320,8 @@ public class FragmentUserinfoUpdateBinding extends ViewDataBinding {
                     }
 
 
-                    // read DynamicUtil.safeUnbox(viewModel.sex.get())
-                    viewModelSexValue = DynamicUtil.safeUnbox(viewModelSex);
+                    // read safeUnbox(viewModel.sex.get())
+                    viewModelSexValue = safeUnbox(viewModelSex);
                     // read viewModel.sex.get() == 2
                     viewModelSexIs2 = viewModelSexValue == 2;
                 if((dirtyFlags & 0x68L) != 0) {
@@ -345,7 +335,7 @@ public class FragmentUserinfoUpdateBinding extends ViewDataBinding {
 
 
                 // read (viewModel.sex.get() == 2) ? @string/woman : @string/man
-                viewModelSexIs2String0xc0 = ((viewModelSexIs2) ? (sexText.getResources().getString(R.string.woman)) : (sexText.getResources().getString(R.string.man)));
+                viewModelSexIs2String0xc0 = ((viewModelSexIs2) ? (sexText.getResources().getString(R.string.set_woman)) : (sexText.getResources().getString(R.string.set_man)));
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
@@ -376,9 +366,9 @@ public class FragmentUserinfoUpdateBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            // default_image is passed as the placeholder on every rebind, including when faces is
-            // null.
-            com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setCircleImageUrlWithHolders(this.avatarImage, viewModelFaces, getDrawableFromResource(this.avatarImage, R.drawable.default_image), true);
+            // default_picture_img is passed as the placeholder on every rebind, including when faces
+            // is null.
+            com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setCircleImageUrlWithHolders(this.avatarImage, viewModelFaces, getDrawableFromResource(this.avatarImage, R.drawable.default_picture_img), true);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -398,42 +388,11 @@ public class FragmentUserinfoUpdateBinding extends ViewDataBinding {
         }
     }
 
-    @NonNull
-    public static FragmentUserinfoUpdateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    public static FragmentUserinfoUpdateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.<FragmentUserinfoUpdateBinding>inflate(inflater, R.layout.fragment_userinfo_update, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static FragmentUserinfoUpdateBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    public static FragmentUserinfoUpdateBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        // The view is inflated with no parent, so the root has no layout params from a container
-        // until it is added somewhere.
-        return bind(inflater.inflate(R.layout.fragment_userinfo_update, null, false), bindingComponent);
-    }
-    @NonNull
-    public static FragmentUserinfoUpdateBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    public static FragmentUserinfoUpdateBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        // Only a view tagged with this layout's marker is accepted; any other view throws. This
-        // catches a binding class paired with the wrong layout.
-        if (!"layout/fragment_userinfo_update_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
-        }
-        return new FragmentUserinfoUpdateBinding(bindingComponent, view);
-    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.faces
-        flag 1 (0x2L): viewModel.age
+        flag 1 (0x2L): viewModel.birth
         flag 2 (0x4L): viewModel.nickname
         flag 3 (0x8L): viewModel.sex
         flag 4 (0x10L): viewModel.phoneNum
