@@ -29,13 +29,23 @@ public class DataBindingUtil {
         return sMapper;
     }
 
+    /** The component bindings get when none is given: none is set, as the program has no instance adapters. */
+    public static DataBindingComponent getDefaultComponent() {
+        return null;
+    }
+
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent) {
+        return inflate(inflater, layoutId, parent, attachToParent, getDefaultComponent());
+    }
+
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
+            boolean attachToParent, DataBindingComponent bindingComponent) {
         View view = inflater.inflate(layoutId, parent, attachToParent);
         if (parent != null && attachToParent) {
             view = parent.getChildAt(parent.getChildCount() - 1);
         }
-        return bind(null, view, layoutId);
+        return bind(bindingComponent, view, layoutId);
     }
 
     /** Returns the binding already made for root, or makes one from the layout named by root's tag. */

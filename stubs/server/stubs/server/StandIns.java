@@ -56,6 +56,7 @@ public final class StandIns {
         Controls.install(backend, socketIo);
         infrared = Infrared.install(backend, socketIo);
         Scenes.install(backend, socketIo, http);
+        Family.install(backend);
         Upload.install(http, store);
         http.route("*/index.php", backend);
         http.route("/static/*", r -> {

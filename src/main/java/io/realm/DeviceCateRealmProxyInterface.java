@@ -1,6 +1,6 @@
 package io.realm;
 
-import com.garnotra.ehomenew.data.bean.DeviceType;
+import com.garnotra.module_device_add.model.DeviceType;
 
 /**
  * The two DeviceType lists are kept apart. Each setter takes a whole RealmList, not a single item.

@@ -34,6 +34,11 @@ public class TimePickerView {
     private OnTimeSelectListener timeSelectListener;
     private boolean cancelable;
 
+    /** The library's older form, which the older version of the app calls. */
+    public TimePickerView(Context context, Type type) {
+        this(context, type, 0);
+    }
+
     public TimePickerView(Context context, Type type, int mode) {
         activity = (Activity) context;
         rootView = new FrameLayout(context);
@@ -83,6 +88,10 @@ public class TimePickerView {
 
     public void setRange(int startYear, int endYear) {
         wheelTime.setRange(startYear, endYear);
+    }
+
+    public void setTime(Date date) {
+        setTime(date, 0);
     }
 
     public void setTime(Date date, int mode) {

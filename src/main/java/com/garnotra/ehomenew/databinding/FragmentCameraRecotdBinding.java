@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.garnotra.ehomenew.R;
-import com.garnotra.ehomenew.support.widget.loading.LoadingFrameLayout;
+import com.weavey.loading.lib.LoadingLayout;
 import com.garnotra.ehomenew.support.widget.loading.ViewBindingAdapter;
 import com.garnotra.ehomenew.ui.home.camera.CameraRecordVM;
 
@@ -36,7 +36,7 @@ public class FragmentCameraRecotdBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
-    private final LoadingFrameLayout mboundView1;
+    private final LoadingLayout mboundView1;
 
     public FragmentCameraRecotdBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // One watched observable, local id 0 for pageStatus.
@@ -45,7 +45,7 @@ public class FragmentCameraRecotdBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (LoadingFrameLayout) bindings[1];
+        this.mboundView1 = (LoadingLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();

@@ -28,7 +28,7 @@ public class FragmentChooseSceneBinding extends ViewDataBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
   @NonNull
-  private final com.garnotra.ehomenew.support.widget.loading.LoadingFrameLayout mboundView1;
+  private final com.weavey.loading.lib.LoadingLayout mboundView1;
   @NonNull
   private final com.scwang.smartrefresh.layout.SmartRefreshLayout mboundView2;
   @NonNull
@@ -49,7 +49,7 @@ public class FragmentChooseSceneBinding extends ViewDataBinding {
     // Each setTag(null) clears the binding tag set in the layout, so the views do not keep it
     // after binding.
     this.mboundView0.setTag(null);
-    this.mboundView1 = (com.garnotra.ehomenew.support.widget.loading.LoadingFrameLayout) bindings[1];
+    this.mboundView1 = (com.weavey.loading.lib.LoadingLayout) bindings[1];
     this.mboundView1.setTag(null);
     this.mboundView2 = (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2];
     this.mboundView2.setTag(null);
@@ -257,12 +257,12 @@ public class FragmentChooseSceneBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x18L) != 0) {
 
                 com.garnotra.ehomenew.support.widget.loading.ViewBindingAdapter.retryCommand(this.mboundView1, viewModelOnErrorRetryCommand, viewModelOnEmptyRetryCommand);
-                com.garnotra.ehomenew.support.view.refreshlayout.bindingadapter.ViewBindingAdapter.onRefreshCommand(this.mboundView2, viewModelOnRefreshCommand);
+                com.kelin.mvvmlight.bindingadapter.smartrefresh.ViewBindingAdapter.onRefreshCommand(this.mboundView2, viewModelOnRefreshCommand);
                 com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.mboundView4, viewModelCancelSceneCommand);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-                com.garnotra.ehomenew.support.view.refreshlayout.bindingadapter.ViewBindingAdapter.setRefresh(this.mboundView2, viewModelViewStyleIsRefreshingGetJavaLangBooleanFalse);
+                com.kelin.mvvmlight.bindingadapter.smartrefresh.ViewBindingAdapter.setRefresh(this.mboundView2, viewModelViewStyleIsRefreshingGetJavaLangBooleanFalse);
         }
         // The layout manager is applied only on full invalidation. setViewModel sets only 0x8, so
         // a new view model keeps the existing manager.

@@ -29,7 +29,7 @@ public class FragmentLockDeviceListBinding extends ViewDataBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final com.garnotra.ehomenew.support.widget.loading.LoadingFrameLayout mboundView1;
+    private final com.weavey.loading.lib.LoadingLayout mboundView1;
     @NonNull
     public final android.support.v7.widget.RecyclerView recyclerView;
     @NonNull
@@ -47,7 +47,7 @@ public class FragmentLockDeviceListBinding extends ViewDataBinding  {
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (com.garnotra.ehomenew.support.widget.loading.LoadingFrameLayout) bindings[1];
+        this.mboundView1 = (com.weavey.loading.lib.LoadingLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[3];
         this.recyclerView.setTag(null);
@@ -227,7 +227,7 @@ public class FragmentLockDeviceListBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
             com.garnotra.ehomenew.support.widget.loading.ViewBindingAdapter.retryCommand(this.mboundView1, viewModelOnErrorRetryCommand, viewModelOnEmptyRetryCommand);
             com.kelin.mvvmlight.bindingadapter.recyclerview.ViewBindingAdapter.onScrollChangeCommand(this.recyclerView, viewModelOnScrollChangeCommand, null);
-            com.garnotra.ehomenew.support.view.refreshlayout.bindingadapter.ViewBindingAdapter.onRefreshCommand(this.swipeRefreshLayout, viewModelOnRefreshCommand);
+            com.kelin.mvvmlight.bindingadapter.smartrefresh.ViewBindingAdapter.onRefreshCommand(this.swipeRefreshLayout, viewModelOnRefreshCommand);
         }
         // Only full invalidation installs the linear layout manager, so setting a new view model
         // keeps the current one.
@@ -235,7 +235,7 @@ public class FragmentLockDeviceListBinding extends ViewDataBinding  {
             com.kelin.mvvmlight.collectionadapter.recyclerview.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, com.kelin.mvvmlight.collectionadapter.recyclerview.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            com.garnotra.ehomenew.support.view.refreshlayout.bindingadapter.ViewBindingAdapter.setRefresh(this.swipeRefreshLayout, viewModelViewStyleIsRefreshingBoolean);
+            com.kelin.mvvmlight.bindingadapter.smartrefresh.ViewBindingAdapter.setRefresh(this.swipeRefreshLayout, viewModelViewStyleIsRefreshingBoolean);
         }
     }
     // dirty flag

@@ -35,7 +35,7 @@ public class FragmentLockKeyDetailsBinding extends android.databinding.ViewDataB
     @NonNull
     public final android.widget.TextView endTimeEdittext;
     @NonNull
-    private final com.garnotra.ehomenew.support.widget.loading.LoadingFrameLayout loadingFrameLayout;
+    private final com.weavey.loading.lib.LoadingLayout loadingFrameLayout;
     @NonNull
     private final android.widget.ImageView contactsImageView;
     @NonNull
@@ -75,7 +75,7 @@ public class FragmentLockKeyDetailsBinding extends android.databinding.ViewDataB
         // Clears the layout tag that was only needed to find this view. The tag is then free for
         // other use.
         this.endTimeEdittext.setTag(null);
-        this.loadingFrameLayout = (com.garnotra.ehomenew.support.widget.loading.LoadingFrameLayout) bindings[0];
+        this.loadingFrameLayout = (com.weavey.loading.lib.LoadingLayout) bindings[0];
         this.loadingFrameLayout.setTag(null);
         this.contactsImageView = (android.widget.ImageView) bindings[1];
         this.contactsImageView.setTag(null);

@@ -27,7 +27,7 @@ import com.kelin.mvvmlight.command.ReplyItemCommand;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.garnotra.ehomenew.R;
 import com.garnotra.ehomenew.data.bean.FamilyMember;
-import com.garnotra.ehomenew.support.widget.loading.LoadingFrameLayout;
+import com.weavey.loading.lib.LoadingLayout;
 import com.garnotra.ehomenew.ui.home.music.MusicShareVM;
 
 /**
@@ -42,7 +42,7 @@ public class FragmentMusicShareBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
-    private final LoadingFrameLayout mboundView1;
+    private final LoadingLayout mboundView1;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -66,7 +66,7 @@ public class FragmentMusicShareBinding extends ViewDataBinding {
         // mapBindings finds views by their binding tags, so the tags are cleared once each view is
         // held.
         this.mboundView0.setTag(null);
-        this.mboundView1 = (LoadingFrameLayout)bindings[1];
+        this.mboundView1 = (LoadingLayout)bindings[1];
         this.mboundView1.setTag(null);
         this.recyclerView = (RecyclerView)bindings[3];
         this.recyclerView.setTag(null);
@@ -252,7 +252,7 @@ public class FragmentMusicShareBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x18L) != 0L) {
             com.garnotra.ehomenew.support.widget.loading.ViewBindingAdapter.retryCommand(this.mboundView1, viewModelOnEmptyRetryCommand, viewModelOnEmptyRetryCommand);
             ViewBindingAdapter.onScrollChangeCommand(this.recyclerView, viewModelOnScrollChangeCommand, (ReplyCommand)null);
-            com.garnotra.ehomenew.support.view.refreshlayout.bindingadapter.ViewBindingAdapter.onRefreshCommand(this.swipeRefreshLayout, viewModelOnRefreshCommand);
+            com.kelin.mvvmlight.bindingadapter.smartrefresh.ViewBindingAdapter.onRefreshCommand(this.swipeRefreshLayout, viewModelOnRefreshCommand);
         }
 
         // The layout manager only needs to be set on the initial full rebind.
@@ -267,7 +267,7 @@ public class FragmentMusicShareBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 0x19L) != 0L) {
-            com.garnotra.ehomenew.support.view.refreshlayout.bindingadapter.ViewBindingAdapter.setRefresh(this.swipeRefreshLayout, androidDatabindingDynamicUtilSafeUnboxViewModelIsRefreshingGet);
+            com.kelin.mvvmlight.bindingadapter.smartrefresh.ViewBindingAdapter.setRefresh(this.swipeRefreshLayout, androidDatabindingDynamicUtilSafeUnboxViewModelIsRefreshingGet);
         }
     }
 

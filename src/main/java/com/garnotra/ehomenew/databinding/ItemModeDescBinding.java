@@ -135,7 +135,7 @@ public class ItemModeDescBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, descTitle);
-            com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageUrlWithHolders(this.ivIcon, descIcon);
+            com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageViewResource(this.ivIcon, descIcon);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvEvnval, descEvnval);
         }
     }

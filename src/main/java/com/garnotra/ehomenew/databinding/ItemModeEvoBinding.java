@@ -133,7 +133,7 @@ public class ItemModeEvoBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                ViewBindingAdapter.setImageUrlWithHolders(this.iconImage, evoIcon);
+                ViewBindingAdapter.setImageViewResource(this.iconImage, evoIcon);
                 TextViewBindingAdapter.setText(this.descText, evoDesc);
         }
     }

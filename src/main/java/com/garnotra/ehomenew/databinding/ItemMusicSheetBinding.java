@@ -18,7 +18,7 @@ import com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.garnotra.ehomenew.R;
 import com.garnotra.ehomenew.data.bean.MusicSongSheet;
-import com.garnotra.ehomenew.support.view.SwipeLayout;
+import com.daimajia.swipe.SwipeLayout;
 
 /**
  * Binds one song sheet row. The name text and the row click command follow mSongSheet, but the

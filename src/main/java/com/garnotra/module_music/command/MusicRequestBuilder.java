@@ -16,6 +16,14 @@ public class MusicRequestBuilder {
         return data.toString();
     }
 
+    /** device/appCkMobile: the phones (comma-separated) the user's music devices are shared with. */
+    public static String buildAppCkMobile(String token, String mobiles) {
+        JsonObject data = new JsonObject();
+        data.addProperty("token", token);
+        data.addProperty("mobiles", mobiles);
+        return data.toString();
+    }
+
     /** nicker: the device id and its new name. */
     public static String build(long id, String token, String name) {
         JsonObject data = new JsonObject();

@@ -37,6 +37,7 @@ public class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter<Recycler
     private ItemIds<T> itemIds;
     private ViewHolderFactory viewHolderFactory;
     private ReplyItemCommand<Integer, View> onItemClickCommand;
+    private ReplyItemCommand<Integer, View> onItemChildClickCommand;
 
     public BindingRecyclerViewAdapter(ItemViewArg<T> itemViewArg) {
         this.itemViewArg = itemViewArg;
@@ -82,6 +83,11 @@ public class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter<Recycler
         this.onItemClickCommand = onItemClickCommand;
     }
 
+    /** Run on each row as it is bound, with its position and view (to set up clicks on its children). */
+    public void setOnItemChildClickCommand(ReplyItemCommand<Integer, View> onItemChildClickCommand) {
+        this.onItemChildClickCommand = onItemChildClickCommand;
+    }
+
     @Override
     public int getItemCount() {
         return items == null ? 0 : items.size();
@@ -117,6 +123,9 @@ public class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter<Recycler
                     + itemView.bindingVariable() + " for its item");
         }
         binding.executePendingBindings();
+        if (onItemChildClickCommand != null) {
+            onItemChildClickCommand.execute(position, holder.itemView);
+        }
         if (onItemClickCommand != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -23,6 +23,19 @@ public final class BindingRecyclerViewAdapters {
      * view model is not bound yet).
      */
     @SuppressWarnings("unchecked")
+    /** As below, with onItemChildClickCommand run on each row as it is bound (the older version's bindings). */
+    public static <T> void setAdapter(RecyclerView recyclerView, ItemViewArg<T> arg, List<T> items,
+                                      BindingRecyclerViewAdapterFactory factory,
+                                      BindingRecyclerViewAdapter.ItemIds<T> itemIds,
+                                      BindingRecyclerViewAdapter.ViewHolderFactory viewHolderFactory,
+                                      ReplyItemCommand<Integer, View> onItemClickCommand,
+                                      ReplyItemCommand<Integer, View> onItemChildClickCommand) {
+        setAdapter(recyclerView, arg, items, factory, itemIds, viewHolderFactory, onItemClickCommand);
+        if (recyclerView.getAdapter() instanceof BindingRecyclerViewAdapter) {
+            ((BindingRecyclerViewAdapter<T>) recyclerView.getAdapter()).setOnItemChildClickCommand(onItemChildClickCommand);
+        }
+    }
+
     public static <T> void setAdapter(RecyclerView recyclerView, ItemViewArg<T> arg, List<T> items,
                                       BindingRecyclerViewAdapterFactory factory,
                                       BindingRecyclerViewAdapter.ItemIds<T> itemIds,

@@ -27,6 +27,16 @@ public final class LayoutManagers {
         };
     }
 
+    /** A list in orientation (0 across, 1 down), laid out from the end when reverseLayout is set. */
+    public static LayoutManagerFactory linear(final int orientation, final boolean reverseLayout) {
+        return new LayoutManagerFactory() {
+            @Override
+            public RecyclerView.LayoutManager create(RecyclerView recyclerView) {
+                return new LinearLayoutManager(recyclerView.getContext(), orientation, reverseLayout);
+            }
+        };
+    }
+
     /** A vertical grid of spanCount columns, laid out from the end when reverseLayout is set. */
     public static LayoutManagerFactory grid(final int spanCount, final boolean reverseLayout) {
         return new LayoutManagerFactory() {

@@ -3,11 +3,11 @@ package com.garnotra.ehomenew.support.util;
 import android.content.Context;
 import android.os.PowerManager;
 
-import com.garnotra.ehomenew.app.MyApplicationLike;
+import com.garnotra.lib_common.base.BaseApplication;
 
 public class PowerManagerUtils {
     static PowerManagerUtils INSTANCE;
-    PowerManager pm = (PowerManager) MyApplicationLike.getInstance().getApplication().getSystemService(Context.POWER_SERVICE);
+    PowerManager pm = (PowerManager) BaseApplication.getInstance().getSystemService(Context.POWER_SERVICE);
     private PowerManager.WakeLock mWakelock = pm.newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.SCREEN_DIM_WAKE_LOCK, "target");
 
     /**

@@ -15,16 +15,17 @@ import android.widget.Button;
 import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
 import com.garnotra.ehomenew.R;
-import com.garnotra.ehomenew.data.Injection;
 import com.garnotra.ehomenew.data.bean.FamilyQrcodeScanResult;
-import com.garnotra.ehomenew.data.exception.ApiException;
 import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.NextErrorSubscriber;
 import com.garnotra.ehomenew.support.base.BaseFragment;
-import com.garnotra.ehomenew.support.util.ToastUtil;
-import com.garnotra.ehomenew.support.util.VibrateUtil;
+import com.garnotra.lib_common.constants.UserConstants;
+import com.garnotra.lib_common.toast.ToastUtils;
 import com.garnotra.ehomenew.support.widget.qrcode.core.QRCodeView;
 import com.garnotra.ehomenew.support.widget.qrcode.zbar.ZBarView;
-import com.garnotra.ehomenew.support.widget.qrcode.zxing.QRCodeDecoder;
+import com.garnotra.lib_common.http.client.subscribers.exception.ApiException;
+import com.garnotra.lib_common.util.VibratorUtils;
+
+import cn.bertsir.zbar.QRUtils;
 
 import java.io.File;
 
@@ -81,11 +82,11 @@ public class ChildAccountQrScanFragment extends BaseFragment implements QRCodeVi
                 // user.
                 File file = new File(picturePath);
                 if (file.exists()) {
-                    Observable.just(QRCodeDecoder.syncDecodeQRCode(picturePath)).filter(s -> {
+                    Observable.just(QRUtils.getInstance().decodeQRcode(picturePath)).filter(s -> {
                         // A null decode result is turned into an ApiException, so that onError
                         // shows the rescan message.
                         if (s == null) {
-                            throw new ApiException("请扫描正确的二维码");
+                            throw new ApiException(0, "请扫描正确的二维码");
                         }
                         return true;
                     }).subscribeOn(Schedulers.newThread())
@@ -96,7 +97,7 @@ public class ChildAccountQrScanFragment extends BaseFragment implements QRCodeVi
                                     // Only ApiException messages are toasted; any other error ends
                                     // the stream without feedback.
                                     if (e instanceof ApiException) {
-                                        ToastUtil.INSTANCE.toast(e.getMessage());
+                                        ToastUtils.showToast(e.getMessage());
                                     }
                                 }
 
@@ -155,25 +156,25 @@ public class ChildAccountQrScanFragment extends BaseFragment implements QRCodeVi
      * null userid throws inside the try, which ends in the same toast as a wrong typeid.
      */
     private void dealQrcodeResult(String result) {
-        VibrateUtil.vibrate(mActivity, 200L);
+        VibratorUtils.vibrate2(mActivity, 200L);
         Gson gson = new Gson();
         try {
             FamilyQrcodeScanResult familyQrcodeScanResult = gson.fromJson(result, FamilyQrcodeScanResult.class);
             if (familyQrcodeScanResult.typeid == 1) {
                 // Scanning the current user's own code is refused, and the scan page is closed.
-                if (familyQrcodeScanResult.userid.equals(Injection.provideUserRepo().getUid())) {//扫描自己
-                    ToastUtil.INSTANCE.toast("不能添加自己为子账号！");
+                if (familyQrcodeScanResult.userid.equals(UserConstants.getUser().getAppid())) {//扫描自己
+                    ToastUtils.showToast("不能添加自己为子账号！");
                     removeFragment();
                 } else {
                     // Replaces the scan page with the member detail page for the scanned userid.
                     addAndRemoveFragment(1, FamilyMemberDetailFragment.newInstance(familyQrcodeScanResult.userid, 1));
                 }
             } else {
-                ToastUtil.INSTANCE.toast("请扫描正确的主账号二维码");
+                ToastUtils.showToast("请扫描正确的主账号二维码");
             }
         } catch (Exception e) {
             Logger.d("异常：%s", e.toString());
-            ToastUtil.INSTANCE.toast("请扫描正确的主账号二维码");
+            ToastUtils.showToast("请扫描正确的主账号二维码");
         }
     }
 

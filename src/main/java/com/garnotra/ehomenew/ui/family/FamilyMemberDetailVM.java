@@ -10,18 +10,17 @@ import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.orhanobut.logger.Logger;
 import com.garnotra.ehomenew.R;
-import com.garnotra.ehomenew.data.Injection;
 import com.garnotra.ehomenew.data.bean.FamilyMember;
 import com.garnotra.ehomenew.data.bean.FamilyMemberRelation;
 import com.garnotra.ehomenew.data.repo.DataStaleConstant;
-import com.garnotra.ehomenew.data.repo.UserRepo;
+import com.garnotra.ehomenew.data.repo.FamilyMemberRepo;
 import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.NextErrorSubscriber;
 import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.ProgressSubscriber;
 import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.SubscriberOnNextListener;
 import com.garnotra.ehomenew.support.base.BaseFragment;
 import com.garnotra.ehomenew.support.rxbus.RxBus;
 import com.garnotra.ehomenew.support.rxbus.event.DataUpdateEvent;
-import com.garnotra.ehomenew.support.widget.loading.LoadingProgressDialog;
+import com.zyao89.view.zloading.ZLoadingDialog;
 
 /**
  * Backs the member detail page. It either shows a passed member or loads one by uid. Saving adds,
@@ -29,7 +28,7 @@ import com.garnotra.ehomenew.support.widget.loading.LoadingProgressDialog;
  */
 public class FamilyMemberDetailVM implements ViewModel {
     private BaseFragment mFragment;
-    private UserRepo mUserRepo;
+    private FamilyMemberRepo mUserRepo;
 
     private String ssoid;
     private String sid;
@@ -51,7 +50,7 @@ public class FamilyMemberDetailVM implements ViewModel {
 
     public FamilyMemberDetailVM(FamilyMemberDetailFragment familyMemberDetailFragment, FamilyMember familyMember, String uid) {
         mFragment = familyMemberDetailFragment;
-        mUserRepo = Injection.provideUserRepo();
+        mUserRepo = FamilyMemberRepo.INSTANCE;
         // No member passed: load by uid. The result sets isFromQr, so back finishes the whole
         // activity and saving may add the member instead of editing it.
         if (familyMember == null) {
@@ -59,7 +58,7 @@ public class FamilyMemberDetailVM implements ViewModel {
                     subscribe(new ProgressSubscriber<>(
                             new SubscriberOnNextListener<FamilyMember>() {
                                 @Override
-                                public void onNext(FamilyMember familyMember, LoadingProgressDialog pd) {
+                                public void onNext(FamilyMember familyMember, ZLoadingDialog pd) {
                                     faces.set(familyMember.getFaces());
                                     nickname.set(familyMember.getNickname());
                                     birthday.set(familyMember.getBirthday());
@@ -121,9 +120,9 @@ public class FamilyMemberDetailVM implements ViewModel {
                     subscribe(new ProgressSubscriber<>(
                             new SubscriberOnNextListener<Object>() {
                                 @Override
-                                public void onNext(Object o, LoadingProgressDialog pd) {
+                                public void onNext(Object o, ZLoadingDialog pd) {
                                     Logger.d("添加成员信息成功");
-                                    pd.setTitle("添加成功");
+                                    pd.setHintText("添加成功");
                                     // The list page reloads with forceRemote false on
                                     // DataUpdateEvent. The entry is marked stale before posting so
                                     // that reload picks up the added member.
@@ -138,9 +137,9 @@ public class FamilyMemberDetailVM implements ViewModel {
                     subscribe(new ProgressSubscriber<>(
                             new SubscriberOnNextListener<Object>() {
                                 @Override
-                                public void onNext(Object o, LoadingProgressDialog pd) {
+                                public void onNext(Object o, ZLoadingDialog pd) {
                                     Logger.d("编辑成员信息成功");
-                                    pd.setTitle("编辑成功");
+                                    pd.setHintText("编辑成功");
                                     RxBus.getDefault().post(new DataUpdateEvent());
                                     backDeal();
                                 }
@@ -171,9 +170,9 @@ public class FamilyMemberDetailVM implements ViewModel {
                         subscribe(new ProgressSubscriber<Object>(
                                 new SubscriberOnNextListener<Object>() {
                                     @Override
-                                    public void onNext(Object o, LoadingProgressDialog pd) {
+                                    public void onNext(Object o, ZLoadingDialog pd) {
                                         Logger.d("删除成员成功");
-                                        pd.setTitle("删除成功");
+                                        pd.setHintText("删除成功");
                                         RxBus.getDefault().post(new DataUpdateEvent());
                                         // After deleting, only this fragment is removed, whatever
                                         // the entry path.

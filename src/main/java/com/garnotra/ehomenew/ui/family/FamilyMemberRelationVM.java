@@ -9,9 +9,8 @@ import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.orhanobut.logger.Logger;
 import com.garnotra.ehomenew.R;
-import com.garnotra.ehomenew.data.Injection;
 import com.garnotra.ehomenew.data.bean.FamilyMemberRelation;
-import com.garnotra.ehomenew.data.repo.UserRepo;
+import com.garnotra.ehomenew.data.repo.FamilyMemberRepo;
 import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.NextErrorSubscriber;
 
 import java.util.List;
@@ -22,7 +21,7 @@ import java.util.List;
 public class FamilyMemberRelationVM implements ViewModel {
 
     private FamilyMemberRelationFragment mFragment;
-    private final UserRepo mUserRepo = Injection.provideUserRepo();
+    private final FamilyMemberRepo mUserRepo = FamilyMemberRepo.INSTANCE;
 
     private String relaName;
 

@@ -3,6 +3,7 @@ package com.garnotra.ehomenew.ui.family;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.databinding.ObservableList;
+import android.support.v7.widget.RecyclerView;
 
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.bindingadapter.recyclerview.ViewBindingAdapter;
@@ -10,14 +11,14 @@ import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.orhanobut.logger.Logger;
 import com.garnotra.ehomenew.R;
-import com.garnotra.ehomenew.data.Injection;
 import com.garnotra.ehomenew.data.bean.FamilyMember;
-import com.garnotra.ehomenew.data.repo.UserRepo;
+import com.garnotra.ehomenew.data.repo.FamilyMemberRepo;
 import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.NextErrorSubscriber;
-import com.garnotra.ehomenew.databinding.FragmentFamilyBinding;
+import com.garnotra.ehomenew.support.base.BaseFragment;
 import com.garnotra.ehomenew.support.rxbus.RxBus;
 import com.garnotra.ehomenew.support.rxbus.event.DataUpdateEvent;
 import com.garnotra.ehomenew.ui.common.listener.CustomOnItemClickListener;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -57,19 +58,21 @@ public class FamilyVM implements ViewModel {
     public ReplyCommand<ViewBindingAdapter.ScrollDataWrapper> onScrollChangeCommand =
             new ReplyCommand<>((ViewBindingAdapter.ScrollDataWrapper scrollDataWrapper) -> {
                 int topRowVerticalPosition =
-                        (this.mBinding.recyclerView == null || this.mBinding.recyclerView.getChildCount() == 0) ? 0 :
-                                this.mBinding.recyclerView.getChildAt(0).getTop();
-                this.mBinding.swipeRefreshLayout.setEnabled(topRowVerticalPosition >= 0);
+                        (this.mRecyclerView == null || this.mRecyclerView.getChildCount() == 0) ? 0 :
+                                this.mRecyclerView.getChildAt(0).getTop();
+                this.mSwipeRefreshLayout.setEnabled(topRowVerticalPosition >= 0);
             });
 
-    private FragmentFamilyBinding mBinding;
-    private final UserRepo mUserRepo;
-    private FamilyFragment mFragment;
+    private RecyclerView mRecyclerView;
+    private SmartRefreshLayout mSwipeRefreshLayout;
+    private final FamilyMemberRepo mUserRepo;
+    private BaseFragment mFragment;
 
-    public FamilyVM(FamilyFragment familyFragment, FragmentFamilyBinding binding) {
+    public FamilyVM(BaseFragment familyFragment, RecyclerView recyclerView, SmartRefreshLayout swipeRefreshLayout) {
         Logger.d("家庭成员列表初始化");
-        mUserRepo = Injection.provideUserRepo();
-        mBinding = binding;
+        mUserRepo = FamilyMemberRepo.INSTANCE;
+        mRecyclerView = recyclerView;
+        mSwipeRefreshLayout = swipeRefreshLayout;
         mFragment = familyFragment;
         // Any DataUpdateEvent from the detail page (add, edit or delete) reloads the list without
         // forcing a remote fetch.

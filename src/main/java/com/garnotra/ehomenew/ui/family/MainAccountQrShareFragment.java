@@ -11,13 +11,15 @@ import android.widget.ImageView;
 
 import com.orhanobut.logger.Logger;
 import com.garnotra.ehomenew.R;
-import com.garnotra.ehomenew.data.Injection;
-import com.garnotra.ehomenew.data.repo.UserRepo;
 import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.NextErrorSubscriber;
 import com.garnotra.ehomenew.support.base.BaseFragment;
-import com.garnotra.ehomenew.support.util.BitmapUtil;
-import com.garnotra.ehomenew.support.util.ScreenUtil;
-import com.garnotra.ehomenew.support.widget.qrcode.zxing.QRCodeEncoder;
+import com.garnotra.lib_common.constants.UserConstants;
+import com.garnotra.lib_common.util.FileUtils;
+import com.garnotra.lib_common.util.ImageSaver;
+import com.garnotra.lib_common.util.ScreenUtils;
+import com.videogo.exception.InnerException;
+
+import cn.bertsir.zbar.QRUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,7 +42,12 @@ public class MainAccountQrShareFragment extends BaseFragment {
         saveQrcode.setOnClickListener(v -> {
             Logger.d("保存二维码至相册");
             if (mQrcode != null) {
-                String filePath = BitmapUtil.INSTANCE.saveBitmap(mActivity, mQrcode);
+                String filePath = FileUtils.getAppDir() + "/family_qrcode.jpg";
+                try {
+                    ImageSaver.saveBitmap(filePath, mQrcode);
+                } catch (InnerException e) {
+                    filePath = null;
+                }
                 if (filePath != null) {
                     saveQrcode.setText("已保存至本地相册\n路径为：" + filePath);
                     saveQrcode.setClickable(false);
@@ -53,12 +60,11 @@ public class MainAccountQrShareFragment extends BaseFragment {
     }
 
     private void createQrcode() {
-        UserRepo userRepo = Injection.provideUserRepo();
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("userid", userRepo.getUid());
+            jsonObject.put("userid", UserConstants.getUser().getAppid());
             jsonObject.put("typeid", 1);
-            Observable.just(QRCodeEncoder.syncEncodeQRCode(jsonObject.toString(), ScreenUtil.getScreenWidth(mActivity) - 200))
+            Observable.just(QRUtils.getInstance().createQRCode(jsonObject.toString(), ScreenUtils.getScreenWidth(mActivity) - 200, ScreenUtils.getScreenWidth(mActivity) - 200))
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new NextErrorSubscriber<Bitmap>() {

@@ -36,6 +36,17 @@ public class LockKey {
     @SerializedName("electricQuantity")
     private int battery;
     private int keyId;
+    /** A key of the lock's key list (key/list): who it was sent to and when. */
+    private String username;
+    private long date;
+
+    public String getUsername() {
+        return username;
+    }
+
+    public long getDate() {
+        return date;
+    }
 
     public int getLockid() {
         return lockid;

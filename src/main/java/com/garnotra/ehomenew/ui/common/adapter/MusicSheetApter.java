@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.garnotra.ehomenew.R;
 import com.garnotra.ehomenew.data.bean.MusicSongSheet;
 import com.garnotra.ehomenew.databinding.ItemMusicSheetBinding;
-import com.garnotra.ehomenew.support.view.SwipeLayout;
+import com.daimajia.swipe.SwipeLayout;
 
 import java.util.List;
 

@@ -1,10 +1,12 @@
 package com.garnotra.ehomenew.ui.home.camera;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 
-import com.garnotra.ehomenew.data.bean.camera.Camera;
-import com.garnotra.ehomenew.support.base.BaseFragment;
 import com.garnotra.ehomenew.support.base.BaseFragmentActivity;
+import com.garnotra.lib_common.model.DeviceCamera;
+import com.garnotra.module_door.view.yingshi.AlarmListFragment;
+import com.garnotra.module_door.view.yingshi.DeviceSettingFragment;
 
 /**
  * Hosts one camera screen, chosen by the "camera_type_jump" extra. The camera itself comes from
@@ -13,31 +15,31 @@ import com.garnotra.ehomenew.support.base.BaseFragmentActivity;
 public class CameraMActivity extends BaseFragmentActivity {
 
     String type = "";
-    Camera camera;
+    DeviceCamera camera;
 
     @Override
     protected void handleIntent(Intent intent) {
         super.handleIntent(intent);
         type = intent.getStringExtra("camera_type_jump");
-        camera = (Camera) intent.getSerializableExtra("hawk_camera_info");
+        camera = intent.getParcelableExtra("hawk_camera_info");
     }
 
     @Override
-    protected BaseFragment getRootFragment() {
-        BaseFragment baseFragment;
+    protected Fragment getRootFragment() {
+        Fragment baseFragment;
         switch (type) {
             case "camera_settting":
-                baseFragment = CameraSettingFragment.newInstance(camera);
+                baseFragment = DeviceSettingFragment.newInstance(camera);
                 break;
             case "camera_luxiang":
                 baseFragment = CameraRecordFragment.newInstance(camera);
                 break;
             case "camera_xiaoxi":
-                baseFragment = CameraAlarmFragment.newInstance(camera);
+                baseFragment = AlarmListFragment.newInstance(camera);
                 break;
             // Unknown types fall back to the settings screen.
             default:
-                baseFragment = CameraSettingFragment.newInstance(camera);
+                baseFragment = DeviceSettingFragment.newInstance(camera);
                 break;
         }
         return baseFragment;

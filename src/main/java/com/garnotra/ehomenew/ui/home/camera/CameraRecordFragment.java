@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.garnotra.ehomenew.R;
-import com.garnotra.ehomenew.data.bean.camera.Camera;
 import com.garnotra.ehomenew.databinding.FragmentCameraRecotdBinding;
 import com.garnotra.ehomenew.support.base.BaseFragment;
+import com.garnotra.lib_common.model.DeviceCamera;
 
 /**
  * SD-card recording screen. Loading the detail and the date picker live in CameraRecordVM.
@@ -19,10 +19,10 @@ public class CameraRecordFragment extends BaseFragment {
 
     private FragmentCameraRecotdBinding mBinding;
 
-    public static CameraRecordFragment newInstance(Camera camera) {
+    public static CameraRecordFragment newInstance(DeviceCamera camera) {
         Bundle args = new Bundle();
         // This key must match the one initBinding reads back.
-        args.putSerializable("hawk_camera_info", camera);
+        args.putParcelable("hawk_camera_info", camera);
         CameraRecordFragment fragment = new CameraRecordFragment();
         fragment.setArguments(args);
         return fragment;
@@ -31,7 +31,7 @@ public class CameraRecordFragment extends BaseFragment {
     @Override
     protected View initBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_camera_recotd, container, false);
-        Camera camera = (Camera) getArguments().getSerializable("hawk_camera_info");
+        DeviceCamera camera = getArguments().getParcelable("hawk_camera_info");
         mBinding.setCameraRecordVM(new CameraRecordVM(this, camera));
         return mBinding.getRoot();
     }

@@ -9,13 +9,15 @@ import com.kelin.mvvmlight.command.ReplyCommand;
 import com.videogo.util.DateTimeUtil;
 import com.videogo.util.LogUtil;
 import com.garnotra.ehomenew.R;
-import com.garnotra.ehomenew.data.Injection;
-import com.garnotra.ehomenew.data.bean.camera.Camera;
-import com.garnotra.ehomenew.data.bean.camera.CameraDetail;
-import com.garnotra.ehomenew.data.repo.DeviceRepo;
 import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.ProgressSubscriber;
 import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.SubscriberOnNextListener;
-import com.garnotra.ehomenew.support.widget.loading.LoadingProgressDialog;
+import com.garnotra.lib_common.model.DeviceCamera;
+import com.garnotra.lib_common.model.camera.CameraDetail;
+import com.garnotra.module_device.repository.DeviceRepository;
+import com.zyao89.view.zloading.ZLoadingDialog;
+
+import hu.akarnokd.rxjava.interop.RxJavaInterop;
+import io.reactivex.BackpressureStrategy;
 
 import java.lang.reflect.Field;
 import java.util.Calendar;
@@ -27,8 +29,8 @@ import java.util.Date;
  */
 public class CameraRecordVM {
     private CameraRecordFragment cameraRecordFragment;
-    private Camera camera;
-    private DeviceRepo deviceRepo;
+    private DeviceCamera camera;
+    private DeviceRepository deviceRepo;
 
     public final ObservableField<Integer> pageStatus = new ObservableField<>(5);
 
@@ -36,10 +38,10 @@ public class CameraRecordVM {
     public final ReplyCommand onErrorRetryCommand = new ReplyCommand<>(() -> getCameraDetail());
     private CameraDetail mCameraDetail;
 
-    public CameraRecordVM(CameraRecordFragment cameraRecordFragment, Camera camera) {
+    public CameraRecordVM(CameraRecordFragment cameraRecordFragment, DeviceCamera camera) {
         this.cameraRecordFragment = cameraRecordFragment;
         this.camera = camera;
-        deviceRepo = Injection.provideDeviceRepo();
+        deviceRepo = DeviceRepository.INSTANCE;
         getCameraDetail();
     }
 
@@ -48,11 +50,11 @@ public class CameraRecordVM {
      * become 2 and the detail get stored for showDatePicker.
      */
     private void getCameraDetail() {
-        deviceRepo.getCameraDetail(camera.getVideosn())
+        RxJavaInterop.toV1Observable(deviceRepo.loadCameraDetail(camera.getEqmsn()), BackpressureStrategy.BUFFER)
                 .compose(cameraRecordFragment.bindToLifecycle())
                 .subscribe(new ProgressSubscriber(new SubscriberOnNextListener<CameraDetail>() {
                     @Override
-                    public void onNext(CameraDetail cameraDetail, LoadingProgressDialog pd) {
+                    public void onNext(CameraDetail cameraDetail, ZLoadingDialog pd) {
                         pageStatus.set(2);
                         mCameraDetail = cameraDetail;
                     }

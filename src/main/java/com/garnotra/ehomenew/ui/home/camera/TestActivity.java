@@ -5,7 +5,7 @@ import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
 import com.garnotra.ehomenew.R;
-import com.garnotra.ehomenew.support.base.BaseActivity;
+import com.garnotra.lib_common.base.BaseActivity;
 
 /**
  * Activity showing the camera-play layout under a fixed toolbar title.

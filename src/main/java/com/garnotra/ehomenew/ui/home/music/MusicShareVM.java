@@ -14,14 +14,15 @@ import com.lib.smartlib.HopeSDK;
 import com.lib.smartlib.callback.HttpCallback;
 import com.orhanobut.logger.Logger;
 import com.garnotra.ehomenew.R;
-import com.garnotra.ehomenew.data.Injection;
+import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.ehomenew.data.bean.FamilyMember;
-import com.garnotra.ehomenew.data.music.HttpRequestFactory;
-import com.garnotra.ehomenew.data.repo.UserRepo;
+import com.garnotra.ehomenew.data.repo.FamilyMemberRepo;
 import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.NextErrorSubscriber;
 import com.garnotra.ehomenew.databinding.FragmentMusicShareBinding;
+import com.garnotra.ehomenew.support.base.BaseFragment;
 import com.garnotra.ehomenew.support.util.ListUtil;
-import com.garnotra.ehomenew.support.util.ToastUtil;
+import com.garnotra.module_music.command.MusicRequestBuilder;
+import com.garnotra.lib_common.toast.ToastUtils;
 import com.garnotra.ehomenew.ui.common.listener.CustomOnItemClickListener;
 
 import java.util.ArrayList;
@@ -40,18 +41,18 @@ public class MusicShareVM implements ViewModel {
     public final ObservableList<FamilyMember> itemViewModel = new ObservableArrayList<>();
     public final ItemView itemView = ItemView.of(70, R.layout.item_music_share);
 
-    private UserRepo mUserRepo;
+    private FamilyMemberRepo mUserRepo;
 
     private Long deviceId;
     private String time = "";
 
-    private MusicShareFragment mFragment;
+    private BaseFragment mFragment;
 
     private FragmentMusicShareBinding mBinding;
 
-    public MusicShareVM(MusicShareFragment mFragment, Long deviceId, FragmentMusicShareBinding mBinding) {
+    public MusicShareVM(BaseFragment mFragment, Long deviceId, FragmentMusicShareBinding mBinding) {
         this.mBinding = mBinding;
-        this.mUserRepo = Injection.provideUserRepo();
+        this.mUserRepo = FamilyMemberRepo.INSTANCE;
         this.deviceId = deviceId;
         this.mFragment = mFragment;
         // 1: loading
@@ -139,11 +140,11 @@ public class MusicShareVM implements ViewModel {
             }
         }
         // The user's own phone number is always appended, after the selected members.
-        userNameList.add(mUserRepo.getPhoneNum());
+        userNameList.add(UserConstants.getUser().getPhone());
         if (userNameList.size() > 0) {
             // userNameList.toString() yields bracketed text such as "[a, b]" before it is
             // converted.
-            String params = HttpRequestFactory.appCkMobile(HopeLoginBusiness.getInstance().getToken(),
+            String params = MusicRequestBuilder.buildAppCkMobile(HopeLoginBusiness.getInstance().getToken(),
                     ListUtil.INSTANCE.setListToStr(userNameList.toString()));
             HopeSDK.getInstance().httpSend("/hopeApi/device/appCkMobile", params, new HttpCallback() {
                 @Override
@@ -158,7 +159,7 @@ public class MusicShareVM implements ViewModel {
                 }
             });
         } else {
-            ToastUtil.INSTANCE.toast("无选中成员");
+            ToastUtils.showToast("无选中成员");
         }
     }
 
@@ -167,10 +168,10 @@ public class MusicShareVM implements ViewModel {
      */
     private void shareMusic(boolean success) {
         if (success){
-            ToastUtil.INSTANCE.toast("分享成功");
+            ToastUtils.showToast("分享成功");
             mFragment.removeFragment();
         }else {
-            ToastUtil.INSTANCE.toast("分享失败");
+            ToastUtils.showToast("分享失败");
         }
     }
 }

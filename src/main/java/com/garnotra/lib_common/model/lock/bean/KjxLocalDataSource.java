@@ -65,6 +65,17 @@ public class KjxLocalDataSource {
         Hawk.put(HAWK_LOCK_KEYS, keys);
     }
 
+    /** Drops the saved key with lockKey's key id. */
+    public void deleteKey(LockKey lockKey) {
+        List<LockKey> keys = loadKeys();
+        for (LockKey key : new ArrayList<>(keys)) {
+            if (key.getKeyId() == lockKey.getKeyId()) {
+                keys.remove(key);
+            }
+        }
+        Hawk.put(HAWK_LOCK_KEYS, keys);
+    }
+
     public void deleteAllKey() {
         Hawk.delete(HAWK_LOCK_KEYS);
     }

@@ -21,7 +21,7 @@ import com.garnotra.ehomenew.support.base.BaseFragment;
 import com.garnotra.ehomenew.support.rxbus.RxBus;
 import com.garnotra.ehomenew.support.rxbus.event.DataUpdateEvent;
 import com.garnotra.ehomenew.support.widget.ap.ApClientHelper;
-import com.garnotra.ehomenew.support.widget.loading.LoadingProgressDialog;
+import com.zyao89.view.zloading.ZLoadingDialog;
 
 /**
  * 近场配置相关Fragment
@@ -125,7 +125,7 @@ public class DeviceAddAPConfigFragment extends BaseFragment {
                     .compose(bindToLifecycle())
                     .subscribe(new ProgressSubscriber<>(new SubscriberOnNextListener<Object>() {
                         @Override
-                        public void onNext(Object response, LoadingProgressDialog pd) {
+                        public void onNext(Object response, ZLoadingDialog pd) {
                             Logger.d("添加wifi设备");
                             // DataUpdateEvent is posted before the activity finishes, so
                             // subscribers can reload their device data.

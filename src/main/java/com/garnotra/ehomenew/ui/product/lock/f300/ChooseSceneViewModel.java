@@ -14,14 +14,14 @@ import com.garnotra.ehomenew.data.bean.ModeInfo;
 import com.garnotra.ehomenew.data.source.local.UserLocalDataSource;
 import com.garnotra.ehomenew.data.source.remote.DeviceRemoteDataSource;
 import com.garnotra.ehomenew.data.source.remote.YaoGuangRemoteDataSource;
-import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.Abs;
+import com.garnotra.lib_common.http.client.subscribers.func.Abs;
 import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.NextErrorSubscriber;
 import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.ProgressSubscriber;
 import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.SubscriberOnNextErrorListener;
 import com.garnotra.ehomenew.databinding.FragmentChooseSceneBinding;
 import com.garnotra.ehomenew.support.base.BaseFragment;
-import com.garnotra.ehomenew.support.util.ToastUtil;
-import com.garnotra.ehomenew.support.widget.loading.LoadingProgressDialog;
+import com.garnotra.lib_common.toast.ToastUtils;
+import com.zyao89.view.zloading.ZLoadingDialog;
 
 import java.util.List;
 
@@ -182,13 +182,13 @@ public class ChooseSceneViewModel {
                 .compose(mFragment.<Abs>bindToLifecycle())
                 .subscribe(new ProgressSubscriber<>(new SubscriberOnNextErrorListener<Abs>() {
                     @Override
-                    public void onError(Throwable e, LoadingProgressDialog pd) {
-                        ToastUtil.INSTANCE.toast(isChoose ? "修改失败" : "取消失败");
+                    public void onError(Throwable e, ZLoadingDialog pd) {
+                        ToastUtils.showToast(isChoose ? "修改失败" : "取消失败");
                     }
 
                     @Override
-                    public void onNext(Abs o, LoadingProgressDialog pd) {
-                        ToastUtil.INSTANCE.toast(isChoose ? "修改成功" : "取消成功");
+                    public void onNext(Abs o, ZLoadingDialog pd) {
+                        ToastUtils.showToast(isChoose ? "修改成功" : "取消成功");
                         // All marks are cleared first so that at most one mode shows as chosen.
                         // The shared profile is updated too, so later loads match the server.
                         for (ModeInfo item : items) {

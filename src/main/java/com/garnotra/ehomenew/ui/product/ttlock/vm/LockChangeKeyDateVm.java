@@ -5,20 +5,25 @@ import android.databinding.ObservableField;
 import com.bigkoo.pickerview.TimePickerView;
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.command.ReplyCommand;
-import com.garnotra.ehomenew.data.Injection;
-import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.Abt;
+import com.garnotra.lib_common.http.client.subscribers.func.Abt;
 import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.ProgressSubscriber;
 import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.SubscriberOnNextErrorListener;
 import com.garnotra.ehomenew.databinding.FragmentLockChangeKeyDateBinding;
 import com.garnotra.ehomenew.support.base.BaseFragment;
 import com.garnotra.ehomenew.support.rxbus.RxBus;
-import com.garnotra.ehomenew.support.util.ToastUtil;
-import com.garnotra.ehomenew.support.widget.loading.LoadingProgressDialog;
-import com.garnotra.ehomenew.ui.product.ttlock.m.UserKey;
+import com.garnotra.lib_common.toast.ToastUtils;
+import com.zyao89.view.zloading.ZLoadingDialog;
 import com.garnotra.ehomenew.ui.product.ttlock.support.event.KeyState;
-import com.garnotra.ehomenew.ui.product.ttlock.support.utils.DateUitl;
+import com.garnotra.lib_common.model.lock.LockKey;
+import com.garnotra.lib_common.model.lock.bean.KjxLocalDataSource;
+import com.garnotra.lib_common.model.lock.bean.KjxRemoteDataSource;
+import com.garnotra.lib_common.model.lock.bean.KjxRepo;
+import com.garnotra.lib_common.util.DateUtils;
 
 import java.util.Date;
+
+import hu.akarnokd.rxjava.interop.RxJavaInterop;
+import io.reactivex.BackpressureStrategy;
 
 /**
  * Edits the validity period of a user key. Start and end are chosen with one shared time picker.
@@ -27,7 +32,7 @@ public class LockChangeKeyDateVm implements ViewModel {
     private static final String TAG = "LockChangeKeyDateVm";
     private BaseFragment mContext;
     private FragmentLockChangeKeyDateBinding mBinding;
-    private UserKey.ListBean mUserKey;
+    private LockKey mUserKey;
     /**
      * Tells the shared picker callback which field gets the selected time. Each command sets it
      * before configDate runs.
@@ -40,7 +45,7 @@ public class LockChangeKeyDateVm implements ViewModel {
     private long startDate = 0, endDate = 0;
     public ObservableField<String> startDateStr = new ObservableField<>(),endDateStr = new ObservableField<>();
 
-    public LockChangeKeyDateVm(BaseFragment mContext, FragmentLockChangeKeyDateBinding mBinding, UserKey.ListBean userKey) {
+    public LockChangeKeyDateVm(BaseFragment mContext, FragmentLockChangeKeyDateBinding mBinding, LockKey userKey) {
         this.mContext = mContext;
         this.mBinding = mBinding;
         this.mUserKey = userKey;
@@ -76,10 +81,10 @@ public class LockChangeKeyDateVm implements ViewModel {
         timePickerView.setOnTimeSelectListener(date -> {
             if (isStartDate) {
                 startDate = date.getTime();
-                startDateStr.set(DateUitl.getTime(date, "yyyy-MM-dd HH:mm"));
+                startDateStr.set(DateUtils.formatDateYmdHm(date.getTime()));
             } else {
                 endDate = date.getTime();
-                endDateStr.set(DateUitl.getTime(date, "yyyy-MM-dd HH:mm"));
+                endDateStr.set(DateUtils.formatDateYmdHm(date.getTime()));
             }
         });
         timePickerView.setTime(new Date());
@@ -95,31 +100,32 @@ public class LockChangeKeyDateVm implements ViewModel {
         if (startDateStr.get() == null && endDateStr.get() == null) {
             mContext.removeFragment();
         } else if (startDateStr.get() == null && endDateStr.get() != null) {
-            ToastUtil.INSTANCE.toast("请选择生效时间!");
+            ToastUtils.showToast("请选择生效时间!");
         } else if (startDateStr.get() != null && endDateStr.get() == null) {
-            ToastUtil.INSTANCE.toast("请选择结束时间!");
+            ToastUtils.showToast("请选择结束时间!");
         } else {
-            Injection.provideKjxRepo().changePeriod(mUserKey.getKeyId(), startDate, endDate)
+            RxJavaInterop.toV1Observable(KjxRepo.getInstance(KjxRemoteDataSource.getInstance(), KjxLocalDataSource.getInstance())
+                    .changePeriod(mUserKey.getKeyId(), startDate, endDate), BackpressureStrategy.BUFFER)
                     .subscribe(new ProgressSubscriber<>(new SubscriberOnNextErrorListener<Abt>() {
                         @Override
-                        public void onNext(Abt brands, LoadingProgressDialog pd) {
+                        public void onNext(Abt brands, ZLoadingDialog pd) {
                             // errcode 0 posts KeyState(0) on RxBus before closing, so listeners
                             // can refresh. -3 is shown as the server rejecting a start time that
                             // is not before the end time.
                             if (brands.getErrcode() == 0) {
                                 RxBus.getDefault().post(new KeyState(0));
-                                ToastUtil.INSTANCE.toast("修改成功!");
+                                ToastUtils.showToast("修改成功!");
                                 mContext.removeFragment();
                             } else if (brands.getErrcode() == -3) {
-                                ToastUtil.INSTANCE.toast("开始时间必须小于结束时间.");
+                                ToastUtils.showToast("开始时间必须小于结束时间.");
                             } else {
-                                ToastUtil.INSTANCE.toast("修改成功.");
+                                ToastUtils.showToast("修改成功.");
                             }
                         }
 
                         @Override
-                        public void onError(Throwable e, LoadingProgressDialog pd) {
-                            ToastUtil.INSTANCE.toast("修改失败!" + e.getMessage());
+                        public void onError(Throwable e, ZLoadingDialog pd) {
+                            ToastUtils.showToast("修改失败!" + e.getMessage());
                         }
                     }, mContext.getActivity(), "正在修改..."));
         }

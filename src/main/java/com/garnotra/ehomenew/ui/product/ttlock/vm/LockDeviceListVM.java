@@ -1,6 +1,8 @@
 package com.garnotra.ehomenew.ui.product.ttlock.vm;
 
+import android.app.Dialog;
 import android.databinding.ObservableField;
+import android.os.Bundle;
 
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.bindingadapter.recyclerview.ViewBindingAdapter;
@@ -8,31 +10,34 @@ import com.kelin.mvvmlight.command.ReplyCommand;
 import com.orhanobut.hawk.Hawk;
 import com.orhanobut.logger.Logger;
 import com.garnotra.ehomenew.R;
-import com.garnotra.ehomenew.data.Injection;
-import com.garnotra.ehomenew.data.bean.UserInfo;
-import com.garnotra.ehomenew.data.repo.KjxRepo;
-import com.garnotra.ehomenew.data.source.local.KjxLocalDataSource;
-import com.garnotra.ehomenew.data.source.local.UserLocalDataSource;
-import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.Abt;
+import com.garnotra.lib_common.http.client.subscribers.func.Abt;
 import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.NextErrorSubscriber;
 import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.ProgressSubscriber;
 import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.SubscriberOnNextErrorListener;
 import com.garnotra.ehomenew.databinding.FragmentLockDeviceListBinding;
 import com.garnotra.ehomenew.support.base.BaseFragment;
 import com.garnotra.ehomenew.support.rxbus.RxBus;
-import com.garnotra.ehomenew.support.util.ToastUtil;
-import com.garnotra.ehomenew.support.widget.loading.LoadingProgressDialog;
-import com.garnotra.ehomenew.ui.product.ttlock.m.Key;
-import com.garnotra.ehomenew.ui.product.ttlock.support.constant.ConstantKey;
-import com.garnotra.ehomenew.ui.product.ttlock.support.event.RxEvent;
-import com.garnotra.ehomenew.ui.product.ttlock.support.widget.KjxDialog;
-import com.garnotra.ehomenew.ui.product.ttlock.v.LockOperateFragment;
-import com.garnotra.ehomenew.ui.product.ttlock.v.adapter.CommonAdapter;
-import com.garnotra.ehomenew.ui.product.ttlock.v.adapter.CommonViewHolder;
+import com.garnotra.lib_common.toast.ToastUtils;
+import com.zyao89.view.zloading.ZLoadingDialog;
+import com.garnotra.lib_common.model.lock.LockConstantKey;
+import com.garnotra.lib_common.model.lock.event.RxEvent;
+import com.garnotra.lib_common.constants.UserConstants;
+import com.garnotra.lib_common.dialog.DialogFactory;
+import com.garnotra.lib_common.dialog.DialogListener;
+import com.garnotra.lib_common.model.MainMenu;
+import com.garnotra.lib_common.model.lock.LockKey;
+import com.garnotra.lib_common.model.lock.bean.KjxLocalDataSource;
+import com.garnotra.lib_common.model.lock.bean.KjxRemoteDataSource;
+import com.garnotra.lib_common.model.lock.bean.KjxRepo;
+import com.garnotra.module_lock.adapter.BaseRecyclerAdapter;
+import com.garnotra.module_lock.adapter.RecyclerViewHolder;
+import com.garnotra.module_lock.view.LockOperateFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import hu.akarnokd.rxjava.interop.RxJavaInterop;
+import io.reactivex.BackpressureStrategy;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
@@ -46,21 +51,20 @@ public class LockDeviceListVM implements ViewModel {
     private static final String TAG = "LockDeviceListVM";
     private BaseFragment mContext;
     private FragmentLockDeviceListBinding mBinding;
-    private CommonAdapter<Key> mAdapter;
-    private List<Key> keys = new ArrayList<>();
+    private BaseRecyclerAdapter<LockKey> mAdapter;
+    private List<LockKey> keys = new ArrayList<>();
     /**
      * Static, so it outlives this view model and keeps the last tapped key until another tap
      * replaces it.
      */
-    public static Key curKey;
-    private KjxDialog kjxDialog;
+    public static LockKey curKey;
     public final ViewStyle viewStyle = new ViewStyle();
     private KjxRepo kjxRepo;
 
     public LockDeviceListVM(BaseFragment context, FragmentLockDeviceListBinding binding) {
         mContext = context;
         mBinding = binding;
-        kjxRepo = Injection.provideKjxRepo();
+        kjxRepo = KjxRepo.getInstance(KjxRemoteDataSource.getInstance(), KjxLocalDataSource.getInstance());
         // The first load starts with pageStatus 1 and the refresh spinner showing.
         viewStyle.isRefreshing.set(true);
         viewStyle.pageStatus.set(1);
@@ -102,27 +106,33 @@ public class LockDeviceListVM implements ViewModel {
     }
 
     private void initView() {
-        mAdapter = new CommonAdapter<Key>(mContext.getActivity(), keys, R.layout.item_lock_device) {
+        mAdapter = new BaseRecyclerAdapter<LockKey>(mContext.getActivity(), keys, R.layout.item_lock_device) {
             @Override
-            public void init(CommonViewHolder holder, Key bean, int position) {
+            public void bindItem(RecyclerViewHolder holder, LockKey bean, int position) {
                 holder.setText(R.id.name_textview, bean.getLockName());
             }
         };
         // position indexes keys, the same list the adapter renders, so it matches the tapped row.
-        mAdapter.setOnItemClickLinster((view, position) -> {
+        mAdapter.setOnItemClickListener((view, position) -> {
             curKey = keys.get(position);
-            mContext.addFragment(LockOperateFragment.newInstance(curKey.getLockid(), curKey.getLockName()));
+            MainMenu menu = new MainMenu();
+            menu.setTitle(curKey.getLockName());
+            menu.setRemark("{\"lockId\":" + curKey.getLockid() + "}");
+            Bundle args = new Bundle();
+            args.putParcelable("control_info", menu);
+            LockOperateFragment fragment = new LockOperateFragment();
+            fragment.setArguments(args);
+            mContext.addFragment(fragment);
         });
         // Deletion waits for the confirm button. Cancel only closes the dialog.
-        mAdapter.setOnItemLongClickLinster((view, position) -> {
-            kjxDialog = new KjxDialog(mContext.getActivity());
-            kjxDialog.setMessage("确定删除?");
-            kjxDialog.setNoOnclickListener("取消", kjxDialog::dismiss);
-            kjxDialog.setYesOnclickListener("确定", () -> {
-                deleteKey(position);
-                kjxDialog.dismiss();
-            });
-            kjxDialog.show();
+        mAdapter.setOnItemLongClickListener((view, position) -> {
+            DialogFactory.createConfirmDialog(mContext.getActivity()).setContent("确定删除?")
+                    .setCancelText("取消").setSureText("确定").setListener(new DialogListener() {
+                @Override
+                public void onSure(Dialog dialog, Object object) {
+                    deleteKey(position);
+                }
+            }).show();
         });
         mBinding.recyclerView.setAdapter(mAdapter);
     }
@@ -133,25 +143,25 @@ public class LockDeviceListVM implements ViewModel {
      * that row is updated.
      */
     private void deleteKey(int position) {
-        Injection.provideKjxRepo().deleteKey(keys.get(position).getKeyId())
+        RxJavaInterop.toV1Observable(kjxRepo.deleteKey(keys.get(position).getKeyId()), BackpressureStrategy.BUFFER)
                 .subscribe(new ProgressSubscriber<>(new SubscriberOnNextErrorListener<Abt>() {
                     @Override
-                    public void onNext(Abt brands, LoadingProgressDialog pd) {
+                    public void onNext(Abt brands, ZLoadingDialog pd) {
                         if (brands.getErrcode() == 0) {
-                            ToastUtil.INSTANCE.toast("删除成功!");
+                            ToastUtils.showToast("删除成功!");
                             KjxLocalDataSource.getInstance().deleteKey(keys.get(position));
                             keys.remove(position);
                             mAdapter.notifyItemRemoved(position);
                         } else {
-                            ToastUtil.INSTANCE.toast("删除失败!");
+                            ToastUtils.showToast("删除失败!");
                         }
                         pd.dismiss();
                     }
 
                     @Override
-                    public void onError(Throwable e, LoadingProgressDialog pd) {
+                    public void onError(Throwable e, ZLoadingDialog pd) {
                         pd.dismiss();
-                        ToastUtil.INSTANCE.toast("删除失败!");
+                        ToastUtils.showToast("删除失败!");
                     }
                 }, mContext.getActivity(), "正在删除..."));
 
@@ -162,7 +172,7 @@ public class LockDeviceListVM implements ViewModel {
      * Keys are fetched only when an access token is stored in Hawk.
      */
     private void initData() {
-        String token = Hawk.get(ConstantKey.HAWK_ACCESS_TOKEN);
+        String token = Hawk.get(LockConstantKey.HAWK_ACCESS_TOKEN);
         if ((token) == null) {
             //先去登录
             auth();
@@ -175,9 +185,8 @@ public class LockDeviceListVM implements ViewModel {
     }
 
     private void regist() {
-        UserInfo userInfo = UserLocalDataSource.getInstance().getUserInfo();
-        String username = userInfo.getUsername();
-        kjxRepo.register(username, "YOUR_PASSWORD")
+        String username = UserConstants.getUser().getPhone();
+        RxJavaInterop.toV1Observable(kjxRepo.register(username, "YOUR_PASSWORD"), BackpressureStrategy.BUFFER)
                 .subscribe(new NextErrorSubscriber<Abt>() {
                     @Override
                     public void onNext(Abt o) {
@@ -198,13 +207,13 @@ public class LockDeviceListVM implements ViewModel {
     }
 
     private void getKeys(boolean formRomte) {
-        kjxRepo.syncData(0L, formRomte)
-                .subscribe(new Subscriber<List<Key>>() {
+        RxJavaInterop.toV1Observable(kjxRepo.syncData(0L, formRomte), BackpressureStrategy.BUFFER)
+                .subscribe(new Subscriber<List<LockKey>>() {
                     // The list is replaced, not appended to. Each key is marked admin when its
                     // user type equals 110301 and is given the stored access token. The whole list
                     // is then saved through kjxRepo before the adapter refreshes.
                     @Override
-                    public void onNext(List<Key> data) {
+                    public void onNext(List<LockKey> data) {
                         // An empty result shows page 3 rather than an error.
                         if (data.size() > 0) {
                             viewStyle.pageStatus.set(2);
@@ -212,9 +221,9 @@ public class LockDeviceListVM implements ViewModel {
                             viewStyle.pageStatus.set(3);
                         }
                         keys.clear();
-                        for (Key key : data) {
+                        for (LockKey key : data) {
                             key.setAdmin("110301".equals(key.getUserType()));
-                            key.setAccessToken(Hawk.get(ConstantKey.HAWK_ACCESS_TOKEN));
+                            key.setAccessToken(Hawk.get(LockConstantKey.HAWK_ACCESS_TOKEN));
                             keys.add(key);
                         }
                         kjxRepo.saveKeyList(keys);

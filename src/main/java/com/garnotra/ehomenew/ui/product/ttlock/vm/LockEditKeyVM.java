@@ -1,13 +1,13 @@
 package com.garnotra.ehomenew.ui.product.ttlock.vm;
 
 import android.databinding.ObservableField;
+import android.text.format.DateFormat;
 
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.garnotra.ehomenew.databinding.FragmentLockEditKeyBinding;
 import com.garnotra.ehomenew.support.base.BaseFragment;
-import com.garnotra.ehomenew.ui.product.ttlock.m.UserKey;
-import com.garnotra.ehomenew.ui.product.ttlock.support.utils.DateUitl;
+import com.garnotra.lib_common.model.lock.LockKey;
 
 /**
  * Shows who sent a user key and when. The date uses the pattern yyyy:MM:dd HH:mm, with colons
@@ -17,7 +17,7 @@ public class LockEditKeyVM implements ViewModel {
     private static final String TAG = "LockEditKeyVM";
     private BaseFragment mContext;
     private FragmentLockEditKeyBinding mBinding;
-    private UserKey.ListBean mUserKey;
+    private LockKey mUserKey;
     public final ObservableField<String>
             sender = new ObservableField<>(),
             sendTime = new ObservableField<>();
@@ -27,12 +27,12 @@ public class LockEditKeyVM implements ViewModel {
      * userKey must be non-null. Its fields are copied into the observables once here, so later
      * changes to it are not shown.
      */
-    public LockEditKeyVM(BaseFragment context, FragmentLockEditKeyBinding binding, UserKey.ListBean userKey) {
+    public LockEditKeyVM(BaseFragment context, FragmentLockEditKeyBinding binding, LockKey userKey) {
         mContext = context;
         mBinding = binding;
         mUserKey = userKey;
         sender.set(mUserKey.getUsername());
-        sendTime.set(DateUitl.getTime(mUserKey.getDate(), "yyyy:MM:dd HH:mm"));
+        sendTime.set(DateFormat.format("yyyy:MM:dd HH:mm", mUserKey.getDate()).toString());
     }
 
     public final ReplyCommand onMore = new ReplyCommand(() -> {

@@ -13,25 +13,28 @@ import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.orhanobut.logger.Logger;
 import com.garnotra.ehomenew.R;
-import com.garnotra.ehomenew.app.MyApplicationLike;
-import com.garnotra.ehomenew.data.Injection;
-import com.garnotra.ehomenew.data.bean.DeviceManage;
 import com.garnotra.ehomenew.data.bean.FamilyMember;
-import com.garnotra.ehomenew.data.repo.UserRepo;
-import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.Abt;
+import com.garnotra.ehomenew.data.repo.FamilyMemberRepo;
+import com.garnotra.lib_common.http.client.subscribers.func.Abt;
 import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.NextErrorSubscriber;
 import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.ProgressSubscriber;
 import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.SubscriberOnNextErrorListener;
 import com.garnotra.ehomenew.databinding.FragmentLockKeyDetailsBinding;
-import com.garnotra.ehomenew.support.util.ToastUtil;
-import com.garnotra.ehomenew.support.widget.loading.LoadingProgressDialog;
-import com.garnotra.ehomenew.ui.product.ttlock.v.LockKeyDetailsFragment;
+import com.garnotra.lib_common.toast.ToastUtils;
+import com.zyao89.view.zloading.ZLoadingDialog;
+import com.garnotra.ehomenew.support.base.BaseFragment;
+import com.garnotra.lib_common.model.Device;
+import com.garnotra.lib_common.model.lock.bean.KjxLocalDataSource;
+import com.garnotra.lib_common.model.lock.bean.KjxRemoteDataSource;
+import com.garnotra.lib_common.model.lock.bean.KjxRepo;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import hu.akarnokd.rxjava.interop.RxJavaInterop;
+import io.reactivex.BackpressureStrategy;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
@@ -78,22 +81,22 @@ public class LockKeyDetailsVM implements ViewModel {
         Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
         this.mFragment.startActivityForResult(intent, 1);
     });
-    private final UserRepo mUserRepo;
-    private LockKeyDetailsFragment mFragment;
+    private final FamilyMemberRepo mUserRepo;
+    private BaseFragment mFragment;
     private FragmentLockKeyDetailsBinding mBinding;
-    private DeviceManage device;
+    private Device device;
     private TimePickerView timePickerView;
     private Boolean isStartDate = true;
     private Date startDate, endDate;
     private String startTime, endTime;
     private FamilyMember checkedFamilyMember;
 
-    public LockKeyDetailsVM(LockKeyDetailsFragment fragment, int position, FragmentLockKeyDetailsBinding binding, DeviceManage device) {
+    public LockKeyDetailsVM(BaseFragment fragment, int position, FragmentLockKeyDetailsBinding binding, Device device) {
         this.position = position;
         this.mFragment = fragment;
         this.mBinding = binding;
         this.device = device;
-        mUserRepo = Injection.provideUserRepo();
+        mUserRepo = FamilyMemberRepo.INSTANCE;
 
         initTimePicker(binding);
 
@@ -121,7 +124,7 @@ public class LockKeyDetailsVM implements ViewModel {
                         Logger.d("获取家庭成员列表成功");
                         viewStyle.pageStatus.set(2);
                         if (familyMembers.size() == 0) {
-                            ToastUtil.INSTANCE.toast("还没有家庭成员，无法共享电子钥匙。");
+                            ToastUtils.showToast("还没有家庭成员，无法共享电子钥匙。");
                         } else {
                             itemViewModel.clear();
                             for (FamilyMember familyMember : familyMembers) {
@@ -151,9 +154,9 @@ public class LockKeyDetailsVM implements ViewModel {
                         // A "暂无数据" error is treated like an empty member list instead of a
                         // failure.
                         if ("暂无数据".equals(e.getMessage())) {
-                            ToastUtil.INSTANCE.toast("还没有家庭成员，无法共享电子钥匙。");
+                            ToastUtils.showToast("还没有家庭成员，无法共享电子钥匙。");
                         } else {
-                            ToastUtil.INSTANCE.toast("获取家庭成员失败，无法共享电子钥匙。");
+                            ToastUtils.showToast("获取家庭成员失败，无法共享电子钥匙。");
                         }
                     }
                 });
@@ -174,52 +177,52 @@ public class LockKeyDetailsVM implements ViewModel {
             if (itemViewModel.size() > 0) {
                 username = checkedFamilyMember.getUsername().toString();
             } else {
-                ToastUtil.INSTANCE.toast("还没有家庭成员，无法共享电子钥匙");
+                ToastUtils.showToast("还没有家庭成员，无法共享电子钥匙");
                 return;
             }
         } else {
             if (itemViewModel.size() > 0) {
                 username = checkedFamilyMember.getUsername().toString();
             } else {
-                ToastUtil.INSTANCE.toast("还没有家庭成员，无法共享电子钥匙");
+                ToastUtils.showToast("还没有家庭成员，无法共享电子钥匙");
                 return;
             }
             // These checks read the text fields, but the request below sends startDate and
             // endDate.
             if (TextUtils.isEmpty(startTime)) {
-                ToastUtil.INSTANCE.toast("请输入钥匙有效开始时间");
+                ToastUtils.showToast("请输入钥匙有效开始时间");
                 return;
             }
             if (TextUtils.isEmpty(endTime)) {
-                ToastUtil.INSTANCE.toast("请输入钥匙有效结束时间");
+                ToastUtils.showToast("请输入钥匙有效结束时间");
                 return;
             }
         }
         // Stays disabled until onNext or onError re-enables it, so a second tap cannot send the
         // key again while the request runs.
         viewStyle.isSendButtonCanClick.set(false);
-        Injection.provideKjxRepo().sendEKey(
-                MyApplicationLike.curKey,
+        RxJavaInterop.toV1Observable(KjxRepo.getInstance(KjxRemoteDataSource.getInstance(), KjxLocalDataSource.getInstance()).sendEKey(
+                LockDeviceListVM.curKey,
                 username,
                 device.getEqmid(),
                 position == 0 ? "0" : String.valueOf(startDate.getTime()),
                 position == 0 ? "0" : String.valueOf(endDate.getTime())
-        ).subscribe(new ProgressSubscriber<Abt>(new SubscriberOnNextErrorListener<Abt>() {
+        ), BackpressureStrategy.BUFFER).subscribe(new ProgressSubscriber<Abt>(new SubscriberOnNextErrorListener<Abt>() {
             @Override
-            public void onNext(Abt ttResponce, LoadingProgressDialog pd) {
+            public void onNext(Abt ttResponce, ZLoadingDialog pd) {
                 // errcode 0 means success; any other code shows the server's description.
                 if (ttResponce.getErrcode() == 0) {
-                    ToastUtil.INSTANCE.toast("发送成功");
+                    ToastUtils.showToast("发送成功");
                 } else {
-                    ToastUtil.INSTANCE.toast(ttResponce.getDescription());
+                    ToastUtils.showToast(ttResponce.getDescription());
                 }
                 pd.dismiss();
                 viewStyle.isSendButtonCanClick.set(true);
             }
 
             @Override
-            public void onError(Throwable e, LoadingProgressDialog pd) {
-                ToastUtil.INSTANCE.toast("发送失败");
+            public void onError(Throwable e, ZLoadingDialog pd) {
+                ToastUtils.showToast("发送失败");
                 viewStyle.isSendButtonCanClick.set(true);
                 pd.dismiss();
             }
@@ -245,7 +248,7 @@ public class LockKeyDetailsVM implements ViewModel {
                 // A start later than the chosen end is rejected with a toast, and the start text
                 // field keeps its old value.
                 if (endDate != null && date.after(endDate)) {
-                    ToastUtil.INSTANCE.toast("到期时间必须大于生效时间");
+                    ToastUtils.showToast("到期时间必须大于生效时间");
                 } else {
                     startTime = String.valueOf(date.getTime());
                     binding.startTimeEdittext.setText(getTime(date));
@@ -255,7 +258,7 @@ public class LockKeyDetailsVM implements ViewModel {
                 // An end earlier than the chosen start is rejected the same way, leaving the end
                 // text field unchanged.
                 if (startDate != null && date.before(startDate)) {
-                    ToastUtil.INSTANCE.toast("到期时间必须大于生效时间");
+                    ToastUtils.showToast("到期时间必须大于生效时间");
                 } else {
                     endTime = String.valueOf(date.getTime());
                     binding.endTimeEdittext.setText(getTime(date));

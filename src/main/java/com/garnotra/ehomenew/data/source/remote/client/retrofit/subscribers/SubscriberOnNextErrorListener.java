@@ -1,7 +1,7 @@
 package com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers;
 
-import com.garnotra.ehomenew.support.widget.loading.LoadingProgressDialog;
+import com.zyao89.view.zloading.ZLoadingDialog;
 
 public interface SubscriberOnNextErrorListener<T> extends SubscriberOnNextListener<T> {
-    void onError(Throwable e, LoadingProgressDialog dialog);
+    void onError(Throwable e, ZLoadingDialog dialog);
 }
