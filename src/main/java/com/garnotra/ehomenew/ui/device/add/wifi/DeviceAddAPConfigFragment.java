@@ -12,16 +12,18 @@ import android.widget.ImageView;
 
 import com.orhanobut.logger.Logger;
 import com.garnotra.ehomenew.R;
-import com.garnotra.ehomenew.data.Injection;
-import com.garnotra.ehomenew.data.repo.DeviceRepo;
-import com.garnotra.ehomenew.data.repo.UserRepo;
 import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.ProgressSubscriber;
 import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.SubscriberOnNextListener;
 import com.garnotra.ehomenew.support.base.BaseFragment;
 import com.garnotra.ehomenew.support.rxbus.RxBus;
 import com.garnotra.ehomenew.support.rxbus.event.DataUpdateEvent;
 import com.garnotra.ehomenew.support.widget.ap.ApClientHelper;
+import com.garnotra.lib_common.constants.UserConstants;
+import com.garnotra.module_device_add.remote.DeviceRepository;
 import com.zyao89.view.zloading.ZLoadingDialog;
+
+import hu.akarnokd.rxjava.interop.RxJavaInterop;
+import io.reactivex.BackpressureStrategy;
 
 /**
  * 近场配置相关Fragment
@@ -37,9 +39,8 @@ public class DeviceAddAPConfigFragment extends BaseFragment {
     public static final String BARCODE = "barcode";
     private static final String DEVICE_BARCODE_RESULT = "device_barcode_result";
     private Button mAddDevice;
-    private DeviceRepo mDeviceRepo;
+    private DeviceRepository mDeviceRepo;
     private ApClientHelper mApClientHelper;
-    private UserRepo mUserRepo;
 
     /**
      * wifi_pwd:从上一个fragment获取到的wifi密码
@@ -69,8 +70,7 @@ public class DeviceAddAPConfigFragment extends BaseFragment {
         Logger.d("此为四代盒子，%s",getArguments().getString(EQM_SN));
 
         View view = inflater.inflate(R.layout.fragment_device_ap_add_config, container, false);
-        mDeviceRepo = Injection.provideDeviceRepo();
-        mUserRepo = Injection.provideUserRepo();
+        mDeviceRepo = DeviceRepository.INSTANCE;
         mAddDevice = (Button) view.findViewById(R.id.btn_config_true);
         mAddDevice.setText("正在配置盒子，请稍候……");
         // The button is shown black with a waiting text while configuration runs. Its text changes
@@ -88,7 +88,7 @@ public class DeviceAddAPConfigFragment extends BaseFragment {
         // The helper is built once and reused. startAPConfig still runs on every onStart, so
         // configuration restarts each time the fragment becomes visible again.
         if(mApClientHelper==null){
-            mApClientHelper = new ApClientHelper(mActivity,getArguments().getString(BARCODE),mUserRepo.getUid(),getArguments().getString(EQM_SN),getArguments().getString(WIFI_NAME),getArguments().getString(WIFI_PWD), new ApClientHelper.OnApConfigListener() {
+            mApClientHelper = new ApClientHelper(mActivity,getArguments().getString(BARCODE),UserConstants.getUser().getAppid(),getArguments().getString(EQM_SN),getArguments().getString(WIFI_NAME),getArguments().getString(WIFI_PWD), new ApClientHelper.OnApConfigListener() {
 
                 @Override
                 public void onSuccess() {
@@ -121,7 +121,7 @@ public class DeviceAddAPConfigFragment extends BaseFragment {
             // The etype, barcode and Wi-Fi name come from the arguments. The second argument is
             // fixed at "0" and the remaining fields are empty strings. bindToLifecycle drops the
             // subscription once the fragment's lifecycle ends.
-            mDeviceRepo.addDevice(getArguments().getString(DEVICE_NAME),"0","",getArguments().getInt(EXTRA_ETYPE),getArguments().getString(BARCODE),getArguments().getString(WIFI_NAME),"","","","")
+            RxJavaInterop.toV1Observable(mDeviceRepo.addDeviceWithType(getArguments().getString(BARCODE),getArguments().getString(WIFI_NAME),getArguments().getInt(EXTRA_ETYPE)), BackpressureStrategy.BUFFER)
                     .compose(bindToLifecycle())
                     .subscribe(new ProgressSubscriber<>(new SubscriberOnNextListener<Object>() {
                         @Override

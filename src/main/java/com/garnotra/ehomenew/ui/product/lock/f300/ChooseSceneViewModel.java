@@ -9,11 +9,7 @@ import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.command.ReplyItemCommand;
 import com.garnotra.ehomenew.R;
-import com.garnotra.ehomenew.data.bean.DeviceManage;
 import com.garnotra.ehomenew.data.bean.ModeInfo;
-import com.garnotra.ehomenew.data.source.local.UserLocalDataSource;
-import com.garnotra.ehomenew.data.source.remote.DeviceRemoteDataSource;
-import com.garnotra.ehomenew.data.source.remote.YaoGuangRemoteDataSource;
 import com.garnotra.lib_common.http.client.subscribers.func.Abs;
 import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.NextErrorSubscriber;
 import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.ProgressSubscriber;
@@ -21,28 +17,35 @@ import com.garnotra.ehomenew.data.source.remote.client.retrofit.subscribers.Subs
 import com.garnotra.ehomenew.databinding.FragmentChooseSceneBinding;
 import com.garnotra.ehomenew.support.base.BaseFragment;
 import com.garnotra.lib_common.toast.ToastUtils;
+import com.garnotra.lib_common.model.Device;
+import com.garnotra.lib_common.model.yglock.service.YgLockRemoteDataSource;
+import com.garnotra.module_device.model.DeviceMode;
+import com.garnotra.module_device.repository.DeviceRepository;
+import com.garnotra.module_yglock.viewmodel.LockSettingsViewModel;
 import com.zyao89.view.zloading.ZLoadingDialog;
 
 import java.util.List;
 
+import hu.akarnokd.rxjava.interop.RxJavaInterop;
+import io.reactivex.BackpressureStrategy;
 import rx.Observable;
 import rx.functions.Action0;
 import rx.functions.Func1;
 
 /**
  * Lists the user's scene modes and sets or clears the one linked to this lock. The current choice
- * is read from and written back to LockDetailViewModel.mLockDetail, so that must already be
+ * is read from and written back to LockSettingsViewModel.lockDetail, so that must already be
  * loaded.
  */
 public class ChooseSceneViewModel {
     private static final String TAG = "ChooseSceneViewModel";
     private BaseFragment mFragment;
     private FragmentChooseSceneBinding mBinding;
-    private final DeviceManage mDeviceManager;
+    private final Device mDeviceManager;
 
     public ChooseSceneViewModel(BaseFragment fragment,
                                 FragmentChooseSceneBinding binding,
-                                DeviceManage deviceManage) {
+                                Device deviceManage) {
         this.mFragment = fragment;
         this.mBinding = binding;
         this.mDeviceManager = deviceManage;
@@ -129,19 +132,22 @@ public class ChooseSceneViewModel {
 
     private void getDatas() {
 
-        DeviceRemoteDataSource.getInstance().getModeList(
-                UserLocalDataSource.getInstance().getUid())
-                .compose(mFragment.<List<ModeInfo>>bindToLifecycle())
-                .flatMap(new Func1<List<ModeInfo>, Observable<ModeInfo>>() {
+        RxJavaInterop.toV1Observable(DeviceRepository.INSTANCE.loadModes(), BackpressureStrategy.BUFFER)
+                .compose(mFragment.<List<DeviceMode>>bindToLifecycle())
+                .flatMap(new Func1<List<DeviceMode>, Observable<DeviceMode>>() {
                     @Override
-                    public Observable<ModeInfo> call(List<ModeInfo> modeInfos) {
-                        return Observable.from(modeInfos);
+                    public Observable<DeviceMode> call(List<DeviceMode> modes) {
+                        return Observable.from(modes);
                     }
                 })
-                .map(modeInfo -> {
+                .map(mode -> {
+                    ModeInfo modeInfo = new ModeInfo();
+                    modeInfo.setModeid(mode.getModeid());
+                    modeInfo.setTitle(mode.getTitle());
+                    modeInfo.setImageid(mode.getImgs());
                     // A mode is marked chosen when its id equals the lock profile's mode id. If no
                     // mode matches, nothing is marked.
-                    modeInfo.isChoosed.set(modeInfo.getModeid() == LockDetailViewModel.mLockDetail.getProfile().getModeid());
+                    modeInfo.isChoosed.set(modeInfo.getModeid() == LockSettingsViewModel.lockDetail.getProfile().getModeid());
                     return modeInfo;
                 })
                 .toList()
@@ -177,8 +183,8 @@ public class ChooseSceneViewModel {
         // Any id other than "0" selects a mode. "0" cancels it, which only changes the toast text
         // and the local update.
         final boolean isChoose = !modeId.equals("0") ? true : false;
-        YaoGuangRemoteDataSource.getInstance()
-                .configLock(mDeviceManager.getEqmid(), "modeid", modeId)
+        RxJavaInterop.toV1Observable(YgLockRemoteDataSource.getInstance()
+                .configLock(mDeviceManager.getEqmid(), "modeid", modeId), BackpressureStrategy.BUFFER)
                 .compose(mFragment.<Abs>bindToLifecycle())
                 .subscribe(new ProgressSubscriber<>(new SubscriberOnNextErrorListener<Abs>() {
                     @Override
@@ -196,9 +202,9 @@ public class ChooseSceneViewModel {
                         }
                         if (isChoose) {
                             items.get(mCurrentModePosition).isChoosed.set(true);
-                            LockDetailViewModel.mLockDetail.getProfile().setModeid(items.get(mCurrentModePosition).getModeid());
+                            LockSettingsViewModel.lockDetail.getProfile().setModeid(items.get(mCurrentModePosition).getModeid());
                         } else
-                            LockDetailViewModel.mLockDetail.getProfile().setModeid(0);
+                            LockSettingsViewModel.lockDetail.getProfile().setModeid(0);
                     }
                 }, mFragment.getActivity(), false, isChoose ? "正在修改情景模式" : "正在取消情景模式"));
     }
