@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import stubs.server.StandIns;
 
@@ -50,7 +51,9 @@ public class StartProgram {
         System.out.println("launcher: " + launcher);
         open(main.setClassName(RuntimeEnvironment.getApplication(), launcher));
         // what a user does, in order: tap:TEXT (the visible view showing TEXT, or so described),
-        // type:HINT=TEXT (into the field showing HINT), swipe (a pager to its next page), back, wait:SECONDS
+        // type:HINT=TEXT (into the field showing HINT), swipe (a pager to its next page), back, wait:SECONDS,
+        // allow (the permissions the program last asked for)
+        // scan:TEXT (the camera of the QR scanner on the screen sees a QR code of TEXT)
         for (String step : System.getProperty("start.steps", "wait:" + Integer.getInteger("start.seconds", 5)).split(";")) {
             System.out.println("> " + step);
             String arg = step.substring(step.indexOf(':') + 1);
@@ -73,6 +76,12 @@ public class StartProgram {
                 pager.setCurrentItem(pager.getCurrentItem() + 1);
             } else if (step.equals("back")) {
                 current.onBackPressed();
+            } else if (step.equals("allow")) { // the system's permission dialog: 允许
+                ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(current).getLastRequestedPermission();
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            } else if (step.startsWith("scan:")) {
+                com.garnotra.lib_common.TestSession.showQrCode((android.support.v4.app.FragmentActivity) current, arg);
             }
             run(step.startsWith("wait:") ? Double.parseDouble(arg) : 1);
         }

@@ -2,10 +2,11 @@
 // unbinding, renaming (nicker) and a device's song list over HTTP, and the devices themselves behind
 // the TCP peer: control 0x0005 {devId, profile: {status | control | model | setvol | play | skip |
 // effect}} changes the stored player, query 0x0205 {devId} asks for it, and each is answered with the
-// device's status report 0x0010 (all values strings) to every connection of a member who sees the
-// device; voice 0x0245 {devId, msgText} plays the first song whose title or artist the text names,
-// and answers 0x1F41 {desc} and 0x0250 {error: "5000" when a song plays}. devId is the 20-digit
-// decimal form of the device id (ByteUtils.encodePrimary). Requests carry token = Base64(tokenId).
+// device's status report 0x0010 (all values strings; the position runs on while it plays) to every
+// connection of a member who sees the device; voice 0x0245 {devId, msgText} plays the first song
+// whose title or artist the text names, and answers 0x1F41 {desc} and 0x0250 {error: "5000" when a
+// song plays}. devId is the 20-digit decimal form of the device id (ByteUtils.encodePrimary).
+// Requests carry token = Base64(tokenId).
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -39,6 +40,20 @@ public final class HopeMusic {
         /** The player: playing, the current song's index, mode 1 random 2 cycle 3 single 4 list, volume, position (ms), effect 0..5. */
         public boolean playing;
         public int current, model = 4, volume = 8, skip, effect = 5;
+        /** When the player was last set (ms): while playing, the position runs on from skip. */
+        long since;
+    }
+
+    /** Where the player is in its song (ms): it runs on while playing, up to the song's end. */
+    static int position(Device d) {
+        if (!d.playing || d.songs.isEmpty()) return d.skip;
+        return (int) Math.min(d.skip + System.currentTimeMillis() - d.since, d.songs.get(d.current).seconds * 1000L);
+    }
+
+    /** Holds the player's position before it is changed. */
+    static void hold(Device d) {
+        d.skip = position(d);
+        d.since = System.currentTimeMillis();
     }
 
     private HopeMusic() {
@@ -149,6 +164,7 @@ public final class HopeMusic {
                 for (int i = 0; i < d.songs.size() && song == null; i++) {
                     Song s = d.songs.get(i);
                     if (text.contains(s.musicName) || text.contains(s.authorName)) {
+                        hold(d);
                         song = s;
                         d.current = i;
                         d.skip = 0;
@@ -165,6 +181,7 @@ public final class HopeMusic {
 
     /** Applies one control profile to the device's player. */
     static void apply(Device d, JsonObject profile) {
+        hold(d);
         if (profile.has("status")) d.playing = profile.get("status").getAsInt() == 1;
         if (profile.has("control") && !d.songs.isEmpty()) {
             int step = profile.get("control").getAsInt() == 1 ? 1 : -1;
@@ -198,7 +215,7 @@ public final class HopeMusic {
         }
         m.put("profile", Backend.map("effect", String.valueOf(d.effect), "idvol", "0", "locale", "true",
                 "model", String.valueOf(d.model), "play", d.songs.isEmpty() ? "0" : d.songs.get(d.current).musicId,
-                "setvol", String.valueOf(d.volume), "skip", String.valueOf(d.skip), "source", "2",
+                "setvol", String.valueOf(d.volume), "skip", String.valueOf(position(d)), "source", "2",
                 "status", d.playing ? "1" : "2"));
         return Backend.GSON.toJson(m);
     }

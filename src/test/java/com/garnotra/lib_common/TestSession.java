@@ -85,11 +85,50 @@ public final class TestSession {
         return null;
     }
 
+    /**
+     * The scanner on the screen (a CaptureFragment, its camera open) sees a QR code of the text: the
+     * camera's next preview frame (NV21, landscape) shows it inside the scan box.
+     */
+    public static void showQrCode(android.support.v4.app.FragmentActivity activity, String text) throws Exception {
+        com.garnotra.lib_common.base.CaptureFragment scanner = scanner(activity.getSupportFragmentManager());
+        android.hardware.Camera.Size size = scanner.getCameraManager().getCameraResolution();
+        android.graphics.Rect box = scanner.getFramingRect();
+        com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE,
+                Math.min(box.width(), box.height()), Math.min(box.width(), box.height()),
+                java.util.Map.of(com.google.zxing.EncodeHintType.CHARACTER_SET, "UTF-8"));
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 255);
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.width; x++) { // shown upright (turned a quarter) at column height-1-y, row x
+                int col = size.height - 1 - y - box.left, row = x - box.top;
+                if (col >= 0 && row >= 0 && col < code.getWidth() && row < code.getHeight() && code.get(col, row)) frame[y * size.width + x] = 0;
+            }
+        }
+        java.lang.reflect.Field camera = com.garnotra.lib_common.qrcode.camera.CameraManager.class.getDeclaredField("camera");
+        camera.setAccessible(true);
+        shadowOf((android.hardware.Camera) camera.get(scanner.getCameraManager())).invokePreviewCallback(frame);
+    }
+
+    private static com.garnotra.lib_common.base.CaptureFragment scanner(android.support.v4.app.FragmentManager fm) {
+        for (android.support.v4.app.Fragment f : fm.getFragments()) {
+            if (f instanceof com.garnotra.lib_common.base.CaptureFragment && f.isVisible()) return (com.garnotra.lib_common.base.CaptureFragment) f;
+            com.garnotra.lib_common.base.CaptureFragment inner = f.isAdded() ? scanner(f.getChildFragmentManager()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
     /** A tap on the view showing the text, given to the nearest view that takes clicks. */
     public static void tap(String text) {
         View v = shown(text).get(0);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
+        if (v.getParent() instanceof android.widget.AdapterView) { // a row of a list takes it as the list's item
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        } else {
+            v.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,12 +1,12 @@
 package com.garnotra.module_music.view;
 
 import static com.garnotra.lib_common.TestSession.shown;
+import static com.garnotra.lib_common.TestSession.tap;
 import static com.garnotra.lib_common.TestSession.waitUntil;
 import static com.garnotra.module_music.view.MusicDeviceFragmentTest.described;
 import static com.garnotra.module_music.view.MusicDeviceFragmentTest.drawableId;
 import static com.garnotra.module_music.view.MusicDeviceFragmentTest.openMusicDevices;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +17,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garnotra.module_main.MainActivityNew;
@@ -51,30 +50,16 @@ public class MusicDeviceDetailFragmentTest {
 
     /** The seed devices back as they were, for the tests that run after. */
     @After
-    public void restoreDevices() {
+    public void restoreDevices() throws Exception {
         server.store.musicDevices.clear();
         server.store.musicDevices.addAll(seeded);
-        HopeMusic.Device a7 = seeded.get(0);
-        a7.deviceMark = "客厅音乐";
-        a7.playing = false;
-        a7.current = 0;
-        a7.model = 4;
+        seeded.get(0).deviceMark = "客厅音乐";
+        MusicDeviceFragmentTest.reset();
     }
 
     static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.garnotra.lib_common.R.id.toast_text)).getText().toString();
-    }
-
-    /** Picks an entry of the owner's 更多 menu. */
-    static void menu(String entry) {
-        shown("更多").get(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View item = shown(entry).get(0);
-        while (!(item.getParent() instanceof ListView)) item = (View) item.getParent();
-        ListView list = (ListView) item.getParent();
-        int position = list.getPositionForView(item);
-        list.performItemClick(item, position, position);
-        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.Toast shownToast = ShadowToast.getLatestToast();
+        return shownToast == null ? null : ((TextView) shownToast.getView().findViewById(com.garnotra.lib_common.R.id.toast_text)).getText().toString();
     }
 
     @Test
@@ -119,15 +104,9 @@ public class MusicDeviceDetailFragmentTest {
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 100, 10, 0));
         waitUntil("second page", () -> songs.getAdapter().getItemCount() == 12);
 
-        // the list header opens the search page
-        ((View) shown("全部歌曲共12首").get(0).getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(activity.findFragment(MusicSearchFragment.class));
-        activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-
         // rename: an empty name is refused; a name is saved and the list shows it
-        menu("修改名称");
+        tap("更多");
+        tap("修改名称");
         DeviceEditFragment edit = activity.findFragment(DeviceEditFragment.class);
         EditText name = edit.getView().findViewById(R.id.tv_name);
         assertEquals("客厅音乐", name.getText().toString());
@@ -140,7 +119,8 @@ public class MusicDeviceDetailFragmentTest {
         assertEquals("客厅小音箱", server.store.musicDevices.get(0).deviceMark);
 
         // delete: unbound on the cloud, back to the reloaded list
-        menu("删除设备");
+        tap("更多");
+        tap("删除设备");
         assertEquals(1, shown("是否删除设备？").size());
         shown("确定").get(0).performClick();
         waitUntil("deleted", () -> "删除成功".equals(toast()) && activity.findFragment(MusicDeviceDetailFragment.class) == null);

@@ -31,9 +31,12 @@ import stubs.server.StandIns;
 @RunWith(RobolectricTestRunner.class)
 public class MusicDeviceFragmentTest {
 
+    private static MainActivityNew opened;
+
     /** Opens the music devices the way a user does: the 背景音乐 tile of the home page. */
     public static MainActivityNew openMusicDevices() throws Exception {
         MainActivityNew activity = TestSession.openMain();
+        opened = activity;
         View tile = shown("背景音乐").get(0);
         while (!tile.isClickable()) tile = (View) tile.getParent();
         tile.performClick();
@@ -68,12 +71,31 @@ public class MusicDeviceFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @After
-    public void resetDevices() throws Exception {
+    /**
+     * The screen closed (its pages leave the event bus, which a later test's list shares) and the
+     * seed devices' players back as they were, for the tests that run after.
+     */
+    static void reset() throws Exception {
+        if (opened != null) {
+            android.app.Instrumentation device = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+            device.callActivityOnPause(opened);
+            device.callActivityOnStop(opened);
+            device.callActivityOnDestroy(opened);
+        }
+        opened = null;
         for (HopeMusic.Device d : StandIns.start().store.musicDevices) {
             d.playing = false;
             d.current = 0;
+            d.model = 4;
+            d.volume = 8;
+            d.skip = 0;
+            d.effect = 5;
         }
+    }
+
+    @After
+    public void resetDevices() throws Exception {
+        reset();
     }
 
     @Test

@@ -254,10 +254,15 @@ public final class MinaTcpConnector implements Connection {
 
     @Override
     public void sendPacket(TcpPacket tcpMessage) {
-        // Without an active session the packet is dropped silently.
-        if (this.session != null && this.session.isActive()) {
+        // Without an active session the packet is dropped silently. The auth packet goes out from
+        // sessionCreated, which MINA calls before connect()'s worker has stored the session.
+        IoSession session = this.session;
+        if (session == null && this.connector != null && !this.connector.getManagedSessions().isEmpty()) {
+            session = this.connector.getManagedSessions().values().iterator().next();
+        }
+        if (session != null && session.isActive()) {
             try {
-                this.session.write(tcpMessage);
+                session.write(tcpMessage);
             } catch (Exception e) {
                 Log.d(this.logTag, "客户端链接异常...");
             }

@@ -1,0 +1,99 @@
+package com.garnotra.module_music.view;
+
+import static com.garnotra.lib_common.TestSession.shown;
+import static com.garnotra.lib_common.TestSession.tap;
+import static com.garnotra.lib_common.TestSession.waitUntil;
+import static com.garnotra.module_music.view.MusicDeviceDetailFragmentTest.toast;
+import static com.garnotra.module_music.view.MusicDeviceFragmentTest.openMusicDevices;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.support.v4.app.Fragment;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garnotra.lib_common.TestSession;
+import com.garnotra.module_main.MainActivityNew;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import me.yokeyword.fragmentation.e_2;
+import stubs.server.HopeMusic;
+import stubs.server.StandIns;
+
+@RunWith(RobolectricTestRunner.class)
+public class MusicQrScanFragmentTest {
+
+    static final String ERROR_PAGE = "/deviceadd/DeviceQRErrorFragment";
+
+    /** Stands at the QR error page's path while the page (another part's) is not in the build. */
+    public static class ErrorPage extends e_2 {
+    }
+
+    private final List<HopeMusic.Device> seeded = new ArrayList<>();
+
+    @After
+    public void restoreDevices() throws Exception {
+        List<HopeMusic.Device> devices = StandIns.start().store.musicDevices;
+        if (!seeded.isEmpty()) devices.retainAll(seeded);
+        MusicDeviceFragmentTest.reset();
+    }
+
+    /** From the device list's 添加: the first type (A7), its scan page, the scanner with its camera open. */
+    static MainActivityNew openScanner() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivityNew activity = openMusicDevices();
+        tap("添加");
+        MusicDeviceFragmentTest.described(activity.findFragment(MusicAddFragment.class).getView(), "设备类型").performClick();
+        waitUntil("scan page", () -> shown("请扫描设备背面的二维码").size() == 1);
+        tap("扫描二维码");
+        waitUntil("camera open", () -> activity.findFragment(MusicQrScanFragment.class) != null
+                && activity.findFragment(MusicQrScanFragment.class).getFramingRect() != null);
+        return activity;
+    }
+
+    @Test
+    public void aScannedDeviceIsBoundAndListed() throws Exception {
+        seeded.addAll(StandIns.start().store.musicDevices);
+        MainActivityNew activity = openScanner();
+        TestSession.showQrCode(activity, "{\"comName\":\"hope\",\"deviceCata\":\"1\",\"deviceName\":\"HOPE-A7\","
+                + "\"deviceSN\":\"A7000000002\",\"playerType\":\"1\",\"parentId\":0,\"uuid\":\"a7-2\"}");
+        waitUntil("bound and listed", () -> "绑定成功".equals(toast()) && shown("HOPE-A7(在线)").size() == 1
+                && activity.findFragment(MusicQrScanFragment.class) == null && activity.findFragment(MusicAddFragment.class) == null);
+        HopeMusic.Device added = StandIns.start().store.musicDevices.get(2);
+        assertEquals("A7000000002", added.deviceSN);
+        assertEquals("13800000000", added.owner);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aCodeOfNoMusicDeviceOpensTheQrErrorPage() throws Exception {
+        MainActivityNew activity = openScanner();
+        Postcard card = ARouter.getInstance().build(ERROR_PAGE);
+        try {
+            LogisticsCenter.completion(card);
+        } catch (NoRouteFoundException e) {
+            java.lang.reflect.Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+            routes.setAccessible(true);
+            ((Map<String, RouteMeta>) routes.get(null)).put(ERROR_PAGE, RouteMeta.build(RouteType.FRAGMENT, ErrorPage.class, ERROR_PAGE, "deviceadd", 0, 0));
+            LogisticsCenter.completion(card);
+        }
+        TestSession.showQrCode(activity, "WIFI:S:home;P:12345678;;");
+        waitUntil("error page", () -> {
+            Fragment page = activity.findFragment((Class<e_2>) card.getDestination());
+            return page != null && "WIFI:S:home;P:12345678;;".equals(page.getArguments().getString("scan_qr_error"));
+        });
+    }
+}

@@ -1,0 +1,73 @@
+package com.garnotra.module_music.view;
+
+import static com.garnotra.lib_common.TestSession.shown;
+import static com.garnotra.lib_common.TestSession.tap;
+import static com.garnotra.lib_common.TestSession.waitUntil;
+import static com.garnotra.module_music.view.MusicDeviceFragmentTest.openMusicDevices;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.garnotra.lib_common.TestSession;
+import com.garnotra.lib_common.model.yglock.service.YgLockLocalDataSource;
+import com.garnotra.module_main.MainActivityNew;
+import com.garnotra.module_music.bean.MusicHistory;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.HopeMusic;
+import stubs.server.StandIns;
+
+@RunWith(RobolectricTestRunner.class)
+public class MusicSearchFragmentTest {
+
+    @After
+    public void resetDevices() throws Exception {
+        MusicDeviceFragmentTest.reset();
+    }
+
+    static List<String> history() {
+        return YgLockLocalDataSource.getInstance().getRealm().where(MusicHistory.class).findAll()
+                .stream().map(MusicHistory::getMusicName).collect(Collectors.toList());
+    }
+
+    @Test
+    public void filterKeepTheHistoryAndPlay() throws Exception {
+        HopeMusic.Device a7 = StandIns.start().store.musicDevices.get(0);
+        MainActivityNew activity = openMusicDevices();
+        MusicDeviceFragmentTest.row("客厅音乐(在线)").performClick();
+        waitUntil("device reported", () -> shown("晨光").size() == 2 && shown("全部歌曲共12首").size() == 1);
+        tap("全部歌曲共12首");
+        View page = activity.findFragment(MusicSearchFragment.class).getView();
+        EditText field = TestSession.find(page, EditText.class);
+        RecyclerView results = (RecyclerView) ((android.view.ViewGroup) page).getChildAt(2);
+
+        // typing filters by artist, and each query is kept
+        for (char c : "林小夏".toCharArray()) field.append(String.valueOf(c));
+        waitUntil("by artist", () -> results.getAdapter().getItemCount() == 3 && shown("秋叶").size() == 1);
+        assertTrue(history().containsAll(List.of("林", "林小", "林小夏")));
+
+        // clear: the field, the results and the kept history
+        MusicDeviceFragmentTest.described(page, "清除").performClick();
+        waitUntil("cleared", () -> field.getText().length() == 0);
+        assertEquals(0, results.getAdapter().getItemCount());
+        assertEquals(List.of(), history());
+
+        // by title; a result plays on the player page
+        field.append("海风");
+        waitUntil("by title", () -> results.getAdapter().getItemCount() == 1 && shown("周远").size() == 1);
+        assertEquals(List.of("海风"), history());
+        tap("周远");
+        waitUntil("playing it", () -> activity.findFragment(MusicPlayFragment.class) != null
+                && a7.playing && a7.current == 1 && shown("周远").size() == 1);
+    }
+}
