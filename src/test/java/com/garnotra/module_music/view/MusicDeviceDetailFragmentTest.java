@@ -103,6 +103,11 @@ public class MusicDeviceDetailFragmentTest {
         for (int y : new int[]{400, 10}) refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 700 - y, MotionEvent.ACTION_MOVE, 100, y, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 100, 10, 0));
         waitUntil("second page", () -> songs.getAdapter().getItemCount() == 12);
+        // pull to refresh: the first page again
+        songs.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        MusicDeviceFragmentTest.pullDown(refresh);
+        waitUntil("refreshed", () -> songs.getAdapter().getItemCount() == 10);
 
         // rename: an empty name is refused; a name is saved and the list shows it
         tap("更多");

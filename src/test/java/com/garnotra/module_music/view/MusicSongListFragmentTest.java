@@ -28,9 +28,13 @@ import stubs.server.StandIns;
 @RunWith(RobolectricTestRunner.class)
 public class MusicSongListFragmentTest {
 
+    private HopeMusic.Device q3;
+
     @After
     public void reset() throws Exception {
         System.clearProperty("iflytek.dictation");
+        List<HopeMusic.Device> devices = StandIns.start().store.musicDevices;
+        if (!devices.contains(q3)) devices.add(q3);
         MusicDeviceFragmentTest.reset();
     }
 
@@ -52,7 +56,7 @@ public class MusicSongListFragmentTest {
 
     @Test
     public void q3SongsAndVoice() throws Exception {
-        HopeMusic.Device q3 = StandIns.start().store.musicDevices.get(1);
+        q3 = StandIns.start().store.musicDevices.get(1);
         MainActivityNew activity = openMusicDevices();
         MusicDeviceFragmentTest.row("卧室音箱(在线)").performClick();
         waitUntil("song tab", () -> shown("全部歌曲共6首").size() == 1 && shown("远行").size() == 1);
@@ -75,5 +79,12 @@ public class MusicSongListFragmentTest {
 
         // nothing found: the device answers with its error code
         assertEquals(List.of("没有找到“播放周杰伦”相关的歌曲", "播放失败"), say(activity, "播放周杰伦", "播放失败"));
+
+        // the owner's menu: delete, unbound on the cloud, back to the list
+        tap("更多");
+        tap("删除设备");
+        tap("确定");
+        waitUntil("deleted", () -> activity.findFragment(MusicSongListFragment.class) == null && shown("卧室音箱(在线)").isEmpty());
+        assertTrue(!StandIns.start().store.musicDevices.contains(q3));
     }
 }
