@@ -12,8 +12,13 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.welrefen.DataBinderMapperImpl());
     addMapper(new com.garnotra.lib_common.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_alarm.DataBinderMapperImpl());
+    addMapper(new com.garnotra.module_device.DataBinderMapperImpl());
+    addMapper(new com.garnotra.module_device_add.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_device_control.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_house_situation.DataBinderMapperImpl());
+    addMapper(new com.garnotra.module_door.DataBinderMapperImpl());
+    addMapper(new com.garnotra.module_lock.DataBinderMapperImpl());
+    addMapper(new com.garnotra.module_infrared.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_login.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_main.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_music.DataBinderMapperImpl());

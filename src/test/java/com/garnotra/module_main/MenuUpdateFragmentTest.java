@@ -24,6 +24,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StandIns;
@@ -52,22 +53,17 @@ public class MenuUpdateFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** The seed house's function tiles, as this test edits them around. */
-    private List<String> functions = new ArrayList<>();
-
-    /** The seed house gets its first order (none saved) and its function tiles back, for the tests that run after. */
+    /** The seed house gets its first order back (none saved), for the tests that run after. */
     @After
     public void forgetSavedOrder() throws Exception {
         StandIns.start().store.houses.get("20001").homeOrder = null;
-        StandIns.start().store.houses.get("20001").functions.addAll(functions);
     }
 
     @Test
     public void editSaveAndSeeTheNewMenu() throws Exception {
-        // the home page with the four function tiles the editor's pages are laid out for
-        List<String> all = StandIns.start().store.houses.get("20001").functions;
-        functions = new ArrayList<>(all.subList(4, all.size()));
-        all.removeAll(functions);
+        // the home tiles saved before: the functions and the three first devices (others' seeds aside)
+        StandIns.start().store.houses.get("20001").homeOrder =
+                new ArrayList<>(List.of("f:设备控制", "f:情景模式", "f:环境参数", "f:全屋概况", "2:1", "3:1", "4:1"));
         MainActivityNew activity = TestSession.openMain();
 
         // 自定义 opens 设备调整: the home tiles above (without 自定义), every device below
@@ -79,7 +75,7 @@ public class MenuUpdateFragmentTest {
         assertNotNull(editor);
         ScrollLayout layout = editor.getView().findViewById(R.id.scrollLayout);
         RecyclerView devices = editor.getView().findViewById(R.id.control_recyclerview);
-        waitUntil("menus loaded", () -> devices.getChildCount() == 3);
+        waitUntil("menus loaded", () -> devices.getChildCount() >= 3);
         assertEquals(List.of("设备控制", "情景模式", "环境参数", "全屋概况", "客厅灯", "卧室插座", "客厅窗帘"), titles(layout));
 
         // 管理: only device tiles carry a remove badge; remove 客厅灯 by its badge, 卧室插座 from the

@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 
 import com.hwangjr.rxbus.RxBus;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garnotra.lib_common.glanceimage.ImageGlanceActivity;
 
@@ -120,6 +123,20 @@ public abstract class BaseFragment extends me.yokeyword.fragmentation.e_2 {
         host.start((e_2) fragment);
     }
 
+    /**
+     * Goes back to the fragment routed at {@code path} on this back stack, dropping it too when
+     * {@code includeTargetFragment}; a path with no route goes nowhere.
+     */
+    public void popTo(String path, boolean includeTargetFragment) {
+        Postcard postcard = ARouter.getInstance().build(path);
+        try {
+            LogisticsCenter.completion(postcard);
+        } catch (NoRouteFoundException e) {
+            return;
+        }
+        popTo(postcard.getDestination(), includeTargetFragment);
+    }
+
     public BaseActivity getBaseActivity() {
         return ((BaseActivity) _mActivity);
     }
@@ -131,6 +148,13 @@ public abstract class BaseFragment extends me.yokeyword.fragmentation.e_2 {
     }
 
     protected void onBeforeCreateView() {
+    }
+
+    /** Puts the cursor in an input and opens the soft keyboard for it. */
+    public void setupInput(android.widget.EditText input) {
+        input.requestFocus();
+        ((android.view.inputmethod.InputMethodManager) _mActivity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE))
+                .showSoftInput(input, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
     }
 
 }

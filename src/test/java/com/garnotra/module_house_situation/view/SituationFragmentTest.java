@@ -66,8 +66,8 @@ public class SituationFragmentTest {
         ViewPager boxes = root.findViewById(R.id.viewPager);
         assertEquals(2, boxes.getAdapter().getCount());
         RecyclerView others = root.findViewById(R.id.otherDevice), wifi = root.findViewById(R.id.wifiDevice);
-        assertEquals(house.devices.stream().filter(d -> d.typeid != 5 && !d.boxsn.isEmpty()).count(), others.getAdapter().getItemCount());
-        assertEquals(1, wifi.getAdapter().getItemCount());
+        assertEquals(house.devices.stream().filter(d -> d.typeid != 5 && !d.boxsn.isEmpty() && !d.boxsn.equals(d.eqmsn)).count(), others.getAdapter().getItemCount());
+        assertEquals(house.devices.stream().filter(d -> d.typeid != 5 && (d.boxsn.isEmpty() || d.boxsn.equals(d.eqmsn))).count(), wifi.getAdapter().getItemCount());
         int online = shown("在线").size(), on = shown("已开启").size();
 
         // live: a device behind a box switched on (pubStateChange), the camera gone offline (pubOnlineChange)
