@@ -9,38 +9,24 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.support.v4.app.Fragment;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.garnotra.lib_common.TestSession;
+import com.garnotra.module_device_add.view.DeviceQRErrorFragment;
 import com.garnotra.module_main.MainActivityNew;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import me.yokeyword.fragmentation.e_2;
 import stubs.server.HopeMusic;
 import stubs.server.StandIns;
 
 @RunWith(RobolectricTestRunner.class)
 public class MusicQrScanFragmentTest {
-
-    static final String ERROR_PAGE = "/deviceadd/DeviceQRErrorFragment";
-
-    /** Stands at the QR error page's path while the page (another part's) is not in the build. */
-    public static class ErrorPage extends e_2 {
-    }
 
     private final List<HopeMusic.Device> seeded = new ArrayList<>();
 
@@ -78,22 +64,10 @@ public class MusicQrScanFragmentTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void aCodeOfNoMusicDeviceOpensTheQrErrorPage() throws Exception {
         MainActivityNew activity = openScanner();
-        Postcard card = ARouter.getInstance().build(ERROR_PAGE);
-        try {
-            LogisticsCenter.completion(card);
-        } catch (NoRouteFoundException e) {
-            java.lang.reflect.Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-            routes.setAccessible(true);
-            ((Map<String, RouteMeta>) routes.get(null)).put(ERROR_PAGE, RouteMeta.build(RouteType.FRAGMENT, ErrorPage.class, ERROR_PAGE, "deviceadd", 0, 0));
-            LogisticsCenter.completion(card);
-        }
         TestSession.showQrCode(activity, "WIFI:S:home;P:12345678;;");
-        waitUntil("error page", () -> {
-            Fragment page = activity.findFragment((Class<e_2>) card.getDestination());
-            return page != null && "WIFI:S:home;P:12345678;;".equals(page.getArguments().getString("scan_qr_error"));
-        });
+        waitUntil("error page", () -> activity.findFragment(DeviceQRErrorFragment.class) != null
+                && shown("二维码信息").size() == 1 && shown("WIFI:S:home;P:12345678;;").size() == 1);
     }
 }
