@@ -144,6 +144,8 @@ public class Store {
     public final Map<String, House> houses = new LinkedHashMap<>();
     /** phone + "/" + type -> the last code sent. */
     public final Map<String, String> codes = new HashMap<>();
+    /** The last code sent to any phone, as its user reads it from the SMS (the start command's code step). */
+    public String lastCode;
     public final Map<String, Release> releases = new HashMap<>();
     /** Files served under /static/, by name. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
@@ -297,6 +299,24 @@ public class Store {
         }
     }
 
+    /** Houses part: the demo house is shared with 张三; 李四 shares his house, with a box and a light, with the demo user. */
+    private static void seedHouses(Store s, User demo, House home) {
+        User share = s.addUser("13600000001", "abc123");
+        share.nick = "张三";
+        share.faces = s.icon("face_" + share.appid);
+        home.members.add(share.appid);
+        share.houseid = home.houseid;
+        User owner = s.addUser("13600000002", "abc123");
+        owner.nick = "李四";
+        owner.faces = s.icon("face_" + owner.appid);
+        House parents = s.addHouse(owner, "父母家");
+        parents.members.add(demo.appid);
+        Device box = s.addDevice(parents, TYPE_BOX, "BOX", "BOX000000003", "BOX000000003", "智能主机", 0, "box");
+        box.temp = "22.0";
+        box.humi = "55";
+        s.addDevice(parents, 1, "KG", "KG0000000003", box.eqmsn, "卧室灯", 1, "switch");
+    }
+
     /** One device of each type the control screens handle beyond the three on the home menu, each closed (89). */
     static void seedControls(Store s, House h, Device box) {
         Object[][] devices = {{9, "MB", "幕布升降机"}, {11, "WBH", "书房开窗器"}, {13, "TS", "宠物投食器"}, {15, "SF", "厨房水阀"},
@@ -347,6 +367,7 @@ public class Store {
         box2.voc = "0.08";
         seedMusic(s, u, h);
         seedDoors(s, u, h);
+        seedHouses(s, u, h);
         return s;
     }
 
