@@ -64,6 +64,7 @@ public class StartProgram {
         // into the field showing HINT the last verification code the server stand-in sent, as read from the
         // SMS), swipe (a pager to its next page), back, wait:SECONDS, allow (the permissions the program last
         // asked for), nav (the top bar's navigation button: its back arrow, or the side menu)
+        // scan:TEXT (the camera of the QR scanner on the screen sees a QR code of TEXT)
         for (String step : System.getProperty("start.steps", "wait:" + Integer.getInteger("start.seconds", 5)).split(";")) {
             System.out.println("> " + step);
             String arg = step.substring(step.indexOf(':') + 1);
@@ -97,6 +98,8 @@ public class StartProgram {
                 ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(current).getLastRequestedPermission();
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
                 current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            } else if (step.startsWith("scan:")) {
+                com.garnotra.lib_common.TestSession.showQrCode((android.support.v4.app.FragmentActivity) current, arg);
             }
             run(step.startsWith("wait:") ? Double.parseDouble(arg) : 1);
             printToasts();
