@@ -45,6 +45,20 @@ public class Store {
         public boolean onMenu = true;
         /** A switch module's panel type has been set (1) or not (0). */
         public int isReset;
+        // The control screens' device state: a window opener's safe (1 armed), lock (1 locked) and
+        // open percent, a socket's USB (88/89) and load in watts, an IR gateway's light colour, a
+        // water flower's watering minutes.
+        public int safe, unlock, percent, usb = 89, watts, color, actime = 10;
+        /** Its timers, countdowns and watering plans. */
+        public final List<DeviceTimer> timers = new ArrayList<>();
+        /** When it was switched on and off, epoch seconds {id, on, off}; off is 0 while it is on. */
+        public final List<long[]> onTimes = new ArrayList<>();
+    }
+
+    /** A device's timer (type 1), countdown (type 2, times its end) or watering plan, or a window opener's slot. */
+    public static class DeviceTimer {
+        public int id, type, isusb, orderby, status, visible, percent;
+        public String works = "", times = "", title = "";
     }
 
     public static class Timer {
@@ -182,6 +196,16 @@ public class Store {
                     2 + i, "control_" + devices[i][0]);
             d.state = 89;
             d.onMenu = false;
+        }
+        // the sockets' loads, and a week of evenings on (the water flower: mornings) for their records and energy
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        for (Device d : h.devices) {
+            if (d.typeid != 2 && d.typeid != 68 && d.typeid != 56) continue;
+            d.watts = d.typeid == 68 ? 60 : 100;
+            for (int day = 7; day > 0; day--) {
+                long on = today - day * 86400L + (d.typeid == 56 ? 7 : 19) * 3600L;
+                d.onTimes.add(new long[]{d.onTimes.size() + 1, on, on + (d.typeid == 56 ? 600 : 7200)});
+            }
         }
     }
 

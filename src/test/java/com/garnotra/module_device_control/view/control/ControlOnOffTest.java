@@ -2,6 +2,7 @@ package com.garnotra.module_device_control.view.control;
 
 import static com.garnotra.lib_common.TestSession.shown;
 import static com.garnotra.lib_common.TestSession.waitUntil;
+import static com.garnotra.module_device_control.view.ControlScreens.device;
 import static com.garnotra.module_device_control.view.ControlScreens.press;
 import static com.garnotra.module_device_control.view.ControlScreens.tap;
 import static org.junit.Assert.assertEquals;
@@ -19,21 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubs.server.StandIns;
-import stubs.server.Store;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp") // the whole device list on one screen
 public class ControlOnOffTest {
-
-    private static Store.Device device(String title) {
-        try {
-            for (Store.Device d : StandIns.start().store.houses.get("20001").devices) if (d.title.equals(title)) return d;
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-        throw new AssertionError(title);
-    }
 
     /** From 设备控制, opens the device's screen, presses each button in turn and sees the state the socket answers. */
     private static void control(MainActivityNew activity, String title, Class<? extends DeviceControlBaseFragment> screen,

@@ -219,20 +219,20 @@ public class SocketFragment extends DeviceControlBaseFragment {
 
     @Subscribe(tags = { @Tag("device_control_socket_downtime") }, thread = EventThread.MAIN_THREAD)
     public void AddSccketDownTime(String string) {
-        // The payload is a prefix, i for the outlet or u for USB, followed by a code; any other
-        // string is ignored.
+        // The payload is a prefix, i for the outlet or u for USB, followed by a code (88 set, 89
+        // cancelled); any other string is ignored.
         switch (string) {
             case "i88":
-                socketTimerOn.set(string.equals(String.valueOf(88)));
+                socketTimerOn.set(string.endsWith(String.valueOf(88)));
                 break;
             case "i89":
-                socketTimerOn.set(string.equals(String.valueOf(89)));
+                socketTimerOn.set(string.endsWith(String.valueOf(88)));
                 break;
             case "u88":
-                usbTimerOn.set(string.equals(String.valueOf(88)));
+                usbTimerOn.set(string.endsWith(String.valueOf(88)));
                 break;
             case "u89":
-                usbTimerOn.set(string.equals(String.valueOf(89)));
+                usbTimerOn.set(string.endsWith(String.valueOf(88)));
                 break;
         }
     }
