@@ -26,6 +26,9 @@ import stubs.server.Store.House;
 
 public final class Controls {
 
+    /** An air switch's lines, by channel. */
+    static final String[] LINES = {"照明", "插座", "空调"};
+
     private Controls() {
     }
 
@@ -54,19 +57,38 @@ public final class Controls {
             House h = s.house();
             if (h == null) return;
             for (Device d : h.devices) {
-                if (d.eqmsn.equals(text(data, "eqmsn")) && d.boxsn.equals(text(data, "boxsn"))) setState(socketIo, h, d, number(data, "state"));
+                if (!d.eqmsn.equals(text(data, "eqmsn")) || !d.boxsn.equals(text(data, "boxsn"))) continue;
+                int state = number(data, "state");
+                // a dimmer bulb is sent its brightness (0 off)
+                if (d.typeid == 41) d.percent = state;
+                setState(socketIo, h, d, d.typeid == 41 ? (state > 0 ? 88 : 89) : state);
             }
         });
+        // A TL frame starts with the device's serial (sent to the device itself or through its box).
         socketIo.on("TransLink", (s, data) -> {
             House h = s.house();
-            Device d = backend.store.deviceBySn(h, text(data, "boxsn"));
             String cmd = text(data, "cmd").toUpperCase();
-            if (d == null || !cmd.startsWith(d.eqmsn.toUpperCase()) || cmd.length() < d.eqmsn.length() + 2) return;
-            String action = cmd.substring(d.eqmsn.length(), d.eqmsn.length() + 2);
-            String param = cmd.substring(d.eqmsn.length() + 2);
-            for (String answer : transLink(d, action, param)) {
-                socketIo.emitToHouse(h.houseid, "TransLinkChange", Backend.map("boxsn", d.eqmsn, "typeid", d.typeid,
-                        "cmdtype", text(data, "cmdtype"), "cmd", d.eqmsn.toUpperCase() + answer));
+            for (Device d : h == null ? new ArrayList<Device>() : h.devices) {
+                String sn = d.eqmsn.toUpperCase();
+                if (d.typeid != number(data, "typeid") || !cmd.startsWith(sn) || cmd.length() < sn.length() + 2) continue;
+                for (String answer : transLink(d, cmd.substring(sn.length(), sn.length() + 2), cmd.substring(sn.length() + 2))) {
+                    socketIo.emitToHouse(h.houseid, "TransLinkChange", Backend.map("boxsn", text(data, "boxsn"), "typeid", d.typeid,
+                            "cmdtype", text(data, "cmdtype"), "cmd", sn + answer));
+                }
+            }
+        });
+        // an IR gateway's light on/off, and its colour (pubSetting state 10, the colour in hex)
+        socketIo.on("pubRemreg", (s, data) -> {
+            House h = s.house();
+            Device d = backend.store.deviceBySn(h, text(data, "boxsn"));
+            if (d == null || number(data, "ind") != 2) return;
+            setState(socketIo, h, d, number(data, "val"));
+            socketIo.emitToHouse(h.houseid, "pubRemregChange", Backend.map("boxsn", d.eqmsn, "ind", "2", "val", String.valueOf(d.state), "rem", "0"));
+        });
+        socketIo.on("pubSetting", (s, data) -> {
+            Device d = backend.store.deviceBySn(s.house(), text(data, "eqmsn"));
+            if (d != null && number(data, "state") == 10 && text(data, "value").matches("[0-9a-fA-F]{6}")) {
+                d.color = Integer.parseInt(text(data, "value"), 16);
             }
         });
         socketIo.on("pubRemregTc", (s, data) -> {
@@ -94,7 +116,7 @@ public final class Controls {
             List<Map<String, Object>> list = new ArrayList<>();
             for (DeviceTimer t : d.timers) {
                 list.add(Backend.map("timerid", String.valueOf(t.id), "channel", String.valueOf(d.channel), "eqmsn", d.eqmsn,
-                        "open", t.times, "orderby", String.valueOf(t.orderby), "percent", t.percent,
+                        "open", t.times, "orderby", String.valueOf(t.orderby), "percent", t.amount,
                         "works", t.works, "visible", t.visible));
             }
             return Backend.map("list", list);
@@ -134,6 +156,47 @@ public final class Controls {
             if (d == null) throw new ApiError(404, "设备不存在");
             return Backend.map("list", records(d, c.number("id")));
         });
+        backend.on("GET", "manage.eqment.watering", c -> {
+            Device d = device(c);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (DeviceTimer t : d.timers) {
+                list.add(Backend.map("id", t.id, "eqmid", String.valueOf(d.eqmid), "btime", t.times, "actime", String.valueOf(t.amount),
+                        "week", t.works, "visible", t.visible, "dateline", ""));
+            }
+            if (list.isEmpty()) throw new ApiError(404, "暂无数据");
+            return Backend.map("list", list);
+        });
+        backend.on("POST", "manage.eqment.watering", c -> {
+            Device d = device(c);
+            DeviceTimer t = null;
+            for (DeviceTimer x : d.timers) if (String.valueOf(x.id).equals(c.param("id"))) t = x;
+            // an edited plan sent without its minutes keeps them
+            String minutes = c.param("actime");
+            if ((minutes == null || minutes.isEmpty()) && t != null) minutes = String.valueOf(t.amount);
+            if (!c.need("btime").matches("([01][0-9]|2[0-3]):[0-5][0-9]")) throw new ApiError(400, "时间格式不正确");
+            if (minutes == null || !minutes.matches("[0-9]{1,2}")) throw new ApiError(400, "请选择浇水时长");
+            if (c.number("week") == 0) throw new ApiError(400, "请选择周期");
+            if (t == null) {
+                t = new DeviceTimer();
+                t.id = nextId(d);
+                t.visible = 1;
+                d.timers.add(t);
+            }
+            t.times = c.need("btime");
+            t.amount = Integer.parseInt(minutes);
+            t.works = c.need("week");
+            return Backend.map("id", t.id);
+        });
+        backend.on("DELETE", "manage.eqment.watering", c -> {
+            Device d = device(c);
+            for (DeviceTimer t : d.timers) {
+                if (!String.valueOf(t.id).equals(c.need("id"))) continue;
+                if (c.need("type").equals("del")) d.timers.remove(t);
+                else t.visible = c.number("visible");
+                return Backend.map("id", t.id);
+            }
+            throw new ApiError(404, "计划不存在");
+        });
         backend.on("GET", "manage.eqment.energy", c -> {
             Device d = backend.store.deviceBySn(c.house(), c.need("eqmsn"));
             if (d == null) throw new ApiError(404, "设备不存在");
@@ -150,10 +213,13 @@ public final class Controls {
         });
     }
 
-    /** A window opener's frames: 06 safe, 67 lock, 66 open/stop/close, 65 percent, 52 timers; each confirmed as 81. */
+    /** The device's answers to a TL frame (action and parameter in hex), each without the serial it starts with. */
     static List<String> transLink(Device d, String action, String param) {
         List<String> answers = new ArrayList<>();
+        if (d.typeid == 57) answers.add(clothes(d, Integer.parseInt(action, 16), param));
+        if (d.typeid == 58) answers.add(airSwitch(d, Integer.parseInt(action, 16), param));
         if (d.typeid != 11) return answers;
+        // a window opener: 06 safe, 67 lock, 66 open/stop/close, 65 percent, 52 timers; each confirmed as 81
         switch (action) {
             case "06":
                 d.safe = param.equals("01") ? 1 : 0;
@@ -174,6 +240,38 @@ public final class Controls {
         answers.add("8100" + action);
         if (action.equals("65") || action.equals("66")) answers.add("6500" + String.format("%02X", d.percent));
         return answers;
+    }
+
+    /**
+     * A clothes hanger's function (type, subtype, then a 16-bit value): 2 lift up/down/stop, 3 light
+     * and 4 sterilising on/off, 5 drying and 6 airing on, or (subtype 1) their minutes. Answered
+     * status 01, 02 for a frame it cannot read or 03 for a function it lacks, then the frame.
+     */
+    static String clothes(Device d, int type, String param) {
+        if (!param.matches("[0-9A-F]{6}")) return "02" + param;
+        int sub = Integer.parseInt(param.substring(0, 2), 16);
+        int value = Integer.parseInt(param.substring(2), 16);
+        if (type < 2 || type > 6 || sub > (type == 2 ? 2 : 1)) return "03" + String.format("%02X", type) + param;
+        d.settings.put(type + (type >= 5 && sub == 1 ? ".minutes" : ""), type >= 5 && sub == 1 ? value : sub);
+        return "01" + String.format("%02X", type) + param;
+    }
+
+    /** An air switch's lines by channel: 04 reads them all (a mask), 02 asks whether a line may be switched, 03 switches it. */
+    static String airSwitch(Device d, int cmd, String param) {
+        int mask = 0;
+        switch (cmd) {
+            case 2:
+                return "02" + param.substring(0, Math.min(2, param.length())) + "00";
+            case 3:
+                if (param.length() < 4) return "31";
+                d.settings.put(String.valueOf(Integer.parseInt(param.substring(0, 2), 16)), Integer.parseInt(param.substring(2, 4), 16) == 1 ? 1 : 0);
+                return "03" + param.substring(0, 4);
+            case 4:
+                for (Map.Entry<String, Integer> line : d.settings.entrySet()) mask |= line.getValue() << Integer.parseInt(line.getKey());
+                return "0402" + String.format("%04X", mask);
+            default:
+                return "31";
+        }
     }
 
     /** A window opener's timer frame (slot, mode, then days, hour, minute, percent): mode 2 deletes, 255 takes a free slot of ten. */
@@ -201,7 +299,7 @@ public final class Controls {
         t.visible = mode;
         t.works = String.valueOf(Integer.parseInt(param.substring(4, 6), 16));
         t.times = String.format("%02d:%02d", Integer.parseInt(param.substring(6, 8), 16), Integer.parseInt(param.substring(8, 10), 16));
-        t.percent = Integer.parseInt(param.substring(10, 12), 16);
+        t.amount = Integer.parseInt(param.substring(10, 12), 16);
         return String.format("%02X", mode);
     }
 
@@ -320,7 +418,7 @@ public final class Controls {
             @SuppressWarnings("unchecked")
             List<Map<String, Object>> list = (List<Map<String, Object>>) groups.get(groups.size() - 1).get("list");
             list.add(Backend.map("id", on[0], "eqmsn", d.eqmsn, "begintime", String.valueOf(on[1]), "endtime", String.valueOf(on[2]),
-                    "actime", String.valueOf(on[2] == 0 ? 0 : on[2] - on[1])));
+                    "actime", String.valueOf(on[2] == 0 ? 0 : (on[2] - on[1]) / 60)));
             count++;
         }
         if (groups.isEmpty()) throw new ApiError(404, "暂无数据");
@@ -363,6 +461,18 @@ public final class Controls {
                 "online", d.status, "houseid", h.houseid, "is_reset", d.isReset, "usb", String.valueOf(d.usb),
                 "electricity", String.format("%.2f", energy(d, 0, now()) / 1000), "actime", String.valueOf(d.actime));
         if (d.typeid == 11) m.put("kaichuang", Backend.map("safe", d.safe, "unlock", d.unlock, "percent", d.percent));
+        if (d.typeid == 58) {
+            List<Map<String, Object>> lines = new ArrayList<>();
+            for (Map.Entry<String, Integer> line : d.settings.entrySet()) {
+                lines.add(Backend.map("channel", Integer.parseInt(line.getKey()), "title", LINES[Integer.parseInt(line.getKey()) % LINES.length],
+                        "status", line.getValue() == 1 ? "88" : "89", "icon", d.icon, "eqmsn", d.eqmsn, "boxsn", d.boxsn));
+            }
+            m.put("ankey", lines);
+            LocalDate month = LocalDate.now().withDayOfMonth(1);
+            m.put("before_month", String.format("%.2f", energy(d, seconds(month.minusMonths(1)), seconds(month)) / 1000));
+            m.put("month", String.format("%.2f", energy(d, seconds(month), now()) / 1000));
+            m.put("years", String.format("%.2f", energy(d, seconds(month.withDayOfYear(1)), now()) / 1000));
+        }
         return m;
     }
 

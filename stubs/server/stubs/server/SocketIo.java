@@ -2,7 +2,7 @@
 // SocketIOClient: the handshake (POST or GET /socket.io/1/?type=MB&appid=&token=&secret=, answered
 // "sid:heartbeat:timeout:websocket"), then an RFC 6455 websocket at /socket.io/1/websocket/<sid>
 // carrying "1::" (connect), "2::" (heartbeat), "5:::{name,args}" (events), "0::" (disconnect).
-// Events the app emits are handled by a map event -> handler; later parts add theirs with on().
+// Events the app emits are handled by a map event -> handlers; later parts add theirs with on().
 // Answers go to the sender or to every client whose user is in the house concerned.
 package stubs.server;
 
@@ -102,8 +102,12 @@ public class SocketIo {
         startChain();
     }
 
+    /** Adds a handler of the event; an event several parts handle (each for its own devices) runs them all in turn. */
     public void on(String event, Event handler) {
-        events.put(event, handler);
+        events.merge(event, handler, (first, then) -> (s, data) -> {
+            first.handle(s, data);
+            then.handle(s, data);
+        });
     }
 
     public void emitToHouse(String houseid, String name, Object data) {

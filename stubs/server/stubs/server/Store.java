@@ -53,11 +53,15 @@ public class Store {
         public final List<DeviceTimer> timers = new ArrayList<>();
         /** When it was switched on and off, epoch seconds {id, on, off}; off is 0 while it is on. */
         public final List<long[]> onTimes = new ArrayList<>();
+        /** A TL device's settings by the frame's key: a clothes hanger's functions, an air switch's lines (1 on). */
+        public final Map<String, Integer> settings = new LinkedHashMap<>();
     }
 
     /** A device's timer (type 1), countdown (type 2, times its end) or watering plan, or a window opener's slot. */
     public static class DeviceTimer {
-        public int id, type, isusb, orderby, status, visible, percent;
+        public int id, type, isusb, orderby, status, visible;
+        /** A window opener timer's open percent, a watering plan's minutes. */
+        public int amount;
         public String works = "", times = "", title = "";
     }
 
@@ -196,6 +200,24 @@ public class Store {
                     2 + i, "control_" + devices[i][0]);
             d.state = 89;
             d.onMenu = false;
+        }
+        for (Device d : h.devices) {
+            if (d.typeid == 58) {
+                d.eqmsn = "KK" + d.eqmsn.substring(2) + "000000000000";
+                for (int line = 0; line < 3; line++) d.settings.put(String.valueOf(line), line == 0 ? 1 : 0);
+            }
+            if (d.typeid == 56) {
+                String[][] plans = {{"07:00", "10", "31", "1"}, {"18:30", "15", "96", "0"}};
+                for (String[] p : plans) {
+                    DeviceTimer t = new DeviceTimer();
+                    t.id = d.timers.size() + 1;
+                    t.times = p[0];
+                    t.amount = Integer.parseInt(p[1]);
+                    t.works = p[2];
+                    t.visible = Integer.parseInt(p[3]);
+                    d.timers.add(t);
+                }
+            }
         }
         // the sockets' loads, and a week of evenings on (the water flower: mornings) for their records and energy
         long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();

@@ -1,0 +1,75 @@
+package com.garnotra.module_device_control.view.control;
+
+import static com.garnotra.lib_common.TestSession.shown;
+import static com.garnotra.lib_common.TestSession.waitUntil;
+import static com.garnotra.module_device_control.view.ControlScreens.device;
+import static com.garnotra.module_device_control.view.ControlScreens.press;
+import static com.garnotra.module_device_control.view.ControlScreens.tap;
+import static com.garnotra.module_device_control.view.ControlScreens.toast;
+import static com.garnotra.module_device_control.view.ControlScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.garnotra.module_device_control.R;
+import com.garnotra.module_device_control.view.ControlScreens;
+import com.garnotra.module_device_control.view.ir.IrControlFragment;
+import com.garnotra.module_main.MainActivityNew;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1200dp")
+public class GatewayDevicesTest {
+
+    /** The IR gateway's light and colour, the clothes hanger's functions and minutes by TL, the air switch's lines by TL. */
+    @Test
+    public void gatewayDevicesAnswerTheirCommands() throws Exception {
+        MainActivityNew activity = ControlScreens.openMain();
+        tap("设备控制");
+        IrControlFragment ir = ControlScreens.open(activity, "客厅红外", IrControlFragment.class);
+        Store.Device gateway = device("客厅红外");
+        press(ir.getView(), "开");
+        waitUntil("light on", () -> gateway.state == 88);
+        View picker = ir.getView().findViewById(R.id.colorPicker);
+        long now = SystemClock.uptimeMillis();
+        picker.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, picker.getWidth() - 5f, picker.getHeight() / 2f, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, picker.getWidth() - 5f, picker.getHeight() / 2f, 0));
+        waitUntil("colour set", () -> gateway.color != 0);
+        activity.onBackPressed();
+
+        ClothesControlFragment clothes = ControlScreens.open(activity, "阳台晾衣架", ClothesControlFragment.class);
+        Store.Device hanger = device("阳台晾衣架");
+        press(clothes.getView(), "照明");
+        waitUntil("light on", () -> Integer.valueOf(0).equals(hanger.settings.get("3")));
+        press(clothes.getView(), "烘干时间");
+        tap("确定");
+        assertEquals("请输入烘干时间", toast());
+        press(clothes.getView(), "烘干时间");
+        type("30");
+        tap("确定");
+        waitUntil("drying minutes", () -> Integer.valueOf(30).equals(hanger.settings.get("5.minutes")));
+        activity.onBackPressed();
+
+        AirSwitchControlFragment air = ControlScreens.open(activity, "空气开关", AirSwitchControlFragment.class);
+        Store.Device breaker = device("空气开关");
+        RecyclerView lines = air.binding.recyclerView;
+        waitUntil("lines shown", () -> lines.getChildCount() == 3 && shown("空调").size() == 1);
+        // the second line (插座) is off: the tap asks, the answer switches it on
+        ((ViewGroup) lines.getChildAt(1)).getChildAt(2).performClick();
+        waitUntil("line switched on", () -> Integer.valueOf(1).equals(breaker.settings.get("1")) && air.channelItems.get(1).getVisible() == 1);
+        assertNotEquals(1, air.channelItems.get(2).getVisible());
+    }
+}
