@@ -5,15 +5,11 @@ import static com.garnotra.lib_common.TestSession.waitUntil;
 import static com.garnotra.module_device_control.view.ControlScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
-import com.garnotra.lib_common.base.shortcut.DeviceShortcutControlActivity;
-import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.module_device_control.R;
 import com.garnotra.module_device_control.view.control.ControlSwitchFragment;
 import com.garnotra.module_device_control.view.control.ControlWindowFragment;
@@ -21,13 +17,9 @@ import com.garnotra.module_main.MainActivityNew;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
 
-import stubs.server.StandIns;
-import stubs.server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp") // the whole device list on one screen
@@ -58,23 +50,5 @@ public class DeviceControlFragmentTest {
         tap("客厅窗帘");
         assertNotNull(activity.findFragment(ControlWindowFragment.class));
         waitUntil("curtain state shown", () -> shown("已关闭").size() == 1);
-    }
-
-    @Test
-    public void shortcutOpensTheControlScreenWithoutMenu() throws Exception {
-        ControlScreens.openMain();
-        Store.House house = StandIns.start().store.houses.get("20001");
-        Store.Device lamp = house.devices.get(1);
-        Intent shortcut = new Intent(RuntimeEnvironment.getApplication(), DeviceShortcutControlActivity.class)
-                .putExtra("APPID", UserConstants.getUser().getAppid()).putExtra("SOCKETSECRET", UserConstants.getSocketSecret())
-                .putExtra("HOUSEID", house.houseid).putExtra("device_eqmid", lamp.eqmid).putExtra("device_typeid", lamp.typeid)
-                .putExtra("device_name", lamp.title).putExtra("device_eqmsn", lamp.eqmsn).putExtra("device_ptype", lamp.ptype)
-                .putExtra("device_boxsn", lamp.boxsn).putExtra("device_channel", lamp.channel);
-        DeviceShortcutControlActivity screen = Robolectric.buildActivity(DeviceShortcutControlActivity.class, shortcut).setup().get();
-        ControlSwitchFragment light = screen.findFragment(ControlSwitchFragment.class);
-        assertNotNull(light);
-        waitUntil("state shown", () -> shown("已关闭").size() == 1);
-        assertEquals(0, ((android.support.v7.widget.Toolbar) light.getView().findViewById(R.id.toolbar)).getMenu().size());
-        assertTrue(light.getView().isShown());
     }
 }

@@ -1,0 +1,53 @@
+package com.garnotra.module_device_control.view;
+
+import static com.garnotra.lib_common.TestSession.shown;
+import static com.garnotra.lib_common.TestSession.waitUntil;
+import static com.garnotra.module_device_control.view.ControlScreens.menu;
+import static com.garnotra.module_device_control.view.ControlScreens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Context;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.support.v7.widget.Toolbar;
+
+import com.garnotra.lib_common.base.shortcut.DeviceShortcutControlActivity;
+import com.garnotra.module_device_control.R;
+import com.garnotra.module_device_control.view.control.ControlSwitchFragment;
+import com.garnotra.module_main.MainActivityNew;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1200dp")
+public class DeviceControlMenuTest {
+
+    /** The menu pins a home-screen shortcut; the pinned shortcut opens the device's screen, without the menu. */
+    @Test
+    public void menuAddsAShortcutThatOpensTheScreen() throws Exception {
+        MainActivityNew activity = ControlScreens.openMain();
+        tap("设备控制");
+        ControlSwitchFragment light = ControlScreens.open(activity, "客厅灯", ControlSwitchFragment.class);
+        menu(light, "添加快捷方式");
+        waitUntil("asked", () -> shown("是否将该设备添加到桌面快捷方式？").size() == 1);
+        tap("确定");
+        ShortcutManager shortcuts = (ShortcutManager) RuntimeEnvironment.getApplication().getSystemService(Context.SHORTCUT_SERVICE);
+        List<ShortcutInfo> pinned = shortcuts.getPinnedShortcuts();
+        assertEquals(1, pinned.size());
+        assertEquals("客厅灯", pinned.get(0).getShortLabel().toString());
+
+        DeviceShortcutControlActivity screen = Robolectric.buildActivity(DeviceShortcutControlActivity.class, pinned.get(0).getIntent()).setup().get();
+        ControlSwitchFragment opened = screen.findFragment(ControlSwitchFragment.class);
+        assertNotNull(opened);
+        waitUntil("state shown", () -> opened.deviceDetail != null && "客厅灯".equals(opened.deviceDetail.getTitle()));
+        assertEquals(0, ((Toolbar) opened.getView().findViewById(R.id.toolbar)).getMenu().size());
+    }
+}
