@@ -44,6 +44,8 @@ public final class StandIns {
         store = Store.seeded("http://api.example/static/");
         backend = new Backend(store, System.getProperty("stubs.server.surl", "socket.example"));
         YgLockCloud.install(backend);
+        Alarms.install(backend);
+        Situation.install(backend);
         socketIo = new SocketIo(store);
         Controls.install(backend, socketIo);
         http.route("*/index.php", backend);
@@ -57,6 +59,7 @@ public final class StandIns {
         icvss = new Icvss(store);
         icvss.install(http);
         http.route("/hopeApi/*", hope);
+        HopeMusic.install(hope, store);
     }
 
     /** Starts the stand-ins with fresh seed data, or returns the ones already running. */

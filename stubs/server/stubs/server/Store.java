@@ -34,6 +34,17 @@ public class Store {
         /** Keys of the home menu tiles in their saved order ("f:title" or "eqmid:channel"); null until saved. */
         public List<String> homeOrder;
         public final List<Timer> timers = new ArrayList<>();
+        /** Device records (alarms and operations), oldest first. */
+        public final List<AlarmRecord> alarms = new ArrayList<>();
+        /** The box whose environment the home page shows (its serial); "" for the first box. */
+        public String defaultBox = "";
+        /** Alarm notices on (1) or off (0). */
+        public int notice = 1;
+        /** Scenes in their order; the one run last (its modeid). */
+        public final List<Mode> modes = new ArrayList<>();
+        public String modeid = "";
+        /** The function tiles of the home menu, before the devices. */
+        public final List<String> functions = new ArrayList<>(List.of("设备控制", "情景模式", "环境参数", "全屋概况"));
     }
 
     public static class Device {
@@ -41,6 +52,8 @@ public class Store {
         public String eqmsn, boxsn, title, ptype, icon;
         /** Last environment reading of a box (typeid 5). */
         public String temp, humi;
+        /** A box's PM2.5 and VOC readings. */
+        public String pm25, voc;
         /** Whether the home menu and its device list show it (the control screens' seed devices do not). */
         public boolean onMenu = true;
         /** A switch module's panel type has been set (1) or not (0). */
@@ -75,6 +88,19 @@ public class Store {
         public boolean force;
     }
 
+    /** One record of a device: an alarm (isalarm 1) or an operation; time in epoch seconds. */
+    public static class AlarmRecord {
+        public String eqmsn, content;
+        public int isalarm;
+        public long time;
+    }
+
+    /** A scene: its devices' actions as the app sends them (eqmlist, a JSON array), arming, voice. */
+    public static class Mode {
+        public String modeid, title, imgs = "", eqmlist = "[]";
+        public int issafe, isvoice, orderby;
+    }
+
     public static final int TYPE_BOX = 5;
 
     public final Map<String, User> users = new LinkedHashMap<>();
@@ -85,6 +111,9 @@ public class Store {
     /** Files served under /static/, by name. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final String staticBase;
+    /** The Hope cloud's music devices (HopeMusic). */
+    public final List<HopeMusic.Device> musicDevices = new ArrayList<>();
+    long nextMusicDevice = 3001;
     private final SecureRandom random = new SecureRandom();
     private int nextUser = 10001, nextHouse = 20001, nextDevice = 1, nextTimer = 1;
 
@@ -101,9 +130,10 @@ public class Store {
         return h.owner.equals(appid) || h.members.contains(appid);
     }
 
-    /** The house's first box: its serial is the login's "def", its reading the login's "evn". */
+    /** The house's default box (else its first): its serial is the login's "def", its reading the login's "evn". */
     public Device box(House h) {
         if (h == null) return null;
+        for (Device d : h.devices) if (d.typeid == TYPE_BOX && d.eqmsn.equals(h.defaultBox)) return d;
         for (Device d : h.devices) if (d.typeid == TYPE_BOX) return d;
         return null;
     }
@@ -242,6 +272,8 @@ public class Store {
         Device box = s.addDevice(h, TYPE_BOX, "BOX", "BOX000000001", "BOX000000001", "智能主机", 0, "box");
         box.temp = "26.5";
         box.humi = "45";
+        box.pm25 = "35";
+        box.voc = "0.12";
         s.addDevice(h, 1, "KG", "KG0000000001", box.eqmsn, "客厅灯", 1, "switch");
         s.addDevice(h, 2, "CZ", "CZ0000000001", box.eqmsn, "卧室插座", 1, "socket");
         s.addDevice(h, 3, "WB", "WB0000000001", box.eqmsn, "客厅窗帘", 1, "curtain");
@@ -251,6 +283,54 @@ public class Store {
         r.url = staticBase + "app/ehome-1.0.apk";
         r.desc = "当前版本";
         s.releases.put("71", r);
+        seedAlarms(h);
+        h.modeid = addMode(h, "1", "回家模式", 0).modeid;
+        addMode(h, "2", "离家模式", 1);
+        Device box2 = s.addDevice(h, TYPE_BOX, "BOX", "BOX000000002", "BOX000000002", "卧室主机", 0, "box");
+        box2.temp = "24.0";
+        box2.humi = "52";
+        box2.pm25 = "18";
+        box2.voc = "0.08";
+        seedMusic(s, u, h);
         return s;
+    }
+
+    static Mode addMode(House h, String modeid, String title, int issafe) {
+        Mode m = new Mode();
+        m.modeid = modeid;
+        m.title = title;
+        m.issafe = issafe;
+        m.orderby = h.modes.size() + 1;
+        h.modes.add(m);
+        return m;
+    }
+
+    /** A few days of records: the box's alarms and the light's operations, the most today (more than a page). */
+    static void seedAlarms(House h) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        long now = System.currentTimeMillis() / 1000;
+        int[][] days = {{3, 2}, {1, 3}, {0, 12}};
+        for (int[] d : days) {
+            long start = today.minusDays(d[0]).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+            long span = d[0] == 0 ? now - start : 86400;
+            for (int i = 0; i < d[1]; i++) {
+                AlarmRecord a = new AlarmRecord();
+                a.isalarm = i % 2 == 0 ? 1 : 0;
+                a.eqmsn = a.isalarm == 1 ? "BOX000000001" : "KG0000000001";
+                a.content = a.isalarm == 1 ? "红外探测到有人闯入" : (i % 4 == 1 ? "已开启" : "已关闭");
+                a.time = start + span * (i + 1) / (d[1] + 1);
+                h.alarms.add(a);
+            }
+        }
+    }
+
+    /** The 背景音乐 tile, and the user's two music devices on the Hope cloud (one HOPE-Q3), with songs. */
+    static void seedMusic(Store s, User u, House h) {
+        h.functions.add("背景音乐");
+        HopeMusic.device(s, u.phone, "A7000000001", "HOPE-A7", "客厅音乐", "晨光/林小夏/215", "海风/周远/198",
+                "夜航/陈默/240", "远山/林小夏/187", "微雨/苏晴/226", "星河/周远/254", "归途/陈默/201", "老街/苏晴/233",
+                "春水/白舟/192", "长夜/白舟/268", "秋叶/林小夏/209", "灯塔/周远/245");
+        HopeMusic.device(s, u.phone, "Q3000000001", "HOPE-Q3", "卧室音箱", "晚风/苏晴/221", "月光/陈默/236",
+                "小城/白舟/204", "旧信/林小夏/199", "雪落/周远/247", "远行/苏晴/230");
     }
 }

@@ -4,8 +4,6 @@ import static com.garnotra.lib_common.TestSession.shown;
 import static com.garnotra.lib_common.TestSession.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,13 +15,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garnotra.lib_common.TestSession;
-import com.garnotra.lib_common.socket.SocketManager2;
-import com.garnotra.lib_common.util.RouterUtils;
 import com.garnotra.module_device_control.R;
 import com.garnotra.module_main.MainActivityNew;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StandIns;
@@ -33,13 +27,7 @@ import stubs.server.Store;
 public final class ControlScreens {
 
     public static MainActivityNew openMain() throws InterruptedException {
-        SocketManager2.getInstance().disconnect();
-        TestSession.storeDemoLogin();
-        RouterUtils.navigate("/main/MainActivityNew");
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MainActivityNew activity = Robolectric.buildActivity(MainActivityNew.class, intent).setup().get();
-        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        waitUntil("tiles shown", () -> shown("设备控制").size() == 1);
+        MainActivityNew activity = TestSession.openMain();
         // the box's reading arrives over the socket, so the socket is up
         waitUntil("socket up", () -> shown("26.5").size() == 1);
         return activity;
@@ -93,16 +81,7 @@ public final class ControlScreens {
     /** Types into the input of the dialog on top. */
     public static void type(String text) {
         java.util.List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        edit(windows.get(windows.size() - 1)).setText(text);
-    }
-
-    private static EditText edit(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            EditText found = edit(((android.view.ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
+        TestSession.find(windows.get(windows.size() - 1), EditText.class).setText(text);
     }
 
     /** The text of the last toast (the program's toasts have their own view). */
