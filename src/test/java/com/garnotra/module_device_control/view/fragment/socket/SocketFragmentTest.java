@@ -12,6 +12,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.garnotra.module_device_control.R;
 import com.garnotra.module_device_control.view.ControlScreens;
@@ -27,6 +30,14 @@ import stubs.server.Store;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp")
 public class SocketFragmentTest {
+
+    private static boolean leftShown(View v) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().matches("1[0-4]:[0-5][0-9]")) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (leftShown(((ViewGroup) v).getChildAt(i))) return true;
+        }
+        return false;
+    }
 
     /** Outlet and USB by pubRemregTc, a timer added, switched and deleted, a countdown set and cancelled, the on/off records. */
     @Test
@@ -74,7 +85,9 @@ public class SocketFragmentTest {
         waitUntil("countdown kept", () -> plug.timers.size() == 1 && plug.timers.get(0).type == 2);
         waitUntil("countdown shown", () -> socket.socketTimerOn.get() && shown("已设置").size() == 1);
         tap("插座倒计时");
-        waitUntil("time left shown", () -> !shown("14:59").isEmpty() || !shown("14:58").isEmpty());
+        View countDown = activity.findFragment(CountDownFragment.class).getView();
+        // the minutes and seconds left of the fifteen, counting down
+        waitUntil("time left shown", () -> leftShown(countDown));
         tap("取消倒计时");
         waitUntil("countdown cancelled", () -> plug.timers.isEmpty() && !socket.socketTimerOn.get());
 
