@@ -197,6 +197,25 @@ public final class Controls {
             }
             throw new ApiError(404, "计划不存在");
         });
+        // one setting of a device's channel: the camera bound to it (video, 0 none), a water flower's minutes (actime)
+        backend.on("*", "eqment.keyinfo.manage", c -> {
+            Device d = null;
+            for (Device x : c.house().devices) if (x.eqmsn.equals(c.need("eqmsn")) && String.valueOf(x.channel).equals(c.need("channel"))) d = x;
+            if (d == null) throw new ApiError(404, "设备不存在");
+            int val = c.number("val");
+            switch (c.need("key")) {
+                case "video":
+                    d.video = val;
+                    break;
+                case "actime":
+                    if (val < 1 || val > 60) throw new ApiError(400, "浇水时长须为1-60分钟");
+                    d.actime = val;
+                    break;
+                default:
+                    throw new ApiError(400, "不支持的参数 " + c.param("key"));
+            }
+            return Backend.map("eqmsn", d.eqmsn, "key", c.param("key"), "val", val);
+        });
         backend.on("GET", "manage.eqment.energy", c -> {
             Device d = backend.store.deviceBySn(c.house(), c.need("eqmsn"));
             if (d == null) throw new ApiError(404, "设备不存在");

@@ -62,6 +62,8 @@ public class Store {
         // open percent, a socket's USB (88/89) and load in watts, an IR gateway's light colour, a
         // water flower's watering minutes.
         public int safe, unlock, percent, usb = 89, watts, color, actime = 10;
+        /** The camera bound to it (its eqmid; 0 none). */
+        public int video;
         /** Its timers, countdowns and watering plans. */
         public final List<DeviceTimer> timers = new ArrayList<>();
         /** When it was switched on and off, epoch seconds {id, on, off}; off is 0 while it is on. */
