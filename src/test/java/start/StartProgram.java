@@ -50,7 +50,8 @@ public class StartProgram {
         System.out.println("launcher: " + launcher);
         open(main.setClassName(RuntimeEnvironment.getApplication(), launcher));
         // what a user does, in order: tap:TEXT (the visible view showing TEXT, or so described),
-        // type:HINT=TEXT (into the field showing HINT), swipe (a pager to its next page), back, wait:SECONDS
+        // type:HINT=TEXT (into the field showing HINT), swipe (a pager to its next page), scroll (a list
+        // down by its height), back, wait:SECONDS
         for (String step : System.getProperty("start.steps", "wait:" + Integer.getInteger("start.seconds", 5)).split(";")) {
             System.out.println("> " + step);
             String arg = step.substring(step.indexOf(':') + 1);
@@ -71,6 +72,9 @@ public class StartProgram {
             } else if (step.equals("swipe")) {
                 ViewPager pager = (ViewPager) find(windows().get(windows().size() - 1), ViewPager.class);
                 pager.setCurrentItem(pager.getCurrentItem() + 1);
+            } else if (step.equals("scroll")) { // the list or page on top on by one screen, as a finger's fling
+                View list = scrollable(windows().get(windows().size() - 1));
+                list.scrollBy(0, list.getHeight());
             } else if (step.equals("back")) {
                 current.onBackPressed();
             }
@@ -153,6 +157,21 @@ public class StartProgram {
             for (int i = 0; i < ((ViewGroup) view).getChildCount() && found == null; i++) {
                 found = find(((ViewGroup) view).getChildAt(i), text);
             }
+        }
+        return found;
+    }
+
+    /** The first shown view, depth first, that can scroll down. */
+    private static View scrollable(View view) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.canScrollVertically(1)) {
+            return view;
+        }
+        View found = null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount() && found == null; i++) {
+            found = scrollable(((ViewGroup) view).getChildAt(i));
         }
         return found;
     }
