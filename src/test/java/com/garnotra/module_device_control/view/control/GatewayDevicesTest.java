@@ -6,15 +6,12 @@ import static com.garnotra.module_device_control.view.ControlScreens.device;
 import static com.garnotra.module_device_control.view.ControlScreens.press;
 import static com.garnotra.module_device_control.view.ControlScreens.tap;
 import static com.garnotra.module_device_control.view.ControlScreens.toast;
+import static com.garnotra.module_device_control.view.ControlScreens.touch;
 import static com.garnotra.module_device_control.view.ControlScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -44,9 +41,7 @@ public class GatewayDevicesTest {
         press(ir.getView(), "开");
         waitUntil("light on", () -> gateway.state == 88);
         View picker = ir.getView().findViewById(R.id.colorPicker);
-        long now = SystemClock.uptimeMillis();
-        picker.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, picker.getWidth() - 5f, picker.getHeight() / 2f, 0));
-        picker.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, picker.getWidth() - 5f, picker.getHeight() / 2f, 0));
+        touch(picker, picker.getWidth() - 5f, picker.getHeight() / 2f);
         waitUntil("colour set", () -> gateway.color != 0);
         activity.onBackPressed();
 

@@ -5,12 +5,11 @@ import static com.garnotra.lib_common.TestSession.waitUntil;
 import static com.garnotra.module_device_control.view.ControlScreens.device;
 import static com.garnotra.module_device_control.view.ControlScreens.press;
 import static com.garnotra.module_device_control.view.ControlScreens.tap;
+import static com.garnotra.module_device_control.view.ControlScreens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.garnotra.module_device_control.R;
@@ -28,13 +27,6 @@ import stubs.server.Store;
 @Config(qualifiers = "w400dp-h1200dp")
 public class LightingTest {
 
-    private static void lift(View view, float x) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 10, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The dimmer bulb sends its brightness by pubStateCon; the cold/warm bulb's screen only prints its frame; the induction lamp offers its modes. */
     @Test
     public void lightsSendTheirLevels() throws Exception {
@@ -45,7 +37,7 @@ public class LightingTest {
         press(bulb.getView(), "开");
         waitUntil("full", () -> dimmer.percent == 100 && dimmer.state == 88);
         View board = bulb.getView().findViewById(R.id.bulbboardview);
-        lift(board, board.getWidth() / 4f);
+        touch(board, board.getWidth() / 4f, 10);
         waitUntil("a quarter", () -> dimmer.percent == 25);
         press(bulb.getView(), "关");
         waitUntil("off", () -> dimmer.percent == 0 && dimmer.state == 89);
