@@ -106,6 +106,11 @@ public class Backend implements Http.Route {
         methods.put(verb + " " + method, handler);
     }
 
+    /** The handler installed for the verb and method, or null: a part's handler of a shared method hands it what is not its own. */
+    public Method handler(String verb, String method) {
+        return methods.get(verb + " " + method);
+    }
+
     @Override
     public Http.Response handle(Http.Request r) {
         Map<String, String> p = r.params();
@@ -190,7 +195,7 @@ public class Backend implements Http.Route {
         return map("eqmid", d.eqmid, "eqmsn", d.eqmsn, "typeid", d.typeid, "ptype", d.ptype, "title", d.title,
                 "channel", d.channel, "orderby", d.channel, "boxsn", d.boxsn, "icon", d.icon, "isedit", 1,
                 "state", d.state, "status", d.status, "visible", 1, "sortnum", sortnum, "houseid", h.houseid,
-                "remark", "", "controlsn", "");
+                "remark", d.remark, "controlsn", "");
     }
 
     private Map<String, Object> function(House h, String title, int sortnum) {

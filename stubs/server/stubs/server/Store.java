@@ -23,6 +23,8 @@ public class Store {
         /** The house the user is in now; "" when the user has none. */
         public String houseid = "";
         public int offlineCount;
+        /** The doorbells bound to the user's intercom account (the account is the user's appid). */
+        public final List<Doorbell> doorbells = new ArrayList<>();
     }
 
     public static class House {
@@ -45,11 +47,36 @@ public class Store {
         public String modeid = "";
         /** The function tiles of the home menu, before the devices. */
         public final List<String> functions = new ArrayList<>(List.of("设备控制", "情景模式", "环境参数", "全屋概况"));
+        /** Intercom doorbells registered with the house (manage.eqment.info, typeid 28). */
+        public final List<Device> doors = new ArrayList<>();
+        /** EZ cameras (kind 1) and EZ doorbells (kind 3) of the house (manage.video.info). */
+        public final List<Camera> cameras = new ArrayList<>();
+    }
+
+    /** An intercom doorbell as its server knows it: bid, name ("model-CODE"), nick, the uid it is online as. */
+    public static class Doorbell {
+        public String bid, name, nick = "", uid, ringtoneName = "";
+        public int online = 1, lightEnable = 1, alarmEnable = 1, ring, senseTime = 5, sensitivity = 1, alarmRing = 1,
+                captureNum = 3, format, volume = 50;
+        public String swVersion = "V1.0.2", wifi = "HomeWiFi";
+        public final List<DoorEvent> alarms = new ArrayList<>();
+        public final List<DoorEvent> rings = new ArrayList<>();
+    }
+
+    /** An alarm (id, pictures) or a ring (id = its picture's fid) of a doorbell, time in ms. */
+    public static class DoorEvent {
+        public String id;
+        public long time;
+    }
+
+    public static class Camera {
+        public String serial, title, validateCode, model;
+        public int eqmid, kind = 1, status = 1, defence, battery = 80, channelNo = 1;
     }
 
     public static class Device {
         public int eqmid, typeid, channel, state, status = 1;
-        public String eqmsn, boxsn, title, ptype, icon;
+        public String eqmsn, boxsn, title, ptype, icon, remark = "";
         /** Last environment reading of a box (typeid 5). */
         public String temp, humi;
         /** A box's PM2.5 and VOC readings. */
@@ -103,7 +130,21 @@ public class Store {
         public int issafe, isvoice, orderby;
     }
 
+    /** A lock initialised on the lock cloud (KJX): what its administrator's phone sent at init, its keyboard passwords and unlock records. */
+    public static class KjxLock {
+        public int lockId, keyId;
+        public String username;
+        public final Map<String, String> init = new LinkedHashMap<>();
+        public final List<Map<String, Object>> passwords = new ArrayList<>(), records = new ArrayList<>();
+    }
+
+    /** An account of the lock cloud: its name, the md5 of its password and its access token. */
+    public static class KjxAccount {
+        public String username, password, token, openid;
+    }
+
     public static final int TYPE_BOX = 5;
+    public static final int TYPE_LOCK = 19;
 
     public final Map<String, User> users = new LinkedHashMap<>();
     public final Map<String, House> houses = new LinkedHashMap<>();
@@ -112,12 +153,15 @@ public class Store {
     public final Map<String, Release> releases = new HashMap<>();
     /** Files served under /static/, by name. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    public final Map<String, KjxAccount> kjxAccounts = new LinkedHashMap<>();
+    public final List<KjxLock> kjxLocks = new ArrayList<>();
     public final String staticBase;
     /** The Hope cloud's music devices (HopeMusic). */
     public final List<HopeMusic.Device> musicDevices = new ArrayList<>();
     long nextMusicDevice = 3001;
     private final SecureRandom random = new SecureRandom();
     private int nextUser = 10001, nextHouse = 20001, nextDevice = 1, nextTimer = 1;
+    public int nextKjxId = 3001;
 
     public Store(String staticBase) {
         this.staticBase = staticBase;
@@ -220,6 +264,45 @@ public class Store {
         return out.toByteArray();
     }
 
+    /** A UB doorbell (registered and bound, with alarms and rings), an EZ camera and an EZ doorbell. */
+    public static void seedDoors(Store s, User u, House h) {
+        if (!h.functions.contains("电子门铃")) h.functions.add("电子门铃");
+        Doorbell d = new Doorbell();
+        d.bid = "bdy" + s.randomDigits(8);
+        d.name = "UB100-A1B2C3";
+        d.nick = "门口门铃";
+        d.uid = "dev" + s.randomDigits(8);
+        long now = System.currentTimeMillis();
+        for (int i = 1; i <= 3; i++) {
+            DoorEvent a = new DoorEvent();
+            a.id = "alm" + i;
+            a.time = now - i * 3_600_000L;
+            d.alarms.add(a);
+            DoorEvent r = new DoorEvent();
+            r.id = "ring" + i;
+            r.time = now - i * 7_200_000L;
+            d.rings.add(r);
+        }
+        u.doorbells.add(d);
+        Device door = new Device();
+        door.eqmid = s.nextDevice++;
+        door.typeid = 28;
+        door.eqmsn = "A1B2C3";
+        door.boxsn = d.bid;
+        door.title = d.nick;
+        h.doors.add(door);
+        for (String[] c : new String[][]{{"C6CN", "客厅摄像头", "1"}, {"DP1", "可视门铃", "3"}}) {
+            Camera cam = new Camera();
+            cam.eqmid = s.nextDevice++;
+            cam.serial = c[0].equals("DP1") ? "E20000002" : "E10000001";
+            cam.model = c[0];
+            cam.title = c[1];
+            cam.kind = Integer.parseInt(c[2]);
+            cam.validateCode = "ABCDEF";
+            h.cameras.add(cam);
+        }
+    }
+
     /** One device of each type the control screens handle beyond the three on the home menu, each closed (89). */
     static void seedControls(Store s, House h, Device box) {
         Object[][] devices = {{9, "MB", "幕布升降机"}, {11, "WBH", "书房开窗器"}, {13, "TS", "宠物投食器"}, {15, "SF", "厨房水阀"},
@@ -280,6 +363,7 @@ public class Store {
         s.addDevice(h, 2, "CZ", "CZ0000000001", box.eqmsn, "卧室插座", 1, "socket");
         s.addDevice(h, 3, "WB", "WB0000000001", box.eqmsn, "客厅窗帘", 1, "curtain");
         seedControls(s, h, box);
+        seedLocks(s, u, h);
         Release r = new Release();
         r.version = "1.0";
         r.url = staticBase + "app/ehome-1.0.apk";
@@ -294,6 +378,7 @@ public class Store {
         box2.pm25 = "18";
         box2.voc = "0.08";
         seedMusic(s, u, h);
+        seedDoors(s, u, h);
         return s;
     }
 
@@ -334,5 +419,37 @@ public class Store {
                 "春水/白舟/192", "长夜/白舟/268", "秋叶/林小夏/209", "灯塔/周远/245");
         HopeMusic.device(s, u.phone, "Q3000000001", "HOPE-Q3", "卧室音箱", "晚风/苏晴/221", "月光/陈默/236",
                 "小城/白舟/204", "旧信/林小夏/199", "雪落/周远/247", "远行/苏晴/230");
+    }
+
+    /** The user's lock cloud account (KJX, password 123456) with the front door's lock, its passwords and unlock records. */
+    private static void seedLocks(Store s, User u, House h) {
+        KjxAccount a = new KjxAccount();
+        a.username = "dudu_" + u.phone;
+        a.password = Backend.md5("123456");
+        a.token = s.randomHex(16);
+        a.openid = String.valueOf(s.nextKjxId++);
+        s.kjxAccounts.put(a.username, a);
+        KjxLock l = new KjxLock();
+        l.lockId = s.nextKjxId++;
+        l.keyId = s.nextKjxId++;
+        l.username = a.username;
+        String[][] init = {{"lockName", "S202F_0001"}, {"lockAlias", "大门门锁"}, {"lockMac", "52:1B:3C:00:00:01"},
+                {"lockKey", s.randomHex(16)}, {"lockFlagPos", "0"}, {"aesKeyStr", s.randomHex(16)},
+                {"lockVersion", "{\"protocolType\":5,\"protocolVersion\":3,\"scene\":2,\"groupId\":1,\"orgId\":1}"},
+                {"adminPwd", s.randomHex(16)}, {"noKeyPwd", s.randomDigits(7)}, {"deletePwd", s.randomDigits(7)},
+                {"pwdInfo", s.randomHex(32)}, {"timestamp", String.valueOf(System.currentTimeMillis() - 86400000L * 30)},
+                {"specialValue", "0"}, {"timezoneRawOffset", "28800000"}, {"modelNumber", "SN118-M"}, {"hardwareRevision", "1.1"}};
+        for (String[] kv : init) l.init.put(kv[0], kv[1]);
+        long day = 86400000L, now = System.currentTimeMillis() / day * day;
+        l.passwords.add(Backend.map("keyboardPwdId", s.nextKjxId++, "keyboardPwd", s.randomDigits(7), "keyboardPwdType", 2,
+                "startDate", now - 3 * day, "endDate", 0L, "sendDate", now - 3 * day));
+        l.passwords.add(Backend.map("keyboardPwdId", s.nextKjxId++, "keyboardPwd", s.randomDigits(9), "keyboardPwdType", 3,
+                "startDate", now - day, "endDate", now + 6 * day, "sendDate", now - day));
+        for (int i = 1; i <= 3; i++) {
+            l.records.add(Backend.map("username", a.username, "recordType", 1, "success", 1, "unlockDate", now - i * day / 3));
+        }
+        s.kjxLocks.add(l);
+        Device d = s.addDevice(h, TYPE_LOCK, "KJX", l.init.get("lockName"), "", l.init.get("lockAlias"), 0, "lock_kjx");
+        d.remark = KjxCloud.remark(l);
     }
 }

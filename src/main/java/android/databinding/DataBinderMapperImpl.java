@@ -14,6 +14,8 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garnotra.module_alarm.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_device_control.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_house_situation.DataBinderMapperImpl());
+    addMapper(new com.garnotra.module_door.DataBinderMapperImpl());
+    addMapper(new com.garnotra.module_lock.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_login.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_main.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_music.DataBinderMapperImpl());
