@@ -8,7 +8,8 @@
 // 4 and 9 readings, 5 and 6 countdowns, 7 and 8 timers, 10 delete), a metering socket's
 // pubChazuomokuai (1 switch, 2 write a rule, 3 read, 4 delete a rule), and the timers, countdowns,
 // on/off records and energy kept for them (manage.timer.info, get.kaichuangqi.timer,
-// manage.watering.log, manage.eqment.energy).
+// manage.watering.log, manage.eqment.energy), and the camera bound to a device (eqment.keyinfo.manage
+// key video; the detail's video).
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -479,6 +480,12 @@ public final class Controls {
                 "ptype", d.ptype, "boxsn", d.boxsn, "channel", d.channel, "orderby", d.channel, "status", d.state,
                 "online", d.status, "houseid", h.houseid, "is_reset", d.isReset, "usb", String.valueOf(d.usb),
                 "electricity", String.format("%.2f", energy(d, 0, now()) / 1000), "actime", String.valueOf(d.actime));
+        for (Store.Camera cam : h.cameras) {
+            if (cam.eqmid == d.video) {
+                m.put("video", Backend.map("eqmid", cam.eqmid, "eqmsn", cam.serial, "barcode", cam.serial, "title", cam.title,
+                        "typeid", 33, "houseid", h.houseid, "remark", "", "ptype", cam.model));
+            }
+        }
         if (d.typeid == 11) m.put("kaichuang", Backend.map("safe", d.safe, "unlock", d.unlock, "percent", d.percent));
         if (d.typeid == 58) {
             List<Map<String, Object>> lines = new ArrayList<>();

@@ -2,9 +2,12 @@ package com.garnotra.module_device_control.view;
 
 import static com.garnotra.lib_common.TestSession.shown;
 import static com.garnotra.lib_common.TestSession.waitUntil;
+import static com.garnotra.module_device_control.view.ControlScreens.device;
 import static com.garnotra.module_device_control.view.ControlScreens.menu;
 import static com.garnotra.module_device_control.view.ControlScreens.tap;
+import static com.garnotra.module_device_control.view.ControlScreens.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
@@ -15,6 +18,7 @@ import android.support.v7.widget.Toolbar;
 import com.garnotra.lib_common.base.shortcut.DeviceShortcutControlActivity;
 import com.garnotra.module_device_control.R;
 import com.garnotra.module_device_control.view.control.ControlSwitchFragment;
+import com.garnotra.module_device_control.view.control.ControlWindowFragment;
 import com.garnotra.module_main.MainActivityNew;
 
 import java.util.List;
@@ -49,5 +53,23 @@ public class DeviceControlMenuTest {
         assertNotNull(opened);
         waitUntil("state shown", () -> opened.deviceDetail != null && "客厅灯".equals(opened.deviceDetail.getTitle()));
         assertEquals(0, ((Toolbar) opened.getView().findViewById(R.id.toolbar)).getMenu().size());
+    }
+
+    /** The menu binds one of the house's cameras to the device; its screen then previews the camera (the EZ stand-in finds it offline). */
+    @Test
+    public void menuBindsACameraThatTheScreenPreviews() throws Exception {
+        MainActivityNew activity = ControlScreens.openMain();
+        tap("设备控制");
+        ControlWindowFragment curtain = ControlScreens.open(activity, "客厅窗帘", ControlWindowFragment.class);
+        assertFalse(curtain.getHasCamera().get());
+        menu(curtain, "绑定摄像头");
+        waitUntil("cameras listed", () -> shown("客厅摄像头").size() == 1 && shown("无").size() == 1);
+        tap("客厅摄像头");
+        // bound, back on the curtain's screen, which reloads its detail and plays the camera
+        waitUntil("bound and previewed", () -> device("客厅窗帘").video != 0 && curtain.getHasCamera().get());
+        waitUntil("played", () -> "设备不在线".equals(toast()));
+        menu(curtain, "绑定摄像头");
+        tap("无");
+        waitUntil("unbound", () -> device("客厅窗帘").video == 0);
     }
 }
