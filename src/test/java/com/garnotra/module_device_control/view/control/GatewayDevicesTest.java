@@ -66,5 +66,8 @@ public class GatewayDevicesTest {
         ((ViewGroup) lines.getChildAt(1)).getChildAt(2).performClick();
         waitUntil("line switched on", () -> Integer.valueOf(1).equals(breaker.settings.get("1")) && air.channelItems.get(1).getVisible() == 1);
         assertNotEquals(1, air.channelItems.get(2).getVisible());
+        // left, so the screen no longer takes the bus's TL answers
+        activity.onBackPressed();
+        waitUntil("air switch closed", () -> activity.findFragment(AirSwitchControlFragment.class) == null);
     }
 }
