@@ -236,9 +236,10 @@ public final class Controls {
     /** The device's answers to a TL frame (action and parameter in hex), each without the serial it starts with. */
     static List<String> transLink(Device d, String action, String param) {
         List<String> answers = new ArrayList<>();
-        if (d.typeid == 57) answers.add(clothes(d, Integer.parseInt(action, 16), param));
-        if (d.typeid == 58) answers.add(airSwitch(d, Integer.parseInt(action, 16), param));
-        if (d.typeid != 11) return answers;
+        String answer = d.typeid == 57 ? clothes(d, Integer.parseInt(action, 16), param)
+                : d.typeid == 58 ? airSwitch(d, Integer.parseInt(action, 16), param) : null;
+        if (answer != null) answers.add(answer);
+        if (d.typeid != 11 || !action.matches("06|52|65|66|67")) return answers;
         // a window opener: 06 safe, 67 lock, 66 open/stop/close, 65 percent, 52 timers; each confirmed as 81
         switch (action) {
             case "06":
@@ -265,18 +266,20 @@ public final class Controls {
     /**
      * A clothes hanger's function (type, subtype, then a 16-bit value): 2 lift up/down/stop, 3 light
      * and 4 sterilising on/off, 5 drying and 6 airing on, or (subtype 1) their minutes. Answered
-     * status 01, 02 for a frame it cannot read or 03 for a function it lacks, then the frame.
+     * status 01, 02 for a frame it cannot read or 03 for a subtype it lacks, then the frame; other
+     * types are not the control screen's.
      */
     static String clothes(Device d, int type, String param) {
+        if (type < 2 || type > 6) return null;
         if (!param.matches("[0-9A-F]{6}")) return "02" + param;
         int sub = Integer.parseInt(param.substring(0, 2), 16);
         int value = Integer.parseInt(param.substring(2), 16);
-        if (type < 2 || type > 6 || sub > (type == 2 ? 2 : 1)) return "03" + String.format("%02X", type) + param;
+        if (sub > (type == 2 ? 2 : 1)) return "03" + String.format("%02X", type) + param;
         d.settings.put(type + (type >= 5 && sub == 1 ? ".minutes" : ""), type >= 5 && sub == 1 ? value : sub);
         return "01" + String.format("%02X", type) + param;
     }
 
-    /** An air switch's lines by channel: 04 reads them all (a mask), 02 asks whether a line may be switched, 03 switches it. */
+    /** An air switch's lines by channel: 04 reads them all (a mask), 02 asks whether a line may be switched, 03 switches it (31: unread). */
     static String airSwitch(Device d, int cmd, String param) {
         int mask = 0;
         switch (cmd) {
@@ -290,7 +293,7 @@ public final class Controls {
                 for (Map.Entry<String, Integer> line : d.settings.entrySet()) mask |= line.getValue() << Integer.parseInt(line.getKey());
                 return "0402" + String.format("%04X", mask);
             default:
-                return "31";
+                return null;
         }
     }
 
