@@ -7,9 +7,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.view.WindowManagerGlobal;
+import android.widget.ImageButton;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,6 +55,7 @@ public class StartProgram {
         // what a user does, in order: tap:TEXT (the visible view showing TEXT, or so described),
         // type:HINT=TEXT (into the field showing HINT), swipe (a pager to its next page), scroll (a list
         // down by its height), back, wait:SECONDS, allow (the permissions the program last asked for)
+        // nav (the top bar's navigation button: its back arrow, or the side menu)
         for (String step : System.getProperty("start.steps", "wait:" + Integer.getInteger("start.seconds", 5)).split(";")) {
             System.out.println("> " + step);
             String arg = step.substring(step.indexOf(':') + 1);
@@ -76,6 +79,11 @@ public class StartProgram {
             } else if (step.equals("scroll")) { // the list or page on top on by one screen, as a finger's fling
                 View list = scrollable(windows().get(windows().size() - 1));
                 list.scrollBy(0, list.getHeight());
+            } else if (step.equals("nav")) {
+                ViewGroup bar = (ViewGroup) find(windows().get(windows().size() - 1), Toolbar.class);
+                for (int i = 0; i < bar.getChildCount(); i++) {
+                    if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
+                }
             } else if (step.equals("back")) {
                 current.onBackPressed();
             } else if (step.equals("allow")) { // the system's permission dialog: 允许

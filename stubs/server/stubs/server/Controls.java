@@ -1,5 +1,5 @@
 // Stand-in for the backend's device control methods and socket events: the controllable devices
-// (controll.eqment.info), one device's detail (manage.eqment.info by eqmid), and the on/off
+// (controll.eqment.info; a device's detail, manage.eqment.info by eqmid, is Devices'), and the on/off
 // commands a control screen sends over the socket (pubState by box, channel and order; pubStateCon
 // by the device's own serial), which set the stored device's state and are answered to the whole
 // house with pubStateChange {boxsn, eqmsn, channel, state}. Beside them, as the devices would
@@ -9,7 +9,7 @@
 // pubChazuomokuai (1 switch, 2 write a rule, 3 read, 4 delete a rule), and the timers, countdowns,
 // on/off records and energy kept for them (manage.timer.info, get.kaichuangqi.timer,
 // manage.watering.log, manage.eqment.energy), and the camera bound to a device (eqment.keyinfo.manage
-// key video; the detail's video).
+// key video), all of which Devices' detail of a device carries too (detail below).
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -39,12 +39,6 @@ public final class Controls {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Device d : h.devices) if (d.typeid != Store.TYPE_BOX) list.add(Backend.menu(h, d, list.size()));
             return Backend.map("list", list);
-        });
-        backend.on("GET", "manage.eqment.info", c -> {
-            House h = c.house();
-            int eqmid = c.number("eqmid");
-            for (Device d : h.devices) if (d.eqmid == eqmid) return detail(h, d);
-            throw new ApiError(404, "设备不存在");
         });
         socketIo.on("pubState", (s, data) -> {
             House h = s.house();
@@ -477,12 +471,10 @@ public final class Controls {
                 "channel", d.channel, "state", state));
     }
 
-    /** The DeviceDetail a control screen reads: identity, its box, order, state code and online flag. */
-    static Map<String, Object> detail(House h, Device d) {
-        Map<String, Object> m = Backend.map("eqmid", d.eqmid, "eqmsn", d.eqmsn, "title", d.title, "typeid", d.typeid,
-                "ptype", d.ptype, "boxsn", d.boxsn, "channel", d.channel, "orderby", d.channel, "status", d.state,
-                "online", d.status, "houseid", h.houseid, "is_reset", d.isReset, "usb", String.valueOf(d.usb),
-                "electricity", String.format("%.2f", energy(d, 0, now()) / 1000), "actime", String.valueOf(d.actime));
+    /** What the control screens read of a device's detail beyond Devices': its socket's USB and energy, its camera, a window opener's state, an air switch's lines and energy. */
+    static void detail(House h, Device d, Map<String, Object> m) {
+        m.put("usb", String.valueOf(d.usb));
+        m.put("electricity", String.format("%.2f", energy(d, 0, now()) / 1000));
         for (Store.Camera cam : h.cameras) {
             if (cam.eqmid == d.video) {
                 m.put("video", Backend.map("eqmid", cam.eqmid, "eqmsn", cam.serial, "barcode", cam.serial, "title", cam.title,
@@ -502,7 +494,6 @@ public final class Controls {
             m.put("month", String.format("%.2f", energy(d, seconds(month), now()) / 1000));
             m.put("years", String.format("%.2f", energy(d, seconds(month.withDayOfYear(1)), now()) / 1000));
         }
-        return m;
     }
 
     static int number(JsonObject o, String name) {

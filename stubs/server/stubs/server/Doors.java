@@ -1,7 +1,7 @@
 // Stand-in for the backend's doorbell and camera methods of index.php and for the EZviz (ys7) open
 // API at https://open.ys7.com/api/lapp/... (form POSTs answered {code ("200" = ok), msg, data}).
 // Backend: get.door.list (which of the intercom doorbells sent are registered with the house),
-// manage.eqment.info (POST registers a doorbell, typeid 28; PUT renames one), manage.video.list (the
+// manage.eqment.info (POST registers a doorbell, typeid 28; Devices' PUT renames one), manage.video.list (the
 // house's EZ devices: type 1 cameras only, any other type cameras and doorbells), manage.video.info
 // (the user's ys7 access token; with deviceSerial a device's detail; POST adds a device: type 1 a
 // camera, 3 a doorbell, its verify code checked against the one the device was made with) and
@@ -69,20 +69,6 @@ public final class Doors {
             door.boxsn = c.param("remark");
             h.doors.add(door);
             return Backend.map("eqmid", door.eqmid, "eqmsn", eqmsn);
-        });
-        backend.on("PUT", "manage.eqment.info", c -> {
-            House h = c.house();
-            String eqmsn = c.need("eqmsn");
-            String title = c.need("title");
-            JsonArray nicks = title.startsWith("[") ? parseArray(title) : null;
-            if (nicks != null && nicks.size() > 0) title = nicks.get(0).getAsString();
-            for (Device door : h.doors) {
-                if (door.eqmsn.equals(eqmsn)) {
-                    door.title = title;
-                    return Backend.map("eqmsn", eqmsn, "title", title);
-                }
-            }
-            throw new ApiError(404, "设备不存在");
         });
         backend.on("*", "manage.video.list", c -> {
             House h = c.house();

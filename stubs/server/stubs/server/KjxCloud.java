@@ -29,8 +29,8 @@ public final class KjxCloud implements Http.Route {
     public static final String PREFIX = "dudu_";
     private static final Set<String> NUMBERS = Set.of("lockFlagPos", "specialValue", "timezoneRawOffset", "timestamp");
     private final Store store;
-    /** The handlers of manage.eqment.info this one hands the devices that are not the house's (doorbells) to. */
-    private Backend.Method otherRename, otherDelete;
+    /** The device list's delete, which this one runs after taking a KJX lock off the lock cloud. */
+    private Backend.Method otherDelete;
 
     private KjxCloud(Store store) {
         this.store = store;
@@ -40,9 +40,7 @@ public final class KjxCloud implements Http.Route {
         KjxCloud cloud = new KjxCloud(backend.store);
         http.route("/oauth2/token", cloud);
         http.route("/v3/*", cloud);
-        cloud.otherRename = backend.handler("PUT", "manage.eqment.info");
         cloud.otherDelete = backend.handler("DELETE", "manage.eqment.info");
-        backend.on("PUT", "manage.eqment.info", cloud::rename);
         backend.on("DELETE", "manage.eqment.info", cloud::delete);
         NearbyLock.IN_RANGE.clear();
         for (KjxLock l : backend.store.kjxLocks) NearbyLock.IN_RANGE.add(nearby(l));
@@ -211,32 +209,12 @@ public final class KjxCloud implements Http.Route {
 
     // ---- the backend's methods on devices ----
 
-    private Object rename(Backend.Call c) throws ApiError {
-        House h = c.house();
-        String eqmsn = c.need("eqmsn"), title = c.need("title");
-        try {
-            JsonElement t = JsonParser.parseString(title);
-            if (t.isJsonArray()) title = t.getAsJsonArray().get(0).getAsString();
-        } catch (RuntimeException e) {
-            // a plain title, not a list
-        }
-        if (title.trim().isEmpty()) throw new ApiError(400, "设备名称不能为空");
-        Device d = store.deviceBySn(h, eqmsn);
-        if (d == null && otherRename != null) return otherRename.handle(c);
-        if (d == null) throw new ApiError(404, "设备不存在");
-        d.title = title;
-        return Backend.map("eqmsn", eqmsn, "title", title);
-    }
-
     private Object delete(Backend.Call c) throws ApiError {
         House h = c.house();
         if (!h.owner.equals(c.user().appid)) throw new ApiError(403, "您无权限操作设备");
         String eqmid = c.need("eqmid");
-        Device d = null;
-        for (Device x : h.devices) if (String.valueOf(x.eqmid).equals(eqmid)) d = x;
-        if (d == null && otherDelete != null) return otherDelete.handle(c);
-        if (d == null) throw new ApiError(404, "设备不存在");
-        if ("KJX".equals(d.ptype)) {
+        for (Device d : h.devices) {
+            if (!String.valueOf(d.eqmid).equals(eqmid) || !"KJX".equals(d.ptype)) continue;
             KjxAccount a = null;
             for (KjxAccount x : store.kjxAccounts.values()) if (x.token.equals(c.param("remark"))) a = x;
             String mac = JsonParser.parseString(d.remark).getAsJsonObject().get("lockMac").getAsString();
@@ -244,7 +222,6 @@ public final class KjxCloud implements Http.Route {
                 if (a != null && l.username.equals(a.username) && mac.equals(l.init.get("lockMac"))) store.kjxLocks.remove(l);
             }
         }
-        h.devices.remove(d);
-        return Backend.map("eqmid", eqmid);
+        return otherDelete.handle(c);
     }
 }

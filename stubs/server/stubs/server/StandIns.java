@@ -40,6 +40,7 @@ public final class StandIns {
     public final Http http = new Http();
     public final Hope hope = new Hope();
     public final Doors doors;
+    public final Infrared infrared;
 
     private StandIns() {
         store = Store.seeded("http://api.example/static/");
@@ -47,10 +48,12 @@ public final class StandIns {
         YgLockCloud.install(backend);
         Alarms.install(backend);
         Situation.install(backend);
+        socketIo = new SocketIo(store);
+        Devices.install(backend, socketIo); // first: the parts below hand it the devices that are not their own
         doors = Doors.install(backend, http);
         KjxCloud.install(backend, http);
-        socketIo = new SocketIo(store);
         Controls.install(backend, socketIo);
+        infrared = Infrared.install(backend, socketIo);
         http.route("*/index.php", backend);
         http.route("/static/*", r -> {
             byte[] file = store.files.get(r.path.substring("/static/".length()));

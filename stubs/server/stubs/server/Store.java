@@ -86,9 +86,9 @@ public class Store {
         /** A switch module's panel type has been set (1) or not (0). */
         public int isReset;
         // The control screens' device state: a window opener's safe (1 armed), lock (1 locked) and
-        // open percent, a socket's USB (88/89) and load in watts, an IR gateway's light colour, a
-        // water flower's watering minutes.
-        public int safe, unlock, percent, usb = 89, watts, color, actime = 10;
+        // open percent, a socket's USB (88/89) and load in watts, an IR gateway's light colour (a
+        // water flower's watering minutes are actime, below).
+        public int safe, unlock, percent, usb = 89, watts, color;
         /** The camera bound to it (its eqmid; 0 none). */
         public int video;
         /** Its timers, countdowns and watering plans. */
@@ -97,6 +97,14 @@ public class Store {
         public final List<long[]> onTimes = new ArrayList<>();
         /** A TL device's settings by the frame's key: a clothes hanger's functions, an air switch's lines (1 on). */
         public final Map<String, Integer> settings = new LinkedHashMap<>();
+        // device part: the room the device list groups it under, its Wi-Fi and barcode, a box's
+        // sensitivity (1-3) and environment mode (config_status 1 off, 2 on), a water flower's
+        // watering minutes, its keys (channels)
+        public String room = "默认房间", wifi = "", barcode = "";
+        public int sensitivity = 2, configStatus = 1, actime = 10;
+        public final List<Key> keys = new ArrayList<>();
+        /** Infrared: a remote's id (rowcount) and keys (JSON); a temperature panel's controller and place (remark "a|b"). */
+        public String rowcount = "", irKeys = "[]", controlsn = "";
     }
 
     /** A device's timer (type 1), countdown (type 2, times its end) or watering plan, or a window opener's slot. */
@@ -105,6 +113,12 @@ public class Store {
         /** A window opener timer's open percent, a watering plan's minutes. */
         public int amount;
         public String works = "", times = "", title = "";
+    }
+
+    /** One key (channel) of a multi-key device: its name, hidden (visible 1) and the scene bound to it. */
+    public static class Key {
+        public int channel, visible, modeid;
+        public String title;
     }
 
     public static class Timer {
@@ -363,7 +377,9 @@ public class Store {
         s.addDevice(h, 2, "CZ", "CZ0000000001", box.eqmsn, "卧室插座", 1, "socket");
         s.addDevice(h, 3, "WB", "WB0000000001", box.eqmsn, "客厅窗帘", 1, "curtain");
         seedControls(s, h, box);
+        Devices.seed(s, h, box);
         seedLocks(s, u, h);
+        Infrared.seed(s, h, box);
         Release r = new Release();
         r.version = "1.0";
         r.url = staticBase + "app/ehome-1.0.apk";

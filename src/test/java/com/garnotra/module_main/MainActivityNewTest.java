@@ -44,6 +44,8 @@ public class MainActivityNewTest {
         String version = release.version, desc = release.desc;
         release.version = "9.0";
         release.desc = "修复已知问题";
+        // one page of tiles saved before (the seed's other devices fill further pages)
+        house.homeOrder = new ArrayList<>(java.util.List.of("f:设备控制", "f:情景模式", "f:环境参数", "f:全屋概况", "f:电子门铃", "2:1", "3:1", "4:1"));
         try {
             // a login stored by an earlier run; this run starts with no socket, as the splash opens the main screen
             SocketManager2.getInstance().disconnect();
@@ -126,6 +128,7 @@ public class MainActivityNewTest {
             assertTrue(activity.isFinishing());
             controller.pause().stop().destroy();
         } finally {
+            house.homeOrder = null;
             release.version = version;
             release.desc = desc;
         }
