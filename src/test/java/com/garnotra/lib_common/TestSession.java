@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garnotra.lib_common.constants.UserConstants;
@@ -21,6 +24,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Shared by the tests that run on a stored login: the wait for answers, the login itself, what is shown. */
 public final class TestSession {
@@ -36,6 +40,31 @@ public final class TestSession {
             }
         }
         return found;
+    }
+
+    /** The shown text field whose hint is this text, in any window. */
+    public static EditText field(String hint) {
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            EditText found = field(window, hint);
+            if (found != null) return found;
+        }
+        throw new AssertionError("no field hints \"" + hint + "\"");
+    }
+
+    private static EditText field(View view, String hint) {
+        if (!view.isShown()) return null;
+        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) return (EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The text of the last toast (the program's toasts show their text in their own view). */
+    public static String lastToast() {
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
+        return text.getText().toString();
     }
 
     /** Runs the main looper until the condition holds (answers come from other threads), at most 10 s. */
@@ -75,11 +104,18 @@ public final class TestSession {
         return activity;
     }
 
+    /** Taps a tab of the main screen's side menu: 0 home, 1 devices, 2 houses, 3 messages, 4 shop, 5 settings. */
+    public static void openTab(MainActivityNew activity, int tab) {
+        ListView tabs = activity.findViewById(com.garnotra.module_main.R.id.menu_list);
+        tabs.performItemClick(null, tab, tab);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The first view of the type in the tree, depth first. */
     public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
             if (found != null) return found;
         }
         return null;
