@@ -62,9 +62,10 @@ public class StartProgram {
         // what a user does, in order: tap:TEXT (the visible view showing TEXT, or so described; tap:@NAME
         // the image showing drawable NAME), type:HINT=TEXT (into the field showing HINT), code:HINT (types
         // into the field showing HINT the last verification code the server stand-in sent, as read from the
-        // SMS), swipe (a pager to its next page), back, wait:SECONDS, allow (the permissions the program last
-        // asked for), nav (the top bar's navigation button: its back arrow, or the side menu)
-        // scan:TEXT (the camera of the QR scanner on the screen sees a QR code of TEXT)
+        // SMS), swipe (a pager to its next page), scroll (a list down by its height), back, wait:SECONDS,
+        // allow (the permissions the program last asked for), nav (the top bar's navigation button: its
+        // back arrow, or the side menu), scan:TEXT (the camera of the QR scanner on the screen sees a QR
+        // code of TEXT)
         for (String step : System.getProperty("start.steps", "wait:" + Integer.getInteger("start.seconds", 5)).split(";")) {
             System.out.println("> " + step);
             String arg = step.substring(step.indexOf(':') + 1);
@@ -87,6 +88,9 @@ public class StartProgram {
             } else if (step.equals("swipe")) {
                 ViewPager pager = (ViewPager) find(windows().get(windows().size() - 1), ViewPager.class);
                 pager.setCurrentItem(pager.getCurrentItem() + 1);
+            } else if (step.equals("scroll")) { // the list or page on top on by one screen, as a finger's fling
+                View list = scrollable(windows().get(windows().size() - 1));
+                list.scrollBy(0, list.getHeight());
             } else if (step.equals("nav")) {
                 ViewGroup bar = (ViewGroup) find(windows().get(windows().size() - 1), Toolbar.class);
                 for (int i = 0; i < bar.getChildCount(); i++) {
@@ -202,6 +206,21 @@ public class StartProgram {
             for (int i = 0; i < ((ViewGroup) view).getChildCount() && found == null; i++) {
                 found = find(((ViewGroup) view).getChildAt(i), text);
             }
+        }
+        return found;
+    }
+
+    /** The first shown view, depth first, that can scroll down. */
+    private static View scrollable(View view) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.canScrollVertically(1)) {
+            return view;
+        }
+        View found = null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount() && found == null; i++) {
+            found = scrollable(((ViewGroup) view).getChildAt(i));
         }
         return found;
     }

@@ -87,6 +87,18 @@ public class Store {
         public boolean onMenu = true;
         /** A switch module's panel type has been set (1) or not (0). */
         public int isReset;
+        // The control screens' device state: a window opener's safe (1 armed), lock (1 locked) and
+        // open percent, a socket's USB (88/89) and load in watts, an IR gateway's light colour (a
+        // water flower's watering minutes are actime, below).
+        public int safe, unlock, percent, usb = 89, watts, color;
+        /** The camera bound to it (its eqmid; 0 none). */
+        public int video;
+        /** Its timers, countdowns and watering plans. */
+        public final List<DeviceTimer> timers = new ArrayList<>();
+        /** When it was switched on and off, epoch seconds {id, on, off}; off is 0 while it is on. */
+        public final List<long[]> onTimes = new ArrayList<>();
+        /** A TL device's settings by the frame's key: a clothes hanger's functions, an air switch's lines (1 on). */
+        public final Map<String, Integer> settings = new LinkedHashMap<>();
         // device part: the room the device list groups it under, its Wi-Fi and barcode, a box's
         // sensitivity (1-3) and environment mode (config_status 1 off, 2 on), a water flower's
         // watering minutes, its keys (channels)
@@ -95,6 +107,14 @@ public class Store {
         public final List<Key> keys = new ArrayList<>();
         /** Infrared: a remote's id (rowcount) and keys (JSON); a temperature panel's controller and place (remark "a|b"). */
         public String rowcount = "", irKeys = "[]", controlsn = "";
+    }
+
+    /** A device's timer (type 1), countdown (type 2, times its end) or watering plan, or a window opener's slot. */
+    public static class DeviceTimer {
+        public int id, type, isusb, orderby, status, visible;
+        /** A window opener timer's open percent, a watering plan's minutes. */
+        public int amount;
+        public String works = "", times = "", title = "";
     }
 
     /** One key (channel) of a multi-key device: its name, hidden (visible 1) and the scene bound to it. */
@@ -338,6 +358,34 @@ public class Store {
                     2 + i, "control_" + devices[i][0]);
             d.state = 89;
             d.onMenu = false;
+        }
+        for (Device d : h.devices) {
+            if (d.typeid == 58) {
+                d.eqmsn = "KK" + d.eqmsn.substring(2) + "000000000000";
+                for (int line = 0; line < 3; line++) d.settings.put(String.valueOf(line), line == 0 ? 1 : 0);
+            }
+            if (d.typeid == 56) {
+                String[][] plans = {{"07:00", "10", "31", "1"}, {"18:30", "15", "96", "0"}};
+                for (String[] p : plans) {
+                    DeviceTimer t = new DeviceTimer();
+                    t.id = d.timers.size() + 1;
+                    t.times = p[0];
+                    t.amount = Integer.parseInt(p[1]);
+                    t.works = p[2];
+                    t.visible = Integer.parseInt(p[3]);
+                    d.timers.add(t);
+                }
+            }
+        }
+        // the sockets' loads, and a week of evenings on (the water flower: mornings) for their records and energy
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        for (Device d : h.devices) {
+            if (d.typeid != 2 && d.typeid != 68 && d.typeid != 56) continue;
+            d.watts = d.typeid == 68 ? 60 : 100;
+            for (int day = 7; day > 0; day--) {
+                long on = today - day * 86400L + (d.typeid == 56 ? 7 : 19) * 3600L;
+                d.onTimes.add(new long[]{d.onTimes.size() + 1, on, on + (d.typeid == 56 ? 600 : 7200)});
+            }
         }
     }
 
