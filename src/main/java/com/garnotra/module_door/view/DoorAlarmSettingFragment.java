@@ -220,23 +220,23 @@ public class DoorAlarmSettingFragment extends ToolbarFragment {
     }
 
     public ReplyCommand alarmTimeCommand = new ReplyCommand<>(() -> {
-        start(DoorSoundFragment.newInstance(device, "自动报警时间"));
+        start(DoorSoundFragment.newInstance(device, "自动报警时间", DoorSoundFragment.ALARM_TIME));
     });
 
     public ReplyCommand alarmModeCommand = new ReplyCommand<>(() -> {
-        start(DoorSoundFragment.newInstance(device, "报警模式"));
+        start(DoorSoundFragment.newInstance(device, "报警模式", DoorSoundFragment.ALARM_MODE));
     });
 
     public ReplyCommand shootNumCommand = new ReplyCommand<>(() -> {
-        start(DoorSoundFragment.newInstance(device, "连拍张数"));
+        start(DoorSoundFragment.newInstance(device, "连拍张数", DoorSoundFragment.SHOOT_COUNT));
     });
 
     public ReplyCommand sensitivityCommand = new ReplyCommand<>(() -> {
-        start(DoorSoundFragment.newInstance(device, "监控灵敏度"));
+        start(DoorSoundFragment.newInstance(device, "监控灵敏度", DoorSoundFragment.SENSITIVITY));
     });
 
     public ReplyCommand bellCommand = new ReplyCommand<>(() -> {
-        start(DoorSoundFragment.newInstance(device, "自动报警铃声选择"));
+        start(DoorSoundFragment.newInstance(device, "自动报警铃声选择", DoorSoundFragment.ALARM_BELL));
     });
 
 

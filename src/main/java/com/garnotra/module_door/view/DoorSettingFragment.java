@@ -213,7 +213,7 @@ public class DoorSettingFragment extends ToolbarFragment {
     });
 
     public ReplyCommand ringCommand = new ReplyCommand(() -> {
-        start(DoorSoundFragment.newInstance(device, "门铃声设置"));
+        start(DoorSoundFragment.newInstance(device, "门铃声设置", DoorSoundFragment.RINGTONE));
     });
 
     public ReplyCommand settingsCommand = new ReplyCommand(() -> {

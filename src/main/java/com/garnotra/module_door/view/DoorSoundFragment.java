@@ -45,6 +45,11 @@ public class DoorSoundFragment extends ToolbarFragment {
 
     protected String type;
 
+    /** Which picker the caller opens (type is only its title): one of the values below. */
+    protected int picker;
+
+    public static final int RINGTONE = 0, ALARM_TIME = 1, SENSITIVITY = 2, SHOOT_COUNT = 3, ALARM_BELL = 4, ALARM_MODE = 5;
+
     private char[] ringChars = new char[]{
 
 
@@ -72,18 +77,18 @@ public class DoorSoundFragment extends ToolbarFragment {
     @Override
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        if (type.equals(""))
+        if (picker == RINGTONE)
             loadRingCodes();
-        else if (type.equals("\u81ea\u52a8\u62a5\u8b66\u65f6\u95f4"))
+        else if (picker == ALARM_TIME)
             //自动报警时间
             loadAlarmTimes();
-        else if (type.equals(""))
+        else if (picker == SENSITIVITY)
             loadSensitivity();
-        else if (type.equals(""))
+        else if (picker == SHOOT_COUNT)
             loadShootCounts();
-        else if (type.equals("\u81ea\u52a8\u62a5\u8b66\u94c3\u58f0\u9009\u62e9"))
+        else if (picker == ALARM_BELL)
             loadBellSounds();
-        else if (type.equals(""))
+        else if (picker == ALARM_MODE)
             loadAlarmModes();
     }
 
@@ -106,6 +111,7 @@ public class DoorSoundFragment extends ToolbarFragment {
         super.onBeforeCreateView();
         device = getArguments().getParcelable("DOOR_DEVICE");
         type = getArguments().getString("type");
+        picker = getArguments().getInt("picker");
     }
 
 
@@ -128,10 +134,11 @@ public class DoorSoundFragment extends ToolbarFragment {
         return binding.getRoot();
     }
 
-    public static DoorSoundFragment newInstance(DoorListInfo.BdylistBean device, String type) {
+    public static DoorSoundFragment newInstance(DoorListInfo.BdylistBean device, String type, int picker) {
         Bundle args = new Bundle();
         args.putParcelable("DOOR_DEVICE", device);
         args.putString("type", type);
+        args.putInt("picker", picker);
         DoorSoundFragment fragment = new DoorSoundFragment();
         fragment.setArguments(args);
         return fragment;
@@ -143,7 +150,8 @@ public class DoorSoundFragment extends ToolbarFragment {
                 .map(code -> {
                     DoorDate ringInfo = new DoorDate();
                     ringInfo.setCode(code);
-                    ringInfo.setName(ringChars[code + 1] + "");
+                    // the ringtones' names are blank in this build: the rows show none
+                    ringInfo.setName(code + 1 < ringChars.length ? ringChars[code + 1] + "" : "");
                     ringInfo.setCurrentCode(Hawk.get("door_ring_code", -1));
                     ringInfo.setShow("true");
                     ringInfo.setTitle_name(type);
@@ -274,7 +282,7 @@ public class DoorSoundFragment extends ToolbarFragment {
                     }
 
                     helper.setOnClickListener(R.id.rl_sound, v -> {
-                        if ("".equals(item.getTitle_name())) {
+                        if (picker == RINGTONE) {
                             selectedCode = item.getCode();
                             DoorConnectionManager.getInstance().setDoorbellRingtone(device.getUid(), selectedCode);
                         } else {

@@ -164,4 +164,52 @@ public class DoorManagerFragmentTest {
         toolbar.getMenu().performIdentifierAction(toolbar.getMenu().getItem(0).getItemId(), 0);
         waitUntil("saved", () -> bell.senseTime == 5 && activity.findFragment(DoorAlarmSettingFragment.class) == null);
     }
+
+    @Test
+    public void ringtoneAndAlarmPickersHumanDetectionAndDelete() throws Exception {
+        Store store = StandIns.start().store;
+        Store.User user = store.userByPhone("13800000000");
+        Store.Doorbell bell = user.doorbells.get(0);
+        MainActivityNew activity = openDoors();
+        tap(doorRow("门口门铃"), R.id.ring_setting);
+        DoorSettingFragment settings = activity.findFragment(DoorSettingFragment.class);
+        waitUntil("info shown", () -> shown("当前设备版本号: V1.0.2").size() == 1);
+
+        // the ringtone picker: three ringtones, the second one set on the doorbell and checked
+        settings.ringCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rings = activity.findFragment(DoorSoundFragment.class).getView().findViewById(R.id.recyclerView);
+        waitUntil("ringtones listed", () -> rings.getChildCount() == 3);
+        rings.getChildAt(1).findViewById(R.id.rl_sound).performClick();
+        waitUntil("ringtone set", () -> bell.ring == 1 && rings.getChildAt(1).findViewById(R.id.ring_checked1).getVisibility() == View.VISIBLE);
+        activity.findFragment(DoorSoundFragment.class).pop();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // an alarm picker: 10 s chosen, shown on the alarm settings and saved on the doorbell
+        settings.settingsCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        DoorAlarmSettingFragment alarm = activity.findFragment(DoorAlarmSettingFragment.class);
+        waitUntil("alarm settings shown", () -> shown("5秒").size() == 1);
+        alarm.alarmTimeCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil("times listed", () -> shown("10").size() == 1);
+        View time = shown("10").get(0);
+        while (time.getId() != R.id.rl_sound) time = (View) time.getParent();
+        time.performClick();
+        waitUntil("time chosen", () -> shown("10秒").size() == 1);
+        Toolbar toolbar = alarm.getView().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(toolbar.getMenu().getItem(0).getItemId(), 0);
+        waitUntil("saved", () -> bell.senseTime == 10 && activity.findFragment(DoorAlarmSettingFragment.class) == null);
+
+        // human detection switched off on the doorbell
+        settings.detectCommand.execute();
+        waitUntil("detection off", () -> bell.alarmEnable == 0);
+
+        // deleted after the confirmation: off the intercom account and off the list
+        settings.deleteCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.tap("确定");
+        waitUntil("deleted", () -> user.doorbells.isEmpty() && activity.findFragment(DoorSettingFragment.class) == null);
+        waitUntil("off the list", () -> shown("门口门铃").isEmpty());
+    }
 }
