@@ -9,7 +9,9 @@
 // alarm_set, alarm_enable, db_light_enable, set_doorbell_ring, addressed "to" its bid or uid),
 // answered as the doorbell does with method_result; any other request addressed to a device 4402
 // (no such device). /v1/api/alarmfile and /v1/api/ringpic serve a doorbell's pictures (bid, fid).
-// Pings are answered with pongs.
+// Pings are answered with pongs. A doorbell being set up (doorbellReads: it read the app's QR code
+// "account;ssid;password;secret") asks to join the account, which is sent on_addbdy_req; the app's
+// on_addbdy_resp allowing it adds the doorbell and answers on_addbdy_result (code, added_bdy, onlines).
 package stubs.server;
 
 import java.io.IOException;
@@ -71,6 +73,8 @@ public class Icvss {
 
     private final Store store;
     private final Map<String, Conn> online = new ConcurrentHashMap<>();
+    /** reqid -> the doorbell asking to join an account, until the account answers. */
+    private final Map<String, Doorbell> joining = new ConcurrentHashMap<>();
 
     public Icvss(Store store) {
         this.store = store;
@@ -183,6 +187,32 @@ public class Icvss {
         return true;
     }
 
+    /**
+     * A new doorbell in setup mode reads the QR code the app shows, joins its Wi-Fi and asks to be
+     * added to its account; false when the code is not "account;ssid;password;secret" of an account
+     * logged in here.
+     */
+    public boolean doorbellReads(String qr) {
+        String[] f = qr.split(";", -1);
+        Conn c = f.length == 4 ? online.get(f[0]) : null;
+        if (c == null || f[1].isEmpty() || f[3].isEmpty()) return false;
+        Doorbell d = new Doorbell();
+        synchronized (store) {
+            d.bid = "bdy" + store.randomDigits(8);
+            d.uid = "dev" + store.randomDigits(8);
+            d.name = "UB100-" + store.randomHex(3).toUpperCase();
+        }
+        d.wifi = f[1];
+        String reqid = "req" + d.bid;
+        joining.put(reqid, d);
+        JsonObject m = new JsonObject();
+        m.addProperty("method", "on_addbdy_req");
+        m.addProperty("reqid", reqid);
+        m.addProperty("bdyname", d.name);
+        c.send(m);
+        return true;
+    }
+
     static Doorbell doorbell(User u, String id) {
         for (Doorbell d : u.doorbells) if (d.bid.equals(id) || d.uid.equals(id)) return d;
         return null;
@@ -274,6 +304,29 @@ public class Icvss {
                 reply.addProperty("method", "rmbdy_result");
                 reply.addProperty("bid", text(m, "bid"));
                 reply.addProperty("code", d != null && u.doorbells.remove(d) ? SUCCESS : NOTFOUND_DEVICE);
+                return true;
+            }
+            case "on_addbdy_resp": {
+                Doorbell d = joining.remove(text(m, "reqid"));
+                reply.addProperty("method", "on_addbdy_result");
+                if (d == null || number(m, "allow", 0) != 1) {
+                    reply.addProperty("code", NOTFOUND_DEVICE);
+                    return true;
+                }
+                u.doorbells.add(d);
+                JsonObject b = new JsonObject(), o = new JsonObject();
+                JsonArray onlines = new JsonArray();
+                b.addProperty("bid", d.bid);
+                b.addProperty("name", d.name);
+                b.addProperty("nick", d.nick);
+                b.addProperty("role", 1);
+                o.addProperty("bid", d.bid);
+                o.addProperty("uid", d.uid);
+                o.addProperty("status", d.online);
+                onlines.add(o);
+                reply.addProperty("code", SUCCESS);
+                reply.add("added_bdy", b);
+                reply.add("onlines", onlines);
                 return true;
             }
             case "setnick": {

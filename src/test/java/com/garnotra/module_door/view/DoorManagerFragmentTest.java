@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.garnotra.lib_common.TestSession;
 import com.garnotra.lib_common.util.RouterUtils;
 import com.garnotra.module_door.R;
+import com.garnotra.module_door.view.add.DoorWifiInputFragment;
 import com.garnotra.module_main.MainActivityNew;
 
 import org.junit.After;
@@ -211,5 +212,52 @@ public class DoorManagerFragmentTest {
         TestSession.tap("确定");
         waitUntil("deleted", () -> user.doorbells.isEmpty() && activity.findFragment(DoorSettingFragment.class) == null);
         waitUntil("off the list", () -> shown("门口门铃").isEmpty());
+    }
+
+    /** The phone on the Wi-Fi named. */
+    static void onWifi(String ssid) {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        shadowOf((android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                        android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE)).setConnectionInfo(info);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    @Test
+    public void addingADoorbellByItsQrCode() throws Exception {
+        Store store = StandIns.start().store;
+        Store.User user = store.userByPhone("13800000000");
+        onWifi("HomeWiFi");
+        MainActivityNew activity = openDoors();
+        waitUntil("doorbell listed", () -> shown("门口门铃").size() == 1);
+        Toolbar toolbar = activity.findFragment(DoorManagerFragment.class).getView().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(toolbar.getMenu().getItem(0).getItemId(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.tap("亿康");
+        waitUntil("wifi named", () -> shown("HomeWiFi").size() == 1);
+        TestSession.field("请输入Wi-Fi密码").setText("pass1234");
+        TestSession.tap("下一步");
+        TestSession.tap("下一步");
+
+        // the doorbell reads the QR code: this account, the Wi-Fi and its password, the app's secret
+        android.widget.ImageView qr = activity.findViewById(R.id.qrImage);
+        android.graphics.Bitmap image = ((android.graphics.drawable.BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        String text = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
+        assertEquals(user.appid + ";HomeWiFi;pass1234;YOUR_DOOR_APP_SECRET", text);
+        TestSession.tap("听到提示音了");
+        org.junit.Assert.assertTrue(StandIns.start().icvss.doorbellReads(text));
+
+        // allowed by the app, added on the intercom and registered with the house, then listed
+        waitUntil("added", () -> shown("添加成功").size() == 1);
+        Store.Doorbell added = user.doorbells.get(1);
+        assertEquals(2, store.houses.get("20001").doors.size());
+        TestSession.tap("完成");
+        waitUntil("listed", () -> shown(added.name).size() == 1 && activity.findFragment(DoorWifiInputFragment.class) == null);
     }
 }
