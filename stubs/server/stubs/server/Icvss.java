@@ -12,6 +12,11 @@
 // Pings are answered with pongs. A doorbell being set up (doorbellReads: it read the app's QR code
 // "account;ssid;password;secret") asks to join the account, which is sent on_addbdy_req; the app's
 // on_addbdy_resp allowing it adds the doorbell and answers on_addbdy_result (code, added_bdy, onlines).
+// A call opened to a doorbell (call, cmd open, "to" its uid) is accepted by it as a device with no
+// media does: no transport tokens, so no video ever plays; offline, the server answers 4400.
+// doorbellRings: a visitor presses a doorbell's button; it records a ring (with its picture, sent to
+// the account as filetrans) and the backend tells its house through the socket's pubAlarmChange
+// (type 15, state 2, key UB).
 package stubs.server;
 
 import java.io.IOException;
@@ -213,6 +218,36 @@ public class Icvss {
         return true;
     }
 
+    /** A visitor presses the doorbell's button. */
+    public void doorbellRings(String bid, SocketIo socketIo) {
+        List<Object[]> houses = new ArrayList<>();
+        JsonObject picture = new JsonObject();
+        synchronized (store) {
+            for (User u : store.users.values()) {
+                Doorbell d = doorbell(u, bid);
+                if (d == null) continue;
+                DoorEvent ring = new DoorEvent();
+                ring.id = "ring" + store.randomDigits(6);
+                ring.time = System.currentTimeMillis();
+                d.rings.add(0, ring);
+                store.icon("door_" + ring.id);
+                picture.addProperty("method", "filetrans");
+                picture.addProperty("fid", ring.id);
+                picture.addProperty("from", d.uid);
+                Conn c = online.get(u.appid);
+                if (c != null) c.send(picture);
+                for (Store.House h : store.houses.values()) {
+                    for (Store.Device door : h.doors) {
+                        if (!bid.equals(door.boxsn) || !u.appid.equals(h.owner)) continue;
+                        houses.add(new Object[]{h.houseid, Backend.map("type", 15, "state", 2, "key", "UB", "bid", d.uid,
+                                "dbcode", u.appid, "eqmsn", door.eqmsn, "title", door.title, "text", "门铃来电")});
+                    }
+                }
+            }
+        }
+        for (Object[] h : houses) socketIo.emitToHouse((String) h[0], "pubAlarmChange", h[1]);
+    }
+
     static Doorbell doorbell(User u, String id) {
         for (Doorbell d : u.doorbells) if (d.bid.equals(id) || d.uid.equals(id)) return d;
         return null;
@@ -327,6 +362,21 @@ public class Icvss {
                 reply.addProperty("code", SUCCESS);
                 reply.add("added_bdy", b);
                 reply.add("onlines", onlines);
+                return true;
+            }
+            case "call": {
+                Doorbell d = doorbell(u, text(m, "to"));
+                if (d == null) return false;
+                reply.addProperty("callid", text(m, "callid"));
+                reply.addProperty("from", d.uid);
+                reply.addProperty("to", account);
+                if (d.online != 1) {
+                    reply.addProperty("code", 4400);
+                } else {
+                    reply.addProperty("cmd", text(m, "cmd").equals("open") ? "accept" : "close");
+                    reply.addProperty("video", number(m, "video", 1));
+                    reply.add("tokens", new JsonArray());
+                }
                 return true;
             }
             case "setnick": {
