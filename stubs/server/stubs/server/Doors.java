@@ -6,7 +6,10 @@
 // (the user's ys7 access token; with deviceSerial a device's detail; POST adds a device: type 1 a
 // camera, 3 a doorbell, its verify code checked against the one the device was made with) and
 // get.ys.alarm (an EZ device's alarms, alarmtype calling or infrared, pages of PAGE). The open API
-// answers for the devices of the user whose token it is given. State lives in the Store.
+// answers for the devices of the user whose token it is given: info, status (battery), version, an
+// upgrade to LATEST (each status query finds it one step on: upgrading, rebooting, done) and, for
+// the SDK stand-in's player, the device's stream (stub/stream: offline 400901; an encrypted device
+// wants its verify code, 400035 none, 400036 another). State lives in the Store.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -25,6 +28,7 @@ import stubs.server.Store.User;
 
 public final class Doors {
     public static final int TYPE_DOOR = 28, TYPE_CAMERA = 33, PAGE = 10;
+    public static final String LATEST = "V5.3.0";
 
     private final Store store;
     /** ys7 access token -> the user it was handed to. */
@@ -178,7 +182,27 @@ public final class Doors {
                 data = Backend.map("battryStatus", cam.battery);
                 break;
             case "device/version/info":
-                data = Backend.map("currentVersion", "V5.2.0", "latestVersion", "V5.2.0", "isNeedUpgrade", 0, "isUpgrading", 0);
+                data = Backend.map("currentVersion", cam.version, "latestVersion", LATEST,
+                        "isNeedUpgrade", cam.version.equals(LATEST) ? 0 : 1, "isUpgrading", cam.upgrade < 0 ? 0 : 1);
+                break;
+            case "device/upgrade":
+                if (cam.version.equals(LATEST)) return Backend.map("code", "60020", "msg", "已是最新版本");
+                cam.upgrade = 0;
+                data = null;
+                break;
+            case "device/upgrade/status":
+                data = Backend.map("progress", cam.upgrade < 0 ? 0 : cam.upgrade * 50, "status", cam.upgrade < 0 ? 2 : cam.upgrade);
+                if (cam.upgrade >= 0 && ++cam.upgrade > 2) {
+                    cam.upgrade = -1;
+                    cam.version = LATEST;
+                }
+                break;
+            case "stub/stream":
+                if (cam.status != 1) return Backend.map("code", "400901", "msg", "设备不在线");
+                String code = p.getOrDefault("verifyCode", "");
+                if (cam.encrypted && code.isEmpty()) return Backend.map("code", "400035", "msg", "需要验证码");
+                if (cam.encrypted && !code.equals(cam.validateCode)) return Backend.map("code", "400036", "msg", "验证码错误");
+                data = null;
                 break;
             default:
                 return Backend.map("code", "10001", "msg", "不支持的接口 " + path);

@@ -70,8 +70,11 @@ public class Store {
     }
 
     public static class Camera {
-        public String serial, title, validateCode, model;
+        public String serial, title, validateCode, model, version = Doors.LATEST;
         public int eqmid, kind = 1, status = 1, defence, battery = 80, channelNo = 1;
+        /** Its stream is encrypted with the verify code; the step of a running upgrade (-1: none). */
+        public boolean encrypted;
+        public int upgrade = -1;
     }
 
     public static class Device {
@@ -295,6 +298,8 @@ public class Store {
             cam.title = c[1];
             cam.kind = Integer.parseInt(c[2]);
             cam.validateCode = "ABCDEF";
+            cam.encrypted = cam.kind == 3;
+            if (cam.kind == 3) cam.version = "V5.2.0";
             h.cameras.add(cam);
         }
     }

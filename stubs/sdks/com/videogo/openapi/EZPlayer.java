@@ -1,6 +1,9 @@
 // Stand-in for the EZviz Open SDK player com.videogo.openapi.EZPlayer (proprietary, not served):
-// there is no camera to reach, so starting a real play reports the SDK's play-failed message
-// (103) with the "device offline" error code (400901) to the handler the caller set.
+// starting a real play asks the open API stand-in for the device's stream (stub/stream: the device
+// online, and for an encrypted one the verify code set here) and reports to the caller's handler
+// success (102), or failure (103) with the SDK's error code: 400035 no verify code, 400036 a wrong
+// one, 400901 offline. The stream carries a plain frame, which a capture returns. The talk starts
+// (113) on a playing stream and ends (115), else fails (114, 400901).
 package com.videogo.openapi;
 
 import android.graphics.Bitmap;
@@ -10,8 +13,11 @@ import android.view.SurfaceHolder;
 import com.videogo.errorlayer.ErrorInfo;
 
 public class EZPlayer {
+    private static final int MSG_REALPLAY_PLAY_SUCCESS = 102;
     private static final int MSG_REALPLAY_PLAY_FAIL = 103;
+    private static final int MSG_REALPLAY_VOICETALK_SUCCESS = 113;
     private static final int MSG_REALPLAY_VOICETALK_FAIL = 114;
+    private static final int MSG_REALPLAY_VOICETALK_STOP = 115;
     private static final int ERROR_DEVICE_OFFLINE = 400901;
 
     private final String deviceSerial;
@@ -20,6 +26,7 @@ public class EZPlayer {
     private SurfaceHolder surfaceHolder;
     private String verifyCode;
     private boolean soundOpen;
+    private volatile boolean playing;
 
     EZPlayer(String deviceSerial, int cameraNo) {
         this.deviceSerial = deviceSerial;
@@ -50,34 +57,53 @@ public class EZPlayer {
     }
 
     public boolean startRealPlay() {
-        if (handler != null) {
-            ErrorInfo errorInfo = new ErrorInfo();
-            errorInfo.errorCode = ERROR_DEVICE_OFFLINE;
-            handler.obtainMessage(MSG_REALPLAY_PLAY_FAIL, errorInfo).sendToTarget();
-        }
-        return false;
+        final Handler target = handler;
+        new Thread(() -> {
+            int code = 0;
+            try {
+                EZOpenSDK.getInstance().call("stub/stream", "deviceSerial", deviceSerial,
+                        "verifyCode", verifyCode == null ? "" : verifyCode);
+            } catch (com.videogo.exception.BaseException e) {
+                code = e.getErrorCode();
+            }
+            playing = code == 0;
+            if (target == null) return;
+            if (playing) {
+                target.obtainMessage(MSG_REALPLAY_PLAY_SUCCESS).sendToTarget();
+            } else {
+                ErrorInfo errorInfo = new ErrorInfo();
+                errorInfo.errorCode = code;
+                target.obtainMessage(MSG_REALPLAY_PLAY_FAIL, errorInfo).sendToTarget();
+            }
+        }, "ezplayer-" + deviceSerial).start();
+        return true;
     }
 
-    /** The frame on screen; none, as no video plays. */
+    /** The frame on screen, while the stream plays. */
     public Bitmap capturePicture() {
-        return null;
+        return playing ? Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888) : null;
     }
 
-    /** The talk needs the camera too: it fails as the play does. */
     public boolean startVoiceTalk() {
         if (handler != null) {
-            ErrorInfo errorInfo = new ErrorInfo();
-            errorInfo.errorCode = ERROR_DEVICE_OFFLINE;
-            handler.obtainMessage(MSG_REALPLAY_VOICETALK_FAIL, errorInfo).sendToTarget();
+            if (playing) {
+                handler.obtainMessage(MSG_REALPLAY_VOICETALK_SUCCESS).sendToTarget();
+            } else {
+                ErrorInfo errorInfo = new ErrorInfo();
+                errorInfo.errorCode = ERROR_DEVICE_OFFLINE;
+                handler.obtainMessage(MSG_REALPLAY_VOICETALK_FAIL, errorInfo).sendToTarget();
+            }
         }
-        return false;
+        return playing;
     }
 
     public boolean stopVoiceTalk() {
+        if (handler != null) handler.obtainMessage(MSG_REALPLAY_VOICETALK_STOP).sendToTarget();
         return true;
     }
 
     public boolean stopRealPlay() {
+        playing = false;
         return true;
     }
 

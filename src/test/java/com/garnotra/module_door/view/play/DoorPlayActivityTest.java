@@ -35,7 +35,7 @@ import stubs.server.Store;
 public class DoorPlayActivityTest {
 
     /** The activity of the type the program starts, opened as the device does. */
-    static <T extends android.app.Activity> ActivityController<T> opened(Class<T> type) throws InterruptedException {
+    public static <T extends android.app.Activity> ActivityController<T> opened(Class<T> type) throws InterruptedException {
         Intent[] next = new Intent[1];
         waitUntil(type.getSimpleName() + " started", () -> {
             Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
