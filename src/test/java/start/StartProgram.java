@@ -46,6 +46,9 @@ public class StartProgram {
     private Activity current;
     private final List<View> others = new ArrayList<>();
     private int toastsSeen;
+    /** The activities below the current one, and the intents that opened each (the current's first). */
+    private final java.util.Deque<Activity> below = new java.util.ArrayDeque<>();
+    private final java.util.Deque<Intent> openedWith = new java.util.ArrayDeque<>();
 
     @Test
     public void start() throws Exception {
@@ -61,6 +64,7 @@ public class StartProgram {
         // into the field showing HINT the last verification code the server stand-in sent, as read from the
         // SMS), swipe (a pager to its next page), back, wait:SECONDS, allow (the permissions the program last
         // asked for), nav (the top bar's navigation button: its back arrow, or the side menu)
+        // scan:TEXT (the camera of the QR scanner on the screen sees a QR code of TEXT)
         for (String step : System.getProperty("start.steps", "wait:" + Integer.getInteger("start.seconds", 5)).split(";")) {
             System.out.println("> " + step);
             String arg = step.substring(step.indexOf(':') + 1);
@@ -94,6 +98,8 @@ public class StartProgram {
                 ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(current).getLastRequestedPermission();
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
                 current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            } else if (step.startsWith("scan:")) {
+                com.garnotra.lib_common.TestSession.showQrCode((android.support.v4.app.FragmentActivity) current, arg);
             }
             run(step.startsWith("wait:") ? Double.parseDouble(arg) : 1);
             printToasts();
@@ -137,6 +143,13 @@ public class StartProgram {
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 open(next);
+            } else if (current.isFinishing() && !below.isEmpty()) { // back to the one below, with the result the finished one set
+                Activity done = current;
+                current = below.pop();
+                others.remove(current.getWindow().getDecorView());
+                others.add(done.getWindow().getDecorView());
+                Shadows.shadowOf(current).receiveResult(openedWith.pop(), Shadows.shadowOf(done).getResultCode(),
+                        Shadows.shadowOf(done).getResultIntent());
             }
         }
     }
@@ -146,7 +159,9 @@ public class StartProgram {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         if (current != null) {
             others.add(current.getWindow().getDecorView());
+            below.push(current);
         }
+        openedWith.push(intent);
         current = Robolectric.buildActivity(type, intent).setup().get();
     }
 

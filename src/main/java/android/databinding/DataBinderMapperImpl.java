@@ -22,6 +22,7 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garnotra.module_infrared.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_login.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_main.DataBinderMapperImpl());
+    addMapper(new com.garnotra.module_mode.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_music.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_message.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_shop.DataBinderMapperImpl());
