@@ -16,7 +16,7 @@
 // media does: no transport tokens, so no video ever plays; offline, the server answers 4400.
 // doorbellRings: a visitor presses a doorbell's button; it records a ring (with its picture, sent to
 // the account as filetrans) and the backend tells its house through the socket's pubAlarmChange
-// (type 15, state 2, key UB).
+// (type 15, state 2, key UB), which keeps it with its alarm records.
 package stubs.server;
 
 import java.io.IOException;
@@ -239,6 +239,13 @@ public class Icvss {
                 for (Store.House h : store.houses.values()) {
                     for (Store.Device door : h.doors) {
                         if (!bid.equals(door.boxsn) || !u.appid.equals(h.owner)) continue;
+                        Store.AlarmRecord a = new Store.AlarmRecord();
+                        a.eqmsn = door.eqmsn;
+                        a.content = door.title + " 门铃来电";
+                        a.isalarm = 1;
+                        a.time = ring.time / 1000;
+                        h.alarms.add(a);
+                        if (h.notice != 1) continue;
                         houses.add(new Object[]{h.houseid, Backend.map("type", 15, "state", 2, "key", "UB", "bid", d.uid,
                                 "dbcode", u.appid, "eqmsn", door.eqmsn, "title", door.title, "text", "门铃来电")});
                     }
@@ -246,6 +253,24 @@ public class Icvss {
             }
         }
         for (Object[] h : houses) socketIo.emitToHouse((String) h[0], "pubAlarmChange", h[1]);
+    }
+
+    /** A doorbell as the account's buddy list names it, and where it is online. */
+    private static JsonObject buddy(Doorbell d) {
+        JsonObject b = new JsonObject();
+        b.addProperty("bid", d.bid);
+        b.addProperty("name", d.name);
+        b.addProperty("nick", d.nick);
+        b.addProperty("role", 1);
+        return b;
+    }
+
+    private static JsonObject online(Doorbell d) {
+        JsonObject o = new JsonObject();
+        o.addProperty("bid", d.bid);
+        o.addProperty("uid", d.uid);
+        o.addProperty("status", d.online);
+        return o;
     }
 
     static Doorbell doorbell(User u, String id) {
@@ -274,17 +299,8 @@ public class Icvss {
             case "bdylist": {
                 JsonArray list = new JsonArray(), onlines = new JsonArray();
                 for (Doorbell d : u.doorbells) {
-                    JsonObject b = new JsonObject();
-                    b.addProperty("bid", d.bid);
-                    b.addProperty("name", d.name);
-                    b.addProperty("nick", d.nick);
-                    b.addProperty("role", 1);
-                    list.add(b);
-                    JsonObject o = new JsonObject();
-                    o.addProperty("bid", d.bid);
-                    o.addProperty("uid", d.uid);
-                    o.addProperty("status", d.online);
-                    onlines.add(o);
+                    list.add(buddy(d));
+                    onlines.add(online(d));
                 }
                 reply.add("bdylist", list);
                 reply.add("onlines", onlines);
@@ -349,18 +365,10 @@ public class Icvss {
                     return true;
                 }
                 u.doorbells.add(d);
-                JsonObject b = new JsonObject(), o = new JsonObject();
                 JsonArray onlines = new JsonArray();
-                b.addProperty("bid", d.bid);
-                b.addProperty("name", d.name);
-                b.addProperty("nick", d.nick);
-                b.addProperty("role", 1);
-                o.addProperty("bid", d.bid);
-                o.addProperty("uid", d.uid);
-                o.addProperty("status", d.online);
-                onlines.add(o);
+                onlines.add(online(d));
                 reply.addProperty("code", SUCCESS);
-                reply.add("added_bdy", b);
+                reply.add("added_bdy", buddy(d));
                 reply.add("onlines", onlines);
                 return true;
             }

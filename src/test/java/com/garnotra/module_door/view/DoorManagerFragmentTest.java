@@ -36,6 +36,10 @@ public class DoorManagerFragmentTest {
     /** The seed's doorbells and cameras back as they were, for the tests that run after. */
     @After
     public void reseed() throws Exception {
+        reseedDoors();
+    }
+
+    public static void reseedDoors() throws Exception {
         Store store = StandIns.start().store;
         Store.User user = store.userByPhone("13800000000");
         Store.House house = store.houses.get("20001");

@@ -34,6 +34,11 @@ import stubs.server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class DoorPlayActivityTest {
 
+    @org.junit.After
+    public void reseed() throws Exception {
+        com.garnotra.module_door.view.DoorManagerFragmentTest.reseedDoors();
+    }
+
     /** The activity of the type the program starts, opened as the device does. */
     public static <T extends android.app.Activity> ActivityController<T> opened(Class<T> type) throws InterruptedException {
         Intent[] next = new Intent[1];
@@ -93,7 +98,17 @@ public class DoorPlayActivityTest {
         StandIns stand = StandIns.start();
         Store.Doorbell bell = stand.store.userByPhone("13800000000").doorbells.get(0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        boolean[] connected = {false};
+        Object screen = new Object() {
+            @com.hwangjr.rxbus.annotation.Subscribe(tags = {@com.hwangjr.rxbus.annotation.Tag("socket_connect_success")})
+            public void connected(String nothing) {
+                connected[0] = true;
+            }
+        };
+        com.hwangjr.rxbus.RxBus.get().register(screen);
         TestSession.openMain();
+        waitUntil("socket connected", () -> connected[0]);
+        com.hwangjr.rxbus.RxBus.get().unregister(screen);
         waitUntil("intercom logged in", () -> com.garnotra.lib_common.door.DoorConnectionManager.getInstance().isLogin());
         int rings = bell.rings.size();
 

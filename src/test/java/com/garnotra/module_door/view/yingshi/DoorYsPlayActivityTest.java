@@ -59,7 +59,8 @@ public class DoorYsPlayActivityTest {
         openDoors();
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         TestSession.tap("可视门铃");
-        DoorYsPlayActivity play = DoorPlayActivityTest.opened(DoorYsPlayActivity.class).get();
+        org.robolectric.android.controller.ActivityController<DoorYsPlayActivity> call = DoorPlayActivityTest.opened(DoorYsPlayActivity.class);
+        DoorYsPlayActivity play = call.get();
 
         // the doorbell's stream is encrypted: the code the list gave is not its verify code
         waitUntil("verify code asked", () -> shown("输入设备后面验证码").size() == 1);
@@ -78,6 +79,7 @@ public class DoorYsPlayActivityTest {
         // the frame saved with the doorbell's local photos
         java.io.File photos = new java.io.File(com.garnotra.lib_common.util.FileUtils.getDingDongDir("13800000000/E20000002"));
         waitUntil("captured", () -> photos.list() != null && photos.list().length == 1);
+        call.pause().stop().destroy();
     }
 
     @Test
