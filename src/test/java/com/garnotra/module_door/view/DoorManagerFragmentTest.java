@@ -44,6 +44,7 @@ public class DoorManagerFragmentTest {
         Store.User user = store.userByPhone("13800000000");
         Store.House house = store.houses.get("20001");
         user.doorbells.clear();
+        house.alarms.removeIf(a -> house.doors.stream().anyMatch(d -> d.eqmsn.equals(a.eqmsn))); // the rings' records
         house.doors.clear();
         house.cameras.clear();
         Store.seedDoors(store, user, house);
