@@ -93,6 +93,7 @@ public final class Devices {
                 "rowcount", String.valueOf(d.eqmid));
         m.put("ankey", keys);
         m.put("boxlist", centers);
+        Controls.detail(h, d, m);
         return m;
     }
 
