@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 
 import com.garnotra.lib_common.base.shortcut.DeviceShortcutControlActivity;
 import com.garnotra.module_device_control.R;
@@ -55,7 +56,7 @@ public class DeviceControlMenuTest {
         assertEquals(0, ((Toolbar) opened.getView().findViewById(R.id.toolbar)).getMenu().size());
     }
 
-    /** The menu binds one of the house's cameras to the device; its screen then previews the camera (the EZ stand-in finds it offline). */
+    /** The menu binds one of the house's cameras to the device; its screen then previews the camera. */
     @Test
     public void menuBindsACameraThatTheScreenPreviews() throws Exception {
         MainActivityNew activity = ControlScreens.openMain();
@@ -67,7 +68,9 @@ public class DeviceControlMenuTest {
         tap("客厅摄像头");
         // bound, back on the curtain's screen, which reloads its detail and plays the camera
         waitUntil("bound and previewed", () -> device("客厅窗帘").video != 0 && curtain.getHasCamera().get());
-        waitUntil("played", () -> "设备不在线".equals(toast()));
+        View preview = curtain.getView();
+        waitUntil("played", () -> preview.findViewById(R.id.surfaceview).isShown()
+                && preview.findViewById(R.id.realplay_loading).getVisibility() == View.GONE);
         menu(curtain, "绑定摄像头");
         tap("无");
         waitUntil("unbound", () -> device("客厅窗帘").video == 0);
