@@ -123,8 +123,7 @@ public class ProfileFragmentTest {
         assertEquals("2", demo.sex);
         assertEquals("1990-01-15", demo.birth);
         assertTrue(demo.faces, demo.faces.contains("/static/upload/"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, shown("女").size());
+        waitUntil("the profile follows", () -> shown("女").size() == 1);
         assertEquals(1, shown("1990-01-15").size());
         assertEquals(2, shown("小明").size()); // the profile and the side menu's header
     }
