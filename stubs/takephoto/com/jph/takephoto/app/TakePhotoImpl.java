@@ -27,6 +27,7 @@ import com.jph.takephoto.model.TakePhotoOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -190,9 +191,16 @@ public class TakePhotoImpl implements TakePhoto {
     private static Bitmap decode(String path, int sampleSize) throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = sampleSize;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        Bitmap bitmap = decodeFile(path, options);
         if (bitmap == null) throw new IOException("not an image: " + path);
         return bitmap;
+    }
+
+    /** BitmapFactory.decodeFile over a stream this class opens and closes itself. */
+    private static Bitmap decodeFile(String path, BitmapFactory.Options options) throws IOException {
+        try (InputStream in = new FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        }
     }
 
     private static void write(Bitmap bitmap, String path, int quality) throws IOException {
@@ -237,7 +245,7 @@ public class TakePhotoImpl implements TakePhoto {
     private String compress(String path, CompressConfig config) throws IOException {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, bounds);
+        decodeFile(path, bounds);
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) throw new IOException("not an image: " + path);
         int[] max = config.getMaxBounds();
         float scale = 1;

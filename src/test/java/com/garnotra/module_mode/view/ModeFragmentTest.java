@@ -190,7 +190,7 @@ public class ModeFragmentTest {
         waitUntil("back with the image", () -> activity.findFragment(ModeSelectImgFragment.class) == null || !images.isAdded());
         tap("下一步");
         menu(activity.findFragment(ModeListSortFragment.class));
-        waitUntil("image saved", () -> chosen.equals(saved.imgs));
+        waitUntil("image saved", () -> chosen.equals(saved.imgs) && activity.findFragment(ModeListSortFragment.class) == null);
 
         // delete: 编辑, the tile's delete mark
         menu(modes);
@@ -254,9 +254,10 @@ public class ModeFragmentTest {
         for (int left = 2; left >= 0; left--) {
             menu(modes);
             tap("编辑");
+            int toasts = ShadowToast.shownToastCount();
             described(modes.getView(), "删除").performClick();
             int count = left;
-            waitUntil("linkage deleted", () -> h.linkages.size() == count);
+            waitUntil("linkage deleted", () -> h.linkages.size() == count && ShadowToast.shownToastCount() > toasts); // the answer read, editing ended
         }
         waitUntil("empty", () -> shown("无联动模式").size() == 1);
         assertEquals("删除成功", toast());
