@@ -6,10 +6,13 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 w=$(mktemp -d)
 mvn -q -B dependency:build-classpath -Dmdep.outputFile="$w/cp" >/dev/null
-{ find src/main/java -name '*.java' | grep -vE '/R(\$[a-z]+|\.[0-9]+)?\.java$' \
-    | grep -vE 'com/garnotra/ehomenew/(ui|data|support|databinding)/|src/main/java/android/databinding/DataBinderMapper.java|src/main/java/io/realm/[A-Z]'
+{ find src/main/java -name '*.java' | grep -vE '/R(\$[a-z]+|\.[0-9]+)?\.java$'
   find stubs -name '*.java' | grep -v '^stubs/databinding/'; } | sort > "$w/all"
-cp "$w/all" "$w/in"
+# The older version's files (survey/09) are tried only when build/older-in.txt names them (its S and N
+# classes and what is written for them); its T files (twins of the program's classes), the donors the
+# parts join, the Realm proxies (O) and the V1 DataBinderMapper stay out.
+older='^src/main/java/(com/garnotra/ehomenew/(ui|data|support|databinding)/|android/databinding/DataBinderMapper\.java$|io/realm/)'
+{ grep -vE "$older" "$w/all"; grep -E "$older" "$w/all" | grep -xF -f <(sed 's|^|src/main/java/|' build/older-in.txt); } | sort > "$w/in"
 lombok=$(tr ':' '\n' < "$w/cp" | grep -m1 '/lombok-[^/]*\.jar$') # Lombok writes the accessors, as in the main compile
 while :; do # drop the files javac names in an error until none is left
   javac -nowarn -encoding UTF-8 --release 17 -processorpath "$lombok" -Xmaxerrs 100000 -d "$w/out" -sourcepath "$w/none" \
