@@ -130,6 +130,7 @@ public class SettingFragmentTest {
         StandIns.start().store.releases.get("71").version = "1.1";
         tapIn(settings, "软件更新");
         waitUntil("update offered", () -> shown("当前版本").size() == 1);
+        tap("以后再说"); // closed, alarms show again
     }
 
     @Test
