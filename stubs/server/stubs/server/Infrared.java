@@ -12,10 +12,19 @@
 //    ("a|b|mode|wind|power|set temperature|room temperature");
 //  - TransLink typeid 61: the HL air conditioner's frames (serial + command + "01" + value; commands
 //    01 status, 02 power, 03 temperature, 04 mode, in hex) answered in TransLinkChange with its
-//    38-character status ("81" at 24, then power, temperature, room temperature and mode).
+//    38-character status ("81" at 24, then power, temperature, room temperature and mode);
+//  - TransLink typeid 59/60: a learning gateway. Frames are an address (12), an operation (2) and
+//    data. "FFFFFFFFFFFF04" (cmdtype 6) starts learning: the gateway acknowledges ("81" "04") and
+//    reports the signal it hears ("FF" "01", then a signal of 18 hex digits, the serial of what
+//    it learns from (12), "A5"); the first one right away (the user's first press of the remote or
+//    the alarm), each next one when press() plays it. "…05" ends learning ("81" "05"). A learned
+//    signal sent back (cmdtype 4, serial + "02" + the reported data) is replayed and kept in `sent`;
+//  - manage.other.eqment: a learned remote or 433 alarm saved behind a box (its keys as remark);
+//    manage.eqment.info by eqmid answers such a device with its keylist (key, comd).
 // Added to the Backend and the SocketIo with on().
 package stubs.server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.util.ArrayList;
@@ -37,12 +46,22 @@ public final class Infrared {
     public final Map<String, Map<Integer, Integer>> panels = new HashMap<>();
     /** HL air conditioner serial -> power, temperature, room temperature, mode (two hex digits each; off, 26, 25, auto at first). */
     public final Map<String, String[]> hlAirs = new HashMap<>();
+    /** Learning gateway serial -> what it is learning now (its session, typeid, the learned serial, signals heard). */
+    private final Map<String, Learning> learning = new HashMap<>();
+    private Store store;
+
+    private static final class Learning {
+        SocketIo.Session session;
+        int typeid, heard;
+        String serial;
+    }
 
     private Infrared() {
     }
 
     public static Infrared install(Backend backend, SocketIo socketIo) {
         Infrared ir = new Infrared();
+        ir.store = backend.store;
         backend.on("GET", "eqment.box.list", c -> {
             c.number("typeid");
             List<Map<String, Object>> list = new ArrayList<>();
@@ -99,6 +118,7 @@ public final class Infrared {
                     "boxsn", text(d, "boxsn"), "controlsn", text(d, "controlsn")));
         });
         socketIo.on("TransLink", (s, d) -> {
+            if (number(d, "typeid") == 59 || number(d, "typeid") == 60) ir.learn(s, d);
             if (number(d, "typeid") != TYPE_HL_AIR || device(s, text(d, "boxsn")) == null) return;
             String cmd = text(d, "cmd");
             for (Device air : s.house().devices) {
@@ -114,7 +134,92 @@ public final class Infrared {
                         "cmd", prefix + "810000" + state[0] + state[1] + state[2] + state[3]));
             }
         });
+        backend.on("POST", "manage.other.eqment", c -> {
+            House h = c.house();
+            Device box = null;
+            for (Device d : h.devices) if (d.eqmid == c.number("boxid") && d.typeid == Store.TYPE_BOX) box = d;
+            if (box == null) throw new ApiError(404, "中控设备不存在");
+            if (c.need("title").trim().isEmpty()) throw new ApiError(422, "请输入设备名称");
+            for (Device d : h.devices) if (d.eqmsn.equals(c.need("eqmsn"))) throw new ApiError(409, "该设备已添加");
+            String keys = c.param("remark") == null ? "[]" : c.param("remark");
+            try {
+                JsonParser.parseString(keys).getAsJsonArray();
+            } catch (RuntimeException e) {
+                throw new ApiError(400, "remark 不是按键列表");
+            }
+            String ptype = c.param("ptype") == null ? "" : c.param("ptype");
+            Device d = c.store.addDevice(h, c.number("typeid"), ptype, c.need("eqmsn"), box.eqmsn, c.need("title"), 0, "study_" + c.number("typeid"));
+            d.irKeys = keys;
+            return Backend.map("eqmid", d.eqmid, "eqmsn", d.eqmsn);
+        });
+        Backend.Method detail = backend.handler("GET", "manage.eqment.info"); // the device's record, to which a learned device's keys are added
+        backend.on("GET", "manage.eqment.info", c -> {
+            Object answer = detail.handle(c);
+            if (c.param("eqmid") == null) return answer;
+            Device d = Devices.byId(c.house(), c.param("eqmid"));
+            if (d.typeid != 59 && d.typeid != 60) return answer;
+            List<Map<String, Object>> keys = new ArrayList<>();
+            for (JsonElement k : JsonParser.parseString(d.irKeys).getAsJsonArray()) {
+                JsonObject key = k.getAsJsonObject();
+                keys.add(Backend.map("key", text(key, "title"), "comd", text(key, "command"), "canUpdate", true));
+            }
+            @SuppressWarnings("unchecked") Map<String, Object> record = (Map<String, Object>) answer;
+            record.put("keylist", keys);
+            return record;
+        });
         return ir;
+    }
+
+    /** A learning gateway's frame from the app: learning starts or ends, or a learned signal is replayed. */
+    private void learn(SocketIo.Session s, JsonObject d) {
+        String box = text(d, "boxsn"), cmd = text(d, "cmd");
+        if (device(s, box) == null) return;
+        String address = (box.toUpperCase() + "FFFFFFFFFFFF").substring(0, 12);
+        if (number(d, "cmdtype") == 6 && cmd.equals("FFFFFFFFFFFF04")) {
+            Learning l = new Learning();
+            l.session = s;
+            l.typeid = number(d, "typeid");
+            synchronized (store) {
+                l.serial = String.format("%02d", l.typeid) + store.randomDigits(10);
+            }
+            synchronized (learning) {
+                learning.put(box, l);
+            }
+            s.emit("TransLinkChange", Backend.map("boxsn", box, "typeid", l.typeid, "cmdtype", "6", "cmd", address + "8104"));
+            press(box);
+        } else if (number(d, "cmdtype") == 6 && cmd.equals("FFFFFFFFFFFF05")) {
+            synchronized (learning) {
+                learning.remove(box);
+            }
+            s.emit("TransLinkChange", Backend.map("boxsn", box, "typeid", number(d, "typeid"), "cmdtype", "6", "cmd", address + "8105"));
+        } else if (number(d, "cmdtype") == 4 && learned(cmd)) {
+            sent.computeIfAbsent(box, k -> new ArrayList<>()).add(cmd);
+        } else {
+            Http.log("TransLink refused: box " + box + " frame " + cmd);
+        }
+    }
+
+    /** A learned signal as sent back: serial + "02" + signal (18) + the same serial + "A5". */
+    static boolean learned(String cmd) {
+        return cmd.matches("[0-9A-F]{12}025A[0-9A-F]{16}[0-9A-F]{12}A5") && cmd.substring(0, 12).equals(cmd.substring(32, 44));
+    }
+
+    /** The learning gateway hears the next signal (a key of the remote pressed, the alarm set off) and reports it. */
+    public boolean press(String box) {
+        Learning l;
+        synchronized (learning) {
+            l = learning.get(box);
+        }
+        if (l == null) return false;
+        String address = (box.toUpperCase() + "FFFFFFFFFFFF").substring(0, 12);
+        l.session.emit("TransLinkChange", Backend.map("boxsn", box, "typeid", l.typeid, "cmdtype", "6",
+                "cmd", address + "FF01" + signal(l.serial, ++l.heard)));
+        return true;
+    }
+
+    /** The n-th signal learned from serial, as the gateway reports it: the signal (18), the serial, "A5". */
+    static String signal(String serial, int n) {
+        return String.format("5A%02X%014X", n, Math.abs((long) (serial + n).hashCode()) & 0xFFFFFFFFFFFFFL) + serial + "A5";
     }
 
     /** Saves an infrared remote behind a box: its Tiqiaa remote id is the device's rowcount. */
@@ -179,5 +284,14 @@ public final class Infrared {
         cwk.controlsn = "CTK000000002";
         cwk.remark = "1|2";
         s.addDevice(h, TYPE_HL_AIR, "HL", "HL0000000001", box.eqmsn, "HL空调", 6, "panel_61");
+        learned(s, h, box, "JLM", "590000000001", "卷帘门", "上", "停", "下");
+        learned(s, h, box, "", "590000000002", "学习遥控", "开", "关");
+    }
+
+    /** A remote learned behind the box (typeid 59), its keys as the naming screen saves them. */
+    private static void learned(Store s, House h, Device box, String ptype, String serial, String title, String... keys) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 0; i < keys.length; i++) list.add(Backend.map("title", keys[i], "command", signal(serial, i + 1), "eqmsn", serial));
+        s.addDevice(h, 59, ptype, serial, box.eqmsn, title, 0, "study_59").irKeys = Backend.GSON.toJson(list);
     }
 }

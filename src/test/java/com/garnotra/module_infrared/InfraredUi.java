@@ -1,13 +1,11 @@
 package com.garnotra.module_infrared;
 
-import static com.garnotra.lib_common.TestSession.shown;
 import static com.garnotra.lib_common.TestSession.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +13,6 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.garnotra.lib_common.TestSession;
-import com.garnotra.lib_common.socket.SocketManager2;
-import com.garnotra.lib_common.util.RouterUtils;
 import com.garnotra.module_infrared.command.InfraredHelper;
 import com.garnotra.module_main.MainActivityNew;
 import com.hwangjr.rxbus.RxBus;
@@ -28,8 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StandIns;
@@ -55,22 +49,22 @@ public final class InfraredUi {
 
     /** The demo user's home screen, its socket connected; bus events the screens post go to bus. */
     public static MainActivityNew home(Bus bus) throws Exception {
-        SocketManager2.getInstance().disconnect();
-        TestSession.storeDemoLogin();
         RxBus.get().register(bus);
-        RouterUtils.navigate("/main/MainActivityNew");
-        MainActivityNew activity = Robolectric.buildActivity(MainActivityNew.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        MainActivityNew activity = TestSession.openMain();
         waitUntil("socket connected", () -> bus.connected);
-        waitUntil("tiles shown", () -> shown("客厅窗帘").size() == 1);
         StandIns.start().infrared.sent.clear();
         return activity;
     }
 
-    /** Taps the home tile of that title (on whichever page it is). */
+    /** Taps the home tile of that title, paging the home menu on to the page that has it. */
     public static void tile(MainActivityNew activity, String title) {
         View tile = find(activity.getWindow().getDecorView(), title);
+        ViewPager pages = TestSession.find(activity.getWindow().getDecorView(), ViewPager.class);
+        while (tile == null && pages.getCurrentItem() < pages.getAdapter().getCount() - 1) {
+            pages.setCurrentItem(pages.getCurrentItem() + 1);
+            idle();
+            tile = find(activity.getWindow().getDecorView(), title);
+        }
         while (!tile.isClickable()) tile = (View) tile.getParent();
         tile.performClick();
         idle();

@@ -84,6 +84,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemRangeInserted(start + getHeaderLayoutCount(), newData.size());
     }
 
+    public void addData(T item) {
+        addData(mData.size(), item);
+    }
+
     public void addData(int position, T item) {
         mData.add(position, item);
         notifyItemInserted(position + getHeaderLayoutCount());

@@ -48,6 +48,13 @@ public class DialogFactory {
     }
 
     /**
+     * Learn again, delete or cancel, from the bottom; onSure gets 0 (learn) or 1 (delete).
+     */
+    public static DialogBuilder bottomDialog(Context context) {
+        return create(context, 10);
+    }
+
+    /**
      * A title and a content with a sure button only.
      */
     public static DialogBuilder createTitleSureDialog(Context context) {

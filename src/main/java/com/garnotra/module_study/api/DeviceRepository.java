@@ -1,6 +1,6 @@
 package com.garnotra.module_study.api;
 
-import c.d.a.f_2;
+import com.google.gson.Gson;
 
 import com.garnotra.lib_common.util.RequestSigner;
 import com.garnotra.lib_common.http.client.subscribers.func.AbsFunL;
@@ -37,7 +37,7 @@ public enum  DeviceRepository {
         params.put("ptype", ptype);
         // When keys is null, no "remark" field is sent at all.
         if (keys!=null){
-            String keyStr = new f_2().a(keys);
+            String keyStr = new Gson().toJson(keys);
             params.put("remark", keyStr);
         }
 

@@ -74,8 +74,8 @@ public abstract class BaseDeviceControlFragment extends ToolbarFragment {
         String eqmid = "" + controlInfo.getEqmid();
         DeviceRepository.INSTANCE
                 .getDeviceDetailForUser(eqmid, userInfo)
-                .compose(bindLifecycle())
-                .safeSubscribe(new HttpDialigSubscriber<DeviceDetail>(activity) {
+                .compose(bindToLifecycle())
+                .safeSubscribe(new HttpDialigSubscriber<DeviceDetail>(_mActivity) {
 
                     @Override
                     protected void onSuccess(DeviceDetail detail) {
@@ -93,7 +93,7 @@ public abstract class BaseDeviceControlFragment extends ToolbarFragment {
 
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
-                        c.h.b.e_2.b(e.message);
+                        com.orhanobut.logger.Logger.e(e.message);
                         errorMessage.set(e.message);
                         loadState.set(2);
                     }
@@ -132,7 +132,7 @@ public abstract class BaseDeviceControlFragment extends ToolbarFragment {
      */
     @Override
     public ToolbarConfig createConfig() {
-        MenuItemBinder.bindMenuItem(activity, controlInfo, toolbarIconRes,
+        MenuItemBinder.bindMenuItem(_mActivity, controlInfo, toolbarIconRes,
                 actionState, secondaryState, title);
 
         ToolbarConfig orignal = new ToolbarConfig();
@@ -153,7 +153,7 @@ public abstract class BaseDeviceControlFragment extends ToolbarFragment {
      * visible, otherwise the one that applies, or none.
      */
     protected void addMenuItems(ToolbarConfig orignal) {
-        if (MenuTypes.hidesMenu(controlInfo)) {
+        if (MenuTypes.isTypeTwoOrFiftySix(controlInfo)) {
             return;
         }
 
@@ -179,16 +179,16 @@ public abstract class BaseDeviceControlFragment extends ToolbarFragment {
         // Camera binding is ignored until the device detail has loaded.
         if (itemId == R.id.bind_camera) {
             if (deviceDetail != null) {
-                startFragment(CameraBindFragment.newInstance(deviceDetail));
+                start(CameraBindFragment.newInstance(deviceDetail));
             }
 
         } else if (itemId == R.id.create_shortcut) {
-            DialogBuilder dialog = DialogFactory.createConfirmDialog(activity);
+            DialogBuilder dialog = DialogFactory.createConfirmDialog(_mActivity);
             dialog.setContent(getString(R.string.short_text));
             dialog.setListener(new DialogListener() {
                 @Override
                 public void onSure(Dialog d, Object o) {
-                    ShortcutUtils.addShortcut(activity, R.drawable.login_logo, DeviceShortcutControlActivity.class, controlInfo);
+                    ShortcutUtils.addShortcut(_mActivity, R.drawable.login_logo, DeviceShortcutControlActivity.class, controlInfo);
                 }
 
                 @Override
@@ -214,14 +214,14 @@ public abstract class BaseDeviceControlFragment extends ToolbarFragment {
 
     private void startVideo() {
         videoStarted = true;
-        CameraRealPlay.attachView(rootView, deviceDetail.getVideo(), this);
+        CameraRealPlay.init(rootView, deviceDetail.getVideo(), this);
     }
 
     /**
      * videoStarted guards stop and release, so they run only after attachView has been called.
      */
     @Override
-    public void onInvisible() {
+    public void onSupportInvisible() {
         if (videoStarted) {
             CameraRealPlay.stopPlayback();
         }

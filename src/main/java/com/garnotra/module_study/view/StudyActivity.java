@@ -3,7 +3,7 @@ package com.garnotra.module_study.view;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garnotra.lib_common.base.FragmentActivity;
 import com.garnotra.lib_common.constants.UserConstants;
-import com.garnotra.lib_common.util.launcher.FragmentContainerLauncher;
+import com.garnotra.lib_common.util.statusbar.StatusBarUtil;
 import com.garnotra.module_study.view.study.StudyMatchFragment;
 
 import me.yokeyword.fragmentation.e_2;
@@ -23,12 +23,12 @@ public class StudyActivity extends FragmentActivity {
      * The toolbar back button closes the whole activity.
      */
     @Override
-    public void onBackClick() {
+    public void onBackPressedSupport() {
         finish();
     }
 
     @Override
     public void setStatusBarColor() {
-        FragmentContainerLauncher.apply(this, 50, null);
+        StatusBarUtil.setTranslucentForImageView(this, 50, null);
     }
 }

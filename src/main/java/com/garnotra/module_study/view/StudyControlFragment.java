@@ -102,14 +102,14 @@ public class StudyControlFragment extends ToolbarFragment {
             }
 
             if (deviceType == 3) {
-                DialogBuilder dl = DialogFactory.createConfirmDialog(activity);
+                DialogBuilder dl = DialogFactory.createConfirmDialog(_mActivity);
                 dl.setContent("解除该设备情景");
                 dl.setListener(new DialogListener() {
 
                     @Override
                     public void onSure(Dialog d, Object o) {
                         RxBus.get().post("mode_infra_red", new ModeLnfraRedEvent("", ""));
-                        goBack();
+                        pop();
                     }
 
                     @Override
@@ -148,13 +148,13 @@ public class StudyControlFragment extends ToolbarFragment {
         String newComds = coms.toString().trim().replaceAll(" ", ",");
 
         RxBus.get().post("mode_infra_red", new ModeLnfraRedEvent(newKeys, newComds));
-        goBack();
+        pop();
     }
 
     private void showUnsetState() {
         binding.loadingParent.removeAllViews();
 
-        final TextView view = new TextView(activity);
+        final TextView view = new TextView(_mActivity);
         view.setText("未设置状态");
         view.setTextColor(getResources().getColor(R.color.study_999999));
         view.setTextSize(15);
@@ -256,7 +256,7 @@ public class StudyControlFragment extends ToolbarFragment {
 
     protected void loadDeviceDetail() {
         DeviceRepository.INSTANCE.getDeviceDetail(eqmid)
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .safeSubscribe(new HttpSubscriber<DeviceDetail>() {
                     @Override
                     protected void onSuccess(DeviceDetail detail) {
@@ -283,7 +283,7 @@ public class StudyControlFragment extends ToolbarFragment {
     private void bindDetail(DeviceDetail detail) {
         StudyKeyAdapter adapter = new StudyKeyAdapter(R.layout.study_item_key, detail.getKeylist());
         // The key grid has three columns, and vertical scrolling is turned off.
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3) {
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(_mActivity, 3) {
             @Override
             public boolean canScrollVertically() {
                 return false;

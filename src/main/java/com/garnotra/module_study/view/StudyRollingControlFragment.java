@@ -87,7 +87,7 @@ public class StudyRollingControlFragment extends BaseDeviceControlFragment {
     @Override
     protected void showDetail(DeviceDetail detail) {
         StudyKeyAdapter adapter = new StudyKeyAdapter(R.layout.study_item_key, detail.getKeylist());
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(_mActivity, 3));
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
 

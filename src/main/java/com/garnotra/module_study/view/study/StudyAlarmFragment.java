@@ -87,7 +87,7 @@ public class StudyAlarmFragment extends ToolbarFragment {
     public void updateDeviceMenu(SocketTransLinkEvent event) {
         // Every subscriber on "device_translink" receives each event. Hidden screens skip it so
         // that another study screen on the back stack does not react as well.
-        if (!isVisibleToUser()) {
+        if (!isSupportVisible()) {
             return;
         }
         String type = MeterCommandUtils.extractType(event.getCmd());
@@ -115,7 +115,7 @@ public class StudyAlarmFragment extends ToolbarFragment {
     }
 
     private void showAddDeviceDialog(String eqmsn) {
-        DialogBuilder builder = DialogFactory.miniDialog(context);
+        DialogBuilder builder = DialogFactory.createSingleDialog(_mActivity);
         builder.setContent("设备指令学习完成!");
         builder.setSureText("添加设备");
         // The dialog stays open until "添加设备" is pressed. onSure dismisses it explicitly before

@@ -31,7 +31,7 @@ public class StudyHintFragment extends ToolbarFragment {
     private CenterInfo selectedCenter;
 
     @Override
-    public void onInitData(Bundle savedInstanceState) {
+    public void onLazyInitView(Bundle savedInstanceState) {
         loadCenters();
     }
 
@@ -48,7 +48,7 @@ public class StudyHintFragment extends ToolbarFragment {
         DeviceRepository.INSTANCE
                 .getBoxList(59)
                 .compose(bindToLifecycle())
-                .safeSubscribe(new HttpDialigNSubscriber<List<CenterInfo>>(context) {
+                .safeSubscribe(new HttpDialigNSubscriber<List<CenterInfo>>(_mActivity) {
                     @Override
                     protected void onSuccess(List<CenterInfo> data) {
                         showCenterList(data);

@@ -90,7 +90,7 @@ public class StudyMatchFragment extends ToolbarFragment {
         // The adapter starts with no data. The empty placeholder is shown and hidden by hand in
         // saveKeyName and after a delete.
         keyAdapter = new KeyInfoAdapter(R.layout.study_item_key, null);
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(_mActivity, 3));
         binding.recyclerView.setAdapter(keyAdapter);
         // A long press opens a bottom menu. Choice 0 re-learns and renames the key; choice 1
         // deletes it.
@@ -116,7 +116,7 @@ public class StudyMatchFragment extends ToolbarFragment {
     }
 
     private void confirmDeleteKey(final int position) {
-        DialogBuilder builder = DialogFactory.bottomDialog(context);
+        DialogBuilder builder = DialogFactory.bottomDialog(_mActivity);
         builder.setGravity2(Gravity.BOTTOM);
         builder.setListener(new DialogListener() {
             @Override
@@ -149,7 +149,7 @@ public class StudyMatchFragment extends ToolbarFragment {
 
     @Subscribe(tags = {@Tag("device_translink")}, thread = EventThread.MAIN_THREAD)
     public void updateDeviceMenu(SocketTransLinkEvent event) {
-        if (!isVisibleToUser()) {
+        if (!isSupportVisible()) {
             return;
         }
         String type = MeterCommandUtils.extractType(event.getCmd());
@@ -191,7 +191,7 @@ public class StudyMatchFragment extends ToolbarFragment {
     }
 
     private void promptKeyName(final KeyInfo key) {
-        DialogBuilder builder = DialogFactory.inputDialog(context);
+        DialogBuilder builder = DialogFactory.createInputDialog(_mActivity);
         builder.setTitle("收到学习指令");
         builder.setHint("请输入按键名称");
         builder.setCancelText("完成");
@@ -216,7 +216,7 @@ public class StudyMatchFragment extends ToolbarFragment {
     }
 
     private void renameKey(final KeyInfo key) {
-        DialogBuilder builder = DialogFactory.inputDialog(context);
+        DialogBuilder builder = DialogFactory.createInputDialog(_mActivity);
         builder.setTitle("修改按键名称");
         builder.setContent(key.getTitle());
         builder.setCancelText("完成");

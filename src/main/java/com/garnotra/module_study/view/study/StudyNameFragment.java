@@ -95,7 +95,7 @@ public class StudyNameFragment extends ToolbarFragment {
                 .saveEquipment(deviceName.get(), eqmsn,
                         deviceTypeId, deviceType, centerInfo.getEqmid(), keys)
                 .compose(bindToLifecycle())
-                .safeSubscribe(new HttpDialigNSubscriber<Object>(context) {
+                .safeSubscribe(new HttpDialigNSubscriber<Object>(_mActivity) {
 
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
@@ -105,7 +105,7 @@ public class StudyNameFragment extends ToolbarFragment {
                     @Override
                     protected void onSuccess(Object data) {
                         ToastUtils.showSuccessToast2("添加成功");
-                        popToRoute("/deviceadd/DeviceAddFragment", true);
+                        popTo("/deviceadd/DeviceAddFragment", true);
                         // Posted after navigating back so that device lists subscribed to
                         // "device_list_add" refresh.
                         RxBus.get().post("device_list_add", "");
