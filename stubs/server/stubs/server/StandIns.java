@@ -55,6 +55,8 @@ public final class StandIns {
         KjxCloud.install(backend, http);
         Controls.install(backend, socketIo);
         infrared = Infrared.install(backend, socketIo);
+        Scenes.install(backend, socketIo, http);
+        Upload.install(http, store);
         http.route("*/index.php", backend);
         http.route("/static/*", r -> {
             byte[] file = store.files.get(r.path.substring("/static/".length()));

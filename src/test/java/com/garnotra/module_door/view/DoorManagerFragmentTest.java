@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.garnotra.lib_common.TestSession;
 import com.garnotra.lib_common.util.RouterUtils;
 import com.garnotra.module_door.R;
+import com.garnotra.module_door.view.add.DoorWifiInputFragment;
 import com.garnotra.module_main.MainActivityNew;
 
 import org.junit.After;
@@ -35,10 +36,15 @@ public class DoorManagerFragmentTest {
     /** The seed's doorbells and cameras back as they were, for the tests that run after. */
     @After
     public void reseed() throws Exception {
+        reseedDoors();
+    }
+
+    public static void reseedDoors() throws Exception {
         Store store = StandIns.start().store;
         Store.User user = store.userByPhone("13800000000");
         Store.House house = store.houses.get("20001");
         user.doorbells.clear();
+        house.alarms.removeIf(a -> house.doors.stream().anyMatch(d -> d.eqmsn.equals(a.eqmsn))); // the rings' records
         house.doors.clear();
         house.cameras.clear();
         Store.seedDoors(store, user, house);
@@ -163,5 +169,100 @@ public class DoorManagerFragmentTest {
         Toolbar toolbar = activity.findFragment(DoorAlarmSettingFragment.class).getView().findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(toolbar.getMenu().getItem(0).getItemId(), 0);
         waitUntil("saved", () -> bell.senseTime == 5 && activity.findFragment(DoorAlarmSettingFragment.class) == null);
+    }
+
+    @Test
+    public void ringtoneAndAlarmPickersHumanDetectionAndDelete() throws Exception {
+        Store store = StandIns.start().store;
+        Store.User user = store.userByPhone("13800000000");
+        Store.Doorbell bell = user.doorbells.get(0);
+        MainActivityNew activity = openDoors();
+        tap(doorRow("门口门铃"), R.id.ring_setting);
+        DoorSettingFragment settings = activity.findFragment(DoorSettingFragment.class);
+        waitUntil("info shown", () -> shown("当前设备版本号: V1.0.2").size() == 1);
+
+        // the ringtone picker: three ringtones, the second one set on the doorbell and checked
+        settings.ringCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rings = activity.findFragment(DoorSoundFragment.class).getView().findViewById(R.id.recyclerView);
+        waitUntil("ringtones listed", () -> rings.getChildCount() == 3);
+        rings.getChildAt(1).findViewById(R.id.rl_sound).performClick();
+        waitUntil("ringtone set", () -> bell.ring == 1 && rings.getChildAt(1).findViewById(R.id.ring_checked1).getVisibility() == View.VISIBLE);
+        activity.findFragment(DoorSoundFragment.class).pop();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // an alarm picker: 10 s chosen, shown on the alarm settings and saved on the doorbell
+        settings.settingsCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        DoorAlarmSettingFragment alarm = activity.findFragment(DoorAlarmSettingFragment.class);
+        waitUntil("alarm settings shown", () -> shown("5秒").size() == 1);
+        alarm.alarmTimeCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil("times listed", () -> shown("10").size() == 1);
+        View time = shown("10").get(0);
+        while (time.getId() != R.id.rl_sound) time = (View) time.getParent();
+        time.performClick();
+        waitUntil("time chosen", () -> shown("10秒").size() == 1);
+        Toolbar toolbar = alarm.getView().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(toolbar.getMenu().getItem(0).getItemId(), 0);
+        waitUntil("saved", () -> bell.senseTime == 10 && activity.findFragment(DoorAlarmSettingFragment.class) == null);
+
+        // human detection switched off on the doorbell
+        settings.detectCommand.execute();
+        waitUntil("detection off", () -> bell.alarmEnable == 0);
+
+        // deleted after the confirmation: off the intercom account and off the list
+        settings.deleteCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.tap("确定");
+        waitUntil("deleted", () -> user.doorbells.isEmpty() && activity.findFragment(DoorSettingFragment.class) == null);
+        waitUntil("off the list", () -> shown("门口门铃").isEmpty());
+    }
+
+    /** The phone on the Wi-Fi named. */
+    static void onWifi(String ssid) {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        shadowOf((android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                        android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE)).setConnectionInfo(info);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    @Test
+    public void addingADoorbellByItsQrCode() throws Exception {
+        Store store = StandIns.start().store;
+        Store.User user = store.userByPhone("13800000000");
+        onWifi("HomeWiFi");
+        MainActivityNew activity = openDoors();
+        waitUntil("doorbell listed", () -> shown("门口门铃").size() == 1);
+        Toolbar toolbar = activity.findFragment(DoorManagerFragment.class).getView().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(toolbar.getMenu().getItem(0).getItemId(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSession.tap("亿康");
+        waitUntil("wifi named", () -> shown("HomeWiFi").size() == 1);
+        TestSession.field("请输入Wi-Fi密码").setText("pass1234");
+        TestSession.tap("下一步");
+        TestSession.tap("下一步");
+
+        // the doorbell reads the QR code: this account, the Wi-Fi and its password, the app's secret
+        android.widget.ImageView qr = activity.findViewById(R.id.qrImage);
+        android.graphics.Bitmap image = ((android.graphics.drawable.BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        String text = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
+        assertEquals(user.appid + ";HomeWiFi;pass1234;YOUR_DOOR_APP_SECRET", text);
+        TestSession.tap("听到提示音了");
+        org.junit.Assert.assertTrue(StandIns.start().icvss.doorbellReads(text));
+
+        // allowed by the app, added on the intercom and registered with the house, then listed
+        waitUntil("added", () -> shown("添加成功").size() == 1);
+        Store.Doorbell added = user.doorbells.get(1);
+        assertEquals(2, store.houses.get("20001").doors.size());
+        TestSession.tap("完成");
+        waitUntil("listed", () -> shown(added.name).size() == 1 && activity.findFragment(DoorWifiInputFragment.class) == null);
     }
 }
