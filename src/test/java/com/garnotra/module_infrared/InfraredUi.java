@@ -27,6 +27,7 @@ import java.util.Map;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StandIns;
+import stubs.server.Store;
 
 /** Shared by the infrared tests: the home screen on a stored login, taps and touches as a user gives them, what the gateways were sent. */
 public final class InfraredUi {
@@ -144,6 +145,12 @@ public final class InfraredUi {
         Map<String, List<String>> sent = StandIns.start().infrared.sent;
         waitUntil(n + " IR frames sent", () -> sent.getOrDefault(BOX, List.of()).size() >= n);
         return sent.get(BOX);
+    }
+
+    /** The demo house's device of that title, as the app saved it. */
+    public static Store.Device saved(String title) throws Exception {
+        for (Store.Device d : StandIns.start().store.houses.get("20001").devices) if (d.title.equals(title)) return d;
+        throw new AssertionError(title + " not saved");
     }
 
     /** The frame of a key of a remote of the library, as the gateway gets it. */

@@ -5,6 +5,7 @@ import static com.garnotra.lib_common.TestSession.waitUntil;
 import static com.garnotra.module_infrared.InfraredUi.find;
 import static com.garnotra.module_infrared.InfraredUi.home;
 import static com.garnotra.module_infrared.InfraredUi.idle;
+import static com.garnotra.module_infrared.InfraredUi.saved;
 import static com.garnotra.module_infrared.InfraredUi.sent;
 import static com.garnotra.module_infrared.InfraredUi.tap;
 import static com.garnotra.module_infrared.InfraredUi.tile;
@@ -94,12 +95,10 @@ public class InfraredAirControlFragmentTest {
         List<String> frames = sent(3);
         assertEquals(frame("r2_102_2", AirPower.POWER_ON, AirMode.COOL, 26, 0, 800), frames.get(1));
         assertEquals(frame("r2_102_2", AirPower.POWER_OFF, AirMode.COOL, 26, 0, 800), frames.get(2));
-        for (Store.Device d : StandIns.start().store.houses.get("20001").devices) {
-            if (!d.title.equals("书房空调")) continue;
-            assertEquals("r2_102_2", d.rowcount);
-            assertEquals("[{\"key\":800,\"name\":\"on\",\"cont\":\"" + frames.get(1) + "\"},{\"key\":800,\"name\":\"off\",\"cont\":\""
-                    + frames.get(2) + "\"}]", d.irKeys);
-        }
+        Store.Device d = saved("书房空调");
+        assertEquals("r2_102_2", d.rowcount);
+        assertEquals("[{\"key\":800,\"name\":\"on\",\"cont\":\"" + frames.get(1) + "\"},{\"key\":800,\"name\":\"off\",\"cont\":\""
+                + frames.get(2) + "\"}]", d.irKeys);
     }
 
     /** The saved air conditioner from its tile: each key, the dial and the timer sheet send the remote's whole new state. */

@@ -24,10 +24,12 @@ import com.garnotra.lib_common.TestSession;
 import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.module_main.MainActivityNew;
 import com.garnotra.module_mode.R;
+import com.garnotra.module_mode.bean.ModeListInfo;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hwangjr.rxbus.RxBus;
+import com.kelin.mvvmlight.collectionadapter.recyclerview.BindingRecyclerViewAdapter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -190,7 +192,8 @@ public class ModeFragmentTest {
         waitUntil("back with the image", () -> activity.findFragment(ModeSelectImgFragment.class) == null || !images.isAdded());
         tap("下一步");
         menu(activity.findFragment(ModeListSortFragment.class));
-        waitUntil("image saved", () -> chosen.equals(saved.imgs));
+        List<?> listed = ((BindingRecyclerViewAdapter<?>) find(modes.getView(), RecyclerView.class).getAdapter()).getItems();
+        waitUntil("image saved and listed again", () -> listed.stream().anyMatch(m -> chosen.equals(((ModeListInfo) m).getImgs())));
 
         // delete: 编辑, the tile's delete mark
         menu(modes);
@@ -254,9 +257,9 @@ public class ModeFragmentTest {
         for (int left = 2; left >= 0; left--) {
             menu(modes);
             tap("编辑");
+            int count = left, toasts = ShadowToast.shownToastCount();
             described(modes.getView(), "删除").performClick();
-            int count = left;
-            waitUntil("linkage deleted", () -> h.linkages.size() == count);
+            waitUntil("linkage deleted", () -> h.linkages.size() == count && ShadowToast.shownToastCount() > toasts);
         }
         waitUntil("empty", () -> shown("无联动模式").size() == 1);
         assertEquals("删除成功", toast());

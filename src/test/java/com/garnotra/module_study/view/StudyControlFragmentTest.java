@@ -101,7 +101,7 @@ public class StudyControlFragmentTest {
         scene.putInt("infrared_device_type", 4);
         scene.putString("infrared_device_command_title", "");
         main.startFragment("/study/StudyControlFragment", scene);
-        waitUntil("keys", () -> shown("未设置状态").size() == 1);
+        waitUntil("keys", () -> shown("未设置状态").size() == 1 && shown("关").size() == 1);
         tap("保存");
         assertEquals("请选择执行条件", toast());
         tap("开");
@@ -113,7 +113,7 @@ public class StudyControlFragmentTest {
 
         scene.putInt("infrared_device_type", 3);
         main.startFragment("/study/StudyControlFragment", scene);
-        waitUntil("keys", () -> shown("未设置状态").size() == 1);
+        waitUntil("keys", () -> shown("未设置状态").size() == 1 && shown("关").size() == 1);
         tap("保存");
         tap("确定");
         waitUntil("unbound", () -> bus.got.size() == 3);

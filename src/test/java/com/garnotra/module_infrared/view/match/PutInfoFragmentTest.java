@@ -7,6 +7,7 @@ import static com.garnotra.module_infrared.InfraredUi.find;
 import static com.garnotra.module_infrared.InfraredUi.frame;
 import static com.garnotra.module_infrared.InfraredUi.home;
 import static com.garnotra.module_infrared.InfraredUi.idle;
+import static com.garnotra.module_infrared.InfraredUi.saved;
 import static com.garnotra.module_infrared.InfraredUi.tap;
 import static com.garnotra.module_infrared.InfraredUi.toast;
 import static org.junit.Assert.assertEquals;
@@ -62,11 +63,6 @@ public class PutInfoFragmentTest {
     }
 
     /** The saved device: its remote and the frames of its keys. */
-    private static Store.Device saved(String title) throws Exception {
-        for (Store.Device d : StandIns.start().store.houses.get("20001").devices) if (d.title.equals(title)) return d;
-        throw new AssertionError(title + " not saved");
-    }
-
     /** By brand: each round tries one key of the brand's remotes, one candidate a signal; ✓ narrows, ✗ moves on, one left is saved. */
     @Test
     public void addByBrandMatching() throws Exception {

@@ -7,6 +7,7 @@ import static com.garnotra.module_infrared.InfraredUi.BOX;
 import static com.garnotra.module_infrared.InfraredUi.find;
 import static com.garnotra.module_infrared.InfraredUi.home;
 import static com.garnotra.module_infrared.InfraredUi.idle;
+import static com.garnotra.module_infrared.InfraredUi.saved;
 import static com.garnotra.module_infrared.InfraredUi.sent;
 import static com.garnotra.module_infrared.InfraredUi.tap;
 import static com.garnotra.module_infrared.InfraredUi.toast;
@@ -55,11 +56,6 @@ public class StudyMatchFragmentTest {
         assertEquals("请选择中控设备", toast());
         tap("智能主机");
         tap("绑定设备");
-    }
-
-    private static Store.Device saved(String title) throws Exception {
-        for (Store.Device d : StandIns.start().store.houses.get("20001").devices) if (d.title.equals(title)) return d;
-        throw new AssertionError(title + " not saved");
     }
 
     /**
