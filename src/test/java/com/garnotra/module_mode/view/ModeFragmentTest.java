@@ -24,10 +24,12 @@ import com.garnotra.lib_common.TestSession;
 import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.module_main.MainActivityNew;
 import com.garnotra.module_mode.R;
+import com.garnotra.module_mode.bean.ModeListInfo;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hwangjr.rxbus.RxBus;
+import com.kelin.mvvmlight.collectionadapter.recyclerview.BindingRecyclerViewAdapter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -97,10 +99,15 @@ public class ModeFragmentTest {
 
     /** The first shown view so described. */
     private static View described(View root, String description) {
+        return allDescribed(root, description).get(0);
+    }
+
+    /** The shown views so described. */
+    private static List<View> allDescribed(View root, String description) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         found.removeIf(v -> !v.isShown());
-        return found.get(0);
+        return found;
     }
 
     @Test
@@ -190,7 +197,10 @@ public class ModeFragmentTest {
         waitUntil("back with the image", () -> activity.findFragment(ModeSelectImgFragment.class) == null || !images.isAdded());
         tap("下一步");
         menu(activity.findFragment(ModeListSortFragment.class));
-        waitUntil("image saved", () -> chosen.equals(saved.imgs));
+        // saved, and the list read again (its tile holds the image), so that answer undoes no editing after
+        RecyclerView tiles = find(modes.getView(), RecyclerView.class);
+        waitUntil("image saved", () -> chosen.equals(saved.imgs) && ((BindingRecyclerViewAdapter<?>) tiles.getAdapter()).getItems()
+                .stream().anyMatch(m -> chosen.equals(((ModeListInfo) m).getImgs())));
 
         // delete: 编辑, the tile's delete mark
         menu(modes);
@@ -256,7 +266,8 @@ public class ModeFragmentTest {
             tap("编辑");
             described(modes.getView(), "删除").performClick();
             int count = left;
-            waitUntil("linkage deleted", () -> h.linkages.size() == count);
+            // the answer taken: the list reloaded, its rows out of editing (no delete marks)
+            waitUntil("linkage deleted", () -> h.linkages.size() == count && allDescribed(modes.getView(), "删除").isEmpty());
         }
         waitUntil("empty", () -> shown("无联动模式").size() == 1);
         assertEquals("删除成功", toast());
