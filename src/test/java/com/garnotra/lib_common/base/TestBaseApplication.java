@@ -54,6 +54,11 @@ public class TestBaseApplication extends BaseApplication implements TestLifecycl
             java.lang.reflect.Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
             clear.setAccessible(true);
             clear.invoke(null);
+            // The screens of earlier tests were never destroyed and stay on the bus: each test starts
+            // on a bus of its own, as a new process does.
+            java.lang.reflect.Field bus = com.hwangjr.rxbus.RxBus.class.getDeclaredField("sBus");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -15,10 +15,18 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.garnotra.lib_common.model.socket.SocketTransLinkEvent;
 import com.garnotra.module_device_control.R;
 import com.garnotra.module_device_control.view.ControlScreens;
 import com.garnotra.module_device_control.view.ir.IrControlFragment;
 import com.garnotra.module_main.MainActivityNew;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.thread.EventThread;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +38,16 @@ import stubs.server.Store;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp")
 public class GatewayDevicesTest {
+
+    /** The TL answers the socket hands the program's bus, as its screens take them. */
+    public static class Answers {
+        final List<String> frames = new CopyOnWriteArrayList<>();
+
+        @Subscribe(tags = {@Tag("device_translink")}, thread = EventThread.MAIN_THREAD)
+        public void take(SocketTransLinkEvent answer) {
+            frames.add(answer.getCmd());
+        }
+    }
 
     /** The IR gateway's light and colour, the clothes hanger's functions and minutes by TL, the air switch's lines by TL. */
     @Test
@@ -47,6 +65,8 @@ public class GatewayDevicesTest {
 
         ClothesControlFragment clothes = ControlScreens.open(activity, "阳台晾衣架", ClothesControlFragment.class);
         Store.Device hanger = device("阳台晾衣架");
+        Answers answers = new Answers();
+        RxBus.get().register(answers);
         press(clothes.getView(), "照明");
         waitUntil("light on", () -> Integer.valueOf(0).equals(hanger.settings.get("3")));
         press(clothes.getView(), "烘干时间");
@@ -56,6 +76,9 @@ public class GatewayDevicesTest {
         type("30");
         tap("确定");
         waitUntil("drying minutes", () -> Integer.valueOf(30).equals(hanger.settings.get("5.minutes")));
+        // the hanger's answer taken while its screen is open (one arriving late reaches the air switch's screen)
+        waitUntil("drying answered", () -> answers.frames.contains(hanger.eqmsn + "010501001E"));
+        RxBus.get().unregister(answers);
         activity.onBackPressed();
 
         AirSwitchControlFragment air = ControlScreens.open(activity, "空气开关", AirSwitchControlFragment.class);
