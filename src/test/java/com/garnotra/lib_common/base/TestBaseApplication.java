@@ -5,12 +5,15 @@ import android.content.Context;
 import com.lib.smartlib.tcp.MinaTcpService;
 import java.io.File;
 import java.net.URL;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.TestLifecycleApplication;
 import stubs.server.StandIns;
+import stubs.server.Store;
 
 /**
  * Robolectric runs this in place of BaseApplication (its Test-prefixed twin) for every test and for
@@ -25,11 +28,30 @@ public class TestBaseApplication extends BaseApplication implements TestLifecycl
     private static volatile Throwable uncaught;
     /** The music SDK's TCP service of this run (its binder holds it only weakly). */
     private static MinaTcpService tcpService;
+    /** Each device's state as the first test found it: state, percent, usb, safe, unlock, colour, settings. */
+    private static final Map<Store.Device, Object[]> seededStates = new HashMap<>();
 
     @Override
+    @SuppressWarnings("unchecked")
     public void onCreate() {
         try {
-            StandIns.start();
+            Store store = StandIns.start().store;
+            // The devices as seeded: a test switches them, and the next one would open on that state.
+            synchronized (store) {
+                for (Store.House h : store.houses.values()) {
+                    for (Store.Device d : h.devices) {
+                        Object[] s = seededStates.computeIfAbsent(d, x -> new Object[]{x.state, x.percent, x.usb, x.safe, x.unlock, x.color, new java.util.LinkedHashMap<>(x.settings)});
+                        d.state = (int) s[0];
+                        d.percent = (int) s[1];
+                        d.usb = (int) s[2];
+                        d.safe = (int) s[3];
+                        d.unlock = (int) s[4];
+                        d.color = (int) s[5];
+                        d.settings.clear();
+                        d.settings.putAll((Map<String, Integer>) s[6]);
+                    }
+                }
+            }
             if (!stopsAtExit) {
                 stopsAtExit = true; // the tests' JVM stops the stand-ins when it ends
                 Runtime.getRuntime().addShutdownHook(new Thread(StandIns::stop));
