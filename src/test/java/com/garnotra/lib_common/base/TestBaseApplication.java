@@ -28,7 +28,7 @@ public class TestBaseApplication extends BaseApplication implements TestLifecycl
     private static volatile Throwable uncaught;
     /** The music SDK's TCP service of this run (its binder holds it only weakly). */
     private static MinaTcpService tcpService;
-    /** Each device's state as the first test found it: state, percent, usb, safe, unlock, colour, settings. */
+    /** Each device's state as the first test found it: state, percent, usb, safe, unlock, colour, settings, on/off times. */
     private static final Map<Store.Device, Object[]> seededStates = new HashMap<>();
 
     @Override
@@ -40,7 +40,8 @@ public class TestBaseApplication extends BaseApplication implements TestLifecycl
             synchronized (store) {
                 for (Store.House h : store.houses.values()) {
                     for (Store.Device d : h.devices) {
-                        Object[] s = seededStates.computeIfAbsent(d, x -> new Object[]{x.state, x.percent, x.usb, x.safe, x.unlock, x.color, new java.util.LinkedHashMap<>(x.settings)});
+                        Object[] s = seededStates.computeIfAbsent(d, x -> new Object[]{x.state, x.percent, x.usb, x.safe, x.unlock, x.color, new java.util.LinkedHashMap<>(x.settings),
+                                x.onTimes.stream().map(long[]::clone).collect(java.util.stream.Collectors.toList())});
                         d.state = (int) s[0];
                         d.percent = (int) s[1];
                         d.usb = (int) s[2];
@@ -49,6 +50,8 @@ public class TestBaseApplication extends BaseApplication implements TestLifecycl
                         d.color = (int) s[5];
                         d.settings.clear();
                         d.settings.putAll((Map<String, Integer>) s[6]);
+                        d.onTimes.clear();
+                        for (long[] on : (java.util.List<long[]>) s[7]) d.onTimes.add(on.clone());
                     }
                 }
             }
@@ -97,6 +100,20 @@ public class TestBaseApplication extends BaseApplication implements TestLifecycl
             e.printStackTrace();
             if (uncaught == null) uncaught = e;
         });
+    }
+
+    /** Whether this test's TCP session of the music SDK is up and taken by the Hope peer (its login answered). */
+    public static boolean tcpAuthenticated() {
+        try {
+            java.lang.reflect.Field connection = MinaTcpService.class.getDeclaredField("connection");
+            connection.setAccessible(true);
+            Object c = connection.get(tcpService);
+            java.lang.reflect.Field authenticated = c.getClass().getDeclaredField("authenticated");
+            authenticated.setAccessible(true);
+            return authenticated.getBoolean(c);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
