@@ -102,9 +102,9 @@ public class DoorManagerFragmentTest {
         toolbar.getMenu().performIdentifierAction(R.id.door_update, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("取消", toolbar.getMenu().findItem(R.id.door_update).getTitle().toString());
-        View check = list.getChildAt(0).findViewById(R.id.delete);
-        assertEquals(View.VISIBLE, check.getVisibility());
-        check.performClick();
+        // the rows are marked on an io thread, then shown again
+        waitUntil("checks shown", () -> list.getChildAt(0).findViewById(R.id.delete).getVisibility() == View.VISIBLE);
+        list.getChildAt(0).findViewById(R.id.delete).performClick();
         alarms.deleteCommand.execute();
         waitUntil("deleted", () -> list.getChildCount() == 2);
         assertEquals(2, bell.alarms.size());
@@ -120,7 +120,7 @@ public class DoorManagerFragmentTest {
         waitUntil("rings listed", () -> list.getChildCount() == 3);
         Toolbar toolbar = persons.getView().findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.door_update, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil("checks shown", () -> list.getChildAt(2).findViewById(R.id.delete).getVisibility() == View.VISIBLE);
         list.getChildAt(2).findViewById(R.id.delete).performClick();
         persons.deleteCommand.execute();
         waitUntil("deleted", () -> list.getChildCount() == 2);
