@@ -231,7 +231,11 @@ public final class HopeMusic {
     private static void sendToViewers(Hope hope, Device d, int msgId, String body) throws IOException {
         for (Hope.Peer peer : hope.peers) {
             Hope.Member m = peer.member;
-            if (m != null && sees(d, m.account)) peer.send(msgId, d.deviceId, body.getBytes(StandardCharsets.UTF_8));
+            try {
+                if (m != null && sees(d, m.account)) peer.send(msgId, d.deviceId, body.getBytes(StandardCharsets.UTF_8));
+            } catch (IOException e) {
+                // a session gone (its app closed) keeps the others from nothing
+            }
         }
     }
 

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.garnotra.lib_common.TestSession;
+import com.garnotra.lib_common.base.TestBaseApplication;
 import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.module_main.MainActivityNew;
 import com.garnotra.module_music.R;
@@ -41,6 +42,8 @@ public class MusicDeviceFragmentTest {
         while (!tile.isClickable()) tile = (View) tile.getParent();
         tile.performClick();
         waitUntil("devices listed", () -> shown("客厅音乐(在线)").size() == 1 && shown("卧室音箱(在线)").size() == 1);
+        // a device's page asks for its state over TCP: what it sends before the session is up is lost
+        waitUntil("tcp authenticated", TestBaseApplication::tcpAuthenticated);
         return activity;
     }
 
