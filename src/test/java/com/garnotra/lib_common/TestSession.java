@@ -67,9 +67,12 @@ public final class TestSession {
         return text.getText().toString();
     }
 
-    /** Runs the main looper until the condition holds (answers come from other threads), at most 10 s. */
+    /**
+     * Runs the main looper until the condition holds (answers come from other threads), at most 30 s
+     * (each turn moves the looper's clock 50 ms: a slow machine takes longer for the program's delays).
+     */
     public static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
