@@ -27,5 +27,6 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garnotra.module_message.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_setting.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_shop.DataBinderMapperImpl());
+    addMapper(new com.garnotra.module_study.DataBinderMapperImpl());
   }
 }
