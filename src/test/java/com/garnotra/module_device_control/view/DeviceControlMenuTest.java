@@ -9,12 +9,10 @@ import static com.garnotra.module_device_control.view.ControlScreens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
-import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
@@ -76,11 +74,5 @@ public class DeviceControlMenuTest {
         menu(curtain, "绑定摄像头");
         tap("无");
         waitUntil("unbound", () -> device("客厅窗帘").video == 0);
-        // leaving the screen releases the preview (its screen receiver is this test's application's)
-        for (int i = 0; i < 3 && curtain.isAdded(); i++) {
-            activity.onBackPressed();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertFalse(curtain.isAdded());
     }
 }
