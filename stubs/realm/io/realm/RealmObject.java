@@ -10,4 +10,9 @@ public abstract class RealmObject implements RealmModel {
         if (realm == null) throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
         realm.remove(this);
     }
+
+    /** False once this stored object has been deleted from its Realm; an unmanaged object is valid. */
+    public final boolean isValid() {
+        return realm == null || realm.contains(this);
+    }
 }

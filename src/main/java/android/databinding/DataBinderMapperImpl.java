@@ -25,5 +25,6 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garnotra.module_music.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_message.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_shop.DataBinderMapperImpl());
+    addMapper(new com.garnotra.module_yglock.DataBinderMapperImpl());
   }
 }

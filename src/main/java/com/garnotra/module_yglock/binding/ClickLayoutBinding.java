@@ -92,7 +92,7 @@ public class ClickLayoutBinding extends YglockActivityBinding {
 
 	@Override
 	public void setViewModel(@Nullable PwdDialogViewModel viewModel) {
-		this.mViewModel = viewModel;
+		this.viewModel = viewModel;
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -110,7 +110,7 @@ public class ClickLayoutBinding extends YglockActivityBinding {
 			mDirtyFlags = 0;
 		}
 		com.kelin.mvvmlight.command.ReplyCommand viewModelDeleteCommandOnClickCommandAndroidViewView = null;
-		com.garnotra.module_yglock.viewmodel.PwdDialogViewModel viewModel = mViewModel;
+		com.garnotra.module_yglock.viewmodel.PwdDialogViewModel viewModel = this.viewModel;
 
 		// 0x3 means the view model changed or a full rebind. A null view model binds a null
 		// command to the button.

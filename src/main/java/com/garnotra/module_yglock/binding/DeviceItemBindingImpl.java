@@ -88,7 +88,7 @@ public class DeviceItemBindingImpl extends DeviceItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.device == variableId) {
+        if (BR.lockDevice == variableId) {
             setDevice((YgLockDevice) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class DeviceItemBindingImpl extends DeviceItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.device);
+        notifyPropertyChanged(BR.lockDevice);
         super.requestRebind();
     }
 

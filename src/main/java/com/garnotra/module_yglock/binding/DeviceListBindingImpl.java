@@ -73,7 +73,7 @@ public class DeviceListBindingImpl extends DeviceListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDevices(android.databinding.l<YgLockDevice> ViewModelDevices, int fieldId) {
+    private boolean onChangeViewModelDevices(android.databinding.ObservableList<YgLockDevice> ViewModelDevices, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -91,7 +91,7 @@ public class DeviceListBindingImpl extends DeviceListBinding  {
             case 1 :
                 return onChangeViewModelLoading((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelDevices((android.databinding.l<YgLockDevice>) object, fieldId);
+                return onChangeViewModelDevices((android.databinding.ObservableList<YgLockDevice>) object, fieldId);
         }
         return false;
     }
@@ -102,16 +102,16 @@ public class DeviceListBindingImpl extends DeviceListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        // Notifies BR.addViewModel, the same id setVariable accepts, so the layout variable goes
+        // Notifies BR.viewModel, the same id setVariable accepts, so the layout variable goes
         // by that name.
-        notifyPropertyChanged(BR.addViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.addViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((YgLockAddViewModel) variable);
         }
         else {
@@ -152,7 +152,7 @@ public class DeviceListBindingImpl extends DeviceListBinding  {
         com.kelin.mvvmlight.command.ReplyCommand viewModelScanCommandAndroidDatabindingCommandsCommandReplyCommand = null;
         boolean viewModelScanEmptyGet = false;
         boolean viewModelScanLoadingGet = false;
-        android.databinding.l<YgLockDevice> viewModelDevices = null;
+        android.databinding.ObservableList<YgLockDevice> viewModelDevices = null;
         android.databinding.ObservableField<Boolean> viewModelScanLoading = null;
         com.garnotra.module_yglock.viewmodel.YgLockAddViewModel.ScanState viewModelScanState = null;
         android.databinding.ObservableField<Boolean> viewModelScanEmpty = null;
@@ -179,20 +179,20 @@ public class DeviceListBindingImpl extends DeviceListBinding  {
             if ((dirtyFlags & 0x1bL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.scanState
-                        viewModelScanState = viewModel.scanState;
+                        // read viewModel.state
+                        viewModelScanState = viewModel.state;
                     }
                     if ((dirtyFlags & 0x19L) != 0) {
 
                             if (viewModelScanState != null) {
-                                // read viewModel.scanState.empty
-                                viewModelScanEmpty = viewModelScanState.empty;
+                                // read viewModel.state.finished
+                                viewModelScanEmpty = viewModelScanState.finished;
                             }
                             // A null scanState registers null here, and empty then reads as false.
                             updateRegistration(0, viewModelScanEmpty);
 
 
-                            // read viewModel.scanState.empty.get(), null counts as false
+                            // read viewModel.state.finished.get(), null counts as false
                             viewModelScanEmptyGet = ViewDataBinding.safeUnbox(viewModelScanEmpty != null ? viewModelScanEmpty.get() : null);
 
 
@@ -206,19 +206,19 @@ public class DeviceListBindingImpl extends DeviceListBinding  {
                         }
 
 
-                            // read viewModel.scanState.empty.get() ? View.VISIBLE : View.INVISIBLE
+                            // read viewModel.state.finished.get() ? View.VISIBLE : View.INVISIBLE
                             emptyViewVISIBLEViewViewVISIBLE = ((viewModelScanEmptyGet) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
                     }
                     if ((dirtyFlags & 0x1aL) != 0) {
 
                             if (viewModelScanState != null) {
-                                // read viewModel.scanState.scanning
+                                // read viewModel.state.scanning
                                 viewModelScanLoading = viewModelScanState.scanning;
                             }
                             updateRegistration(1, viewModelScanLoading);
 
 
-                            // read viewModel.scanState.scanning.get(), null counts as false
+                            // read viewModel.state.scanning.get(), null counts as false
                             viewModelScanLoadingGet = ViewDataBinding.safeUnbox(viewModelScanLoading != null ? viewModelScanLoading.get() : null);
 
 
@@ -232,15 +232,15 @@ public class DeviceListBindingImpl extends DeviceListBinding  {
                         }
 
 
-                            // read viewModel.scanState.scanning.get() ? View.VISIBLE : View.GONE
+                            // read viewModel.state.scanning.get() ? View.VISIBLE : View.GONE
                             viewModelScanLoadingGetViewTextViewVISIBLEViewBtnAgainGone = ((viewModelScanLoadingGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     }
             }
             if ((dirtyFlags & 0x18L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.scanCommand
-                        viewModelScanCommandAndroidDatabindingCommandsCommandReplyCommand = viewModel.scanCommand;
+                        // read viewModel.startScanCommand
+                        viewModelScanCommandAndroidDatabindingCommandsCommandReplyCommand = viewModel.startScanCommand;
                     }
             }
         }
@@ -276,8 +276,8 @@ public class DeviceListBindingImpl extends DeviceListBinding  {
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        0x1L: viewModel.scanState.empty
-        0x2L: viewModel.scanState.scanning
+        0x1L: viewModel.state.finished
+        0x2L: viewModel.state.scanning
         0x4L: viewModel.devices
         0x8L: viewModel
         0x10L: all (invalidateAll)

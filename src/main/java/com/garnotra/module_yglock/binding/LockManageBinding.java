@@ -40,14 +40,14 @@ public class LockManageBinding extends TwoTextBinding {
         sViewsWithIds.put(R.id.lable_textview, 25);
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.switch6Checked
-        flag 1 (0x2L): viewModel.switch1Checked
-        flag 2 (0x4L): viewModel.switch4Checked
+        flag 0 (0x1L): viewModel.akeyEnabled
+        flag 1 (0x2L): viewModel.alongtEnabled
+        flag 2 (0x4L): viewModel.jxOpenEnabled
         flag 3 (0x8L): viewModel.deviceName
-        flag 4 (0x10L): viewModel.switch3Checked
-        flag 5 (0x20L): viewModel.switch2Checked
-        flag 6 (0x40L): viewModel.switch7Checked
-        flag 7 (0x80L): viewModel.switch5Checked
+        flag 4 (0x10L): viewModel.allOpenEnabled
+        flag 5 (0x20L): viewModel.pwdOpenEnabled
+        flag 6 (0x40L): viewModel.wifiEnabled
+        flag 7 (0x80L): viewModel.doorEnabled
         flag 8 (0x100L): viewModel
         flag 9 (0x200L): null
         flags 10-23: off/on branch of each switch drawable
@@ -386,7 +386,7 @@ public class LockManageBinding extends TwoTextBinding {
                             viewModelRenameCommand = viewModel.renameCommand;
                             viewModelAlongtCommand = viewModel.alongtCommand;
                             viewModelIcCardUsersCommand = viewModel.icCardUsersCommand;
-                            viewModelPwdUserOpenCommand = viewModel.pwdUserOpenCommand;
+                            viewModelPwdUserOpenCommand = viewModel.pwdOpenCommand;
                             viewModelAkeyCommand = viewModel.akeyCommand;
                             viewModelUserManageCommand = viewModel.userManageCommand;
                             viewModelFirmwareUpgradeCommand = viewModel.firmwareUpgradeCommand;
@@ -397,7 +397,7 @@ public class LockManageBinding extends TwoTextBinding {
                             viewModelAllOpenCommand = viewModel.allOpenCommand;
                             viewModelFingerprintUsersCommand = viewModel.fingerprintUsersCommand;
                             viewModelHelpCommand = viewModel.helpCommand;
-                            viewModelNoopCommand = viewModel.noopCommand;
+                            viewModelNoopCommand = viewModel.apFromPhoneCommand;
                             viewModelDevice = viewModel.device;
                         }
 
@@ -412,14 +412,14 @@ public class LockManageBinding extends TwoTextBinding {
                 if ((dirtyFlags & 0x301L) != 0) {
                         ObservableField<Boolean> viewModelSwitch6Checked = null;
                         if (viewModel != null) {
-                            viewModelSwitch6Checked = viewModel.switch6Checked;
+                            viewModelSwitch6Checked = viewModel.akeyEnabled;
                         }
                         // Slot 0 is pointed at the current field so its changes reach
                         // onChangeField0. When the view model is null, the slot is left with no
                         // field to listen to.
                         updateRegistration(0, viewModelSwitch6Checked);
 
-                        // read viewModel.switch6Checked.get()
+                        // read viewModel.akeyEnabled.get()
                         boolean switch6Checked = ViewDataBinding.safeUnbox(viewModelSwitch6Checked != null ? viewModelSwitch6Checked.get() : null);
                         if ((dirtyFlags & 0x301L) != 0) {
                             if (switch6Checked) {
@@ -437,11 +437,11 @@ public class LockManageBinding extends TwoTextBinding {
                 if ((dirtyFlags & 0x302L) != 0) {
                         ObservableField<Boolean> viewModelSwitch1Checked = null;
                         if (viewModel != null) {
-                            viewModelSwitch1Checked = viewModel.switch1Checked;
+                            viewModelSwitch1Checked = viewModel.alongtEnabled;
                         }
                         updateRegistration(1, viewModelSwitch1Checked);
 
-                        // read viewModel.switch1Checked.get()
+                        // read viewModel.alongtEnabled.get()
                         boolean switch1Checked = ViewDataBinding.safeUnbox(viewModelSwitch1Checked != null ? viewModelSwitch1Checked.get() : null);
                         if ((dirtyFlags & 0x302L) != 0) {
                             if (switch1Checked) {
@@ -457,11 +457,11 @@ public class LockManageBinding extends TwoTextBinding {
                 if ((dirtyFlags & 0x304L) != 0) {
                         ObservableField<Boolean> viewModelSwitch4Checked = null;
                         if (viewModel != null) {
-                            viewModelSwitch4Checked = viewModel.switch4Checked;
+                            viewModelSwitch4Checked = viewModel.jxOpenEnabled;
                         }
                         updateRegistration(2, viewModelSwitch4Checked);
 
-                        // read viewModel.switch4Checked.get()
+                        // read viewModel.jxOpenEnabled.get()
                         boolean switch4Checked = ViewDataBinding.safeUnbox(viewModelSwitch4Checked != null ? viewModelSwitch4Checked.get() : null);
                         if ((dirtyFlags & 0x304L) != 0) {
                             if (switch4Checked) {
@@ -492,11 +492,11 @@ public class LockManageBinding extends TwoTextBinding {
                 if ((dirtyFlags & 0x310L) != 0) {
                         ObservableField<Boolean> viewModelSwitch3Checked = null;
                         if (viewModel != null) {
-                            viewModelSwitch3Checked = viewModel.switch3Checked;
+                            viewModelSwitch3Checked = viewModel.allOpenEnabled;
                         }
                         updateRegistration(4, viewModelSwitch3Checked);
 
-                        // read viewModel.switch3Checked.get()
+                        // read viewModel.allOpenEnabled.get()
                         boolean switch3Checked = ViewDataBinding.safeUnbox(viewModelSwitch3Checked != null ? viewModelSwitch3Checked.get() : null);
                         if ((dirtyFlags & 0x310L) != 0) {
                             if (switch3Checked) {
@@ -512,11 +512,11 @@ public class LockManageBinding extends TwoTextBinding {
                 if ((dirtyFlags & 0x320L) != 0) {
                         ObservableField<Boolean> viewModelSwitch2Checked = null;
                         if (viewModel != null) {
-                            viewModelSwitch2Checked = viewModel.switch2Checked;
+                            viewModelSwitch2Checked = viewModel.pwdOpenEnabled;
                         }
                         updateRegistration(5, viewModelSwitch2Checked);
 
-                        // read viewModel.switch2Checked.get()
+                        // read viewModel.pwdOpenEnabled.get()
                         boolean switch2Checked = ViewDataBinding.safeUnbox(viewModelSwitch2Checked != null ? viewModelSwitch2Checked.get() : null);
                         if ((dirtyFlags & 0x320L) != 0) {
                             if (switch2Checked) {
@@ -532,11 +532,11 @@ public class LockManageBinding extends TwoTextBinding {
                 if ((dirtyFlags & 0x340L) != 0) {
                         ObservableField<Boolean> viewModelSwitch7Checked = null;
                         if (viewModel != null) {
-                            viewModelSwitch7Checked = viewModel.switch7Checked;
+                            viewModelSwitch7Checked = viewModel.wifiEnabled;
                         }
                         updateRegistration(6, viewModelSwitch7Checked);
 
-                        // read viewModel.switch7Checked.get()
+                        // read viewModel.wifiEnabled.get()
                         boolean switch7Checked = ViewDataBinding.safeUnbox(viewModelSwitch7Checked != null ? viewModelSwitch7Checked.get() : null);
                         if ((dirtyFlags & 0x340L) != 0) {
                             if (switch7Checked) {
@@ -552,11 +552,11 @@ public class LockManageBinding extends TwoTextBinding {
                 if ((dirtyFlags & 0x380L) != 0) {
                         ObservableField<Boolean> viewModelSwitch5Checked = null;
                         if (viewModel != null) {
-                            viewModelSwitch5Checked = viewModel.switch5Checked;
+                            viewModelSwitch5Checked = viewModel.doorEnabled;
                         }
                         updateRegistration(7, viewModelSwitch5Checked);
 
-                        // read viewModel.switch5Checked.get()
+                        // read viewModel.doorEnabled.get()
                         boolean switch5Checked = ViewDataBinding.safeUnbox(viewModelSwitch5Checked != null ? viewModelSwitch5Checked.get() : null);
                         if ((dirtyFlags & 0x380L) != 0) {
                             if (switch5Checked) {

@@ -99,7 +99,7 @@ public class LockRecordItemBinding extends LockRecordListBinding {
 	}
 
 	public void setOpenInfo(@Nullable LockRecordOpenInfoList openInfo) {
-		this.mOpenInfoList = openInfo;
+		this.openInfoList = openInfo;
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -117,7 +117,7 @@ public class LockRecordItemBinding extends LockRecordListBinding {
 		java.lang.String openInfoListNickname = null;
 		java.lang.String openInfoListDesc = null;
 		java.lang.String openInfoListOpentime = null;
-		com.garnotra.module_yglock.bean.LockRecordOpenInfoList openInfoList = mOpenInfoList;
+		com.garnotra.module_yglock.bean.LockRecordOpenInfoList openInfoList = this.openInfoList;
 
 		if ((dirtyFlags & 0x3L) != 0) {
 

@@ -82,7 +82,7 @@ public class LockUserItemBindingImpl extends LockUserItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.user == variableId) {
+        if (BR.pwdUser == variableId) {
             setUser((YgLockPwdUser.ListBean) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class LockUserItemBindingImpl extends LockUserItemBinding  {
             // Bit 0x2 re-reads nickname and onItemClick as well as typestr.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.user);
+        notifyPropertyChanged(BR.pwdUser);
         super.requestRebind();
     }
 

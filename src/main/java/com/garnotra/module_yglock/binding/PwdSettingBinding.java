@@ -785,7 +785,7 @@ public class PwdSettingBinding extends AbstractLockInfoBinding {
 		}
 		if ((dirtyFlags & 0xc10L) != 0) {
 
-			android.databinding.p.b_2.a(this.switchImage,
+			android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.switchImage,
             switchImageJavaLangObjectNullSwitchImageAndroidDatabindingAdaptersDrawableSwitchImageDrawableBoolean);
 		}
 		if ((dirtyFlags & 0xc80L) != 0) {

@@ -225,15 +225,15 @@ public class PwdUserListBinding extends RefreshLayoutBinding {
             if ((dirtyFlags & 0x67L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.name
-                    viewModelName = viewModel.name;
-                    // read viewModel.pageState
-                    viewModelPageState = viewModel.pageState;
+                    // read viewModel.searchText
+                    viewModelName = viewModel.searchText;
+                    // read viewModel.emptyViewVisibility
+                    viewModelPageState = viewModel.emptyViewVisibility;
 
                     // read viewModel.emptyText
                     viewModelPageStateViewModelEmptyText1 = viewModel.emptyText;
-                    // read viewModel.onReloadCommand
-                    viewModelOnReloadCommand = viewModel.onReloadCommand;
+                    // read viewModel.reloadCommand
+                    viewModelOnReloadCommand = viewModel.reloadCommand;
                 }
 
                 // Re-points slots 0 to 2 at the current objects; with a null view model they get
@@ -243,11 +243,11 @@ public class PwdUserListBinding extends RefreshLayoutBinding {
                 updateRegistration(2, viewModelPageStateViewModelEmptyText1);
 
                 if (viewModelName != null) {
-                    // read viewModel.name.get()
+                    // read viewModel.searchText.get()
                     viewModelName_viewModelTitleGet = viewModelName.get();
                 }
                 if (viewModelPageState != null) {
-                    // read viewModel.pageState.get()
+                    // read viewModel.emptyViewVisibility.get()
                     viewModelPageStateGet = viewModelPageState.get();
                 }
 
@@ -265,8 +265,8 @@ public class PwdUserListBinding extends RefreshLayoutBinding {
                 if (viewModel != null) {
                     // read viewModel.itemView
                     viewModelItemView = viewModel.itemView;
-                    // read viewModel.list
-                    viewModelList = viewModel.list;
+                    // read viewModel.pwdUsers
+                    viewModelList = viewModel.pwdUsers;
                 }
 
                 updateRegistration(3, viewModelList);
@@ -277,8 +277,8 @@ public class PwdUserListBinding extends RefreshLayoutBinding {
             if ((dirtyFlags & 0x60L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.onRefreshCommand
-                    viewModelOnRefreshCommand = viewModel.onRefreshCommand;
+                    // read viewModel.refreshCommand
+                    viewModelOnRefreshCommand = viewModel.refreshCommand;
                 }
             }
 
@@ -286,14 +286,14 @@ public class PwdUserListBinding extends RefreshLayoutBinding {
             if ((dirtyFlags & 0x70L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.refreshing
-                    viewModelRefreshing = viewModel.refreshing;
+                    // read viewModel.loading
+                    viewModelRefreshing = viewModel.loading;
                 }
 
                 // A null field or a null value reads as false, so refreshing stops.
                 updateRegistration(4, viewModelRefreshing);
 
-                // read viewModel.refreshing.get()
+                // read viewModel.loading.get()
                 viewModelRefreshingGet = ViewDataBinding.safeUnbox(
                         viewModelRefreshing != null ? viewModelRefreshing.get() : null);
             }

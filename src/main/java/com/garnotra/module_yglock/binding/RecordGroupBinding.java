@@ -82,7 +82,7 @@ public class RecordGroupBinding extends LockRecordBinding  {
     }
 
     public void setRecord(@Nullable LockRecordinfo record) {
-        this.record = record;
+        this.lockRecord = record;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -118,7 +118,7 @@ public class RecordGroupBinding extends LockRecordBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.garnotra.module_yglock.bean.LockRecordinfo record = this.record;
+        com.garnotra.module_yglock.bean.LockRecordinfo record = this.lockRecord;
         java.util.List recordRecordList = null;
         java.lang.String recordGroupname = null;
         int dividerVisibility = 0;

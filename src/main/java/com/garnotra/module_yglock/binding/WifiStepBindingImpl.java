@@ -63,7 +63,7 @@ public class WifiStepBindingImpl extends StepBinding  {
     private final android.widget.LinearLayout stepFourLayout;
     @NonNull
     private final android.widget.Button actionButton;
-    // two-way binding: writes the text of codeInput back into viewModel.password
+    // two-way binding: writes the text of codeInput back into viewModel.wifiPassword
     private android.databinding.InverseBindingListener nameChangeListener = new android.databinding.InverseBindingListener() {
         // Typed text is dropped while viewModel or its password field is null; nothing is stored
         // for later.
@@ -73,11 +73,11 @@ public class WifiStepBindingImpl extends StepBinding  {
             java.lang.String nameaTextString = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.password
+            // viewModel.wifiPassword
             android.databinding.ObservableField<java.lang.String> viewModelPassword = null;
             // viewModel
-            com.garnotra.module_yglock.view.WifiConfigFragment viewModel = mViewModel;
-            // viewModel.password != null
+            com.garnotra.module_yglock.view.WifiConfigFragment viewModel = WifiStepBindingImpl.this.viewModel;
+            // viewModel.wifiPassword != null
             boolean viewModelPasswordJavaLangObjectNull = false;
             nameaTextString = android.databinding.adapters.TextViewBindingAdapter.getTextString(codeInput);
 
@@ -87,7 +87,7 @@ public class WifiStepBindingImpl extends StepBinding  {
 
 
 
-                viewModelPassword = viewModel.password;
+                viewModelPassword = viewModel.wifiPassword;
 
                 viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
                 if (viewModelPasswordJavaLangObjectNull) {
@@ -257,8 +257,8 @@ public class WifiStepBindingImpl extends StepBinding  {
     @Override
     public void setStep(@Nullable StepVM Step) {
         // Bit 0x40 only feeds the included layout's step (mask 0xc0). No view of this layout reads
-        // mStepVm.
-        this.mStepVm = Step;
+        // stepVm.
+        this.stepVm = Step;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -269,7 +269,7 @@ public class WifiStepBindingImpl extends StepBinding  {
     public void setViewModel(@Nullable WifiConfigFragment ViewModel) {
         // Bit 0x20 is in every viewModel mask (0xa0–0xb0), so a new view model re-reads all its
         // fields and commands.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -301,10 +301,10 @@ public class WifiStepBindingImpl extends StepBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WifiConfigFragment viewModel = mViewModel;
+        WifiConfigFragment viewModel = this.viewModel;
         ReplyCommand viewModelPasCommandAndroidDatabindingCommandsCommandReplyCommand = null;
         java.lang.String viewModelWifiNameGet = null;
-        com.garnotra.module_yglock.bean.StepVM stepVm = mStepVm;
+        com.garnotra.module_yglock.bean.StepVM stepVm = this.stepVm;
         ReplyCommand viewModelAddDviCommandAndroidDatabindingCommandsCommandReplyCommand = null;
         java.lang.String viewModelPasswordGet = null;
         ReplyCommand viewModelNexCommandAndroidDatabindingCommandsCommandReplyCommand = null;
@@ -350,54 +350,54 @@ public class WifiStepBindingImpl extends StepBinding  {
             // everything is invalidated.
             if ((dirtyFlags & 0xa0L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.pasCommand
-                        viewModelPasCommandAndroidDatabindingCommandsCommandReplyCommand = viewModel.pasCommand;
-                        // read viewModel.nexCommand
-                        viewModelNexCommandAndroidDatabindingCommandsCommandReplyCommand = viewModel.nexCommand;
-                        // read viewModel.renaCommand
-                        viewModelRenaCommandAndroidDatabindingCommandsCommandReplyCommand = viewModel.renaCommand;
-                        // read viewModel.addDviCommand
-                        viewModelAddDviCommandAndroidDatabindingCommandsCommandReplyCommand = viewModel.addDviCommand;
+                        // read viewModel.restartCommand
+                        viewModelPasCommandAndroidDatabindingCommandsCommandReplyCommand = viewModel.restartCommand;
+                        // read viewModel.nextCommand
+                        viewModelNexCommandAndroidDatabindingCommandsCommandReplyCommand = viewModel.nextCommand;
+                        // read viewModel.renameCommand
+                        viewModelRenaCommandAndroidDatabindingCommandsCommandReplyCommand = viewModel.renameCommand;
+                        // read viewModel.addDeviceCommand
+                        viewModelAddDviCommandAndroidDatabindingCommandsCommandReplyCommand = viewModel.addDeviceCommand;
                     }
             }
             if ((dirtyFlags & 0xa2L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.remark
-                        viewModelRemark = viewModel.remark;
+                        // read viewModel.remarkField
+                        viewModelRemark = viewModel.remarkField;
                     }
                     updateRegistration(1, viewModelRemark);
 
 
                     if (viewModelRemark != null) {
-                        // read viewModel.remark.get()
+                        // read viewModel.remarkField.get()
                         viewModelRemarkGet = viewModelRemark.get();
                     }
             }
             if ((dirtyFlags & 0xa4L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        // read viewModel.deviceNameField
+                        viewModelTitle = viewModel.deviceNameField;
                     }
                     updateRegistration(2, viewModelTitle);
 
 
                     if (viewModelTitle != null) {
-                        // read viewModel.title.get()
+                        // read viewModel.deviceNameField.get()
                         viewModelTitleGet = viewModelTitle.get();
                     }
             }
             if ((dirtyFlags & 0xa8L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.step
-                        viewModelStep = viewModel.step;
+                        // read viewModel.stepState
+                        viewModelStep = viewModel.stepState;
                     }
                     updateRegistration(3, viewModelStep);
 
 
-                    // read viewModel.step.get(), null counts as 0
+                    // read viewModel.stepState.get(), null counts as 0
                     viewModelStepGet = ViewDataBinding.safeUnbox(viewModelStep != null ? viewModelStep.get() : null);
 
                     // Steps 0–3 each show exactly one step layout. Any other value hides all four.
@@ -441,26 +441,26 @@ public class WifiStepBindingImpl extends StepBinding  {
                     }
 
 
-                    // read viewModel.step == 1 ? View.VISIBLE : View.GONE
+                    // read viewModel.stepState == 1 ? View.VISIBLE : View.GONE
                     viewModelStepInt1ViewVISIBLEViewGONE = ((viewModelStepInt1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                    // read viewModel.step == 3 ? View.VISIBLE : View.GONE
+                    // read viewModel.stepState == 3 ? View.VISIBLE : View.GONE
                     viewModelStepInt3ViewVISIBLEViewGONE = ((viewModelStepInt3) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                    // read viewModel.step == 0 ? View.VISIBLE : View.GONE
+                    // read viewModel.stepState == 0 ? View.VISIBLE : View.GONE
                     viewModelStepInt0ViewVISIBLEViewGONE = ((viewModelStepInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                    // read viewModel.step == 2 ? View.VISIBLE : View.GONE
+                    // read viewModel.stepState == 2 ? View.VISIBLE : View.GONE
                     viewModelStepInt2ViewVISIBLEViewGONE = ((viewModelStepInt2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0xb0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.password
-                        viewModelPassword = viewModel.password;
+                        // read viewModel.wifiPassword
+                        viewModelPassword = viewModel.wifiPassword;
                     }
                     updateRegistration(4, viewModelPassword);
 
 
                     if (viewModelPassword != null) {
-                        // read viewModel.password.get()
+                        // read viewModel.wifiPassword.get()
                         viewModelPasswordGet = viewModelPassword.get();
                     }
             }
@@ -517,10 +517,10 @@ public class WifiStepBindingImpl extends StepBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         0x1L: viewModel.wifiName
-        0x2L: viewModel.remark
-        0x4L: viewModel.title
-        0x8L: viewModel.step
-        0x10L: viewModel.password
+        0x2L: viewModel.remarkField
+        0x4L: viewModel.deviceNameField
+        0x8L: viewModel.stepState
+        0x10L: viewModel.wifiPassword
         0x20L: viewModel
         0x40L: step
         0x80L: all (invalidateAll)

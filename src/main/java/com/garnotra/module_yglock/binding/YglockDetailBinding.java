@@ -326,8 +326,8 @@ public class YglockDetailBinding extends YglockBaseBinding {
             if ((dirtyFlags & 0x601L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.phone
-                    viewModelPhone = viewModel.phone;
+                    // read viewModel.endDate
+                    viewModelPhone = viewModel.endDate;
                 }
 
                 // Re-points slot 0 at the current field; with a null view model it gets null and
@@ -335,35 +335,35 @@ public class YglockDetailBinding extends YglockBaseBinding {
                 updateRegistration(0, viewModelPhone);
 
                 if (viewModelPhone != null) {
-                    // read viewModel.phone.get()
+                    // read viewModel.endDate.get()
                     viewModelPhoneViewModelRemarkGet = viewModelPhone.get();
                 }
             }
             if ((dirtyFlags & 0x602L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.status
-                    viewModelStatus = viewModel.status;
+                    // read viewModel.phoneText
+                    viewModelStatus = viewModel.phoneText;
                 }
 
                 updateRegistration(1, viewModelStatus);
 
                 if (viewModelStatus != null) {
-                    // read viewModel.status.get()
+                    // read viewModel.phoneText.get()
                     viewModelStatusViewModelTitleGet = viewModelStatus.get();
                 }
             }
             if ((dirtyFlags & 0x604L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.checked
-                    viewModelChecked = viewModel.checked;
+                    // read viewModel.attentionEnabled
+                    viewModelChecked = viewModel.attentionEnabled;
                 }
 
                 // A null field or null value reads as false, so the off drawable is shown.
                 updateRegistration(2, viewModelChecked);
 
-                // read viewModel.checked.get()
+                // read viewModel.attentionEnabled.get()
                 viewModelCheckedGet = ViewDataBinding.safeUnbox(
                         viewModelChecked != null ? viewModelChecked.get() : null);
                 if ((dirtyFlags & 0x604L) != 0) {
@@ -374,7 +374,7 @@ public class YglockDetailBinding extends YglockBaseBinding {
                     }
                 }
 
-                // read viewModel.checked.get() ? @drawable/yglock_manage_box_btn_on : @drawable/yglock_manage_box_btn_off
+                // read viewModel.attentionEnabled.get() ? @drawable/yglock_manage_box_btn_on : @drawable/yglock_manage_box_btn_off
                 viewModelSwitchBtnOnViewGetAndroidViewViewViewModelSwitchBtnOnViewGet = viewModelCheckedGet
                         ? getDrawableFromResource(this.switchImage, com.garnotra.module_yglock.R.drawable.yglock_manage_box_btn_on)
                         : getDrawableFromResource(this.switchImage, com.garnotra.module_yglock.R.drawable.yglock_manage_box_btn_off);
@@ -382,28 +382,28 @@ public class YglockDetailBinding extends YglockBaseBinding {
             if ((dirtyFlags & 0x608L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.remark
-                    viewModelRemark = viewModel.remark;
+                    // read viewModel.weekText
+                    viewModelRemark = viewModel.weekText;
                 }
 
                 updateRegistration(3, viewModelRemark);
 
                 if (viewModelRemark != null) {
-                    // read viewModel.remark.get()
+                    // read viewModel.weekText.get()
                     viewModelRemarkViewModelTitleGet = viewModelRemark.get();
                 }
             }
             if ((dirtyFlags & 0x610L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.visible
-                    viewModelVisible = viewModel.visible;
+                    // read viewModel.noPhone
+                    viewModelVisible = viewModel.noPhone;
                 }
 
                 // A null field or null value reads as false, giving GONE.
                 updateRegistration(4, viewModelVisible);
 
-                // read viewModel.visible.get()
+                // read viewModel.noPhone.get()
                 viewModelVisibleGet = ViewDataBinding.safeUnbox(
                         viewModelVisible != null ? viewModelVisible.get() : null);
                 if ((dirtyFlags & 0x610L) != 0) {
@@ -414,7 +414,7 @@ public class YglockDetailBinding extends YglockBaseBinding {
                     }
                 }
 
-                // read viewModel.visible.get() ? View.VISIBLE : View.GONE
+                // read viewModel.noPhone.get() ? View.VISIBLE : View.GONE
                 viewModelVisibleViewVISIBLEViewGONE = viewModelVisibleGet ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             // Commands are plain fields, so they are re-read only on a new view model or a full
@@ -458,42 +458,42 @@ public class YglockDetailBinding extends YglockBaseBinding {
             if ((dirtyFlags & 0x640L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.name
-                    viewModelName = viewModel.name;
+                    // read viewModel.startDate
+                    viewModelName = viewModel.startDate;
                 }
 
                 updateRegistration(6, viewModelName);
 
                 if (viewModelName != null) {
-                    // read viewModel.name.get()
+                    // read viewModel.startDate.get()
                     viewModelNameViewModelTitleGet = viewModelName.get();
                 }
             }
             if ((dirtyFlags & 0x680L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.address
-                    viewModelAddress = viewModel.address;
+                    // read viewModel.validPeriod
+                    viewModelAddress = viewModel.validPeriod;
                 }
 
                 updateRegistration(7, viewModelAddress);
 
                 if (viewModelAddress != null) {
-                    // read viewModel.address.get()
+                    // read viewModel.validPeriod.get()
                     viewModelAddressViewModelTitleGet = viewModelAddress.get();
                 }
             }
             if ((dirtyFlags & 0x700L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.nickname
-                    viewModelNickname = viewModel.nickname;
+                    // read viewModel.displayName
+                    viewModelNickname = viewModel.displayName;
                 }
 
                 updateRegistration(8, viewModelNickname);
 
                 if (viewModelNickname != null) {
-                    // read viewModel.nickname.get()
+                    // read viewModel.displayName.get()
                     viewModelNicknameViewModelTitleGet = viewModelNickname.get();
                 }
             }
@@ -579,7 +579,7 @@ public class YglockDetailBinding extends YglockBaseBinding {
     private InverseBindingListener nameAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Writes the edited text back to viewModel.nickname
+            // Writes the edited text back to viewModel.displayName
             String callbackArg_0 = TextViewBindingAdapter.getTextString(YglockDetailBinding.this.nameView);
             // localize variables for thread safety
             LockUserViewModel viewModel = YglockDetailBinding.this.viewModel;
@@ -593,7 +593,7 @@ public class YglockDetailBinding extends YglockBaseBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelNickname = viewModel.nickname;
+                viewModelNickname = viewModel.displayName;
 
                 viewModelNicknameJavaLangObjectNull = (viewModelNickname) != (null);
                 if (viewModelNicknameJavaLangObjectNull) {
@@ -614,7 +614,7 @@ public class YglockDetailBinding extends YglockBaseBinding {
     private InverseBindingListener addressAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Writes the edited text back to viewModel.name
+            // Writes the edited text back to viewModel.startDate
             String callbackArg_0 = TextViewBindingAdapter.getTextString(YglockDetailBinding.this.addressView);
             // localize variables for thread safety
             LockUserViewModel viewModel = YglockDetailBinding.this.viewModel;
@@ -627,7 +627,7 @@ public class YglockDetailBinding extends YglockBaseBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelName = viewModel.name;
+                viewModelName = viewModel.startDate;
 
                 viewModelNameJavaLangObjectNull = (viewModelName) != (null);
                 if (viewModelNameJavaLangObjectNull) {
@@ -646,7 +646,7 @@ public class YglockDetailBinding extends YglockBaseBinding {
     private InverseBindingListener phoneAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Writes the edited text back to viewModel.remark
+            // Writes the edited text back to viewModel.weekText
             String callbackArg_0 = TextViewBindingAdapter.getTextString(YglockDetailBinding.this.nicknameView);
             // localize variables for thread safety
             LockUserViewModel viewModel = YglockDetailBinding.this.viewModel;
@@ -659,7 +659,7 @@ public class YglockDetailBinding extends YglockBaseBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelRemark = viewModel.remark;
+                viewModelRemark = viewModel.weekText;
 
                 viewModelRemarkJavaLangObjectNull = (viewModelRemark) != (null);
                 if (viewModelRemarkJavaLangObjectNull) {
@@ -678,7 +678,7 @@ public class YglockDetailBinding extends YglockBaseBinding {
     private InverseBindingListener statusAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Writes the edited text back to viewModel.phone
+            // Writes the edited text back to viewModel.endDate
             String callbackArg_0 = TextViewBindingAdapter.getTextString(YglockDetailBinding.this.statusView);
             // localize variables for thread safety
             LockUserViewModel viewModel = YglockDetailBinding.this.viewModel;
@@ -691,7 +691,7 @@ public class YglockDetailBinding extends YglockBaseBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelPhone = viewModel.phone;
+                viewModelPhone = viewModel.endDate;
 
                 viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
                 if (viewModelPhoneJavaLangObjectNull) {
@@ -710,7 +710,7 @@ public class YglockDetailBinding extends YglockBaseBinding {
     private InverseBindingListener remarkAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Writes the edited text back to viewModel.address
+            // Writes the edited text back to viewModel.validPeriod
             String callbackArg_0 = TextViewBindingAdapter.getTextString(YglockDetailBinding.this.remarkView);
             // localize variables for thread safety
             LockUserViewModel viewModel = YglockDetailBinding.this.viewModel;
@@ -723,7 +723,7 @@ public class YglockDetailBinding extends YglockBaseBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelAddress = viewModel.address;
+                viewModelAddress = viewModel.validPeriod;
 
                 viewModelAddressJavaLangObjectNull = (viewModelAddress) != (null);
                 if (viewModelAddressJavaLangObjectNull) {

@@ -223,14 +223,14 @@ public class YglockListBinding extends YglockTabBaseBinding {
             if ((dirtyFlags & 0x6bL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.title;
-                    // read viewModel.count
-                    viewModelCount = viewModel.count;
-                    // read viewModel.message
-                    viewModelMessage = viewModel.message;
-                    // read viewModel.refreshCommand
-                    viewModelRefreshCommand = viewModel.refreshCommand;
+                    // read viewModel.placeholder
+                    viewModelTitle = viewModel.placeholder;
+                    // read viewModel.emptyViewState
+                    viewModelCount = viewModel.emptyViewState;
+                    // read viewModel.emptyMessage
+                    viewModelMessage = viewModel.emptyMessage;
+                    // read viewModel.onReload
+                    viewModelRefreshCommand = viewModel.onReload;
                 }
 
                 // Passing null unregisters the previous observable, so a missing model or field
@@ -241,15 +241,15 @@ public class YglockListBinding extends YglockTabBaseBinding {
 
 
                 if (viewModelTitle != null) {
-                    // read viewModel.title.get()
+                    // read viewModel.placeholder.get()
                     viewModelTitleGet = viewModelTitle.get();
                 }
                 if (viewModelCount != null) {
-                    // read viewModel.count.get()
+                    // read viewModel.emptyViewState.get()
                     viewModelCountGet = viewModelCount.get();
                 }
                 if (viewModelMessage != null) {
-                    // read viewModel.message.get()
+                    // read viewModel.emptyMessage.get()
                     viewModelMessageGet = viewModelMessage.get();
                 }
 
@@ -264,16 +264,16 @@ public class YglockListBinding extends YglockTabBaseBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.lockRecordTabCommand
-                    viewModelLockRecordTabGetMDelReplyCommand = viewModel.lockRecordTabCommand;
-                    // read viewModel.reload
-                    viewModelReloadCommand = viewModel.reload;
-                    // read viewModel.loadMoreCommand
-                    viewModelLoadMoreCommand = viewModel.loadMoreCommand;
-                    // read viewModel.openRecordTabCommand
-                    viewModelOpenRecordTabGetMDelReplyCommand = viewModel.openRecordTabCommand;
-                    // read viewModel.backCommand
-                    viewModelBackCommand = viewModel.backCommand;
+                    // read viewModel.onLockRecordTab
+                    viewModelLockRecordTabGetMDelReplyCommand = viewModel.onLockRecordTab;
+                    // read viewModel.onRefresh
+                    viewModelReloadCommand = viewModel.onRefresh;
+                    // read viewModel.onLoadMore
+                    viewModelLoadMoreCommand = viewModel.onLoadMore;
+                    // read viewModel.onOpenRecordTab
+                    viewModelOpenRecordTabGetMDelReplyCommand = viewModel.onOpenRecordTab;
+                    // read viewModel.onBack
+                    viewModelBackCommand = viewModel.onBack;
                 }
             }
             // 0x64 = 0x40 | 0x20 | 0x4: loadMore alone can change without touching page state or
@@ -282,15 +282,15 @@ public class YglockListBinding extends YglockTabBaseBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.loadMore
-                    viewModelLoadMore = viewModel.loadMore;
+                    // read viewModel.loadingMore
+                    viewModelLoadMore = viewModel.loadingMore;
                 }
 
                 updateRegistration(2, viewModelLoadMore);
 
 
                 if (viewModelLoadMore != null) {
-                    // read viewModel.loadMore.get()
+                    // read viewModel.loadingMore.get()
                     viewModelLoadMoreGetBoolean = viewModelLoadMore.get();
                 }
 
@@ -304,15 +304,15 @@ public class YglockListBinding extends YglockTabBaseBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.refreshing
-                    viewModelRefreshing = viewModel.refreshing;
+                    // read viewModel.loading
+                    viewModelRefreshing = viewModel.loading;
                 }
 
                 updateRegistration(4, viewModelRefreshing);
 
 
                 if (viewModelRefreshing != null) {
-                    // read viewModel.refreshing.get()
+                    // read viewModel.loading.get()
                     viewModelRefreshingGetBoolean = viewModelRefreshing.get();
                 }
 

@@ -190,8 +190,8 @@ public class YglockShareBinding extends YglockShareBaseBinding {
             if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.timeLimit
-                    viewModelTimeLimit = viewModel.timeLimit;
+                    // read viewModel.password
+                    viewModelTimeLimit = viewModel.password;
                 }
 
                 // Null unregisters the old observable, so a replaced or missing field stops
@@ -200,7 +200,7 @@ public class YglockShareBinding extends YglockShareBaseBinding {
 
 
                 if (viewModelTimeLimit != null) {
-                    // read viewModel.timeLimit.get()
+                    // read viewModel.password.get()
                     viewModelTimeLimitGet = viewModelTimeLimit.get();
                 }
             }
@@ -210,12 +210,12 @@ public class YglockShareBinding extends YglockShareBaseBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.saveCommand
-                    viewModelSaveCommand = viewModel.saveCommand;
+                    // read viewModel.showCommand
+                    viewModelSaveCommand = viewModel.showCommand;
                     // read viewModel.shareCommand
                     viewModelShareCommand = viewModel.shareCommand;
-                    // read viewModel.cancelCommand
-                    viewModelCancelCommand = viewModel.cancelCommand;
+                    // read viewModel.endPickerCommand
+                    viewModelCancelCommand = viewModel.endPickerCommand;
                     // read viewModel.submitCommand
                     viewModelSubmitCommand = viewModel.submitCommand;
                 }
@@ -224,15 +224,15 @@ public class YglockShareBinding extends YglockShareBaseBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.subtitle;
+                    // read viewModel.endTime
+                    viewModelSubtitle = viewModel.endTime;
                 }
 
                 updateRegistration(1, viewModelSubtitle);
 
 
                 if (viewModelSubtitle != null) {
-                    // read viewModel.subtitle.get()
+                    // read viewModel.endTime.get()
                     viewModelSubtitleGet = viewModelSubtitle.get();
                 }
             }
@@ -240,15 +240,15 @@ public class YglockShareBinding extends YglockShareBaseBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.hint
-                    viewModelHint = viewModel.hint;
+                    // read viewModel.startTime
+                    viewModelHint = viewModel.startTime;
                 }
 
                 updateRegistration(2, viewModelHint);
 
 
                 if (viewModelHint != null) {
-                    // read viewModel.hint.get()
+                    // read viewModel.startTime.get()
                     viewModelHintGet = viewModelHint.get();
                 }
             }

@@ -41,13 +41,13 @@ public class AddFingerUserFragment extends ToolbarFragment {
         final AlertDialog dialog = new AlertDialog.Builder(getActivity())
                 .setTitle("请录入3次指纹后点击确定")
                 .setPositiveButton("确定", (dialogInterface, i) -> viewModel.confirmCommand.execute())
-                .setOnDismissListener(dialogInterface -> viewModel.viewStyle.showFingerDialog.set(false))
+                .setOnDismissListener(dialogInterface -> viewModel.uiState.success.set(false))
                 .setNegativeButton("取消", null).create();
 
-        viewModel.viewStyle.showFingerDialog.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uiState.success.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                if (viewModel.viewStyle.showFingerDialog.get()) {
+                if (viewModel.uiState.success.get()) {
                     dialog.show();
                 } else {
                     dialog.dismiss();
@@ -55,10 +55,10 @@ public class AddFingerUserFragment extends ToolbarFragment {
             }
         });
 
-        viewModel.viewStyle.isLoading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uiState.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                if (viewModel.viewStyle.isLoading.get()) {
+                if (viewModel.uiState.loading.get()) {
                     // Cannot be cancelled while loading; it closes only when isLoading turns
                     // false.
                     loadingDialog.showMessage("正在添加指纹...");

@@ -109,7 +109,7 @@ public class FirmwareUpdateFragment extends ToolbarFragment {
     }
 
     private void showLoadingDialog() {
-        loadingDialog = new ZLoadingDialog(getHostActivity());
+        loadingDialog = new ZLoadingDialog(_mActivity);
         loadingDialog.setLoadingBuilder(Z_TYPE.ROTATE_CIRCLE)
                 .setHintText("更新中请勿退出界面")
                 .setHintTextColor(getResources().getColor(R.color.colorPrimary))

@@ -19,7 +19,11 @@ import android.view.ViewGroup;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.gson.Gson;
+import com.hwangjr.rxbus.RxBus;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.orhanobut.logger.Logger;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.garnotra.lib_common.base.ToolbarActivity;
 import com.garnotra.lib_common.base.ToolbarFragment;
 import com.garnotra.lib_common.dialog.DialogBuilder;
@@ -95,8 +99,8 @@ public class WifiConfigFragment extends ToolbarFragment implements NetBroadcastR
      * network asks the user to switch to 2.4 GHz instead of proceeding.
      */
     private void checkWifiState() {
-        if (!WifiHelper.INSTANCE.isOnWifi(context)) {
-            DialogBuilder b = DialogFactory.createConfirmDialog(context);
+        if (!WifiHelper.INSTANCE.isOnWifi(_mActivity)) {
+            DialogBuilder b = DialogFactory.createConfirmDialog(_mActivity);
             b.setContent("配置WIFI");
             b.setCancelText("好");
             b.setSureText("配置");
@@ -112,8 +116,8 @@ public class WifiConfigFragment extends ToolbarFragment implements NetBroadcastR
                 }
             });
             b.show();
-        } else if (WifiHelper.INSTANCE.is5GHzWifi(context)) {
-            DialogBuilder b = DialogFactory.createConfirmDialog(context);
+        } else if (WifiHelper.INSTANCE.is5GHzWifi(_mActivity)) {
+            DialogBuilder b = DialogFactory.createConfirmDialog(_mActivity);
             b.setContent("请切换成2.4GWIFI");
             b.setCancelText("取消");
             b.setSureText("好");
@@ -159,13 +163,13 @@ public class WifiConfigFragment extends ToolbarFragment implements NetBroadcastR
     }
 
     private void showRenameDialog(String text) {
-        DialogBuilder b = DialogFactory.createInputDialog(context);
+        DialogBuilder b = DialogFactory.createInputDialog(_mActivity);
         b.setTitle("设备名称");
         b.setContent(text);
         b.setListener(new DialogListener() {
             @Override
             public void onSure(Dialog dialog, Object content) {
-                c.h.b.e_2.b(content.toString());
+                Logger.i(content.toString());
                 deviceNameField.set(content.toString());
             }
 
@@ -181,7 +185,7 @@ public class WifiConfigFragment extends ToolbarFragment implements NetBroadcastR
      * failure shows the SDK message and moves to step 2.
      */
     private void configWifi() {
-        DrawableTypeRequest ex = Glide.with(context)
+        DrawableTypeRequest ex = Glide.with(_mActivity)
                 .load(Integer.valueOf(R.drawable.yglock_wifi_img_gf));
         ex.diskCacheStrategy(DiskCacheStrategy.RESULT);
         ex.into(binding.iconView);
@@ -209,7 +213,7 @@ public class WifiConfigFragment extends ToolbarFragment implements NetBroadcastR
         networkReceiver = new NetBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        context.registerReceiver(networkReceiver, intentFilter);
+        _mActivity.registerReceiver(networkReceiver, intentFilter);
         networkReceiver.setListener(this);
     }
 
@@ -229,7 +233,7 @@ public class WifiConfigFragment extends ToolbarFragment implements NetBroadcastR
 
             @Override
             protected void onSuccess(@NonNull Abs t) {
-                binding.setStep(new StepVM(context, 1));
+                binding.setStep(new StepVM(_mActivity, 1));
                 stepState.set(3);
             }
         });
@@ -274,7 +278,7 @@ public class WifiConfigFragment extends ToolbarFragment implements NetBroadcastR
     public void onPause() {
         super.onPause();
         // Matches the registration in onResume; removing either side unbalances them.
-        context.unregisterReceiver(networkReceiver);
+        _mActivity.unregisterReceiver(networkReceiver);
     }
 
     @Override
@@ -328,8 +332,8 @@ public class WifiConfigFragment extends ToolbarFragment implements NetBroadcastR
         config.setNavigationListener(new ToolbarActivity.ToolbarOptions.OnNavigationClickListener() {
             @Override
             public void onClick(View v) {
-                c.f.a.b_2.a().a("device_list_add", "摇光门锁");
-                routeTo("/deviceadd/DeviceAddFragment", true);
+                RxBus.get().post("device_list_add", "摇光门锁");
+                startFragment("/deviceadd/DeviceAddFragment", null, true);
             }
         });
         config.setMenuRes(R.menu.yglock_menu_pass);
@@ -338,7 +342,7 @@ public class WifiConfigFragment extends ToolbarFragment implements NetBroadcastR
             public void onMenuItemSelected(MenuItem item) {
                 // Skipping needs confirmation because the lock then gets no real-time push
                 // messages.
-                DialogBuilder b = DialogFactory.createConfirmDialog(context);
+                DialogBuilder b = DialogFactory.createConfirmDialog(_mActivity);
                 b.setContent("是否跳过门锁网络配置？跳过后门锁将不能进行实时消息推送。");
                 b.setListener(new DialogListener() {
                     @Override
@@ -349,8 +353,8 @@ public class WifiConfigFragment extends ToolbarFragment implements NetBroadcastR
                     @Override
                     public void onSure(Dialog dialog, Object s) {
                         dialog.dismiss();
-                        c.f.a.b_2.a().a("device_list_add", "摇光门锁");
-                        routeTo("/deviceadd/DeviceAddFragment", true);
+                        RxBus.get().post("device_list_add", "摇光门锁");
+                        startFragment("/deviceadd/DeviceAddFragment", null, true);
                     }
                 });
                 b.show();
@@ -365,10 +369,10 @@ public class WifiConfigFragment extends ToolbarFragment implements NetBroadcastR
      */
     void checkLocationPermission() {
         // Off Wi-Fi the name field is cleared rather than keeping the last SSID.
-        if (WifiHelper.INSTANCE.isOnWifi(context)) {
-            new c.i.a.b_2(context)
-                    .b(new String[]{Manifest.permission.ACCESS_FINE_LOCATION})
-                    .subscribe(aBoolean -> wifiName.set(WifiHelper.INSTANCE.getCurrentSsid(context)));
+        if (WifiHelper.INSTANCE.isOnWifi(_mActivity)) {
+            new RxPermissions(getActivity())
+                    .request(new String[]{Manifest.permission.ACCESS_FINE_LOCATION})
+                    .subscribe(aBoolean -> wifiName.set(WifiHelper.INSTANCE.getCurrentSsid(_mActivity)));
         } else {
             wifiName.set("");
         }
@@ -393,7 +397,7 @@ public class WifiConfigFragment extends ToolbarFragment implements NetBroadcastR
         // starts at stage 0.
         binding = (StepBinding) DataBindingUtil.inflate(inflater, R.layout.yglock_fragment_actuator_wifi, container, false);
         binding.setViewModel(this);
-        binding.setStep(new StepVM(context, 0));
+        binding.setStep(new StepVM(_mActivity, 0));
         return binding.getRoot();
     }
 
@@ -405,9 +409,9 @@ public class WifiConfigFragment extends ToolbarFragment implements NetBroadcastR
     private void addUsers(List<String> user) {
         // Success leaves for the device-add screen; failure shows the server message and keeps the
         // user here.
-        YgLockRepository.INSTANCE.updateDeviceInfo(serialNumber, new c.d.a.f_2().a(user))
+        YgLockRepository.INSTANCE.updateDeviceInfo(serialNumber, new Gson().toJson(user))
                 .compose(bindToLifecycle())
-                .safeSubscribe(new HttpDialigSubscriber<Object>(context) {
+                .safeSubscribe(new HttpDialigSubscriber<Object>(_mActivity) {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable ex) {
                         ToastUtils.showErrorToast(ex.message);
@@ -415,8 +419,8 @@ public class WifiConfigFragment extends ToolbarFragment implements NetBroadcastR
 
                     @Override
                     protected void onSuccess(Object t) {
-                        c.f.a.b_2.a().a("device_list_add", "摇光门锁");
-                        routeTo("/deviceadd/DeviceAddFragment", true);
+                        RxBus.get().post("device_list_add", "摇光门锁");
+                        startFragment("/deviceadd/DeviceAddFragment", null, true);
                     }
                 });
     }

@@ -3,14 +3,14 @@ package com.garnotra.module_yglock.view;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garnotra.lib_common.base.FragmentActivity;
 import com.garnotra.lib_common.constants.UserConstants;
-import com.garnotra.lib_common.util.statusbar.FragmentContainerLauncher;
+import com.garnotra.lib_common.util.statusbar.StatusBarUtil;
 
 import me.yokeyword.fragmentation.e_2;
 
 @Route(path = "/yglock/YgLockActivity")
 public class YgLockActivity extends FragmentActivity {
     @Override
-    protected void initToolbar() {
+    protected void initView() {
         hideStatusBar();
     }
 
@@ -18,13 +18,13 @@ public class YgLockActivity extends FragmentActivity {
      * The debug user is set here, before AddLockFragment is created as the root screen.
      */
     @Override
-    protected e_2 getRootFragment() {
+    protected e_2 createRootFragment() {
         UserConstants.setDebugUser();
         return AddLockFragment.newInstance();
     }
 
     @Override
     public void setStatusBarColor() {
-        FragmentContainerLauncher.setStatusBar(this, 50, null);
+        StatusBarUtil.setTranslucentForImageView(this, 50, null);
     }
 }

@@ -63,7 +63,7 @@ public class YgLockAddIcCardUserFragment extends ToolbarFragment {
     public ToolbarConfig createConfig() {
         final ToolbarConfig config = new ToolbarConfig();
         config.setTitle("");
-        config.setToolbarColor(R.color.yglock_orange);
+        config.setBackgroundRes(R.color.yglock_orange);
         config.setShowBack(true);
         return config;
     }
@@ -78,7 +78,7 @@ public class YgLockAddIcCardUserFragment extends ToolbarFragment {
                 getArguments().getString("NICK_NAME"), (YgLockDetail) getArguments().getParcelable("lockdetail"),
                 getArguments().getString("urgentPhoneNumber"), getArguments().getString("antiHijacking"));
 
-        binding.setViewModel(viewModel);
+        binding.setItem(viewModel);
         return binding.getRoot();
     }
 

@@ -40,12 +40,12 @@ public class YgLockControlFragment extends ToolbarFragment {
         rotationAnimator.setInterpolator(new LinearInterpolator());
         rotationAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         rotationAnimator.setRepeatMode(ObjectAnimator.RESTART);
-        viewModel.viewState.rotating.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.viewState.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int arg0) {
                 Log.d("LockControlFragment",
                         "onPropertyChanged() called with: observable = [" + observable + "" + arg0 + "]");
-                if (viewModel.viewState.rotating.get()) {
+                if (viewModel.viewState.loading.get()) {
                     rotationAnimator.start();
                 } else {
                     rotationAnimator.cancel();
@@ -64,12 +64,12 @@ public class YgLockControlFragment extends ToolbarFragment {
     public ToolbarConfig createConfig() {
         final ToolbarConfig config = new ToolbarConfig();
         config.setTitle(menu.getTitle());
-        config.setToolbarColor(R.color.yglock_orange);
-        config.setMenu(R.menu.yglock_menu_record);
-        config.setOnMenuItemListener(new ToolbarActivity.ToolbarOptions.OnMenuItemListener() {
+        config.setBackgroundRes(R.color.yglock_orange);
+        config.setMenuRes(R.menu.yglock_menu_record);
+        config.setMenuListener(new ToolbarActivity.ToolbarOptions.OnMenuItemListener() {
             @Override
             public void onMenuItemSelected(MenuItem item) {
-                viewModel.openRecord(initToolbar());
+                viewModel.showPopupMenu(initToolbar());
             }
         });
         config.setShowBack(true);

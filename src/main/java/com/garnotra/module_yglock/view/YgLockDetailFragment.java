@@ -52,21 +52,21 @@ public class YgLockDetailFragment extends ToolbarFragment {
                 viewModel.wifiPassword.set(wifiEdit.getText().toString());
                 viewModel.wifiConfigCommand.execute();
                 dialog.dismiss();
-                viewModel.loadingState.showWifiDialog.set(false);
+                viewModel.loadingState.dialogVisible.set(false);
             }
         });
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                viewModel.loadingState.showWifiDialog.set(false);
+                viewModel.loadingState.dialogVisible.set(false);
             }
         });
 
-        viewModel.loadingState.showWifiDialog.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.loadingState.dialogVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                if (viewModel.loadingState.showWifiDialog.get()) {
+                if (viewModel.loadingState.dialogVisible.get()) {
                     dialog.show();
                 } else {
                     dialog.dismiss();
@@ -74,10 +74,10 @@ public class YgLockDetailFragment extends ToolbarFragment {
             }
         });
 
-        viewModel.loadingState.showLoading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.loadingState.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                if (viewModel.loadingState.showLoading.get()) {
+                if (viewModel.loadingState.loading.get()) {
                     loadingDialog.setCancelable(false);
                     loadingDialog.setCanceledOnTouchOutside(true);
                     loadingDialog.showMessage(viewModel.loadingState.loadingMessage.get());
@@ -108,7 +108,7 @@ public class YgLockDetailFragment extends ToolbarFragment {
     public ToolbarConfig createConfig() {
         final ToolbarConfig config = new ToolbarConfig();
         config.setTitle("示例智能门锁");
-        config.setToolbarColor(R.color.yglock_orange);
+        config.setBackgroundRes(R.color.yglock_orange);
         config.setShowBack(true);
         return config;
     }

@@ -29,10 +29,10 @@ public class YgLockPasserInfoFragment extends ToolbarFragment {
         loadingDialog = new LoadingDialog(getActivity());
         loadingDialog.dismiss();
 
-        viewModel.loadingState.showLoading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.loadingState.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                if (viewModel.loadingState.showLoading.get()) {
+                if (viewModel.loadingState.loading.get()) {
                     loadingDialog.showMessage("");
                 } else {
                     loadingDialog.dismiss();

@@ -14,6 +14,7 @@ import com.bigkoo.pickerview.TimePickerView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.garnotra.lib_common.base.BaseFragment;
 import com.garnotra.lib_common.util.DateUtils;
+import com.garnotra.lib_common.util.StringNormalizer;
 import com.garnotra.lib_common.toast.ToastUtils;
 import com.garnotra.lib_common.http.client.subscribers.HttpSubscriber;
 import com.garnotra.lib_common.http.client.subscribers.exception.ExceptionHandle;
@@ -30,7 +31,6 @@ import com.garnotra.module_yglock.binding.AbstractLockInfoBinding;
 import com.garnotra.module_yglock.view.AddFingerUserFragment;
 import com.garnotra.module_yglock.view.YgLockAddIcCardUserFragment;
 import com.garnotra.module_yglock.view.YgLockAddPwdUserFragment;
-import com.garnotra.module_yglock.widget.YgLockListUtil;
 import com.torvora.smartlocksdk.ResultCallback;
 import com.torvora.smartlocksdk.UserLock;
 
@@ -160,7 +160,7 @@ public class AddPwdUserViewModel {
         for (int i = 0; i < 7; i++) {
             vals.add(weeks[i]);
         }
-        cycle.set(YgLockListUtil.INSTANCE.setListToStr(vals.toString()));
+        cycle.set(StringNormalizer.INSTANCE.normalize(vals.toString()));
     }
 
     // 添加密码
@@ -214,7 +214,7 @@ public class AddPwdUserViewModel {
                     @Override
                     protected void onSuccess(@NonNull Abs data) {
                         ToastUtils.showSuccessToast2("添加成功");
-                        baseModel.goBack();
+                        baseModel.pop();
                         // The loading flag is cleared after goBack so the dialog still closes once
                         // the screen is leaving.
                         state.loading.set(false);
@@ -297,9 +297,9 @@ public class AddPwdUserViewModel {
             state.loading.set(true);
             addPassword();
         } else if (userType.equals("指纹用户")) {
-            baseModel.startFragment(AddFingerUserFragment.newInstance(lockId, sequence.get(), startDateCal.get(), endDateCal.get(), startTimeCal.get(), endTimeCal.get(), toWeekBits(vals), userName.get(), lockDetail, contactPhone.get(), isAdmin.get() ? "1" : "0"));
+            baseModel.start(AddFingerUserFragment.newInstance(lockId, sequence.get(), startDateCal.get(), endDateCal.get(), startTimeCal.get(), endTimeCal.get(), toWeekBits(vals), userName.get(), lockDetail, contactPhone.get(), isAdmin.get() ? "1" : "0"));
         } else {
-            baseModel.startFragment(YgLockAddIcCardUserFragment.newInstance(lockId, sequence.get(), startDateCal.get(), endDateCal.get(), startTimeCal.get(), endTimeCal.get(), toWeekBits(vals), userName.get(), lockDetail, contactPhone.get(), isAdmin.get() ? "1" : "0"));
+            baseModel.start(YgLockAddIcCardUserFragment.newInstance(lockId, sequence.get(), startDateCal.get(), endDateCal.get(), startTimeCal.get(), endTimeCal.get(), toWeekBits(vals), userName.get(), lockDetail, contactPhone.get(), isAdmin.get() ? "1" : "0"));
         }
     }
 
@@ -345,7 +345,7 @@ public class AddPwdUserViewModel {
         Button confirm = (Button) dialogView.findViewById(R.id.dig_confirm);
         Button cancel = (Button) dialogView.findViewById(R.id.dig_cancel);
         RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.loop_recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(baseModel.getHostContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(baseModel._mActivity));
         final LoopInfoAdapter loopInfoAdapter = new LoopInfoAdapter(loopInfos);
         recyclerView.setAdapter(loopInfoAdapter);
         for (int i = 0; i < loopInfos.size(); i++) {
@@ -380,7 +380,7 @@ public class AddPwdUserViewModel {
                         vals.add(loopInfos.get(i).getTitle());
                     }
                 }
-                cycle.set(YgLockListUtil.INSTANCE.setListToStr(vals.toString()));
+                cycle.set(StringNormalizer.INSTANCE.normalize(vals.toString()));
                 myDialog.dismiss();
             }
         });
@@ -559,7 +559,7 @@ public class AddPwdUserViewModel {
                 if (state.loading.get()) {
                     YgLockAddPwdUserFragment.loadingDialog.setCancelable(false);
                     YgLockAddPwdUserFragment.loadingDialog.setCanceledOnTouchOutside(false);
-                    YgLockAddPwdUserFragment.loadingDialog.show("正在添加密码");
+                    YgLockAddPwdUserFragment.loadingDialog.showMessage("正在添加密码");
                 } else {
                     YgLockAddPwdUserFragment.loadingDialog.setCancelable(false);
                     YgLockAddPwdUserFragment.loadingDialog.setCanceledOnTouchOutside(false);

@@ -17,9 +17,8 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import c.h.a.g_2;
-
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.orhanobut.hawk.Hawk;
 import com.garnotra.lib_common.base.BaseFragment;
 import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.lib_common.http.client.subscribers.HttpDialigNSubscriber;
@@ -198,7 +197,7 @@ public class LockControlViewModel {
 
     private void registerBluetoothReceiver() {
         IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
-        view.getHostContext().registerReceiver(bleStateReceiver, filter);
+        view._mActivity.registerReceiver(bleStateReceiver, filter);
         BluetoothEnabler.INSTANCE.enableBluetooth();
     }
 
@@ -220,7 +219,7 @@ public class LockControlViewModel {
                 viewState.loading.set(false);
                 // The AES time the lock reports after unlocking is kept both in storage and on
                 // userLock, for the next isShouldUpdateAes check.
-                g_2.b("AES_TIME", SmartLock.getLockState().getAesLockTime());
+                Hawk.put("AES_TIME", SmartLock.getLockState().getAesLockTime());
                 userLock.setAesLockTime(SmartLock.getLockState().getAesLockTime());
                 SmartLock.closeConnection();
                 ToastUtils.showSuccessToast2("开门成功");
@@ -267,10 +266,10 @@ public class LockControlViewModel {
 
                         @Override
                         protected void onSuccess(Object object) {
-                            g_2.b("AES_TIME", aesTiem);
+                            Hawk.put("AES_TIME", aesTiem);
                             // userLock takes the value read back from storage, not the parameter
                             // directly.
-                            userLock.setAesLockTime((String) g_2.b("AES_TIME"));
+                            userLock.setAesLockTime((String) Hawk.get("AES_TIME"));
                             unlock();
                         }
 
@@ -310,7 +309,7 @@ public class LockControlViewModel {
         YgLockRemoteDataSource.getInstance()
                 .getLockDetail(lockId)
                 .compose(view.bindToLifecycle())
-                .subscribe(new HttpDialigNSubscriber<YgLockDetail>(view.getHostContext()) {
+                .subscribe(new HttpDialigNSubscriber<YgLockDetail>(view._mActivity) {
 
                     @Override
                     protected void onSuccess(@NonNull YgLockDetail ygLockDetail) {
@@ -337,7 +336,7 @@ public class LockControlViewModel {
      * lock.
      */
     public void showPopupMenu(View view) {
-        View contentView = LayoutInflater.from(this.view.getHostContext()).inflate(R.layout.yglock_pop_menu_right, null);
+        View contentView = LayoutInflater.from(this.view._mActivity).inflate(R.layout.yglock_pop_menu_right, null);
         final PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // PopupWindow needs a background drawable so that outside touches can dismiss it.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());

@@ -105,7 +105,7 @@ public class LockPwdShareViewModel {
       showPassword();
     });
     ReplyCommand startPickerCommand = new ReplyCommand<>(() -> {
-      view.hideKeyboard();
+      view.hideSoftInput();
       // If the flag is already true, setting it again would not notify the change callback, so the
       // picker is shown directly instead.
       if (startPickerShown.get()) {
@@ -115,7 +115,7 @@ public class LockPwdShareViewModel {
       }
     });
     endPickerCommand = new ReplyCommand<>(() -> {
-      view.hideKeyboard();
+      view.hideSoftInput();
       if (endPickerShown.get()) {
         endPicker.show();
       } else {
@@ -126,7 +126,7 @@ public class LockPwdShareViewModel {
   }
 
   private void initPickers() {
-    startPicker = new TimePickerView(view.getHostActivity(), TimePickerView.Type.YEAR_MONTH_DAY, 1);
+    startPicker = new TimePickerView(view._mActivity, TimePickerView.Type.YEAR_MONTH_DAY, 1);
     startPicker.setTitle("选择开始时间");
     startPicker.setOnTimeSelectListener(date -> {
       Log.e("LockPwdShareVm", "onTimeSelect() called with: date = [" + date + "]");
@@ -138,7 +138,7 @@ public class LockPwdShareViewModel {
       // again.
       startPickerShown.set(false);
     });
-    endPicker = new TimePickerView(view.getHostActivity(), TimePickerView.Type.YEAR_MONTH_DAY, 1);
+    endPicker = new TimePickerView(view._mActivity, TimePickerView.Type.YEAR_MONTH_DAY, 1);
     endPicker.setTitle("选择结束时间");
     endPicker.setOnTimeSelectListener(date -> {
       Log.e("LockPwdShareVm", "onTimeSelect() called with: date = [" + date + "]");
@@ -215,7 +215,7 @@ public class LockPwdShareViewModel {
   private void showLoading() {
     // Creates a new dialog for each request. It can be cancelled by the user, in which case the
     // subscriber's dismiss acts on an already closed dialog.
-    loadingDialog = new ZLoadingDialog(view.getHostActivity());
+    loadingDialog = new ZLoadingDialog(view._mActivity);
     loadingDialog.setLoadingBuilder(Z_TYPE.ROTATE_CIRCLE)//设置类型
         .setHintText("正在加载...")
         .setHintTextColor(view.getResources().getColor(R.color.colorPrimary))

@@ -67,7 +67,7 @@ public class LockRecordViewModel implements ViewModel {
     });
 
     public final ReplyCommand onBack = new ReplyCommand(() -> {
-       this.view.goBack();
+       this.view.pop();
     });
 
     /**
@@ -119,7 +119,7 @@ public class LockRecordViewModel implements ViewModel {
     private void appendPage(int logId) {
         if (recordType == 2) {
             YgLockRepository.INSTANCE.getLockRecords(eqmId, logId)
-                    .compose(view.bindLifecycle())
+                    .compose(view.bindToLifecycle())
                     .subscribe(new HttpSubscriber<List<LockRecordinfo>>() {
                         @Override
                         protected void onError(ExceptionHandle.ResponseThrowable ex) {
@@ -146,7 +146,7 @@ public class LockRecordViewModel implements ViewModel {
                     });
         } else {
             YgLockRepository.INSTANCE.getOpenRecords(eqmId, logId)
-                    .compose(view.bindLifecycle())
+                    .compose(view.bindToLifecycle())
                     .subscribe(new HttpSubscriber<List<LockRecordOpenInfo>>() {
                         @Override
                         protected void onError(ExceptionHandle.ResponseThrowable ex) {
@@ -179,7 +179,7 @@ public class LockRecordViewModel implements ViewModel {
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
             binding.recyclerView.setAdapter(lockRecordAdapter);
             YgLockRepository.INSTANCE.getLockRecords(eqmId, logId)
-                    .compose(view.bindLifecycle())
+                    .compose(view.bindToLifecycle())
                     .subscribe(new HttpSubscriber<List<LockRecordinfo>>() {
                         @Override
                         protected void onError(ExceptionHandle.ResponseThrowable ex) {
@@ -258,7 +258,7 @@ public class LockRecordViewModel implements ViewModel {
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
             binding.recyclerView.setAdapter(openRecordAdapter);
             YgLockRepository.INSTANCE.getOpenRecords(eqmId, logId)
-                    .compose(view.bindLifecycle())
+                    .compose(view.bindToLifecycle())
                     .subscribe(new HttpSubscriber<List<LockRecordOpenInfo>>() {
                         @Override
                         protected void onError(ExceptionHandle.ResponseThrowable ex) {

@@ -9,13 +9,12 @@ import android.content.IntentFilter;
 import android.databinding.ObservableField;
 import android.text.TextUtils;
 
-import c.d.a.f_2;
-import c.f.a.b_2;
-import c.h.a.g_2;
-import c.h.b.e_2;
-
+import com.google.gson.Gson;
 import com.hikvision.wifi.configuration.BaseUtil;
+import com.hwangjr.rxbus.RxBus;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.orhanobut.hawk.Hawk;
+import com.orhanobut.logger.Logger;
 import com.garnotra.lib_common.base.BaseFragment;
 import com.garnotra.lib_common.dialog.DialogBuilder;
 import com.garnotra.lib_common.dialog.DialogFactory;
@@ -110,7 +109,7 @@ public class LockSettingsViewModel {
     }
     public final ReplyCommand apFromPhoneCommand = new ReplyCommand(() -> {});
     public final ReplyCommand deleteCommand = new ReplyCommand(() -> {
-        DialogBuilder dialog = DialogFactory.createConfirmDialog(view.getHostContext());
+        DialogBuilder dialog = DialogFactory.createConfirmDialog(view._mActivity);
         dialog.setContent("请确认是否删除");
         dialog.setListener(new DeleteConfirmListener(this));
         dialog.show();
@@ -129,7 +128,7 @@ public class LockSettingsViewModel {
      * must be on WiFi for this to make sense.
      */
     public final ReplyCommand wifiCommand = new ReplyCommand(() -> {
-        if (WifiHelper.INSTANCE.isWifiConnected(view.getHostContext())) {
+        if (WifiHelper.INSTANCE.isWifiConnected(view._mActivity)) {
             toggleWifi("wifi", wifiEnabled.get());
         } else {
             ToastUtils.showWarning("手机未连接WIFI");
@@ -162,7 +161,7 @@ public class LockSettingsViewModel {
         IntentFilter intentFilter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
         // Registered before Bluetooth is enabled so the resulting state change can reach the
         // receiver.
-        view.getHostContext().registerReceiver(bluetoothStateReceiver, intentFilter);
+        view._mActivity.registerReceiver(bluetoothStateReceiver, intentFilter);
         BluetoothEnabler.INSTANCE.enableBluetooth();
     }
 
@@ -173,13 +172,13 @@ public class LockSettingsViewModel {
     }
 
     private void showRenameDialog() {
-        DialogBuilder dialog = DialogFactory.createInputDialog(view.getHostContext());
+        DialogBuilder dialog = DialogFactory.createInputDialog(view._mActivity);
         dialog.setTitle("设备名称");
         dialog.setContent(deviceName.get());
         dialog.setListener(new DialogListener() {
             @Override
             public void onSure(Dialog dialog, Object value) {
-                e_2.b(value.toString());
+                Logger.i(value.toString());
                 renameDevice(value.toString());
             }
 
@@ -233,9 +232,9 @@ public class LockSettingsViewModel {
         }
         List<Object> names = new ArrayList<>();
         names.add(name);
-        YgLockRepository.INSTANCE.updateDeviceTitle(device.getEqmsn(), new f_2().a(names))
+        YgLockRepository.INSTANCE.updateDeviceInfo(device.getEqmsn(), new Gson().toJson(names))
                 .compose(view.bindToLifecycle())
-                .safeSubscribe(new HttpDialigSubscriber<Object>(view.getHostContext()) {
+                .safeSubscribe(new HttpDialigSubscriber<Object>(view._mActivity) {
 
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
@@ -244,7 +243,7 @@ public class LockSettingsViewModel {
 
                     @Override
                     protected void onSuccess(Object data) {
-                        b_2.a().a("device_list_update", "");
+                        RxBus.get().post("device_list_update", "");
                         // The local name changes only after the server accepts it.
                         deviceName.set(name);
                     }
@@ -284,13 +283,13 @@ public class LockSettingsViewModel {
                 case "密码用户":
                 case "指纹用户":
                 case "IC卡用户":
-                    view.startFragment(YgLockAddPwdUserFragment.newInstance(screen, device.getEqmid(), lockDetail));
+                    view.start(YgLockAddPwdUserFragment.newInstance(screen, device.getEqmid(), lockDetail));
                     break;
                 case "用户管理":
-                    view.startFragment(YgLockPassFingerDetailFragment.newInstance(screen, device));//用户管理
+                    view.start(YgLockPassFingerDetailFragment.newInstance(screen, device));//用户管理
                     break;
                 case "固件升级":
-                    view.startFragment(FirmwareUpdateFragment.newInstance(device.getEqmid(), lockDetail));//固件升级
+                    view.start(FirmwareUpdateFragment.newInstance(device.getEqmid(), lockDetail));//固件升级
                     break;
             }
         } else {
@@ -310,7 +309,7 @@ public class LockSettingsViewModel {
 
                     @Override
                     protected void onSuccess(Object data) {
-                        b_2.a().a("device_list_update", "");
+                        RxBus.get().post("device_list_update", "");
                         ToastUtils.showSuccess("删除成功");
                         loadingState.loading.set(false);
                         // This is the end of the delete flow, where the loading state is cleared
@@ -367,7 +366,7 @@ public class LockSettingsViewModel {
     public void loadLockDetail(final String eqmid) {
         YgLockRemoteDataSource.getInstance().getLockDetail(eqmid)
                 .compose(view.bindToLifecycle())
-                .subscribe(new HttpDialigNSubscriber<YgLockDetail>(view.getHostContext()) {
+                .subscribe(new HttpDialigNSubscriber<YgLockDetail>(view._mActivity) {
                     @Override
                     protected void onSuccess(@NonNull YgLockDetail lockDetails) {
                         lockDetail = lockDetails;
@@ -458,7 +457,7 @@ public class LockSettingsViewModel {
             YgLockHelper.INSTANCE.unDeletetToken(lock, new ResultCallback<Boolean>() {
                 @Override
                 public void onComplete(Boolean result) {
-                    lock.setAesLockTime((String) g_2.b("AES_TIME"));
+                    lock.setAesLockTime((String) Hawk.get("AES_TIME"));
                     fetchDeleteToken(lock);
                 }
 

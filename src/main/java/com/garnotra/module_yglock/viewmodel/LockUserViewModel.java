@@ -6,10 +6,10 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.databinding.ObservableField;
 
-import c.f.a.b_2;
-import c.h.a.g_2;
 
+import com.hwangjr.rxbus.RxBus;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.orhanobut.hawk.Hawk;
 import com.garnotra.lib_common.base.BaseFragment;
 import com.garnotra.lib_common.util.DateUtils;
 import com.garnotra.lib_common.util.StringNormalizer;
@@ -51,12 +51,12 @@ public class LockUserViewModel {
    * Starts from the value stored under ATTENTION_DOOR_INFO, defaulting to true.
    */
   public ObservableField<Boolean> attentionEnabled =
-      new ObservableField<>(g_2.a("ATTENTION_DOOR_INFO", true));
+      new ObservableField<>(Hawk.get("ATTENTION_DOOR_INFO", true));
   public final ReplyCommand toggleCommand = new ReplyCommand<>(() -> {
     attentionEnabled.set(!attentionEnabled.get());
     // Writes the flipped value back under the same key read at start, so the two keys must stay
     // identical.
-    g_2.b("ATTENTION_DOOR_INFO", attentionEnabled.get());
+    Hawk.put("ATTENTION_DOOR_INFO", attentionEnabled.get());
   });
   public final ReplyCommand deleteCommand = new ReplyCommand<>(() -> {
     deleteUser();
@@ -123,7 +123,7 @@ public class LockUserViewModel {
     loadingState.loading.set(true);
     // Always uses the first lock in the detail's lock list.
     UserLock userLock =
-        YgLock.formatUserLock(LockDetailViewModel.lockDetail.getYguang().getLockList().get(0));
+        YgLock.formatUserLock(LockSettingsViewModel.lockDetail.getYguang().getLockList().get(0));
     // The sequence must parse as an int, or this throws before any callback runs.
     YgLockHelper.INSTANCE.deleteFingerOrPwd(userLock, Integer.parseInt(pwdUser.getPasswordseq()),
         userType, new ResultCallback<Boolean>() {
@@ -138,13 +138,13 @@ public class LockUserViewModel {
             }else if (userType.equals("IC卡用户")){
               type = 3;
             }
-            YgLockRemoteDataSource.getInstance().deletePwdUser(LockDetailViewModel.lockDetail.getInfo().getEqmid(), pwdUser.getPasswordseq(), type, pwdUser.getPasswordseq()).compose(activity.bindToLifecycle()).subscribe(new HttpSubscriber<Abs>() {
+            YgLockRemoteDataSource.getInstance().deletePwdUser(LockSettingsViewModel.lockDetail.getInfo().getEqmid(), pwdUser.getPasswordseq(), type, pwdUser.getPasswordseq()).compose(activity.bindToLifecycle()).subscribe(new HttpSubscriber<Abs>() {
               @Override protected void onSuccess(@NonNull Abs abs) {
                 ToastUtils.showSuccessToast2("删除成功");
                 loadingState.loading.set(false);
                 // Sent before leaving the page, so other screens can react to the deletion.
-                b_2.a().a("DELETE_FINGER_OR_PWD_SUC", "");
-                activity.goBack();
+                RxBus.get().post("DELETE_FINGER_OR_PWD_SUC", "");
+                activity.pop();
               }
 
               @Override protected void onError(ExceptionHandle.ResponseThrowable ex) {
@@ -163,7 +163,7 @@ public class LockUserViewModel {
 
   private void initBle() {
     // The user id is given to SmartLock before the BLE transmitter is initialised.
-    SmartLock.setUserInfo(g_2.b("USER_ID").toString());
+    SmartLock.setUserInfo(Hawk.get("USER_ID").toString());
 
     //设置蓝牙所需设备 手机有蓝牙功能
     BluetoothAdapter bluetoothAdapter = ((BluetoothManager) activity.getActivity().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();

@@ -31,8 +31,8 @@ public class PwdDialogViewModel implements ViewModel {
      * content must be set first, as the subscriber does.
      */
     final void showDialog() {
-        DialogBuilder builder = DialogFactory.createTipDialog(view.getActivity());
-        builder.setMessage(this.content.get());
+        DialogBuilder builder = DialogFactory.createSingleDialog(view.getActivity());
+        builder.setContent(this.content.get());
         builder.setListener(new DialogListener() {
             @Override
             public void onSure(Dialog dialog, Object object) {
@@ -48,6 +48,6 @@ public class PwdDialogViewModel implements ViewModel {
      * bound to the fragment's lifecycle.
      */
     public final ReplyCommand deleteCommand = new ReplyCommand<>(() ->
-            YgLockRepository.INSTANCE.clearRecords(serialNumber).compose(view.bindToLifecycle()).subscribe(new PwdInfoDialogSubscriber(PwdDialogViewModel.this, this.view.getHostContext())));
+            YgLockRepository.INSTANCE.clearRecords(serialNumber).compose(view.bindToLifecycle()).subscribe(new PwdInfoDialogSubscriber(PwdDialogViewModel.this, this.view._mActivity)));
 
 }

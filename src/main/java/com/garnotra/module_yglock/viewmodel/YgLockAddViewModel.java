@@ -14,10 +14,9 @@ import android.databinding.ObservableList;
 import android.os.Build;
 import android.util.Log;
 
-import c.h.a.g_2;
-import c.i.a.b_2;
-
 import com.kelin.mvvmlight.collectionadapter.ItemView;
+import com.orhanobut.hawk.Hawk;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.garnotra.lib_common.base.BaseFragment;
 import com.garnotra.lib_common.toast.ToastUtils;
@@ -66,15 +65,15 @@ public class YgLockAddViewModel {
         // Below API 23, location permission is granted at install, so Bluetooth starts directly.
         // From 23 on, a BLE scan needs the location permission granted and location services on.
         if (Build.VERSION.SDK_INT >= 23) {
-            b_2 rxPermissions = new b_2(view.getHostContext());
-            rxPermissions.b(
+            RxPermissions rxPermissions = new RxPermissions(view.getActivity());
+            rxPermissions.request(
                     Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(granted -> {
                 // If permission is denied, nothing else happens on this path and Bluetooth is not
                 // initialised.
-                if (granted && rxPermissions.a(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                if (granted && rxPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     // With location services off, the user is sent to settings and no scan starts
                     // here.
-                    if (!LocationUtils.isLocationEnabled(view.getHostContext())) {
+                    if (!LocationUtils.isLocationEnabled(view._mActivity)) {
                         ToastUtils.showWarningToast("需要打开位置权限才可以搜索到蓝牙设备");
                         LocationSettingsHelper.with(view.getActivity()).open();
                     } else {
@@ -123,7 +122,7 @@ public class YgLockAddViewModel {
     private void initBluetooth() {
         BluetoothStateReceiver receiver = new BluetoothStateReceiver();
         IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
-        view.getHostContext().registerReceiver(receiver, filter);
+        view._mActivity.registerReceiver(receiver, filter);
         if (BluetoothEnabler.INSTANCE.enableBluetooth()) {
             initBleAndScan();
         }
@@ -134,8 +133,8 @@ public class YgLockAddViewModel {
      * when none is stored, which sends "0".
      */
     private void initBleAndScan() {
-        SmartLock.setUserInfo(String.valueOf(g_2.a("USER_ID", 0)));
-        BluetoothAdapter bluetoothAdapter = ((BluetoothManager) view.getHostContext().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        SmartLock.setUserInfo(String.valueOf(Hawk.get("USER_ID", 0)));
+        BluetoothAdapter bluetoothAdapter = ((BluetoothManager) view._mActivity.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         bleScanner = new YgLockBleScanner(bluetoothAdapter, scanCallback);
         // The UUID is added before the first scanLeDevice call below.
         bleScanner.addUuid(UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb"));
@@ -189,10 +188,10 @@ public class YgLockAddViewModel {
      * runs, so later taps skip the request. Only null counts as missing.
      */
     private void fetchServerKey(YgLockDevice device) {
-        String serverKey = g_2.b("SERVER_KEY");
+        String serverKey = Hawk.get("SERVER_KEY");
         if (serverKey == null) {
             YgLockRemoteDataSource.getInstance().getServiceKey().doOnNext(ygLockServerKey -> {
-                g_2.b("SERVER_KEY", ygLockServerKey.getServerKey());
+                Hawk.put("SERVER_KEY", ygLockServerKey.getServerKey());
             }).subscribe(new HttpSubscriber<YgLockServerKey>() {
                 @Override
                 protected void onSuccess(@NonNull YgLockServerKey ygLockServerKey) {

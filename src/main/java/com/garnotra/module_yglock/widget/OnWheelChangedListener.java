@@ -1,5 +1,7 @@
 package com.garnotra.module_yglock.widget;
 
+import com.garnotra.module_lock.support.widget.WheelView;
+
 /**
  * Wheel changed listener interface.
  * <p>The onChanged() method is called whenever current wheel positions is

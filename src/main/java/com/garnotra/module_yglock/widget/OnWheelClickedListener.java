@@ -1,5 +1,7 @@
 package com.garnotra.module_yglock.widget;
 
+import com.garnotra.module_lock.support.widget.WheelView;
+
 /**
  * Wheel clicked listener interface.
  * <p>The onItemClicked() method is called whenever a wheel item is clicked

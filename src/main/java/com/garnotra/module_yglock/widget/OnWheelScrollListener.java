@@ -1,5 +1,7 @@
 package com.garnotra.module_yglock.widget;
 
+import com.garnotra.module_lock.support.widget.WheelView;
+
 /**
  * Wheel scrolled listener interface.
  * <p>The onScrollingStarted() method is called when the wheel starts its scrolling

@@ -1,4 +1,4 @@
-package com.garnotra.ehomenew.ui.common.adapter;
+package com.garnotra.module_yglock.adapter;
 
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -7,20 +7,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.garnotra.ehomenew.R;
-import com.garnotra.ehomenew.data.bean.f300.YgLockLoopInfo;
-import com.garnotra.ehomenew.databinding.YglockDialogLoopItemBinding;
+import com.garnotra.module_yglock.R;
+import com.garnotra.module_yglock.bean.YgLockLoopInfo;
+import com.garnotra.module_yglock.binding.LoopItemBinding;
 
 import java.util.List;
 
 /**
  * Shows YgLockLoopInfo rows through data binding, with one binding per ViewHolder.
  */
-public class YgLockLoopAdapter extends RecyclerView.Adapter<YgLockLoopAdapter.YgLockNoticeVH> {
+public class LoopInfoAdapter extends RecyclerView.Adapter<LoopInfoAdapter.YgLockNoticeVH> {
 
     private List<YgLockLoopInfo> ygLockLoopInfos;
 
-    public YgLockLoopAdapter(List<YgLockLoopInfo> ygLockLoopInfos) {
+    public LoopInfoAdapter(List<YgLockLoopInfo> ygLockLoopInfos) {
         // Keeps the caller's list by reference. After changing it the caller must call a notify
         // method. It must not be null, since getItemCount reads its size.
         this.ygLockLoopInfos = ygLockLoopInfos;
@@ -44,7 +44,7 @@ public class YgLockLoopAdapter extends RecyclerView.Adapter<YgLockLoopAdapter.Yg
 
     public class YgLockNoticeVH extends RecyclerView.ViewHolder {
 
-        YglockDialogLoopItemBinding mBinding;
+        LoopItemBinding mBinding;
 
         public YgLockNoticeVH(View itemView) {
             super(itemView);
@@ -53,7 +53,7 @@ public class YgLockLoopAdapter extends RecyclerView.Adapter<YgLockLoopAdapter.Yg
         }
 
         public void bind(@NonNull YgLockLoopInfo ygLockLoopInfo) {
-            mBinding.setLockLoopInfo(ygLockLoopInfo);
+            mBinding.setLoopInfo(ygLockLoopInfo);
         }
 
 

@@ -1,4 +1,4 @@
-package com.garnotra.ehomenew.data.bean.f300;
+package com.garnotra.module_yglock.bean;
 
 import com.kelin.mvvmlight.command.ReplyCommand;
 

@@ -1,33 +1,36 @@
-package com.garnotra.ehomenew.data.bean.f300;
+package com.garnotra.module_yglock.bean;
 
 import android.databinding.ObservableBoolean;
 
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
-import com.garnotra.ehomenew.R;
+import com.garnotra.module_yglock.BR;
+import com.garnotra.module_yglock.R;
 
 import io.realm.annotations.Ignore;
 
 import java.util.List;
 
 /**
- * Grouped row of open records. Every instance gets the same row layout from the initializer, and
- * isFirst starts false.
+ * Grouped row of lock records. The initializer sets the row layout per instance, and isFirst
+ * starts false.
  */
-public class LockRecordOpenInfo implements ViewModel {
+public class LockRecordinfo implements ViewModel {
 
 	public ItemView itemView;
+
 	public ObservableBoolean isFirst = new ObservableBoolean(false);
 
 	{
-		itemView = ItemView.of(93, R.layout.item_yglock_record_open_info);
+		itemView = ItemView.of(BR.recordList, R.layout.yglock_item_record_info);
 	}
 
 	private String groupname;
 	/**
 	 * list stays null until setList is called.
 	 */
-	@Ignore private List<LockRecordOpenInfoList> list;
+	@Ignore
+	private List<LockRecordInfoList> list;
 
 	public String getGroupname() {
 		return groupname;
@@ -37,11 +40,11 @@ public class LockRecordOpenInfo implements ViewModel {
 		this.groupname = groupname;
 	}
 
-	public List<LockRecordOpenInfoList> getList() {
+	public List<LockRecordInfoList> getList() {
 		return list;
 	}
 
-	public void setList(List<LockRecordOpenInfoList> list) {
+	public void setList(List<LockRecordInfoList> list) {
 		this.list = list;
 	}
 }

@@ -1,9 +1,10 @@
-package com.garnotra.ehomenew.data.bean.f300;
+package com.garnotra.lib_common.model.yglock.ygbean;
 
 /**
+ * The lock cloud's public key (Base64 X.509 RSA), which the registration blob is sealed with.
  * back is 0 and serverKey null until set.
  */
-public class ServerKey {
+public class YgLockServerKey {
 
 	private int back;
 	private String serverKey;

@@ -1,35 +1,34 @@
-package com.garnotra.ehomenew.data.bean.f300;
+package com.garnotra.module_yglock.bean;
 
 import android.databinding.ObservableBoolean;
 
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
-import com.garnotra.ehomenew.R;
+import com.garnotra.module_yglock.BR;
+import com.garnotra.module_yglock.R;
 
 import io.realm.annotations.Ignore;
 
 import java.util.List;
 
 /**
- * Grouped row of lock records. The initializer sets the row layout per instance, and isFirst
- * starts false.
+ * Grouped row of open records. Every instance gets the same row layout from the initializer, and
+ * isFirst starts false.
  */
-public class LockRecordinfo implements ViewModel {
+public class LockRecordOpenInfo implements ViewModel {
 
 	public ItemView itemView;
-
 	public ObservableBoolean isFirst = new ObservableBoolean(false);
 
 	{
-		itemView = ItemView.of(115, R.layout.item_yglock_record_info);
+		itemView = ItemView.of(BR.openInfo, R.layout.yglock_item_record_open_info);
 	}
 
 	private String groupname;
 	/**
 	 * list stays null until setList is called.
 	 */
-	@Ignore
-	private List<LockRecordInfoList> list;
+	@Ignore private List<LockRecordOpenInfoList> list;
 
 	public String getGroupname() {
 		return groupname;
@@ -39,11 +38,11 @@ public class LockRecordinfo implements ViewModel {
 		this.groupname = groupname;
 	}
 
-	public List<LockRecordInfoList> getList() {
+	public List<LockRecordOpenInfoList> getList() {
 		return list;
 	}
 
-	public void setList(List<LockRecordInfoList> list) {
+	public void setList(List<LockRecordOpenInfoList> list) {
 		this.list = list;
 	}
 }
