@@ -60,7 +60,8 @@ public class StartProgram {
         // the image showing drawable NAME), type:HINT=TEXT (into the field showing HINT), code:HINT (types
         // into the field showing HINT the last verification code the server stand-in sent, as read from the
         // SMS), swipe (a pager to its next page), back, wait:SECONDS, allow (the permissions the program last
-        // asked for), nav (the top bar's navigation button: its back arrow, or the side menu)
+        // asked for), nav (the top bar's navigation button: its back arrow, or the side menu), scroll (the
+        // list on top one screen on)
         for (String step : System.getProperty("start.steps", "wait:" + Integer.getInteger("start.seconds", 5)).split(";")) {
             System.out.println("> " + step);
             String arg = step.substring(step.indexOf(':') + 1);
@@ -83,6 +84,9 @@ public class StartProgram {
             } else if (step.equals("swipe")) {
                 ViewPager pager = (ViewPager) find(windows().get(windows().size() - 1), ViewPager.class);
                 pager.setCurrentItem(pager.getCurrentItem() + 1);
+            } else if (step.equals("scroll")) { // a finger's swipe up: the list or page on the top window moves on one screen
+                View list = scrollable(windows().get(windows().size() - 1));
+                list.scrollBy(0, list.getHeight());
             } else if (step.equals("nav")) {
                 ViewGroup bar = (ViewGroup) find(windows().get(windows().size() - 1), Toolbar.class);
                 for (int i = 0; i < bar.getChildCount(); i++) {
@@ -189,6 +193,23 @@ public class StartProgram {
             }
         }
         return found;
+    }
+
+    /** The first shown view, depth first, that can move its content further down. */
+    private static View scrollable(View view) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.canScrollVertically(1)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = scrollable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** "@" and the name of the drawable an image view shows, if it came from a resource. */

@@ -7,6 +7,7 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import com.torvora.smartlocksdk.device.NearbyYgLock;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -132,6 +133,22 @@ public class Store {
         public final List<Map<String, Object>> passwords = new ArrayList<>(), records = new ArrayList<>();
     }
 
+    /**
+     * A YG lock bound to a house on the YG lock cloud: its device, what its registration sealed for
+     * the cloud (lock id, public key puL, MAC, versions), the user who registered (userId, the lock's
+     * logicId for them, when their AES key was set), its settings, its keypad users (passwordseq,
+     * level 1 password / 2 fingerprint / 3 IC card, nickname, phone, btime, etime, week, is_auto),
+     * its open and authorisation records (id, time in s, ...) and the time-limited passwords given.
+     */
+    public static class YgLock {
+        public Device device;
+        public String houseid, lockId, puL, mac, verFront, verBack, userId, aesLockTime;
+        public int logicId;
+        public final Map<String, Integer> profile = new LinkedHashMap<>();
+        public final List<Map<String, Object>> users = new ArrayList<>(), opens = new ArrayList<>(), auths = new ArrayList<>();
+        public final List<Long> timedPasswords = new ArrayList<>();
+    }
+
     /** An account of the lock cloud: its name, the md5 of its password and its access token. */
     public static class KjxAccount {
         public String username, password, token, openid;
@@ -151,6 +168,10 @@ public class Store {
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final Map<String, KjxAccount> kjxAccounts = new LinkedHashMap<>();
     public final List<KjxLock> kjxLocks = new ArrayList<>();
+    public final List<YgLock> ygLocks = new ArrayList<>();
+    /** The YG locks near the demo phone (the devices themselves: the cloud has only what they registered). */
+    public final List<NearbyYgLock> ygNearby = new ArrayList<>();
+    public int nextYgRecord = 1;
     public final String staticBase;
     /** The Hope cloud's music devices (HopeMusic). */
     public final List<HopeMusic.Device> musicDevices = new ArrayList<>();
@@ -351,6 +372,7 @@ public class Store {
         seedControls(s, h, box);
         Devices.seed(s, h, box);
         seedLocks(s, u, h);
+        seedYgLocks(s, u, h);
         Infrared.seed(s, h, box);
         Release r = new Release();
         r.version = "1.0";
@@ -440,5 +462,46 @@ public class Store {
         s.kjxLocks.add(l);
         Device d = s.addDevice(h, TYPE_LOCK, "KJX", l.init.get("lockName"), "", l.init.get("lockAlias"), 0, "lock_kjx");
         d.remark = KjxCloud.remark(l);
+    }
+
+    /**
+     * A YG lock on the back door, registered by the user (logic id 17, no AES key on the phone yet),
+     * with a password and a fingerprint user and a few days of records; and a new lock, unbound,
+     * near the phone. The new one advertises first, the bound one last.
+     */
+    private static void seedYgLocks(Store s, User u, House h) {
+        NearbyYgLock fresh = new NearbyYgLock("DF300", "D4:36:39:5A:00:02", 10000002L);
+        NearbyYgLock door = new NearbyYgLock("DF300", "D4:36:39:5A:00:01", 10000001L);
+        s.ygNearby.add(fresh);
+        s.ygNearby.add(door);
+        YgLock l = new YgLock();
+        l.device = s.addDevice(h, TYPE_LOCK, "YG", "10000001", "", "后门智能锁", 0, "lock_yg");
+        l.houseid = h.houseid;
+        l.lockId = YgLockCloud.hex(door.lockId);
+        l.puL = YgLockCloud.hex(door.modulus());
+        l.mac = door.mac;
+        l.verFront = door.versionFront;
+        l.verBack = door.versionBack;
+        l.userId = u.appid;
+        l.logicId = (int) door.register(door.hash(u.appid));
+        l.aesLockTime = "2018-01-01 08:00:00";
+        for (String k : new String[]{"jxopen", "alongt", "pwdopen", "allopen", "door", "wifi", "akey"}) l.profile.put(k, 1);
+        long day = 86400, now = System.currentTimeMillis() / 1000;
+        l.users.add(Backend.map("passwordseq", "1", "level", 1, "nickname", "保洁阿姨", "phone", "13700000003",
+                "btime", String.valueOf(now - 30 * day), "etime", String.valueOf(now + 335 * day), "week", "31", "is_auto", "0"));
+        door.passwords.put(1, "135790");
+        l.users.add(Backend.map("passwordseq", "1", "level", 2, "nickname", "演示用户", "phone", "",
+                "btime", String.valueOf(now - 30 * day), "etime", String.valueOf(now + 335 * day), "week", "127", "is_auto", "1"));
+        door.fingerprints.put(1, (long) l.logicId);
+        String[] ways = {"指纹开锁", "密码开锁", "手机开锁"};
+        for (int i = 11; i >= 0; i--) {
+            l.opens.add(Backend.map("id", s.nextYgRecord++, "time", now - i * day / 4, "nickname", i % 3 == 1 ? "保洁阿姨" : "演示用户",
+                    "desc", ways[i % 3]));
+        }
+        l.auths.add(Backend.map("id", s.nextYgRecord++, "time", now - 2 * day, "title", "一次性密码", "desc", u.phone + " 获取",
+                "pwdtype", "1", "authtime", ""));
+        l.auths.add(Backend.map("id", s.nextYgRecord++, "time", now - day, "title", "限时密码", "desc", u.phone + " 获取",
+                "pwdtype", "2", "authtime", (now - day) + " ~ " + (now + 6 * day)));
+        s.ygLocks.add(l);
     }
 }

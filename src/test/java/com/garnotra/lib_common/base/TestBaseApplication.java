@@ -55,6 +55,7 @@ public class TestBaseApplication extends BaseApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+        BluetoothRange.install(this); // the phone's Bluetooth is on, the YG locks of the stand-ins in range
         // On a device binding a service creates it; Robolectric hands bindService the binder given
         // here. The last run's service lets its connection go.
         if (tcpService != null) tcpService.stopClient();
