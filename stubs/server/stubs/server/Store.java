@@ -490,6 +490,7 @@ public class Store {
         l.users.add(Backend.map("passwordseq", "1", "level", 1, "nickname", "保洁阿姨", "phone", "13700000003",
                 "btime", String.valueOf(now - 30 * day), "etime", String.valueOf(now + 335 * day), "week", "31", "is_auto", "0"));
         door.passwords.put(1, "135790");
+        door.wifiSsid = "HomeWiFi";
         l.users.add(Backend.map("passwordseq", "1", "level", 2, "nickname", "演示用户", "phone", "",
                 "btime", String.valueOf(now - 30 * day), "etime", String.valueOf(now + 335 * day), "week", "127", "is_auto", "1"));
         door.fingerprints.put(1, (long) l.logicId);

@@ -58,6 +58,7 @@ public final class YgLockCloud {
         Store store = backend.store;
         NearbyYgLock.IN_RANGE.clear();
         NearbyYgLock.IN_RANGE.addAll(store.ygNearby);
+        for (NearbyYgLock nearby : store.ygNearby) nearby.cloud = logicId -> opened(store, nearby, logicId);
         store.files.put("firmware/df300-" + FIRMWARE + ".bin", firmware(FIRMWARE));
         backend.on("GET", "get.token.info", c -> {
             User u = c.user();
@@ -204,6 +205,18 @@ public final class YgLockCloud {
         l.profile.put("akey", 1);
         c.store.ygLocks.add(l);
         return Backend.map("eqmid", String.valueOf(l.device.eqmid), "eqmsn", serial);
+    }
+
+    /** An opening the lock reported: an open record of its bound lock, by the user registered with the logic id. */
+    private static void opened(Store store, NearbyYgLock nearby, long logicId) {
+        synchronized (store) {
+            for (YgLock l : store.ygLocks) {
+                if (!l.device.eqmsn.equals(String.valueOf(nearby.serial)) || l.logicId != logicId) continue;
+                User u = store.users.get(l.userId);
+                l.opens.add(Backend.map("id", store.nextYgRecord++, "time", System.currentTimeMillis() / 1000,
+                        "nickname", u.nick.isEmpty() ? u.phone : u.nick, "desc", "手机开锁"));
+            }
+        }
     }
 
     /** A password for the lock: one-time (pwdtype 1), or for whole days (2, at most 14, 12 in two weeks). */

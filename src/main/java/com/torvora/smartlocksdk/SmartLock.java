@@ -332,6 +332,7 @@ public class SmartLock {
             localLock = new LocalLock();
             localLock.setLockId(userLock.getLockId());
             localLock.setUserId(userLock.getUserId());
+            localLock.setHashUl(getHashUl(userLock));
         }
         localLock.setMacAddress(baseInfo.getMacAddress());
         localLock.save();
@@ -765,6 +766,7 @@ public class SmartLock {
             localLock = new LocalLock();
             localLock.setLockId(userLock.getLockId());
             localLock.setUserId(userLock.getUserId());
+            localLock.setHashUl(getHashUl(userLock));
         }
         localLock.setMacAddress(baseInfo.getMacAddress());
         localLock.save();

@@ -40,6 +40,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.LongConsumer;
 
 public class NearbyYgLock {
     public static final List<NearbyYgLock> IN_RANGE = new CopyOnWriteArrayList<>();
@@ -84,8 +85,9 @@ public class NearbyYgLock {
     /** Users added on the keypad side by slot: passwords (slot to password), fingerprints and IC cards (slot to logic id). */
     public final Map<Integer, String> passwords = new ConcurrentHashMap<>();
     public final Map<Integer, Long> fingerprints = new ConcurrentHashMap<>(), cards = new ConcurrentHashMap<>();
-    /** When it was opened (epoch ms) and by whom (logic id). */
+    /** When it was opened (epoch ms) and by whom (logic id); on a network it reports each opening to its cloud. */
     public final List<long[]> opened = new CopyOnWriteArrayList<>();
+    public volatile LongConsumer cloud;
     /** The firmware sent to it: the front and the back part, and whether each came whole. */
     public final ByteArrayOutputStream front = new ByteArrayOutputStream(), back = new ByteArrayOutputStream();
     public volatile boolean frontDone, backDone;
@@ -280,6 +282,7 @@ public class NearbyYgLock {
             case 1034: { // open: the user's hash must be the one it registered
                 if (!Arrays.equals(user.hash, Arrays.copyOfRange(body, 128, 148))) return error(AUTH_FAILED);
                 opened.add(new long[]{System.currentTimeMillis(), user.logicId});
+                if (wifiSsid != null && cloud != null) cloud.accept(user.logicId);
                 byte[] r = plain(1034, lockId);
                 r[36] = r[37] = (byte) battery;
                 return sealed(r, user.aesKey);

@@ -99,6 +99,36 @@ final class YgLockSession {
         return false;
     }
 
+    /** Whether a shown text matches the pattern, in any window. */
+    static boolean shownLike(String pattern) {
+        for (View window : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (window.isShown() && matches(window, pattern)) return true;
+        }
+        return false;
+    }
+
+    private static boolean matches(View v, String pattern) {
+        if (v instanceof android.widget.TextView && v.isShown() && ((android.widget.TextView) v).getText().toString().matches(pattern)) return true;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (matches(((android.view.ViewGroup) v).getChildAt(i), pattern)) return true;
+        }
+        return false;
+    }
+
+    /** A finger drawn up over the refresh layout in the view: the list loads its next page. */
+    static void pullUp(View view) {
+        View layout = TestSession.find(view, com.scwang.smartrefresh.layout.SmartRefreshLayout.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        long t = android.os.SystemClock.uptimeMillis();
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_MOVE,
+                android.view.MotionEvent.ACTION_UP};
+        float[] ys = {400, 380, 0, 0};
+        for (int i = 0; i < actions.length; i++) {
+            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i, actions[i], 100, ys[i], 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static void waitShown(String text) throws InterruptedException {
         waitUntil(text + " shown", () -> !shown(text).isEmpty());
     }

@@ -1,0 +1,89 @@
+package com.garnotra.module_yglock.view;
+
+import static com.garnotra.lib_common.TestSession.shown;
+import static com.garnotra.lib_common.TestSession.tap;
+import static com.garnotra.lib_common.TestSession.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.Toolbar;
+
+import com.garnotra.module_main.MainActivityNew;
+import com.garnotra.module_yglock.bean.LockRecordOpenInfo;
+import com.garnotra.module_yglock.bean.LockRecordinfo;
+import com.torvora.smartlocksdk.device.NearbyYgLock;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class YgLockControlFragmentTest {
+
+    /** The records a record list holds, over its days. */
+    private static int rows(android.support.v7.widget.RecyclerView list) {
+        int n = 0;
+        for (Object day : ((com.garnotra.module_device_control.adapter.BaseListAdapter<?>) list.getAdapter()).items) {
+            n += day instanceof LockRecordOpenInfo ? ((LockRecordOpenInfo) day).getList().size() : ((LockRecordinfo) day).getList().size();
+        }
+        return n;
+    }
+
+    @Test
+    public void unlockSharePasswordsAndRecordsFromTheHomeTile() throws Exception {
+        MainActivityNew activity = YgLockSession.mainScreen();
+        Store.YgLock backDoor = YgLockSession.backDoor();
+        NearbyYgLock lock = NearbyYgLock.IN_RANGE.get(1);
+        int opened = lock.opened.size(), opens = backDoor.opens.size();
+        tap("后门智能锁");
+        waitUntil("detail loaded", () -> activity.findFragment(YgLockControlFragment.class) != null && shown("发送一次性密码").size() == 1);
+
+        // no key on this phone yet: the lock found by its advert, a new AES key from it, its time to the cloud, opened
+        YgLockSession.press("开锁");
+        waitUntil("opened", () -> YgLockSession.toasted("开门成功"));
+        assertEquals(backDoor.logicId, lock.opened.get(opened)[1]);
+        assertNotEquals("2018-01-01 08:00:00", backDoor.aesLockTime);
+        assertEquals(opens + 1, backDoor.opens.size());
+
+        // a one-time password made on the cloud, shown with its message
+        int auths = backDoor.auths.size();
+        tap("发送一次性密码");
+        tap("获取密码");
+        waitUntil("password made", () -> backDoor.auths.size() == auths + 1);
+        waitUntil("password shown", () -> YgLockSession.shownLike("\\d{10}"));
+        tap("显示密码");
+        assertTrue(YgLockSession.shownLike("用户“13800000000”的智能锁“后门智能锁”一次性密码为\\d{10}，该密码25分钟之内有效"));
+        tap("确定");
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the time-limited passwords given are cancelled with a code for the keypad
+        backDoor.timedPasswords.add(System.currentTimeMillis() / 1000);
+        tap("取消限时密码");
+        tap("获取取消码");
+        waitUntil("code shown", () -> YgLockSession.shownLike("\\d{8}"));
+        assertTrue(backDoor.timedPasswords.isEmpty());
+        tap("确定");
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the menu's records: the openings (this one first), ten a page, the next page after the last id; the authorisations
+        Toolbar bar = activity.findFragment(YgLockControlFragment.class).getView().findViewById(com.garnotra.lib_common.R.id.toolbar);
+        bar.getMenu().performIdentifierAction(bar.getMenu().getItem(0).getItemId(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap("开锁记录");
+        android.support.v7.widget.RecyclerView list = activity.findFragment(YgLockRecordFragment.class).getView()
+                .findViewById(com.garnotra.module_yglock.R.id.recyclerView);
+        waitUntil("openings", () -> rows(list) == 10 && shown("手机开锁").size() > 0);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        YgLockSession.pullUp(list.getRootView());
+        waitUntil("next page", () -> rows(list) == opens + 1);
+        tap("授权记录");
+        waitUntil("authorisations", () -> rows(list) == backDoor.auths.size() && shown("一次性密码").size() > 0);
+    }
+}
