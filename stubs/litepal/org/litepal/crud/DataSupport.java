@@ -12,6 +12,13 @@ import java.util.Map;
 public class DataSupport {
     private static final Map<Class<?>, List<DataSupport>> TABLES = new HashMap<>();
 
+    /** Forgets every row (a new process of another application: LitePal.initialize). */
+    public static void dropAll() {
+        synchronized (TABLES) {
+            TABLES.clear();
+        }
+    }
+
     public boolean save() {
         synchronized (TABLES) {
             List<DataSupport> rows = TABLES.computeIfAbsent(getClass(), c -> new ArrayList<>());

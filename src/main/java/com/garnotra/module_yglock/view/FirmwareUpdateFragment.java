@@ -3,7 +3,6 @@ package com.garnotra.module_yglock.view;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +25,6 @@ import com.torvora.smartlocksdk.SmartLock;
 import com.zyao89.view.zloading.ZLoadingDialog;
 import com.zyao89.view.zloading.Z_TYPE;
 
-import java.io.File;
 
 public class FirmwareUpdateFragment extends ToolbarFragment {
     private LockInfoBinding binding;
@@ -124,8 +122,7 @@ public class FirmwareUpdateFragment extends ToolbarFragment {
             () -> {
                 showLoadingDialog();
                 FileUtils.downloadFile(updateAddress.get(), "firmware_server");
-                byte[] content = FileUtils.readFileBytes(new File(Environment.getExternalStorageDirectory().toString()
-                        + "/acmehome/DF300/firmware_server"));
+                byte[] content = FileUtils.readFileBytes(new FileUtils.Df300Folder().getFile("firmware_server"));
                 updateFirmware(content);
             });
 

@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 
+import com.torvora.smartlocksdk.SmartLock;
 import com.torvora.smartlocksdk.device.NearbyYgLock;
 
 import java.util.ArrayList;
@@ -27,6 +28,11 @@ final class BluetoothRange {
     }
 
     static void install(Context app) {
+        try {
+            SmartLock.closeConnection(); // a link an earlier run of the program left up is down
+        } catch (NullPointerException noLinkYet) {
+            // the lock SDK has not opened one in this JVM
+        }
         BluetoothAdapter a = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(a).setEnabled(true);
         for (NearbyYgLock lock : NearbyYgLock.IN_RANGE) {

@@ -7,6 +7,7 @@ import static com.garnotra.lib_common.TestSession.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import com.garnotra.lib_common.model.yglock.ygbean.YgLockConstants;
 import com.garnotra.module_main.MainActivityNew;
 import com.torvora.smartlocksdk.device.NearbyYgLock;
 
@@ -42,9 +43,10 @@ public class AddLockFragmentTest {
         YgLockSession.addScreen(activity);
         tap("摇光门锁");
         waitUntil("locks listed", () -> shown("DD-DF300-002").size() == 1 && shown("DD-DF300-001").size() == 1);
+        YgLockConstants.MANUFAXCTUSERID = "";
         YgLockSession.press("DD-DF300-002", "添加门锁");
         // registered on the lock with the cloud's key, bound to the house: the Wi-Fi step of the phone's network
-        waitUntil("registered", () -> shown("HomeWiFi").size() == 1);
+        waitUntil("registered", () -> shown("HomeWiFi").size() == 1 && "10000002".equals(YgLockConstants.MANUFAXCTUSERID));
         NearbyYgLock lock = NearbyYgLock.IN_RANGE.get(0);
         assertEquals(1, lock.users.size());
         assertFalse(lock.settingMode);

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 
+import com.garnotra.lib_common.model.yglock.ygbean.YgLockConstants;
 import com.garnotra.module_main.MainActivityNew;
 import com.garnotra.module_yglock.bean.LockRecordOpenInfo;
 import com.garnotra.module_yglock.bean.LockRecordinfo;
@@ -40,8 +41,9 @@ public class YgLockControlFragmentTest {
         Store.YgLock backDoor = YgLockSession.backDoor();
         NearbyYgLock lock = NearbyYgLock.IN_RANGE.get(1);
         int opened = lock.opened.size(), opens = backDoor.opens.size();
+        YgLockConstants.MANUFAXCTUSERID = "";
         tap("后门智能锁");
-        waitUntil("detail loaded", () -> activity.findFragment(YgLockControlFragment.class) != null && shown("发送一次性密码").size() == 1);
+        waitUntil("detail loaded", () -> "10000001".equals(YgLockConstants.MANUFAXCTUSERID) && shown("发送一次性密码").size() == 1);
 
         // no key on this phone yet: the lock found by its advert, a new AES key from it, its time to the cloud, opened
         YgLockSession.press("开锁");

@@ -89,6 +89,24 @@ final class YgLockSession {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A tap on the text view showing the hint (no text yet). */
+    static void tapHint(String hint) {
+        for (View window : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            View v = hinted(window, hint);
+            if (v != null) v.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View hinted(View v, String hint) {
+        if (v instanceof android.widget.TextView && v.isShown() && hint.equals(String.valueOf(((android.widget.TextView) v).getHint()))) return v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = hinted(((android.view.ViewGroup) v).getChildAt(i), hint);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** Whether a toast said the text (the program's toasts show their text in their own view). */
     static boolean toasted(String text) {
         for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {

@@ -1,0 +1,101 @@
+package com.garnotra.module_yglock.view;
+
+import static com.garnotra.lib_common.TestSession.field;
+import static com.garnotra.lib_common.TestSession.shown;
+import static com.garnotra.lib_common.TestSession.tap;
+import static com.garnotra.lib_common.TestSession.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.garnotra.lib_common.TestSession;
+import com.garnotra.lib_common.model.yglock.ygbean.YgLockConstants;
+import com.garnotra.module_main.MainActivityNew;
+import com.torvora.smartlocksdk.device.NearbyYgLock;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StandIns;
+import stubs.server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class YgLockAddPwdUserFragmentTest {
+
+    /** The users this test adds go from the cloud and the lock. */
+    @After
+    public void removeAdded() throws Exception {
+        Store store = StandIns.start().store;
+        synchronized (store) {
+            YgLockSession.backDoor().users.removeIf(u -> !"1".equals(u.get("passwordseq")));
+        }
+        NearbyYgLock.IN_RANGE.get(1).passwords.keySet().removeIf(slot -> slot != 1);
+        NearbyYgLock.IN_RANGE.get(1).fingerprints.keySet().removeIf(slot -> slot != 1);
+    }
+
+    /** Today as the start and end date of the user on the add screen, as the pickers show it. */
+    private static void today() {
+        tap("开始日期");
+        confirm();
+        YgLockSession.tapHint("请选择结束日期");
+        confirm();
+    }
+
+    /** The 确定 shown last (a picker's, a dialog's). */
+    private static void confirm() {
+        shown("确定").get(shown("确定").size() - 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void passwordAndFingerprintUsersAddedListedAndDeleted() throws Exception {
+        MainActivityNew activity = YgLockSession.mainScreen();
+        Store.YgLock backDoor = YgLockSession.backDoor();
+        NearbyYgLock lock = NearbyYgLock.IN_RANGE.get(1);
+        TestSession.openTab(activity, 1);
+        YgLockSession.waitShown("后门智能锁");
+        YgLockConstants.MANUFAXCTUSERID = "";
+        tap("后门智能锁");
+        waitUntil("detail loaded", () -> "10000001".equals(YgLockConstants.MANUFAXCTUSERID) && shown("10000001").size() == 1);
+
+        // a password user in the next free slot: on the lock (a new key from it first), then on the cloud
+        tap("密码用户");
+        waitUntil("slot read", () -> activity.findFragment(YgLockAddPwdUserFragment.class) != null);
+        field("请输入用户昵称").setText("家政阿姨");
+        field("请输入6-9位数字密码").setText("246810");
+        today();
+        tap("保存");
+        waitUntil("added", () -> YgLockSession.toasted("添加成功") && shown("用户管理").size() == 1);
+        assertEquals("246810", lock.passwords.get(2));
+        Map<String, Object> user = backDoor.users.get(backDoor.users.size() - 1);
+        assertEquals("2", user.get("passwordseq"));
+        assertEquals("127", user.get("week"));
+
+        // a fingerprint: the lock asked to enrol it, then it is confirmed there and recorded on the cloud
+        tap("指纹用户");
+        field("请输入用户昵称").setText("访客");
+        today();
+        tap("保存");
+        YgLockSession.press("录入指纹");
+        waitUntil("enrolling", () -> shown("请录入3次指纹后点击确定").size() == 1);
+        confirm();
+        waitUntil("fingerprint added", () -> lock.fingerprints.containsKey(2) && shown("用户管理").size() == 1);
+        assertEquals(4, backDoor.users.size());
+
+        // all users listed; one opened and deleted on the lock and the cloud
+        tap("用户管理");
+        waitUntil("users listed", () -> shown("家政阿姨").size() == 1 && shown("访客").size() == 1);
+        tap("家政阿姨");
+        waitUntil("user shown", () -> shown("删除用户").size() == 1);
+        tap("删除用户");
+        waitUntil("deleted", () -> YgLockSession.toasted("删除成功") && shown("保洁阿姨").size() == 1);
+        assertFalse(lock.passwords.containsKey(2));
+        assertEquals(3, backDoor.users.size());
+    }
+}
