@@ -46,6 +46,9 @@ public class StartProgram {
     private Activity current;
     private final List<View> others = new ArrayList<>();
     private int toastsSeen;
+    /** The activities below the current one, and the intents that opened each (the current's first). */
+    private final java.util.Deque<Activity> below = new java.util.ArrayDeque<>();
+    private final java.util.Deque<Intent> openedWith = new java.util.ArrayDeque<>();
 
     @Test
     public void start() throws Exception {
@@ -59,9 +62,10 @@ public class StartProgram {
         // what a user does, in order: tap:TEXT (the visible view showing TEXT, or so described; tap:@NAME
         // the image showing drawable NAME), type:HINT=TEXT (into the field showing HINT), code:HINT (types
         // into the field showing HINT the last verification code the server stand-in sent, as read from the
-        // SMS), swipe (a pager to its next page), back, wait:SECONDS, allow (the permissions the program last
-        // asked for), nav (the top bar's navigation button: its back arrow, or the side menu), scroll (the
-        // list on top one screen on)
+        // SMS), swipe (a pager to its next page), scroll (a list down by its height), back, wait:SECONDS,
+        // allow (the permissions the program last asked for), nav (the top bar's navigation button: its
+        // back arrow, or the side menu), scan:TEXT (the camera of the QR scanner on the screen sees a QR
+        // code of TEXT)
         for (String step : System.getProperty("start.steps", "wait:" + Integer.getInteger("start.seconds", 5)).split(";")) {
             System.out.println("> " + step);
             String arg = step.substring(step.indexOf(':') + 1);
@@ -84,7 +88,7 @@ public class StartProgram {
             } else if (step.equals("swipe")) {
                 ViewPager pager = (ViewPager) find(windows().get(windows().size() - 1), ViewPager.class);
                 pager.setCurrentItem(pager.getCurrentItem() + 1);
-            } else if (step.equals("scroll")) { // a finger's swipe up: the list or page on the top window moves on one screen
+            } else if (step.equals("scroll")) { // the list or page on top on by one screen, as a finger's fling
                 View list = scrollable(windows().get(windows().size() - 1));
                 list.scrollBy(0, list.getHeight());
             } else if (step.equals("nav")) {
@@ -98,6 +102,8 @@ public class StartProgram {
                 ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(current).getLastRequestedPermission();
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
                 current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            } else if (step.startsWith("scan:")) {
+                com.garnotra.lib_common.TestSession.showQrCode((android.support.v4.app.FragmentActivity) current, arg);
             }
             run(step.startsWith("wait:") ? Double.parseDouble(arg) : 1);
             printToasts();
@@ -141,6 +147,13 @@ public class StartProgram {
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 open(next);
+            } else if (current.isFinishing() && !below.isEmpty()) { // back to the one below, with the result the finished one set
+                Activity done = current;
+                current = below.pop();
+                others.remove(current.getWindow().getDecorView());
+                others.add(done.getWindow().getDecorView());
+                Shadows.shadowOf(current).receiveResult(openedWith.pop(), Shadows.shadowOf(done).getResultCode(),
+                        Shadows.shadowOf(done).getResultIntent());
             }
         }
     }
@@ -150,7 +163,9 @@ public class StartProgram {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         if (current != null) {
             others.add(current.getWindow().getDecorView());
+            below.push(current);
         }
+        openedWith.push(intent);
         current = Robolectric.buildActivity(type, intent).setup().get();
     }
 
@@ -195,7 +210,7 @@ public class StartProgram {
         return found;
     }
 
-    /** The first shown view, depth first, that can move its content further down. */
+    /** The first shown view, depth first, that can scroll down. */
     private static View scrollable(View view) {
         if (!view.isShown()) {
             return null;
@@ -203,13 +218,11 @@ public class StartProgram {
         if (view.canScrollVertically(1)) {
             return view;
         }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = scrollable(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
+        View found = null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount() && found == null; i++) {
+            found = scrollable(((ViewGroup) view).getChildAt(i));
         }
-        return null;
+        return found;
     }
 
     /** "@" and the name of the drawable an image view shows, if it came from a resource. */

@@ -9,7 +9,14 @@
 // alarm_set, alarm_enable, db_light_enable, set_doorbell_ring, addressed "to" its bid or uid),
 // answered as the doorbell does with method_result; any other request addressed to a device 4402
 // (no such device). /v1/api/alarmfile and /v1/api/ringpic serve a doorbell's pictures (bid, fid).
-// Pings are answered with pongs.
+// Pings are answered with pongs. A doorbell being set up (doorbellReads: it read the app's QR code
+// "account;ssid;password;secret") asks to join the account, which is sent on_addbdy_req; the app's
+// on_addbdy_resp allowing it adds the doorbell and answers on_addbdy_result (code, added_bdy, onlines).
+// A call opened to a doorbell (call, cmd open, "to" its uid) is accepted by it as a device with no
+// media does: no transport tokens, so no video ever plays; offline, the server answers 4400.
+// doorbellRings: a visitor presses a doorbell's button; it records a ring (with its picture, sent to
+// the account as filetrans) and the backend tells its house through the socket's pubAlarmChange
+// (type 15, state 2, key UB), which keeps it with its alarm records.
 package stubs.server;
 
 import java.io.IOException;
@@ -71,6 +78,8 @@ public class Icvss {
 
     private final Store store;
     private final Map<String, Conn> online = new ConcurrentHashMap<>();
+    /** reqid -> the doorbell asking to join an account, until the account answers. */
+    private final Map<String, Doorbell> joining = new ConcurrentHashMap<>();
 
     public Icvss(Store store) {
         this.store = store;
@@ -183,6 +192,87 @@ public class Icvss {
         return true;
     }
 
+    /**
+     * A new doorbell in setup mode reads the QR code the app shows, joins its Wi-Fi and asks to be
+     * added to its account; false when the code is not "account;ssid;password;secret" of an account
+     * logged in here.
+     */
+    public boolean doorbellReads(String qr) {
+        String[] f = qr.split(";", -1);
+        Conn c = f.length == 4 ? online.get(f[0]) : null;
+        if (c == null || f[1].isEmpty() || f[3].isEmpty()) return false;
+        Doorbell d = new Doorbell();
+        synchronized (store) {
+            d.bid = "bdy" + store.randomDigits(8);
+            d.uid = "dev" + store.randomDigits(8);
+            d.name = "UB100-" + store.randomHex(3).toUpperCase();
+        }
+        d.wifi = f[1];
+        String reqid = "req" + d.bid;
+        joining.put(reqid, d);
+        JsonObject m = new JsonObject();
+        m.addProperty("method", "on_addbdy_req");
+        m.addProperty("reqid", reqid);
+        m.addProperty("bdyname", d.name);
+        c.send(m);
+        return true;
+    }
+
+    /** A visitor presses the doorbell's button. */
+    public void doorbellRings(String bid, SocketIo socketIo) {
+        List<Object[]> houses = new ArrayList<>();
+        JsonObject picture = new JsonObject();
+        synchronized (store) {
+            for (User u : store.users.values()) {
+                Doorbell d = doorbell(u, bid);
+                if (d == null) continue;
+                DoorEvent ring = new DoorEvent();
+                ring.id = "ring" + store.randomDigits(6);
+                ring.time = System.currentTimeMillis();
+                d.rings.add(0, ring);
+                store.icon("door_" + ring.id);
+                picture.addProperty("method", "filetrans");
+                picture.addProperty("fid", ring.id);
+                picture.addProperty("from", d.uid);
+                Conn c = online.get(u.appid);
+                if (c != null) c.send(picture);
+                for (Store.House h : store.houses.values()) {
+                    for (Store.Device door : h.doors) {
+                        if (!bid.equals(door.boxsn) || !u.appid.equals(h.owner)) continue;
+                        Store.AlarmRecord a = new Store.AlarmRecord();
+                        a.eqmsn = door.eqmsn;
+                        a.content = door.title + " 门铃来电";
+                        a.isalarm = 1;
+                        a.time = ring.time / 1000;
+                        h.alarms.add(a);
+                        if (h.notice != 1) continue;
+                        houses.add(new Object[]{h.houseid, Backend.map("type", 15, "state", 2, "key", "UB", "bid", d.uid,
+                                "dbcode", u.appid, "eqmsn", door.eqmsn, "title", door.title, "text", "门铃来电")});
+                    }
+                }
+            }
+        }
+        for (Object[] h : houses) socketIo.emitToHouse((String) h[0], "pubAlarmChange", h[1]);
+    }
+
+    /** A doorbell as the account's buddy list names it, and where it is online. */
+    private static JsonObject buddy(Doorbell d) {
+        JsonObject b = new JsonObject();
+        b.addProperty("bid", d.bid);
+        b.addProperty("name", d.name);
+        b.addProperty("nick", d.nick);
+        b.addProperty("role", 1);
+        return b;
+    }
+
+    private static JsonObject online(Doorbell d) {
+        JsonObject o = new JsonObject();
+        o.addProperty("bid", d.bid);
+        o.addProperty("uid", d.uid);
+        o.addProperty("status", d.online);
+        return o;
+    }
+
     static Doorbell doorbell(User u, String id) {
         for (Doorbell d : u.doorbells) if (d.bid.equals(id) || d.uid.equals(id)) return d;
         return null;
@@ -209,17 +299,8 @@ public class Icvss {
             case "bdylist": {
                 JsonArray list = new JsonArray(), onlines = new JsonArray();
                 for (Doorbell d : u.doorbells) {
-                    JsonObject b = new JsonObject();
-                    b.addProperty("bid", d.bid);
-                    b.addProperty("name", d.name);
-                    b.addProperty("nick", d.nick);
-                    b.addProperty("role", 1);
-                    list.add(b);
-                    JsonObject o = new JsonObject();
-                    o.addProperty("bid", d.bid);
-                    o.addProperty("uid", d.uid);
-                    o.addProperty("status", d.online);
-                    onlines.add(o);
+                    list.add(buddy(d));
+                    onlines.add(online(d));
                 }
                 reply.add("bdylist", list);
                 reply.add("onlines", onlines);
@@ -274,6 +355,36 @@ public class Icvss {
                 reply.addProperty("method", "rmbdy_result");
                 reply.addProperty("bid", text(m, "bid"));
                 reply.addProperty("code", d != null && u.doorbells.remove(d) ? SUCCESS : NOTFOUND_DEVICE);
+                return true;
+            }
+            case "on_addbdy_resp": {
+                Doorbell d = joining.remove(text(m, "reqid"));
+                reply.addProperty("method", "on_addbdy_result");
+                if (d == null || number(m, "allow", 0) != 1) {
+                    reply.addProperty("code", NOTFOUND_DEVICE);
+                    return true;
+                }
+                u.doorbells.add(d);
+                JsonArray onlines = new JsonArray();
+                onlines.add(online(d));
+                reply.addProperty("code", SUCCESS);
+                reply.add("added_bdy", buddy(d));
+                reply.add("onlines", onlines);
+                return true;
+            }
+            case "call": {
+                Doorbell d = doorbell(u, text(m, "to"));
+                if (d == null) return false;
+                reply.addProperty("callid", text(m, "callid"));
+                reply.addProperty("from", d.uid);
+                reply.addProperty("to", account);
+                if (d.online != 1) {
+                    reply.addProperty("code", 4400);
+                } else {
+                    reply.addProperty("cmd", text(m, "cmd").equals("open") ? "accept" : "close");
+                    reply.addProperty("video", number(m, "video", 1));
+                    reply.add("tokens", new JsonArray());
+                }
                 return true;
             }
             case "setnick": {

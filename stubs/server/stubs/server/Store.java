@@ -46,6 +46,8 @@ public class Store {
         /** Scenes in their order; the one run last (its modeid). */
         public final List<Mode> modes = new ArrayList<>();
         public String modeid = "";
+        /** Linkages: a trigger (a device's state, or a time and days) and an action (a scene or a device's command). */
+        public final List<Linkage> linkages = new ArrayList<>();
         /** The function tiles of the home menu, before the devices. */
         public final List<String> functions = new ArrayList<>(List.of("设备控制", "情景模式", "环境参数", "全屋概况"));
         /** Intercom doorbells registered with the house (manage.eqment.info, typeid 28). */
@@ -71,8 +73,11 @@ public class Store {
     }
 
     public static class Camera {
-        public String serial, title, validateCode, model;
+        public String serial, title, validateCode, model, version = Doors.LATEST;
         public int eqmid, kind = 1, status = 1, defence, battery = 80, channelNo = 1;
+        /** Its stream is encrypted with the verify code; the step of a running upgrade (-1: none). */
+        public boolean encrypted;
+        public int upgrade = -1;
     }
 
     public static class Device {
@@ -86,6 +91,18 @@ public class Store {
         public boolean onMenu = true;
         /** A switch module's panel type has been set (1) or not (0). */
         public int isReset;
+        // The control screens' device state: a window opener's safe (1 armed), lock (1 locked) and
+        // open percent, a socket's USB (88/89) and load in watts, an IR gateway's light colour (a
+        // water flower's watering minutes are actime, below).
+        public int safe, unlock, percent, usb = 89, watts, color;
+        /** The camera bound to it (its eqmid; 0 none). */
+        public int video;
+        /** Its timers, countdowns and watering plans. */
+        public final List<DeviceTimer> timers = new ArrayList<>();
+        /** When it was switched on and off, epoch seconds {id, on, off}; off is 0 while it is on. */
+        public final List<long[]> onTimes = new ArrayList<>();
+        /** A TL device's settings by the frame's key: a clothes hanger's functions, an air switch's lines (1 on). */
+        public final Map<String, Integer> settings = new LinkedHashMap<>();
         // device part: the room the device list groups it under, its Wi-Fi and barcode, a box's
         // sensitivity (1-3) and environment mode (config_status 1 off, 2 on), a water flower's
         // watering minutes, its keys (channels)
@@ -94,6 +111,14 @@ public class Store {
         public final List<Key> keys = new ArrayList<>();
         /** Infrared: a remote's id (rowcount) and keys (JSON); a temperature panel's controller and place (remark "a|b"). */
         public String rowcount = "", irKeys = "[]", controlsn = "";
+    }
+
+    /** A device's timer (type 1), countdown (type 2, times its end) or watering plan, or a window opener's slot. */
+    public static class DeviceTimer {
+        public int id, type, isusb, orderby, status, visible;
+        /** A window opener timer's open percent, a watering plan's minutes. */
+        public int amount;
+        public String works = "", times = "", title = "";
     }
 
     /** One key (channel) of a multi-key device: its name, hidden (visible 1) and the scene bound to it. */
@@ -123,6 +148,12 @@ public class Store {
     public static class Mode {
         public String modeid, title, imgs = "", eqmlist = "[]";
         public int issafe, isvoice, orderby;
+    }
+
+    /** A linkage as the app saves it (manage.linkage.info): trigger eqmid/channel/vals/keytitle or actime/week; action modeid or link_*. */
+    public static class Linkage {
+        public String id, eqmid = "", channel = "", aid = "", vals = "", keytitle = "", actime = "", week = "", modeid = "",
+                linkEqmid = "", linkChannel = "", linkCommand = "", linkKeytitle = "";
     }
 
     /** A lock initialised on the lock cloud (KJX): what its administrator's phone sent at init, its keyboard passwords and unlock records. */
@@ -178,6 +209,7 @@ public class Store {
     long nextMusicDevice = 3001;
     private final SecureRandom random = new SecureRandom();
     private int nextUser = 10001, nextHouse = 20001, nextDevice = 1, nextTimer = 1;
+    int nextMode = 1, nextLinkage = 1;
     public int nextKjxId = 3001;
 
     public Store(String staticBase) {
@@ -316,6 +348,8 @@ public class Store {
             cam.title = c[1];
             cam.kind = Integer.parseInt(c[2]);
             cam.validateCode = "ABCDEF";
+            cam.encrypted = cam.kind == 3;
+            if (cam.kind == 3) cam.version = "V5.2.0";
             h.cameras.add(cam);
         }
     }
@@ -351,6 +385,34 @@ public class Store {
             d.state = 89;
             d.onMenu = false;
         }
+        for (Device d : h.devices) {
+            if (d.typeid == 58) {
+                d.eqmsn = "KK" + d.eqmsn.substring(2) + "000000000000";
+                for (int line = 0; line < 3; line++) d.settings.put(String.valueOf(line), line == 0 ? 1 : 0);
+            }
+            if (d.typeid == 56) {
+                String[][] plans = {{"07:00", "10", "31", "1"}, {"18:30", "15", "96", "0"}};
+                for (String[] p : plans) {
+                    DeviceTimer t = new DeviceTimer();
+                    t.id = d.timers.size() + 1;
+                    t.times = p[0];
+                    t.amount = Integer.parseInt(p[1]);
+                    t.works = p[2];
+                    t.visible = Integer.parseInt(p[3]);
+                    d.timers.add(t);
+                }
+            }
+        }
+        // the sockets' loads, and a week of evenings on (the water flower: mornings) for their records and energy
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        for (Device d : h.devices) {
+            if (d.typeid != 2 && d.typeid != 68 && d.typeid != 56) continue;
+            d.watts = d.typeid == 68 ? 60 : 100;
+            for (int day = 7; day > 0; day--) {
+                long on = today - day * 86400L + (d.typeid == 56 ? 7 : 19) * 3600L;
+                d.onTimes.add(new long[]{d.onTimes.size() + 1, on, on + (d.typeid == 56 ? 600 : 7200)});
+            }
+        }
     }
 
     /** Demo data: one user (13800000000 / abc123), one house with a box and three devices, the app's release. */
@@ -380,8 +442,7 @@ public class Store {
         r.desc = "当前版本";
         s.releases.put("71", r);
         seedAlarms(h);
-        h.modeid = addMode(h, "1", "回家模式", 0).modeid;
-        addMode(h, "2", "离家模式", 1);
+        seedScenes(s, h);
         Device box2 = s.addDevice(h, TYPE_BOX, "BOX", "BOX000000002", "BOX000000002", "卧室主机", 0, "box");
         box2.temp = "24.0";
         box2.humi = "52";
@@ -391,6 +452,28 @@ public class Store {
         seedDoors(s, u, h);
         seedHouses(s, u, h);
         return s;
+    }
+
+    /** Two scenes (回家模式, the one run last, and 离家模式, which arms) and one linkage: at 07:30 on weekdays open the curtain. */
+    public static void seedScenes(Store s, House h) {
+        Mode home = addMode(h, String.valueOf(s.nextMode++), "回家模式", 0);
+        home.imgs = s.icon("scene_home");
+        home.eqmlist = "[{\"e\":\"2\",\"c\":\"1\",\"d\":\"0\",\"s\":0,\"st\":\"88\",\"cmd\":\"88\",\"t\":\"客厅灯\"},"
+                + "{\"e\":\"4\",\"c\":\"1\",\"d\":\"0\",\"s\":1,\"st\":\"88\",\"cmd\":\"88\",\"t\":\"客厅窗帘\"}]";
+        h.modeid = home.modeid;
+        Mode away = addMode(h, String.valueOf(s.nextMode++), "离家模式", 1);
+        away.imgs = s.icon("scene_away");
+        away.eqmlist = "[{\"e\":\"2\",\"c\":\"1\",\"d\":\"0\",\"s\":0,\"st\":\"89\",\"cmd\":\"89\",\"t\":\"客厅灯\"},"
+                + "{\"e\":\"3\",\"c\":\"1\",\"d\":\"0\",\"s\":1,\"st\":\"89\",\"cmd\":\"89\",\"t\":\"卧室插座\"}]";
+        Linkage l = new Linkage();
+        l.id = String.valueOf(s.nextLinkage++);
+        l.actime = "07:30";
+        l.week = "1,2,3,4,5";
+        l.linkEqmid = "4";
+        l.linkChannel = "1";
+        l.linkCommand = "88";
+        l.linkKeytitle = "打开";
+        h.linkages.add(l);
     }
 
     static Mode addMode(House h, String modeid, String title, int issafe) {
