@@ -106,10 +106,13 @@ public class LockManagerFragmentTest {
         RecyclerView list = activity.findFragment(UserManagerDetailFragment.class).getView().findViewById(R.id.recyclerView);
         waitUntil("passwords listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == passwords + 1);
         assertEquals(1, shown(code).size());
+        int loads = list.getItemDecorationCount(); // one a load of the list
         list.getChildAt(0).findViewById(R.id.time_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         KjxLockSession.tap(shown("确定").get(shown("确定").size() - 1));
-        waitUntil("deleted", () -> KjxLockSession.toasted("删除成功"));
+        waitUntil("deleted, the list loaded again", () -> KjxLockSession.toasted("删除成功") && list.getItemDecorationCount() >= loads + 2);
+        long settled = System.currentTimeMillis() + 1000; // the last answers in before the page closes
+        waitUntil("list answers in", () -> System.currentTimeMillis() > settled);
         assertTrue(NearbyLock.IN_RANGE.get(0).deletedPasswords.contains(code));
         assertEquals(passwords, cloudLock.passwords.size());
         activity.onBackPressed();
