@@ -46,6 +46,8 @@ public class StartProgram {
     private Activity current;
     private final List<View> others = new ArrayList<>();
     private int toastsSeen;
+    /** The system's permission dialog a fragment asked for (its request goes out as an activity for a result). */
+    private Intent askedByFragment;
     /** The activities below the current one, and the intents that opened each (the current's first). */
     private final java.util.Deque<Activity> below = new java.util.ArrayDeque<>();
     private final java.util.Deque<Intent> openedWith = new java.util.ArrayDeque<>();
@@ -100,8 +102,17 @@ public class StartProgram {
                 current.onBackPressed();
             } else if (step.equals("allow")) { // the system's permission dialog: 允许
                 ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(current).getLastRequestedPermission();
-                Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-                current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+                if (asked == null && askedByFragment != null) { // answered as the dialog answers: names and results
+                    String[] names = askedByFragment.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                    Shadows.shadowOf(current).receiveResult(askedByFragment, Activity.RESULT_OK, new Intent()
+                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
+                    askedByFragment = null;
+                } else {
+                    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                    current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+                }
             } else if (step.startsWith("scan:")) {
                 com.garnotra.lib_common.TestSession.showQrCode((android.support.v4.app.FragmentActivity) current, arg);
             }
@@ -145,7 +156,9 @@ public class StartProgram {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                askedByFragment = next;
+            } else if (next != null && next.getComponent() != null) {
                 open(next);
             } else if (current.isFinishing() && !below.isEmpty()) { // back to the one below, with the result the finished one set
                 Activity done = current;

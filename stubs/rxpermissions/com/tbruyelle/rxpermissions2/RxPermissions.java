@@ -54,22 +54,28 @@ public class RxPermissions {
     public static class RequestFragment extends Fragment {
         private static final int REQUEST_CODE = 42;
         private final List<AsyncSubject<Boolean>> pending = new ArrayList<>();
+        private final List<List<String>> asked = new ArrayList<>();
 
         Observable<Boolean> request(String[] permissions) {
             AsyncSubject<Boolean> subject = AsyncSubject.create();
             pending.add(subject);
+            asked.add(java.util.Arrays.asList(permissions));
             requestPermissions(permissions, REQUEST_CODE);
             return subject;
         }
 
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-            if (requestCode != REQUEST_CODE || pending.isEmpty()) return;
-            boolean granted = grantResults.length > 0;
-            for (int result : grantResults) granted &= result == PackageManager.PERMISSION_GRANTED;
-            AsyncSubject<Boolean> subject = pending.remove(0);
-            subject.onNext(granted);
-            subject.onComplete();
+            if (requestCode != REQUEST_CODE) return;
+            List<String> answered = java.util.Arrays.asList(permissions);
+            for (int i = pending.size() - 1; i >= 0; i--) { // every request of these permissions has its answer
+                if (!answered.containsAll(asked.get(i))) continue;
+                boolean granted = !asked.get(i).isEmpty();
+                for (String permission : asked.remove(i)) granted &= grantResults[answered.indexOf(permission)] == PackageManager.PERMISSION_GRANTED;
+                AsyncSubject<Boolean> subject = pending.remove(i);
+                subject.onNext(granted);
+                subject.onComplete();
+            }
         }
     }
 }
