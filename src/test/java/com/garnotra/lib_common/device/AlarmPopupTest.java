@@ -100,7 +100,9 @@ public class AlarmPopupTest {
         raise(h.devices.get(0), 1, "烟雾报警");
         h.notice = 1;
         raise(h.devices.get(0), 1, "漏水报警");
-        waitUntil("the second pushed", () -> heard.size() == 1 && "漏水报警".equals(((SocketAlarmEvent) heard.get(0)).getAlarmtitle()));
+        // (only the alarms: a reconnect of the socket may be heard too)
+        waitUntil("the second pushed", () -> heard.stream().anyMatch(e -> e instanceof SocketAlarmEvent && "漏水报警".equals(((SocketAlarmEvent) e).getAlarmtitle())));
+        assertFalse(heard.stream().anyMatch(e -> e instanceof SocketAlarmEvent && "烟雾报警".equals(((SocketAlarmEvent) e).getAlarmtitle())));
         assertEquals(records + 4, h.alarms.size());
         RxBus.get().unregister(screen);
     }
