@@ -109,6 +109,13 @@ public class FrequencyPanelsTest {
 
         tile(activity, "新风面板");
         waitUntil("asked", () -> gateway.panels.containsKey("CTK000000002|1|2"));
+        waitUntil("shown", () -> {
+            try {
+                return find("模式二") != null;
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
         assertFalse(find("模式二").isEnabled());
         press("开关");
         waitUntil("on", () -> find("模式二").isEnabled());
