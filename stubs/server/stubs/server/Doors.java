@@ -9,7 +9,11 @@
 // answers for the devices of the user whose token it is given: info, status (battery), version, an
 // upgrade to LATEST (each status query finds it one step on: upgrading, rebooting, done) and, for
 // the SDK stand-in's player, the device's stream (stub/stream: offline 400901; an encrypted device
-// wants its verify code, 400035 none, 400036 another). State lives in the Store.
+// wants its verify code, 400035 none, 400036 another). Adding a camera: get.eqm.info tells the type
+// of a made EZ device by its serial (typeid 28 a DP1 doorbell, 33 a camera); the SDK stand-in's probe
+// (stub/probe) whether it is on line and whose it is; the camera being set up reports itself
+// (stub/device/join, in a way it takes: its hotspot's verify code checked, on line once on a router); a camera added is
+// also one of the house's devices (typeid 33). State lives in the Store.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -35,6 +39,10 @@ public final class Doors {
     private final Map<String, String> tokens = new HashMap<>();
     /** serial -> the verify codes EZ devices are made with (those not yet added included). */
     public final Map<String, String> madeDevices = new HashMap<>();
+    /** serial -> model, and the ways it takes a Wi-Fi ("wave" sound wave / SmartConfig, "ap" its hotspot), of the EZ devices made; */
+    public final Map<String, String> madeModels = new HashMap<>(), madeWays = new HashMap<>();
+    /** the serials of those not added yet that are on a network. */
+    public final java.util.Set<String> madeOnline = new java.util.HashSet<>();
 
     private Doors(Store store) {
         this.store = store;
@@ -43,14 +51,31 @@ public final class Doors {
     public static Doors install(Backend backend, Http http) {
         Doors d = new Doors(backend.store);
         // the devices the house has, and one made but not added yet
-        for (House h : d.store.houses.values()) for (Camera c : h.cameras) d.madeDevices.put(c.serial, c.validateCode);
-        d.madeDevices.put("E30000003", "GHIJKL");
+        for (House h : d.store.houses.values()) for (Camera c : h.cameras) d.made(c.serial, c.validateCode, c.model, "wave,ap");
+        d.made("E30000003", "GHIJKL", "C6CN", "wave,ap");
+        d.made("E30000004", "MNOPQR", "C3W", "ap");
+        d.made("E30000005", "STUVWX", "DP1", "wave"); // a doorbell already on the home Wi-Fi
+        d.madeOnline.add("E30000005");
         d.backendMethods(backend);
         http.route("/api/lapp/*", d::openApi);
         return d;
     }
 
+    private void made(String serial, String code, String model, String ways) {
+        madeDevices.put(serial, code);
+        madeModels.put(serial, model);
+        madeWays.put(serial, ways);
+    }
+
     private void backendMethods(Backend backend) {
+        backend.on("GET", "get.eqm.info", c -> {
+            c.house();
+            String serial = c.need("eqmsn");
+            String model = madeModels.get(serial);
+            if (model == null) throw new ApiError(404, "设备不存在");
+            return Backend.map("eqmsn", serial, "barcode", serial, "typeid", model.equals("DP1") ? TYPE_DOOR : TYPE_CAMERA,
+                    "ptype", model, "title", model.equals("DP1") ? "可视门铃" : "摄像头");
+        });
         backend.on("GET", "get.door.list", c -> {
             House h = c.house();
             List<String> found = new ArrayList<>();
@@ -105,10 +130,12 @@ public final class Doors {
             cam.eqmid = 1000 + h.doors.size() + h.cameras.size();
             cam.serial = serial;
             cam.kind = type;
-            cam.title = c.need("title");
+            cam.title = c.param("title") == null || c.param("title").isEmpty() ? (type == 3 ? "可视门铃" : "摄像头") + serial.substring(serial.length() - 4) : c.param("title");
             cam.validateCode = code;
-            cam.model = type == 3 ? "DP1" : "C6CN";
+            cam.model = madeModels.getOrDefault(serial, type == 3 ? "DP1" : "C6CN");
+            cam.status = madeOnline.contains(serial) ? 1 : 0;
             h.cameras.add(cam);
+            if (type == 1) store.addDevice(h, TYPE_CAMERA, cam.model, serial, "", cam.title, 0, "camera");
             return Backend.map("eqmid", cam.eqmid, "deviceSerial", serial);
         });
         backend.on("GET", "get.ys.alarm", c -> {
@@ -164,8 +191,34 @@ public final class Doors {
     }
 
     private Map<String, Object> openApiCall(String path, Map<String, String> p) {
+        String serial = p.getOrDefault("deviceSerial", "");
+        if (path.equals("stub/device/join")) {
+            String code = madeDevices.get(serial);
+            if (code == null) return Backend.map("code", "20002", "msg", "设备不存在");
+            if (!madeWays.get(serial).contains(p.getOrDefault("way", ""))) return Backend.map("code", "20024", "msg", "设备不支持该配网方式");
+            if (p.containsKey("verifyCode") && !code.equals(p.get("verifyCode"))) return Backend.map("code", "400036", "msg", "验证码错误");
+            if ("1".equals(p.get("online"))) {
+                madeOnline.add(serial);
+                for (House h : store.houses.values()) for (Camera c : h.cameras) if (c.serial.equals(serial)) c.status = 1;
+            }
+            return Backend.map("code", "200", "msg", "操作成功");
+        }
         String appid = tokens.get(p.getOrDefault("accessToken", ""));
         if (appid == null) return Backend.map("code", "10002", "msg", "accessToken过期或异常");
+        if (path.equals("stub/probe")) {
+            if (!madeDevices.containsKey(serial)) return Backend.map("code", "120002", "msg", "设备不存在");
+            String owner = "none";
+            boolean online = madeOnline.contains(serial);
+            for (House h : store.houses.values()) {
+                for (Camera c : h.cameras) {
+                    if (!c.serial.equals(serial)) continue;
+                    owner = store.isMember(h, appid) ? "self" : "other";
+                    online = c.status == 1;
+                }
+            }
+            return Backend.map("code", "200", "msg", "操作成功", "data", Backend.map("deviceSerial", serial, "online", online ? 1 : 0, "owner", owner,
+                    "supportAP", madeWays.get(serial).contains("ap") ? 1 : 0, "supportSoundWave", madeWays.get(serial).contains("wave") ? 1 : 0));
+        }
         Camera cam = null;
         for (House h : store.houses.values()) {
             if (!store.isMember(h, appid)) continue;

@@ -12,6 +12,7 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.welrefen.DataBinderMapperImpl());
     addMapper(new com.garnotra.lib_common.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_alarm.DataBinderMapperImpl());
+    addMapper(new com.garnotra.module_camera.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_device.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_device_add.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_device_control.DataBinderMapperImpl());

@@ -2,7 +2,10 @@
 // not served): keeps the settings and the access token, asks the open API (https://open.ys7.com,
 // form POSTs answered {code, msg, data}) what it knows of a device, and decrypts the pictures a
 // device encrypts with its verify code (AES of the code's MD5 here). Players it creates reach no
-// camera. A camera's defence mode is kept here, by serial.
+// camera. A camera's defence mode is kept here, by serial. A probe asks the open API stand-in
+// (stub/probe) whether a camera being added is on line and whose it is, and tells it by the SDK's
+// codes: none when on line and nobody's, 120020 / 120029 yours (on / off line), 120022 / 120024
+// another user's, 120023 off line and nobody's, 120002 no such camera.
 package com.videogo.openapi;
 
 import android.app.Application;
@@ -11,6 +14,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.videogo.exception.BaseException;
 import com.videogo.openapi.bean.EZDeviceInfo;
+import com.videogo.openapi.bean.EZProbeDeviceInfo;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -79,6 +83,22 @@ public class EZOpenSDK {
     /** Blocking: call it off the main thread. */
     public EZDeviceInfo getDeviceInfo(String deviceSerial) throws BaseException {
         return new Gson().fromJson(call("device/info", "deviceSerial", deviceSerial), EZDeviceInfo.class);
+    }
+
+    /** Blocking: call it off the main thread. */
+    public EZProbeDeviceInfoResult probeDeviceInfo(String deviceSerial, String deviceType) {
+        EZProbeDeviceInfoResult result = new EZProbeDeviceInfoResult();
+        try {
+            JsonObject data = call("stub/probe", "deviceSerial", deviceSerial, "deviceType", deviceType == null ? "" : deviceType);
+            result.info = new Gson().fromJson(data, EZProbeDeviceInfo.class);
+            boolean online = data.get("online").getAsInt() == 1;
+            String owner = data.get("owner").getAsString();
+            int code = owner.equals("self") ? (online ? 120020 : 120029) : owner.equals("other") ? (online ? 120022 : 120024) : online ? 0 : 120023;
+            if (code != 0) result.exception = new BaseException("probe " + code, code);
+        } catch (BaseException e) {
+            result.exception = e;
+        }
+        return result;
     }
 
     /** The data decrypted with the verify code, or null when the code is not the one it was encrypted with. */

@@ -93,11 +93,11 @@ public class FragmentPhotoBinding extends android.databinding.ViewDataBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemViewModel((android.databinding.ObservableList<com.garnotra.ehomenew.data.bean.camera.CameraGroupByTime>) object, fieldId);
+                return onChangeItemViewModel((android.databinding.ObservableList<com.garnotra.module_camera.model.CameraGroupByTime>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemViewModel(android.databinding.ObservableList<com.garnotra.ehomenew.data.bean.camera.CameraGroupByTime> itemViewModel, int fieldId) {
+    private boolean onChangeItemViewModel(android.databinding.ObservableList<com.garnotra.module_camera.model.CameraGroupByTime> itemViewModel, int fieldId) {
         // Only fieldId 0 sets the bit and requests a rebind, which resets the adapter below.
         if (fieldId == 0) {
             synchronized(this) {
@@ -117,7 +117,7 @@ public class FragmentPhotoBinding extends android.databinding.ViewDataBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.databinding.ObservableList<com.garnotra.ehomenew.data.bean.camera.CameraGroupByTime> itemViewModel = null;
+        android.databinding.ObservableList<com.garnotra.module_camera.model.CameraGroupByTime> itemViewModel = null;
         com.kelin.mvvmlight.collectionadapter.ItemView itemView = null;
         com.garnotra.ehomenew.ui.home.camera.CameraPVFragment cameraPhoto = mCameraPhoto;
 

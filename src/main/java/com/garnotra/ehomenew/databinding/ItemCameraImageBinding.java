@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter;
 import com.garnotra.ehomenew.R;
-import com.garnotra.ehomenew.data.bean.camera.CameraFile;
+import com.garnotra.module_camera.model.CameraFile;
 
 /**
  * Binds one CameraFile to an image item. The path becomes the image URL, replyCommand becomes the

@@ -21,7 +21,7 @@ import com.kelin.mvvmlight.collectionadapter.recyclerview.LayoutManagers;
 import com.kelin.mvvmlight.collectionadapter.recyclerview.factories.BindingRecyclerViewAdapterFactory;
 import com.kelin.mvvmlight.command.ReplyItemCommand;
 import com.garnotra.ehomenew.R;
-import com.garnotra.ehomenew.data.bean.camera.CameraGroupByTime;
+import com.garnotra.module_camera.model.CameraGroupByTime;
 
 /**
  * Binds one CameraGroupByTime: its time as header text and its camera files as a three-column
@@ -122,10 +122,10 @@ public class ItemCameraPhotoBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<com.garnotra.ehomenew.data.bean.camera.CameraFile> cameraGroupByTimeCameraFiles = null;
+        java.util.List<com.garnotra.module_camera.model.CameraFile> cameraGroupByTimeCameraFiles = null;
         java.lang.String cameraGroupByTimeTime = null;
         ItemView cameraGroupByTimeItemView = null;
-        com.garnotra.ehomenew.data.bean.camera.CameraGroupByTime cameraGroupByTime = mCameraGroupByTime;
+        com.garnotra.module_camera.model.CameraGroupByTime cameraGroupByTime = mCameraGroupByTime;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -2,6 +2,7 @@ package com.garnotra.lib_common.device;
 
 import com.videogo.openapi.EZOpenSDK;
 import com.videogo.openapi.EZPlayer;
+import com.videogo.openapi.EZProbeDeviceInfoResult;
 import com.videogo.openapi.bean.EZDeviceInfo;
 
 import io.reactivex.Observable;
@@ -28,6 +29,15 @@ public class EzDeviceRepository {
      */
     public static Observable<EZDeviceInfo> getDeviceInfo(String deviceSerial) {
         return Observable.fromCallable(() -> EZOpenSDK.getInstance().getDeviceInfo(deviceSerial))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 查询添加中的设备（是否在线、是否已被添加），在 io 线程请求，主线程返回
+     */
+    public static Observable<EZProbeDeviceInfoResult> probeDeviceInfo(String deviceSerial, String deviceType) {
+        return Observable.fromCallable(() -> EZOpenSDK.getInstance().probeDeviceInfo(deviceSerial, deviceType))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -14,7 +14,7 @@ import com.garnotra.module_camera.R;
 public class CameraListBindingImpl extends CameraListBinding  {
 
   @Nullable
-  private static final android.databinding.ViewDataBinding.j sIncludes;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
@@ -39,12 +39,12 @@ public class CameraListBindingImpl extends CameraListBinding  {
   @NonNull
   private final android.widget.LinearLayout rootLayout;
 
-  public CameraListBindingImpl(@Nullable android.databinding.e_2 bindingComponent, @NonNull View root) {
+  public CameraListBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 19 is the slot count: the root at 0, the bound views at 1 to 6, and the id-mapped views at 7
     // to 18.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
-  private CameraListBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private CameraListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The local field count is 0 because nothing observable is tracked.
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[2]
@@ -76,27 +76,27 @@ public class CameraListBindingImpl extends CameraListBinding  {
     this.rootLayout.setTag(null);
     this.retryButton.setTag(null);
     this.cancelButton.setTag(null);
-    a(root);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * Flag 0x2 marks a full rebind. It falls inside the 0x3 mask checked in a(), so all six commands
+   * Flag 0x2 marks a full rebind. It falls inside the 0x3 mask checked in executeBindings(), so all six commands
    * are reapplied.
    */
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    f();
+    requestRebind();
   }
 
   /**
    * Returns true while any flag is pending, including the all-ones start value.
    */
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -110,7 +110,7 @@ public class CameraListBindingImpl extends CameraListBinding  {
    * another type fails the cast.
    */
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (com.garnotra.module_camera.CameraBr.BR_VIEW_MODEL == variableId) {
       setViewModel((com.garnotra.module_camera.view.autowifi.CameraListViewModel) variable);
@@ -130,19 +130,19 @@ public class CameraListBindingImpl extends CameraListBinding  {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(com.garnotra.module_camera.CameraBr.BR_VIEW_MODEL);
-    super.f();
+    super.requestRebind();
   }
 
   /**
    * Always false, because this layout observes no fields.
    */
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void a() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under one lock. A setViewModel that arrives while bindings run
     // raises a fresh flag instead of being lost.

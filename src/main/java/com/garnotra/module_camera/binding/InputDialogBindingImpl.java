@@ -12,7 +12,7 @@ import android.view.View;
 public class InputDialogBindingImpl extends InputDialogBinding  {
 
   @Nullable
-  private static final android.databinding.ViewDataBinding.j sIncludes;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
@@ -24,12 +24,12 @@ public class InputDialogBindingImpl extends InputDialogBinding  {
   @NonNull
   private final android.widget.LinearLayout rootLayout;
 
-  public InputDialogBindingImpl(@Nullable android.databinding.e_2 bindingComponent, @NonNull View root) {
+  public InputDialogBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 slots: the root at 0, the title at 1, the edit field at 2 and the confirm button at 3.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private InputDialogBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
-    // 2 local fields, matching the two observed fields dispatched in a(localFieldId, object,
+  private InputDialogBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // 2 local fields, matching the two observed fields dispatched in onFieldChange(localFieldId, object,
     // fieldId).
     super(bindingComponent, root, 2
         , (android.widget.Button) bindings[3]
@@ -41,24 +41,24 @@ public class InputDialogBindingImpl extends InputDialogBinding  {
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.titleText.setTag(null);
-    a(root);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * 0x8 is the full-rebind flag. It is in every mask used in a(), and on its own it also attaches
+   * 0x8 is the full-rebind flag. It is in every mask used in executeBindings(), and on its own it also attaches
    * the text-change listener.
    */
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x8L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -68,7 +68,7 @@ public class InputDialogBindingImpl extends InputDialogBinding  {
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (com.garnotra.module_camera.CameraBr.BR_VIEW_MODEL == variableId) {
       setViewModel((com.garnotra.module_camera.view.autowifi.InputDialogViewModel) variable);
@@ -90,23 +90,23 @@ public class InputDialogBindingImpl extends InputDialogBinding  {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(com.garnotra.module_camera.CameraBr.BR_VIEW_MODEL);
-    super.f();
+    super.requestRebind();
   }
 
   /**
    * Slot 0 is the title and slot 1 is the input. Any other slot reports no change.
    */
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelTitle((android.databinding.k<java.lang.String>) object, fieldId);
+            return onChangeViewModelTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         case 1 :
-            return onChangeViewModelInput((android.databinding.k<java.lang.String>) object, fieldId);
+            return onChangeViewModelInput((android.databinding.ObservableField<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelTitle(android.databinding.k<java.lang.String> ViewModelTitle, int fieldId) {
+  private boolean onChangeViewModelTitle(android.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
       // Only a whole-object notification (BR_ALL) raises the title flag. A notification for any
       // other field id is reported as no change.
       if (fieldId == com.garnotra.module_camera.CameraBr.BR_ALL) {
@@ -117,7 +117,7 @@ public class InputDialogBindingImpl extends InputDialogBinding  {
       }
     return false;
   }
-  private boolean onChangeViewModelInput(android.databinding.k<java.lang.String> ViewModelInput, int fieldId) {
+  private boolean onChangeViewModelInput(android.databinding.ObservableField<java.lang.String> ViewModelInput, int fieldId) {
       // Same rule for input: only BR_ALL raises flag 0x2.
       if (fieldId == com.garnotra.module_camera.CameraBr.BR_ALL) {
           synchronized(this) {
@@ -129,7 +129,7 @@ public class InputDialogBindingImpl extends InputDialogBinding  {
   }
 
   @Override
-  protected void a() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -139,8 +139,8 @@ public class InputDialogBindingImpl extends InputDialogBinding  {
     java.lang.String viewModelTitleGet = null;
     com.kelin.mvvmlight.command.ReplyCommand confirmCommand = null;
     java.lang.String viewModelInputGet = null;
-    android.databinding.k<java.lang.String> viewModelTitle = null;
-    android.databinding.k<java.lang.String> viewModelInput = null;
+    android.databinding.ObservableField<java.lang.String> viewModelTitle = null;
+    android.databinding.ObservableField<java.lang.String> viewModelInput = null;
 
     // Masks by flag: 0xd is title, view model or full rebind; 0xc is view model or full rebind;
     // 0xe is input, view model or full rebind. For example, an input change (0x2) hits only 0xe,
@@ -148,32 +148,32 @@ public class InputDialogBindingImpl extends InputDialogBinding  {
     if ((dirtyFlags & 0xfL) != 0) {
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    // read viewModel.wifiNameField
+                    viewModelTitle = viewModel.wifiNameField;
                 }
-                a(0, viewModelTitle);
+                updateRegistration(0, viewModelTitle);
 
                 if (viewModelTitle != null) {
                     // read the value of viewModel.title
-                    viewModelTitleGet = viewModelTitle.a();
+                    viewModelTitleGet = viewModelTitle.get();
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.confirmCommand
-                    confirmCommand = viewModel.confirmCommand;
+                    // read viewModel.nextCommand
+                    confirmCommand = viewModel.nextCommand;
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.input
-                    viewModelInput = viewModel.input;
+                    // read viewModel.wifiPasswordField
+                    viewModelInput = viewModel.wifiPasswordField;
                 }
-                a(1, viewModelInput);
+                updateRegistration(1, viewModelInput);
 
                 if (viewModelInput != null) {
                     // read the value of viewModel.input
-                    viewModelInputGet = viewModelInput.a();
+                    viewModelInputGet = viewModelInput.get();
                 }
         }
     }
@@ -183,27 +183,27 @@ public class InputDialogBindingImpl extends InputDialogBinding  {
         com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.confirmButton, confirmCommand);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        android.databinding.p.e_2.a(this.inputEdit, viewModelInputGet);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.inputEdit, viewModelInputGet);
     }
     // Runs only on a full rebind, so the listener is handed over once per rebind rather than on
     // every edit.
     if ((dirtyFlags & 0x8L) != 0) {
-        android.databinding.p.e_2.a(this.inputEdit, null, null, null, inputEditandroidTextAttrChanged);
+        android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, inputEditandroidTextAttrChanged);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        android.databinding.p.e_2.a(this.titleText, viewModelTitleGet);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
     }
   }
   // Listener Stub Implementations
-  private android.databinding.g_2 inputEditandroidTextAttrChanged = new android.databinding.g_2() {
+  private android.databinding.InverseBindingListener inputEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
       @Override
-      public void a() {
+      public void onChange() {
           // inverse binding: copy the edited text back into viewModel.input
-          java.lang.String callbackArg0 = android.databinding.p.e_2.a(inputEdit);
+          java.lang.String callbackArg0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(inputEdit);
           // viewModel
           com.garnotra.module_camera.view.autowifi.InputDialogViewModel viewModel = InputDialogBindingImpl.this.viewModel;
           // viewModel.input
-          android.databinding.k<java.lang.String> viewModelInput = null;
+          android.databinding.ObservableField<java.lang.String> viewModelInput = null;
           // viewModel != null
           boolean viewModelJavaLangObjectNull = false;
           // viewModel.input != null
@@ -212,11 +212,11 @@ public class InputDialogBindingImpl extends InputDialogBinding  {
           // If the view model or its input field is null, the edited text is not stored anywhere.
           viewModelJavaLangObjectNull = (viewModel) != (null);
           if (viewModelJavaLangObjectNull) {
-              viewModelInput = viewModel.input;
+              viewModelInput = viewModel.wifiPasswordField;
 
               viewModelInputJavaLangObjectNull = (viewModelInput) != (null);
               if (viewModelInputJavaLangObjectNull) {
-                  viewModelInput.a(((java.lang.String) (callbackArg0)));
+                  viewModelInput.set(((java.lang.String) (callbackArg0)));
               }
           }
       }

@@ -8,13 +8,13 @@ import android.view.View;
 import com.garnotra.module_camera.R;
 
 /**
- * Binds the fragment's cancelCommand to cancelButton. No field is observed, so updates come only
+ * Binds the fragment's nextCommand to cancelButton. No field is observed, so updates come only
  * from setViewModel or a full rebind.
  */
 public class SearchStatusBindingImpl extends SearchStatusBinding  {
 
   @Nullable
-  private static final android.databinding.ViewDataBinding.j sIncludes;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
@@ -29,11 +29,11 @@ public class SearchStatusBindingImpl extends SearchStatusBinding  {
   @NonNull
   private final android.widget.LinearLayout rootLayout;
 
-  public SearchStatusBindingImpl(@Nullable android.databinding.e_2 bindingComponent, @NonNull View root) {
+  public SearchStatusBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 slots: the root at 0, the cancel button at 1, and the id-mapped views at 2 and 3.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private SearchStatusBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private SearchStatusBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.Button) bindings[1]
         , (android.widget.ImageView) bindings[2]
@@ -43,23 +43,23 @@ public class SearchStatusBindingImpl extends SearchStatusBinding  {
     this.cancelButton.setTag(null);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * 0x2 requests a full rebind and lies inside the 0x3 mask checked in a().
+   * 0x2 requests a full rebind and lies inside the 0x3 mask checked in executeBindings().
    */
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -72,7 +72,7 @@ public class SearchStatusBindingImpl extends SearchStatusBinding  {
    * Only BR_VIEW_MODEL is accepted, and the value must be an ApWifiTipFragment or the cast fails.
    */
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (com.garnotra.module_camera.CameraBr.BR_VIEW_MODEL == variableId) {
       setViewModel((com.garnotra.module_camera.view.autowifi.ApWifiTipFragment) variable);
@@ -90,16 +90,16 @@ public class SearchStatusBindingImpl extends SearchStatusBinding  {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(com.garnotra.module_camera.CameraBr.BR_VIEW_MODEL);
-    super.f();
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void a() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock, so a concurrent setViewModel still leaves a pending flag.
     synchronized(this) {
@@ -112,8 +112,8 @@ public class SearchStatusBindingImpl extends SearchStatusBinding  {
     if ((dirtyFlags & 0x3L) != 0) {
       // A null fragment leaves the command null.
       if (viewModel != null) {
-        // read viewModel.cancelCommand
-        command = viewModel.cancelCommand;
+        // read viewModel.nextCommand
+        command = viewModel.nextCommand;
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -8,12 +8,12 @@ import android.view.View;
 import com.garnotra.module_camera.R;
 
 /**
- * Binds leftButtonCommand and rightButtonCommand from PrepareStepFragment. No field is observed.
+ * Binds resetCommand (not heard) and nextCommand (heard) from PrepareStepFragment. No field is observed.
  */
 public class TopTipBindingImpl extends TopTipBinding  {
 
   @Nullable
-  private static final android.databinding.ViewDataBinding.j sIncludes;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
@@ -28,11 +28,11 @@ public class TopTipBindingImpl extends TopTipBinding  {
   @NonNull
   private final android.widget.LinearLayout rootLayout;
 
-  public TopTipBindingImpl(@Nullable android.databinding.e_2 bindingComponent, @NonNull View root) {
+  public TopTipBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 slots: the root, two buttons and two id-mapped views.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private TopTipBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private TopTipBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.Button) bindings[2]
         , (android.widget.Button) bindings[1]
@@ -44,23 +44,23 @@ public class TopTipBindingImpl extends TopTipBinding  {
     this.rightButton.setTag(null);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * 0x2 requests a full rebind inside the 0x3 mask used in a().
+   * 0x2 requests a full rebind inside the 0x3 mask used in executeBindings().
    */
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -73,7 +73,7 @@ public class TopTipBindingImpl extends TopTipBinding  {
    * Only BR_VIEW_MODEL is accepted, and the value must be a PrepareStepFragment.
    */
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (com.garnotra.module_camera.CameraBr.BR_VIEW_MODEL == variableId) {
       setViewModel((com.garnotra.module_camera.view.autowifi.PrepareStepFragment) variable);
@@ -91,16 +91,16 @@ public class TopTipBindingImpl extends TopTipBinding  {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(com.garnotra.module_camera.CameraBr.BR_VIEW_MODEL);
-    super.f();
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void a() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock so no concurrent flag is lost.
     synchronized(this) {
@@ -114,10 +114,10 @@ public class TopTipBindingImpl extends TopTipBinding  {
     if ((dirtyFlags & 0x3L) != 0) {
       // A null fragment leaves both commands null.
       if (viewModel != null) {
-        // read viewModel.leftButtonCommand
-        leftButtonCommand = viewModel.leftButtonCommand;
-        // read viewModel.rightButtonCommand
-        rightButtonCommand = viewModel.rightButtonCommand;
+        // read viewModel.resetCommand
+        leftButtonCommand = viewModel.resetCommand;
+        // read viewModel.nextCommand
+        rightButtonCommand = viewModel.nextCommand;
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

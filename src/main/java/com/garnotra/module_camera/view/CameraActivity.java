@@ -3,7 +3,7 @@ package com.garnotra.module_camera.view;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garnotra.lib_common.base.FragmentActivity;
 import com.garnotra.lib_common.constants.UserConstants;
-import com.garnotra.lib_common.util.ui.FragmentContainerLauncher;
+import com.garnotra.lib_common.util.statusbar.StatusBarUtil;
 
 import me.yokeyword.fragmentation.e_2;
 
@@ -17,15 +17,15 @@ public class CameraActivity extends FragmentActivity {
 
     @Override
     public void setStatusBarColor() {
-        FragmentContainerLauncher.setStatusBar(CameraActivity.this, 50, null);
+        StatusBarUtil.setTranslucentForImageView(CameraActivity.this, 50, null);
     }
 
     @Override
-    public void handleBackPress() {
+    public void onBackPressedSupport() {
         // With more than one back-stack entry, back pops the top fragment. At one entry or none,
         // only the root is showing, so the activity finishes instead.
         if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
-            popFragment();
+            pop();
         } else {
             finish();
         }

@@ -38,7 +38,7 @@ public class CameraFragment extends ToolbarFragment {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         PanelBinding panelBinding = DataBindingUtil.inflate(inflater, R.layout.camera_fragment, container, false);
         panelBinding.setViewModel(this);
-        return panelBinding.c();
+        return panelBinding.getRoot();
     }
 
     /**
@@ -83,11 +83,11 @@ public class CameraFragment extends ToolbarFragment {
                 // The match is by display name, so this text must equal the name passed in
                 // loadModels.
                 if (item.getName().equals("摄像头")) {
-                    RxPermissions rxPermissions = new RxPermissions(getHostActivity());
+                    RxPermissions rxPermissions = new RxPermissions(_mActivity);
                     // isgrant is not checked. The scan route opens for each result emitted for the
                     // CAMERA request.
                     rxPermissions.request(new String[]{Manifest.permission.CAMERA})
-                            .subscribe((isgrant) -> navigateTo("/deviceadd/DeviceQRScanFragment"));
+                            .subscribe((isgrant) -> startFragment("/deviceadd/DeviceQRScanFragment"));
                 }
             });
         }

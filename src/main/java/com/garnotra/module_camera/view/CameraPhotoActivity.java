@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 
 import com.chad.library.viewholder.BaseQuickAdapter;
@@ -42,6 +43,7 @@ import java.util.List;
  * Shows this device's saved photos and videos from FileUtils.getYingShiDir(), grouped by
  * last-modified day. A tap opens an item and a long press offers deletion.
  */
+@Route(path = "/camera/CameraPlayActivity")
 public class CameraPhotoActivity extends ToolbarActivity {
     private RecyclerView photoList;
     private LoadingLayout loadingLayout;
@@ -106,9 +108,9 @@ public class CameraPhotoActivity extends ToolbarActivity {
 
                             });
                 } else {
-                    g_2.b(image.getContext())
-                            .a(item.getPath())
-                            .a(image);
+                    Glide.with(image.getContext())
+                            .load(item.getPath())
+                            .into(image);
                 }
                 ImageView videoImage = helper.getView(R.id.vedio_image);
                 // The same isVisable() flag drives this overlay and the play-or-view choice in the

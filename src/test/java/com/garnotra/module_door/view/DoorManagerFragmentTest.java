@@ -51,7 +51,7 @@ public class DoorManagerFragmentTest {
     }
 
     /** The home page with the demo login, and the 电子门铃 tile tapped. */
-    static MainActivityNew openDoors() throws Exception {
+    public static MainActivityNew openDoors() throws Exception {
         TestSession.storeDemoLogin();
         RouterUtils.navigate("/main/MainActivityNew");
         MainActivityNew activity = Robolectric.buildActivity(MainActivityNew.class,
@@ -220,7 +220,7 @@ public class DoorManagerFragmentTest {
     }
 
     /** The phone on the Wi-Fi named. */
-    static void onWifi(String ssid) {
+    public static void onWifi(String ssid) {
         android.content.Context app = RuntimeEnvironment.getApplication();
         shadowOf((android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
@@ -228,6 +228,11 @@ public class DoorManagerFragmentTest {
         android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID(ssid);
         shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE)).setConnectionInfo(info);
+        android.net.wifi.ScanResult seen = new android.net.wifi.ScanResult();
+        seen.SSID = ssid;
+        seen.capabilities = "[WPA2-PSK-CCMP][ESS]";
+        seen.frequency = 2437;
+        shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE)).setScanResults(java.util.Collections.singletonList(seen));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
     }
 

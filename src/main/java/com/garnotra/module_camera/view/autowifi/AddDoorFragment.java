@@ -36,13 +36,13 @@ public class AddDoorFragment extends ToolbarFragment {
     private void addDevice() {
         // Network availability is checked first, so bindDevice is never called offline. A resource
         // toast is shown instead.
-        boolean result = ConnectionDetector.isNetworkAvailable(context);
+        boolean result = ConnectionDetector.isNetworkAvailable(_mActivity);
         if (!result) {
             ToastUtils.showErrorToastRes(R.string.camera_add_camera_fail_network_exception);
         } else {
             CameraRepository.INSTANCE.bindDevice("", serialNo, verifyCode)
                     .compose(bindToLifecycle())
-                    .safeSubscribe(new HttpDialigSubscriber<Object>(context) {
+                    .safeSubscribe(new HttpDialigSubscriber<Object>(_mActivity) {
                         @Override
                         protected void onError(ExceptionHandle.ResponseThrowable error) {
                             ToastUtils.showErrorToast("添加失败");
@@ -55,7 +55,7 @@ public class AddDoorFragment extends ToolbarFragment {
                             Hawk.put("camera_serialno", serialNo);
                             Hawk.put("camera_device_type", deviceType);
                             Hawk.put("from_page", 1);
-                            startFragment(DeviceActionViewModel.newInstance(false));
+                            start(DeviceActionViewModel.newInstance(false));
                         }
                     });
         }
@@ -89,6 +89,6 @@ public class AddDoorFragment extends ToolbarFragment {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.camera_door_tip_fragment, container, false);
         binding.setViewModel(this);
-        return binding.c();
+        return binding.getRoot();
     }
 }

@@ -22,7 +22,7 @@ public class ApWifiTipFragment extends ToolbarFragment {
      * was created with.
      */
     public ReplyCommand nextCommand = new ReplyCommand(()->{
-        startFragment(InputDialogViewModel.newInstance(apConfig));
+        start(InputDialogViewModel.newInstance(apConfig));
     });
     public static ApWifiTipFragment newInstance(boolean apConfig) {
         Bundle args = new Bundle();
@@ -50,6 +50,6 @@ public class ApWifiTipFragment extends ToolbarFragment {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.camera_ap_wifi_tip, container, false);
         binding.setViewModel(this);
-        return binding.c();
+        return binding.getRoot();
     }
 }

@@ -85,7 +85,7 @@ public class DeviceActionViewModel extends ToolbarFragment {
         return fragment;
     }
 
-    @Override protected void readArguments() {
+    @Override protected void onBeforeCreateView() {
         isApConfig = getArguments().getBoolean("camera_isap_config", false);
     }
 
@@ -111,7 +111,7 @@ public class DeviceActionViewModel extends ToolbarFragment {
         super.onViewCreated(view, savedInstanceState);
         // Keeps the screen on for the whole attempt, since configuration plus polling can take
         // about a minute.
-        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        _mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         wifiSecurity = WifiHelper.INSTANCE.getWifiSecurity(wifiName);
         loadParams();
 
@@ -138,7 +138,7 @@ public class DeviceActionViewModel extends ToolbarFragment {
     });
 
     @SuppressWarnings("unchecked") public ReplyCommand openApCommand = new ReplyCommand<>(() -> {
-        startFragment(ApWifiTipFragment.newInstance(true));
+        start(ApWifiTipFragment.newInstance(true));
     });
 
     @SuppressWarnings("unchecked") public ReplyCommand addDeviceCommand = new ReplyCommand<>(() -> {
@@ -164,11 +164,11 @@ public class DeviceActionViewModel extends ToolbarFragment {
         // DP1 devices always go to the QR scan page. Other types go there only when the
         // UserConstants flag asks for it.
         if (DeviceModel.DP1.getKey().equals(deviceType)) {
-            navigateTo("/deviceadd/DeviceQRScanFragment", true);
+            popTo("/deviceadd/DeviceQRScanFragment", true);
         } else if (UserConstants.isJumpInScanFragmentWithHome()) {
-            navigateTo("/deviceadd/DeviceQRScanFragment", true);
+            popTo("/deviceadd/DeviceQRScanFragment", true);
         } else {
-            navigateTo("/deviceadd/DeviceAddFragment", true);
+            popTo("/deviceadd/DeviceAddFragment", true);
         }
     }
 
@@ -198,7 +198,7 @@ public class DeviceActionViewModel extends ToolbarFragment {
         mWifiReceiver = new WifiBroadcastReceiver();
         IntentFilter mWifiFilter = new IntentFilter();
         mWifiFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-        activity.registerReceiver(mWifiReceiver, mWifiFilter);
+        _mActivity.registerReceiver(mWifiReceiver, mWifiFilter);
         // Polling starts only in AP mode, only before a time-out, and only once the phone is back
         // on the configured router SSID.
         mWifiReceiver.setListener(wifiSSID -> {
@@ -260,14 +260,14 @@ public class DeviceActionViewModel extends ToolbarFragment {
      */
     private void showVerifyCodeDialog() {
         // Asks for the device verify code when none is stored, then adds the device with it.
-        final View v = LayoutInflater.from(activity).inflate(R.layout.camera_verifycode_layout,
+        final View v = LayoutInflater.from(_mActivity).inflate(R.layout.camera_verifycode_layout,
                 null);
         final EditText txtConfirmPassword = (EditText) v.findViewById(R.id.new_password);
         txtConfirmPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
         txtConfirmPassword.setFocusable(true);
         ((TextView) v.findViewById(R.id.message1)).setText(R.string.camera_realplay_verifycode_error_message0);
 
-        final AlertDialog.Builder db = new AlertDialog.Builder(activity);
+        final AlertDialog.Builder db = new AlertDialog.Builder(_mActivity);
         db.setTitle(R.string.camera_detail_verifycode_error_title);
         db.setView(v);
 
@@ -327,7 +327,7 @@ public class DeviceActionViewModel extends ToolbarFragment {
                         LogUtil.i("AutoWifiConnectingActivity", "onError: " + errorCode + "description: " + message);
                         // The SDK callback touches views here, so the handling is moved to the UI
                         // thread.
-                        activity.runOnUiThread(new Runnable() {
+                        _mActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // Only these three codes change the screen. Other errors are only
@@ -402,7 +402,7 @@ public class DeviceActionViewModel extends ToolbarFragment {
                     @Override
                     public void onError(final int errorCode, String message) {
                         super.onError(errorCode, message);
-                        activity.runOnUiThread(new Runnable() {
+                        _mActivity.runOnUiThread(new Runnable() {
 
                             @Override
                             public void run() {
@@ -435,7 +435,7 @@ public class DeviceActionViewModel extends ToolbarFragment {
                             // 配置已发送到设备，停止配置
                             stopConfig();
 
-                            activity.runOnUiThread(new Runnable() {
+                            _mActivity.runOnUiThread(new Runnable() {
 
                                 @Override
                                 public void run() {
@@ -512,8 +512,8 @@ public class DeviceActionViewModel extends ToolbarFragment {
                 // AP mode starts only if the ACCESS_COARSE_LOCATION request yields true. Otherwise
                 // a toast is shown and the screen closes.
                 if (isApConfig) {
-                        new RxPermissions(getHostActivity())
-                                .b(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
+                        new RxPermissions(_mActivity)
+                                .request(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
                                 .subscribe(aBoolean -> {
                                     if (aBoolean) {
                                         startApConfig();
@@ -523,7 +523,7 @@ public class DeviceActionViewModel extends ToolbarFragment {
                                     }
                                 });
                 } else {
-                    final DialogBuilder builder = DialogFactory.createConfirmDialog(activity);
+                    final DialogBuilder builder = DialogFactory.createConfirmDialog(_mActivity);
                     builder.setContent("请将音量调到最大,提高配网成功率");
                     // Both buttons start mixed config; the dialog is only a volume reminder.
                     builder.setListener(new DialogListener() {
@@ -623,7 +623,7 @@ public class DeviceActionViewModel extends ToolbarFragment {
         super.onDestroyView();
         stopConfig();
         if (mWifiReceiver != null) {
-            activity.unregisterReceiver(mWifiReceiver);
+            _mActivity.unregisterReceiver(mWifiReceiver);
         }
     }
 }

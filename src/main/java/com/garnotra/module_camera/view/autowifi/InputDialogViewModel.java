@@ -49,13 +49,13 @@ public class InputDialogViewModel extends ToolbarFragment {
         hideSoftInput();
         // 5 GHz networks are refused before anything is stored. SwitchWifiDialogListener handles
         // the switch prompt.
-        if (WifiHelper.INSTANCE.is5GHzWifi(activity)) {
+        if (WifiHelper.INSTANCE.is5GHzWifi(_mActivity)) {
 
-            final DialogBuilder builder = DialogFactory.createConfirmDialog(activity);
+            final DialogBuilder builder = DialogFactory.createConfirmDialog(_mActivity);
             builder.setContent("请切换成2.4GWIFI");
             builder.setCancelText("取消");
             builder.setSureText("好");
-            builder.setListener(new SwitchWifiDialogListener(this));
+            builder.setListener(new OpenWifiSettingsListener(this));
             builder.show();
 
         } else {
@@ -65,18 +65,18 @@ public class InputDialogViewModel extends ToolbarFragment {
             // reads an empty password.
             Hawk.put("camera_wifi_pass",
                     TextUtils.isEmpty(wifiPasswordField.get()) ? "smile" : wifiPasswordField.get());
-            startFragment(DeviceActionViewModel.newInstance(isApConfig));
+            start(DeviceActionViewModel.newInstance(isApConfig));
         }
     });
 
-    @Override public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    @Override public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // onResume sets the SSID again every time the screen is shown, replacing this value.
-        wifiNameField.set(BaseUtil.getWifiSSID(activity));
+        wifiNameField.set(BaseUtil.getWifiSSID(_mActivity));
     }
 
     @Override
-    protected void readArguments() {
+    protected void onBeforeCreateView() {
         isApConfig = getArguments().getBoolean("camera_isap_config", false);
     }
 
@@ -101,7 +101,7 @@ public class InputDialogViewModel extends ToolbarFragment {
      * The dialog cannot be cancelled, so the user either opens settings or leaves the screen.
      */
     private void showWifiRequiredDialog()  {
-        new AlertDialog.Builder(activity)
+        new AlertDialog.Builder(_mActivity)
                 .setTitle(R.string.camera_auto_wifi_dialog_title_wifi_required)
                 .setMessage(R.string.camera_please_open_wifi_network)
                 .setNegativeButton(R.string.camera_auto_wifi_dialog_btn_wifi, new DialogInterface.OnClickListener() {
@@ -134,11 +134,11 @@ public class InputDialogViewModel extends ToolbarFragment {
         super.onResume();
         // Checked on every resume, so returning from settings with Wi-Fi still off shows the
         // dialog again and the SSID reads as unknown.
-        if (!WifiHelper.isWifiConnected(activity)) {
+        if (!WifiHelper.isWifiConnected(_mActivity)) {
             wifiNameField.set(getString(R.string.camera_unknow_ssid));
             showWifiRequiredDialog();
         } else {
-            wifiNameField.set(WifiHelper.INSTANCE.getCurrentSsid(activity));
+            wifiNameField.set(WifiHelper.INSTANCE.getCurrentSsid(_mActivity));
         }
     }
 

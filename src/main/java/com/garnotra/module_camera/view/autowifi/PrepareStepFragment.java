@@ -28,14 +28,14 @@ public class PrepareStepFragment extends ToolbarFragment {
      */
     public ReplyCommand nextCommand = new ReplyCommand(() -> {
         if (apConfig) {
-            startFragment(ApWifiTipFragment.newInstance(true));
+            start(ApWifiTipFragment.newInstance(true));
         } else {
-            startFragment(InputDialogViewModel.newInstance(false));
+            start(InputDialogViewModel.newInstance(false));
         }
     });
     public ReplyCommand resetCommand = new ReplyCommand(() -> {
         // ResetFragment gets apConfig so its next step branches the same way.
-        startFragment(ResetFragment.newInstance(apConfig));
+        start(ResetFragment.newInstance(apConfig));
     });
 
     public static PrepareStepFragment newInstance(boolean apConfig) {
@@ -47,8 +47,8 @@ public class PrepareStepFragment extends ToolbarFragment {
     }
 
     @Override
-    public void onInitView(Bundle savedInstanceState) {
-        super.onInitView(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         setupTips();
     }
 
@@ -86,6 +86,6 @@ public class PrepareStepFragment extends ToolbarFragment {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.camera_auto_wifi_prepare_step_on, container, false);
         binding.setViewModel(this);
-        return binding.c();
+        return binding.getRoot();
     }
 }

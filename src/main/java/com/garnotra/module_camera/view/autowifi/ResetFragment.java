@@ -23,9 +23,9 @@ public class ResetFragment extends ToolbarFragment {
      */
     public ReplyCommand nextCommand = new ReplyCommand(() -> {
         if (apConfig) {
-            startFragment(ApWifiTipFragment.newInstance(true));
+            start(ApWifiTipFragment.newInstance(true));
         } else {
-            startFragment(InputDialogViewModel.newInstance(false));
+            start(InputDialogViewModel.newInstance(false));
         }
     });
 
@@ -55,6 +55,6 @@ public class ResetFragment extends ToolbarFragment {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.camera_auto_wifi_reset, container, false);
         binding.setViewModel(this);
-        return binding.c();
+        return binding.getRoot();
     }
 }

@@ -1,14 +1,11 @@
-package com.garnotra.ehomenew.data.bean.camera;
+package com.garnotra.module_camera.model;
 
 import android.content.Intent;
 import android.net.Uri;
 
 import com.kelin.mvvmlight.command.ReplyCommand;
-import com.garnotra.ehomenew.support.util.ToastUtil;
-import com.garnotra.ehomenew.ui.common.ImageGlanceActivity;
-import com.garnotra.ehomenew.ui.home.camera.CameraPVFragment;
-
-import java.util.ArrayList;
+import com.garnotra.lib_common.toast.ToastUtils;
+import com.garnotra.module_camera.view.CameraPhotoActivity;
 
 /**
  * 自定义的实体类
@@ -20,10 +17,9 @@ public class CameraFile {
     private int type; //文件类型，2 为视频
     private String path;//文件路径
     /**
-     * Must be set before replyCommand runs. It starts both activities and supplies mActivity for
-     * the image viewer.
+     * Must be set before replyCommand runs. It starts the player or the image viewer.
      */
-    private CameraPVFragment cameraPVFragment;
+    private CameraPhotoActivity cameraPVFragment;
 
     public int getType() {
         return type;
@@ -41,11 +37,11 @@ public class CameraFile {
         this.path = path;
     }
 
-    public CameraPVFragment getCameraPVFragment() {
+    public CameraPhotoActivity getCameraPVFragment() {
         return cameraPVFragment;
     }
 
-    public void setCameraPVFragment(CameraPVFragment cameraPVFragment) {
+    public void setCameraPVFragment(CameraPhotoActivity cameraPVFragment) {
         this.cameraPVFragment = cameraPVFragment;
     }
 
@@ -62,18 +58,10 @@ public class CameraFile {
                cameraPVFragment.startActivity(intent);
            } catch (Exception e) {
                e.printStackTrace();
-               ToastUtil.INSTANCE.toast("没有默认的播放器！");
+               ToastUtils.showErrorToast("没有默认的播放器！");
            }
        }else {
-           Intent intent = new Intent(cameraPVFragment.mActivity, ImageGlanceActivity.class);
-           // The viewer takes a list of paths, so the one file is wrapped in a single-element
-           // list.
-           ArrayList<String> pahts = new ArrayList<String>();
-           pahts.add(path);
-           intent.putStringArrayListExtra("image_glance_paths", pahts);
-           intent.putExtra("is_show_toolbar", true);
-           intent.putExtra("is_show_save", false);
-           cameraPVFragment.startActivity(intent);
+           cameraPVFragment.openImageGlance(path);
        }
     });
 

@@ -1,7 +1,4 @@
-package com.garnotra.ehomenew.data.bean.camera;
-
-import com.kelin.mvvmlight.collectionadapter.ItemView;
-import com.garnotra.ehomenew.R;
+package com.garnotra.module_camera.model;
 
 import java.util.List;
 
@@ -12,10 +9,6 @@ public class CameraGroupByTime {
 
     private String time; //对应的时间
     private List<CameraFile> cameraFiles; //对应的文件
-    /**
-     * The first argument is the binding variable id used by item_camera_image.
-     */
-    public final ItemView itemView = ItemView.of(12, R.layout.item_camera_image);
 
     public String getTime() {
         return time;
