@@ -4,6 +4,7 @@ import static com.garnotra.lib_common.TestSession.shown;
 import static com.garnotra.lib_common.TestSession.tap;
 import static com.garnotra.lib_common.TestSession.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,5 +150,26 @@ public class CameraListViewModelTest {
         Store.Camera added = house.cameras.get(house.cameras.size() - 1);
         assertEquals("E30000005", added.serial);
         assertEquals(3, added.kind);
+    }
+
+    /** Wi-Fi input: a 5 GHz network is refused (switch to 2.4 GHz); with the Wi-Fi off, the system settings are offered. */
+    @Test
+    public void wifiInputRefuses5GHzAndAsksForWifi() throws Exception {
+        MainActivityNew activity = scan("ys7.com\nE30000003\n\nCS-C6CN-1C2WFR");
+        waitUntil("probed", () -> shown("设备未连接网络，请先为设备配置网络").size() == 1);
+        tap("添加");
+        tap("听到了");
+        waitUntil("wifi named", () -> shown("HomeWiFi").size() == 1);
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        shadowOf(((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE)).getConnectionInfo()).setFrequency(5180);
+        tap("下一步");
+        waitUntil("2.4 GHz asked", () -> shown("请切换成2.4GWIFI").size() == 1);
+        assertNull(activity.findFragment(DeviceActionViewModel.class));
+        tap("取消");
+        shadowOf((android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        activity.findFragment(InputDialogViewModel.class).onResume(); // back on the screen, the Wi-Fi off
+        waitUntil("wifi asked for", () -> shown("请先打开手机Wi-Fi并连接网络").size() == 1 && shown("未知Wi-Fi").size() == 1);
+        tap("设置");
+        assertEquals(android.provider.Settings.ACTION_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 }
