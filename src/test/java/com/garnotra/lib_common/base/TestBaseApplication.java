@@ -61,5 +61,7 @@ public class TestBaseApplication extends BaseApplication {
         tcpService = Robolectric.buildService(MinaTcpService.class).create().get();
         Shadows.shadowOf(this).setComponentNameAndServiceForBindService(
                 new ComponentName(this, MinaTcpService.class), tcpService.onBind(null));
+        // A device's Wi-Fi scan finds no network until one is in range (Robolectric answers null).
+        Shadows.shadowOf((android.net.wifi.WifiManager) getSystemService(Context.WIFI_SERVICE)).setScanResults(new java.util.ArrayList<>());
     }
 }
