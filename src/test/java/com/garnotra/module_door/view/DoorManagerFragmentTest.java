@@ -82,6 +82,13 @@ public class DoorManagerFragmentTest {
         return row;
     }
 
+    /** A second of the user looking at the list: answers still on their way (a list asked for again) land first. */
+    static void settle() throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+    }
+
     static void tap(View row, int id) {
         row.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -95,6 +102,7 @@ public class DoorManagerFragmentTest {
         DoorAlarmFragment alarms = activity.findFragment(DoorAlarmFragment.class);
         RecyclerView list = alarms.getView().findViewById(R.id.recyclerView);
         waitUntil("alarms listed", () -> list.getChildCount() == 3);
+        settle();
         assertEquals(3, shown("门口门铃-摄像头抓拍到一张异常情况图片").size());
 
         // 编辑 shows a check on every row; the first one checked and deleted goes on the server too
@@ -118,6 +126,7 @@ public class DoorManagerFragmentTest {
         DoorPersonFragment persons = activity.findFragment(DoorPersonFragment.class);
         RecyclerView list = persons.getView().findViewById(R.id.recyclerView);
         waitUntil("rings listed", () -> list.getChildCount() == 3);
+        settle();
         Toolbar toolbar = persons.getView().findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.door_update, 0);
         shadowOf(Looper.getMainLooper()).idle();
