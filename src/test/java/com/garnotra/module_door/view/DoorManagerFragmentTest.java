@@ -82,13 +82,6 @@ public class DoorManagerFragmentTest {
         return row;
     }
 
-    /** A second of the user looking at the list: answers still on their way (a list asked for again) land first. */
-    static void settle() throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        }
-    }
-
     static void tap(View row, int id) {
         row.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -102,7 +95,6 @@ public class DoorManagerFragmentTest {
         DoorAlarmFragment alarms = activity.findFragment(DoorAlarmFragment.class);
         RecyclerView list = alarms.getView().findViewById(R.id.recyclerView);
         waitUntil("alarms listed", () -> list.getChildCount() == 3);
-        settle();
         assertEquals(3, shown("门口门铃-摄像头抓拍到一张异常情况图片").size());
 
         // 编辑 shows a check on every row; the first one checked and deleted goes on the server too
@@ -110,9 +102,9 @@ public class DoorManagerFragmentTest {
         toolbar.getMenu().performIdentifierAction(R.id.door_update, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("取消", toolbar.getMenu().findItem(R.id.door_update).getTitle().toString());
-        View check = list.getChildAt(0).findViewById(R.id.delete);
-        assertEquals(View.VISIBLE, check.getVisibility());
-        check.performClick();
+        // the rows are marked on an io thread, then shown again
+        waitUntil("checks shown", () -> list.getChildAt(0).findViewById(R.id.delete).getVisibility() == View.VISIBLE);
+        list.getChildAt(0).findViewById(R.id.delete).performClick();
         alarms.deleteCommand.execute();
         waitUntil("deleted", () -> list.getChildCount() == 2);
         assertEquals(2, bell.alarms.size());
@@ -126,10 +118,9 @@ public class DoorManagerFragmentTest {
         DoorPersonFragment persons = activity.findFragment(DoorPersonFragment.class);
         RecyclerView list = persons.getView().findViewById(R.id.recyclerView);
         waitUntil("rings listed", () -> list.getChildCount() == 3);
-        settle();
         Toolbar toolbar = persons.getView().findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.door_update, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil("checks shown", () -> list.getChildAt(2).findViewById(R.id.delete).getVisibility() == View.VISIBLE);
         list.getChildAt(2).findViewById(R.id.delete).performClick();
         persons.deleteCommand.execute();
         waitUntil("deleted", () -> list.getChildCount() == 2);

@@ -99,10 +99,15 @@ public class ModeFragmentTest {
 
     /** The first shown view so described. */
     private static View described(View root, String description) {
+        return allDescribed(root, description).get(0);
+    }
+
+    /** The shown views so described. */
+    private static List<View> allDescribed(View root, String description) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         found.removeIf(v -> !v.isShown());
-        return found.get(0);
+        return found;
     }
 
     @Test
@@ -192,8 +197,10 @@ public class ModeFragmentTest {
         waitUntil("back with the image", () -> activity.findFragment(ModeSelectImgFragment.class) == null || !images.isAdded());
         tap("下一步");
         menu(activity.findFragment(ModeListSortFragment.class));
-        List<?> listed = ((BindingRecyclerViewAdapter<?>) find(modes.getView(), RecyclerView.class).getAdapter()).getItems();
-        waitUntil("image saved and listed again", () -> listed.stream().anyMatch(m -> chosen.equals(((ModeListInfo) m).getImgs())));
+        // saved, and the list read again (its tile holds the image), so that answer undoes no editing after
+        RecyclerView tiles = find(modes.getView(), RecyclerView.class);
+        waitUntil("image saved", () -> chosen.equals(saved.imgs) && ((BindingRecyclerViewAdapter<?>) tiles.getAdapter()).getItems()
+                .stream().anyMatch(m -> chosen.equals(((ModeListInfo) m).getImgs())));
 
         // delete: 编辑, the tile's delete mark
         menu(modes);
@@ -257,9 +264,10 @@ public class ModeFragmentTest {
         for (int left = 2; left >= 0; left--) {
             menu(modes);
             tap("编辑");
-            int count = left, toasts = ShadowToast.shownToastCount();
             described(modes.getView(), "删除").performClick();
-            waitUntil("linkage deleted", () -> h.linkages.size() == count && ShadowToast.shownToastCount() > toasts);
+            int count = left;
+            // the answer taken: the list reloaded, its rows out of editing (no delete marks)
+            waitUntil("linkage deleted", () -> h.linkages.size() == count && allDescribed(modes.getView(), "删除").isEmpty());
         }
         waitUntil("empty", () -> shown("无联动模式").size() == 1);
         assertEquals("删除成功", toast());
