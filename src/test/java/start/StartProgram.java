@@ -3,6 +3,8 @@ package start;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -46,9 +48,13 @@ public class StartProgram {
     private Activity current;
     private final List<View> others = new ArrayList<>();
     private int toastsSeen;
+    /** The system's permission dialog a fragment asked for (its request goes out as an activity for a result). */
+    private Intent askedByFragment;
     /** The activities below the current one, and the intents that opened each (the current's first). */
     private final java.util.Deque<Activity> below = new java.util.ArrayDeque<>();
     private final java.util.Deque<Intent> openedWith = new java.util.ArrayDeque<>();
+    /** The last system screen the program opened for a picture (the gallery, the camera). */
+    private Intent picker;
 
     @Test
     public void start() throws Exception {
@@ -65,7 +71,7 @@ public class StartProgram {
         // SMS), swipe (a pager to its next page), scroll (a list down by its height), back, wait:SECONDS,
         // allow (the permissions the program last asked for), nav (the top bar's navigation button: its
         // back arrow, or the side menu), scan:TEXT (the camera of the QR scanner on the screen sees a QR
-        // code of TEXT)
+        // code of TEXT), photo (the gallery or camera the program opened hands back a picture)
         for (String step : System.getProperty("start.steps", "wait:" + Integer.getInteger("start.seconds", 5)).split(";")) {
             System.out.println("> " + step);
             String arg = step.substring(step.indexOf(':') + 1);
@@ -98,10 +104,26 @@ public class StartProgram {
                 }
             } else if (step.equals("back")) {
                 current.onBackPressed();
+            } else if (step.equals("photo")) {
+                Uri into = picker.getParcelableExtra(MediaStore.EXTRA_OUTPUT); // the camera writes where it is told
+                File photo = into != null ? new File(into.getPath()) : new File(current.getCacheDir(), "photo.png");
+                try (FileOutputStream out = new FileOutputStream(photo)) {
+                    Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                Shadows.shadowOf(current).receiveResult(picker, Activity.RESULT_OK, into != null ? null : new Intent().setData(Uri.fromFile(photo)));
             } else if (step.equals("allow")) { // the system's permission dialog: 允许
                 ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(current).getLastRequestedPermission();
-                Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-                current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+                if (asked == null && askedByFragment != null) { // answered as the dialog answers: names and results
+                    String[] names = askedByFragment.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                    Shadows.shadowOf(current).receiveResult(askedByFragment, Activity.RESULT_OK, new Intent()
+                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
+                    askedByFragment = null;
+                } else {
+                    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                    current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+                }
             } else if (step.startsWith("scan:")) {
                 com.garnotra.lib_common.TestSession.showQrCode((android.support.v4.app.FragmentActivity) current, arg);
             }
@@ -145,8 +167,12 @@ public class StartProgram {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                askedByFragment = next;
+            } else if (next != null && next.getComponent() != null) {
                 open(next);
+            } else if (next != null) {
+                picker = next;
             } else if (current.isFinishing() && !below.isEmpty()) { // back to the one below, with the result the finished one set
                 Activity done = current;
                 current = below.pop();
