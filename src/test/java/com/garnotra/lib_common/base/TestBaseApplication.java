@@ -95,6 +95,8 @@ public class TestBaseApplication extends BaseApplication implements TestLifecycl
         tcpService = Robolectric.buildService(MinaTcpService.class).create().get();
         Shadows.shadowOf(this).setComponentNameAndServiceForBindService(
                 new ComponentName(this, MinaTcpService.class), tcpService.onBind(null));
+        // A device's Wi-Fi scan finds no network until one is in range (Robolectric answers null).
+        Shadows.shadowOf((android.net.wifi.WifiManager) getSystemService(Context.WIFI_SERVICE)).setScanResults(new java.util.ArrayList<>());
         // Bugly's crash handler ends the process, here the JVM of every test: an uncaught exception
         // fails the test it happens in instead (afterTest).
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
