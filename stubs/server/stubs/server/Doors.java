@@ -56,7 +56,9 @@ public final class Doors {
             }
             return Backend.map("list", found);
         });
+        Backend.Method other = backend.handler("POST", "manage.eqment.info"); // the devices that are not doorbells
         backend.on("POST", "manage.eqment.info", c -> {
+            if (!String.valueOf(TYPE_DOOR).equals(c.param("typeid")) && other != null) return other.handle(c);
             House h = c.house();
             if (c.number("typeid") != TYPE_DOOR) throw new ApiError(400, "不支持的设备类型");
             String eqmsn = c.need("barcode");
@@ -173,6 +175,10 @@ public final class Doors {
             case "device/info":
                 data = Backend.map("deviceSerial", cam.serial, "deviceName", cam.title, "status", cam.status,
                         "defence", cam.defence, "supportDefencePlan", false);
+                break;
+            case "device/defence/set":
+                cam.defence = "1".equals(p.get("isDefence")) ? 1 : 0;
+                data = Backend.map();
                 break;
             case "device/status/get":
                 data = Backend.map("battryStatus", cam.battery);

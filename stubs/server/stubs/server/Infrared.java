@@ -13,6 +13,8 @@
 //  - TransLink typeid 61: the HL air conditioner's frames (serial + command + "01" + value; commands
 //    01 status, 02 power, 03 temperature, 04 mode, in hex) answered in TransLinkChange with its
 //    38-character status ("81" at 24, then power, temperature, room temperature and mode).
+// The devices that are not infrared ones (pubDgnmianban to a device's own serial, pubIrMatchCtk 117
+// and 113, TransLink of another typeid) are handed to the handlers installed before these.
 // Added to the Backend and the SocketIo with on().
 package stubs.server;
 
@@ -74,8 +76,12 @@ public final class Infrared {
                 Http.log("pubIrMatchTjia refused: box " + box + " frame " + hex);
             }
         });
+        SocketIo.Event otherPanel = socketIo.handler("pubDgnmianban"), otherCtk = socketIo.handler("pubIrMatchCtk"),
+                otherLink = socketIo.handler("TransLink"); // the devices that are not infrared ones
         socketIo.on("pubDgnmianban", (s, d) -> {
-            if (device(s, text(d, "boxsn")) != null) {
+            if (otherPanel != null && device(s, text(d, "eqmsn")) != null) {
+                otherPanel.handle(s, d);
+            } else if (device(s, text(d, "boxsn")) != null) {
                 ir.panelCodes.add(text(d, "boxsn") + "|" + text(d, "eqmsn") + "|" + text(d, "channel") + "|" + text(d, "tochannel"));
             }
         });
@@ -86,6 +92,10 @@ public final class Infrared {
             String remark = data[0] + "|" + data[1];
             Map<Integer, Integer> panel = ir.panel(text(d, "controlsn") + "|" + remark);
             int cmd = number(d, "cmd"), channel = number(d, "channel");
+            if ((cmd == 117 || cmd == 113) && otherCtk != null) {
+                otherCtk.handle(s, d);
+                return;
+            }
             String reply;
             if (cmd == 88 && channel == 51) {
                 reply = remark + "|" + panel.get(49) + "|" + panel.get(50) + "|" + panel.get(48) + "|" + panel.get(15) + "|" + panel.get(255);
@@ -99,6 +109,7 @@ public final class Infrared {
                     "boxsn", text(d, "boxsn"), "controlsn", text(d, "controlsn")));
         });
         socketIo.on("TransLink", (s, d) -> {
+            if (number(d, "typeid") != TYPE_HL_AIR && otherLink != null) otherLink.handle(s, d);
             if (number(d, "typeid") != TYPE_HL_AIR || device(s, text(d, "boxsn")) == null) return;
             String cmd = text(d, "cmd");
             for (Device air : s.house().devices) {
@@ -147,7 +158,7 @@ public final class Infrared {
     }
 
     static Map<String, Object> center(Device d) {
-        return Backend.map("eqmid", d.eqmid, "eqmsn", d.eqmsn, "boxsn", d.boxsn, "title", d.title, "icon", d.icon,
+        return Backend.map("eqmid", d.eqmid, "boxid", d.eqmid, "eqmsn", d.eqmsn, "boxsn", d.boxsn, "title", d.title, "icon", d.icon,
                 "typeid", d.typeid, "ptype", d.ptype, "online", 1, "status", d.status, "temp", d.temp, "humi", d.humi);
     }
 

@@ -106,6 +106,11 @@ public class SocketIo {
         events.put(event, handler);
     }
 
+    /** The handler installed for the event, or null: a part's handler of a shared event hands it what is not its own. */
+    public Event handler(String event) {
+        return events.get(event);
+    }
+
     public void emitToHouse(String houseid, String name, Object data) {
         for (Session s : open.values()) {
             House h = s.house();

@@ -51,6 +51,7 @@ public final class StandIns {
         Situation.install(backend);
         socketIo = new SocketIo(store);
         Devices.install(backend, socketIo); // first: the parts below hand it the devices that are not their own
+        DeviceAdd.install(backend, socketIo);
         doors = Doors.install(backend, http);
         KjxCloud.install(backend, http);
         Controls.install(backend, socketIo);

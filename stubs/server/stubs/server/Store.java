@@ -91,6 +91,12 @@ public class Store {
         public String room = "默认房间", wifi = "", barcode = "";
         public int sensitivity = 2, configStatus = 1, actime = 10;
         public final List<Key> keys = new ArrayList<>();
+        /** Its firmware and the newest one; a socket's energy: reported to the server, counted by its meter, its balance and load (tenths). */
+        public String version = "V1.0.0", newVersion = "V1.0.0";
+        public int electricity, meter, balance, load;
+        /** An air switch's self-test day of the month, time and switches; a window opener's speed, intensity, opening mode and lock. */
+        public int days = 1, testing, stesting, openmode = 1, manual;
+        public String times = "00:00", speed = "中速", intensity = "中";
         /** Infrared: a remote's id (rowcount) and keys (JSON); a temperature panel's controller and place (remark "a|b"). */
         public String rowcount = "", irKeys = "[]", controlsn = "";
     }
@@ -99,6 +105,14 @@ public class Store {
     public static class Key {
         public int channel, visible, modeid;
         public String title;
+        /**
+         * Device part: a multifunction key's role (2 switch, 3 scene, 4 curtain), power-on state
+         * (88/89) and what it is bound to ("eqmsn:channel" of keys, a curtain's eqmid); the keys a
+         * switch module's key is paired with; an air switch line's rated current (A), main line,
+         * state (88/89), limits and energy (kWh).
+         */
+        public int role = 2, ystatus = 89, current = 32, main, state = 88, maxPower, maxCurrent, month, beforeMonth, years;
+        public final List<String> links = new ArrayList<>();
     }
 
     public static class Timer {
@@ -152,6 +166,8 @@ public class Store {
     public final Map<String, KjxAccount> kjxAccounts = new LinkedHashMap<>();
     public final List<KjxLock> kjxLocks = new ArrayList<>();
     public final String staticBase;
+    /** Devices made and not yet added to a house (device part: the add screens find them by serial or barcode). */
+    public final List<Device> made = new ArrayList<>();
     /** The Hope cloud's music devices (HopeMusic). */
     public final List<HopeMusic.Device> musicDevices = new ArrayList<>();
     long nextMusicDevice = 3001;

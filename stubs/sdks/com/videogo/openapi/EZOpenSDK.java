@@ -2,7 +2,7 @@
 // not served): keeps the settings and the access token, asks the open API (https://open.ys7.com,
 // form POSTs answered {code, msg, data}) what it knows of a device, and decrypts the pictures a
 // device encrypts with its verify code (AES of the code's MD5 here). Players it creates reach no
-// camera. A camera's defence mode is kept here, by serial.
+// camera.
 package com.videogo.openapi;
 
 import android.app.Application;
@@ -25,7 +25,6 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 public class EZOpenSDK {
-    static final java.util.Map<String, EZConstants.EZDefenceStatus> DEFENCE = new java.util.concurrent.ConcurrentHashMap<>();
     private static final String API = "https://open.ys7.com/api/lapp/";
     private static final int ERROR_NETWORK = 120001;
 
@@ -63,12 +62,13 @@ public class EZOpenSDK {
         this.accessToken = accessToken;
     }
 
-    /** Sets a camera's defence mode, kept by serial; fails (error 400002) without an access token. */
+    /** Blocking: sets a camera's defence mode through the open API; fails (error 400002) without an access token. */
     public boolean setDefence(String deviceSerial, EZConstants.EZDefenceStatus status) throws BaseException {
         if (accessToken == null || accessToken.isEmpty()) {
             throw new BaseException("accessToken is empty", 400002);
         }
-        DEFENCE.put(deviceSerial, status);
+        call("device/defence/set", "deviceSerial", deviceSerial,
+                "isDefence", status == EZConstants.EZDefenceStatus.EZDefence_IPC_OPEN ? "1" : "0");
         return true;
     }
 
