@@ -58,15 +58,14 @@ final class DeviceFrames {
                 s.emit("pubErrorChange", Backend.map("boxsn", box.eqmsn, "state", 0));
                 return;
             }
+            if (dev != null && dev.status != 1) return;
             String answer = dev == null ? null : answer(h, dev, frame);
             if (answer == null) {
                 if (other != null) other.handle(s, d);
                 return;
             }
-            if (dev.status == 1) {
-                s.emit("TransLinkChange", Backend.map("boxsn", Devices.text(d, "boxsn"), "typeid", dev.typeid,
-                        "cmdtype", Devices.text(d, "cmdtype"), "cmd", answer));
-            }
+            s.emit("TransLinkChange", Backend.map("boxsn", Devices.text(d, "boxsn"), "typeid", dev.typeid,
+                    "cmdtype", Devices.text(d, "cmdtype"), "cmd", answer));
         });
         SocketIo.Event otherPanel = socketIo.handler("pubDgnmianban");
         socketIo.on("pubDgnmianban", (s, d) -> {

@@ -398,7 +398,7 @@ public final class Devices {
                 return;
             }
             s.emit("pubFirmwareChange", Backend.map("boxsn", dev.eqmsn, "action", "R", "version", dev.version,
-                    "newversion", dev.newVersion, "content", dev.version.equals(dev.newVersion) ? "" : "修复已知问题，提升稳定性",
+                    "newversion", dev.newVersion, "content", dev.version.equals(dev.newVersion) ? "已是最新版本" : "修复已知问题，提升稳定性",
                     "isupdate", 0, "type", dev.typeid, "ptype", dev.ptype, "utype", "1"));
         });
     }

@@ -1,0 +1,229 @@
+package com.garnotra.module_device.view.viewmodel;
+
+import static com.garnotra.lib_common.TestSession.shown;
+import static com.garnotra.lib_common.TestSession.tap;
+import static com.garnotra.lib_common.TestSession.waitUntil;
+import static com.garnotra.module_device.view.DeviceScreens.toasted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.garnotra.lib_common.TestSession;
+import com.garnotra.module_alarm.view.AlarmRecordFragment;
+import com.garnotra.module_device.view.DeviceManagerFragmentTest;
+import com.garnotra.module_device.view.DeviceUpdateFragment;
+import com.garnotra.module_device_control.view.hydrovalve.ControlHydrovalveTimesFragment;
+import com.garnotra.module_main.MainActivityNew;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StandIns;
+import stubs.server.Store;
+
+/** Each detail screen's own actions, from the device list, answered by the server and the devices' stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceDetailScreensTest {
+
+    static Store.House house() throws Exception {
+        return StandIns.start().store.houses.get("20001");
+    }
+
+    /** The device list, then the detail screen of the device titled title, once loaded. */
+    static MainActivityNew open(String title, String eqmsn) throws Exception {
+        MainActivityNew activity = DeviceManagerFragmentTest.openDeviceList();
+        tap(title);
+        waitUntil(title + " loaded", () -> shown(eqmsn).size() == 1);
+        return activity;
+    }
+
+    static void back(MainActivityNew activity) {
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void boxSensitivityEnvironmentModeLogAlarmsAndFirmware() throws Exception {
+        Store.Device box = house().devices.get(0);
+        try {
+            MainActivityNew activity = open("智能主机", "BOX000000001");
+            tap("灵敏度");
+            tap("三档");
+            waitUntil("sensitivity sent", () -> box.sensitivity == 3);
+            assertEquals(1, shown("高").size());
+
+            // environment mode: the box acknowledges, the switch follows
+            tap("环境模式");
+            EnvironmentModeFragment mode = activity.findFragment(EnvironmentModeFragment.class);
+            assertFalse(mode.checked.get());
+            tap("开启");
+            waitUntil("mode on", () -> mode.checked.get());
+            assertEquals(2, box.configStatus);
+            back(activity);
+
+            // the devices behind the box
+            tap("设备日志");
+            waitUntil("devices behind the box", () -> shown("客厅灯").size() == 1 && shown("下挂设备").size() == 1);
+            back(activity);
+
+            tap("固件升级");
+            assertNotNull(activity.findFragment(DeviceUpdateFragment.class));
+            waitUntil("versions read", () -> shown("V1.0.0").size() == 2);
+            back(activity);
+
+            tap("报警记录");
+            assertNotNull(activity.findFragment(AlarmRecordFragment.class));
+        } finally {
+            box.sensitivity = 2;
+            box.configStatus = 1;
+        }
+    }
+
+    @Test
+    public void socketReadsItsRegisters() throws Exception {
+        Store.Device socket = StandIns.start().store.deviceBySn(house(), "CZ0000000001");
+        try {
+            open("卧室插座", "CZ0000000001");
+            // 12 units on the record, 3 more counted by the meter; balance and load in tenths
+            waitUntil("registers read", () -> shown("15").size() == 1);
+            assertEquals(1, shown("88.5").size());
+            assertEquals(1, shown("12.6").size());
+            assertEquals(15, socket.electricity);
+        } finally {
+            socket.electricity = 12;
+        }
+    }
+
+    @Test
+    public void switchAndPanelKeysRenamedHiddenAndLinked() throws Exception {
+        Store.Device light = StandIns.start().store.deviceBySn(house(), "KG0000000001");
+        Store.Device panel = StandIns.start().store.deviceBySn(house(), "QJ0000000001");
+        try {
+            MainActivityNew activity = open("客厅灯", "KG0000000001");
+            tap("按键1");
+            TestSession.field("请输入按键名称").setText("");
+            tap("保存");
+            assertTrue(toasted("请输入按键名称"));
+            TestSession.field("请输入按键名称").setText("吊灯");
+            shown("显示按键");
+            activity.findFragment(SwitchOcFragment.class).toggleCommand.execute();
+            tap("保存");
+            waitUntil("key saved and shown", () -> shown("吊灯").size() == 1 && shown("已禁用").size() == 1);
+            assertEquals(1, light.keys.get(0).visible);
+            back(activity);
+            back(activity);
+
+            tap("情景面板");
+            waitUntil("panel keys", () -> shown("按键3").size() == 1);
+            tap("按键3");
+            waitUntil("scenes listed", () -> shown("无").size() == 1);
+            TestSession.field("请输入按键名称").setText("离家");
+            tap("提交");
+            waitUntil("panel key saved", () -> "离家".equals(panel.keys.get(2).title));
+            waitUntil("panel reloaded", () -> shown("按键1").size() == 1 && shown("离家").size() == 1);
+        } finally {
+            light.keys.get(0).title = "按键1";
+            light.keys.get(0).visible = 0;
+            panel.keys.get(2).title = "按键3";
+        }
+    }
+
+    @Test
+    public void cameraDefenceAndWaterFlowerTimer() throws Exception {
+        Store.Camera camera = house().cameras.get(0);
+        Store.Device flower = StandIns.start().store.deviceBySn(house(), "JH0000000109");
+        try {
+            camera.defence = 1;
+            MainActivityNew activity = open("客厅摄像头", "E10000001");
+            DeviceCameraDetailFragment detail = activity.findFragment(DeviceCameraDetailFragment.class);
+            waitUntil("armed, as the camera says", () -> detail.switchIcon.get() == com.garnotra.module_device.R.drawable.device_btn_on);
+            tap("布防");
+            waitUntil("disarmed", () -> camera.defence == 0 && detail.switchIcon.get() == com.garnotra.module_device.R.drawable.device_btn_off);
+            back(activity);
+
+            tap("阳台浇花器");
+            waitUntil("flower loaded", () -> shown("10分钟").size() == 1);
+            tap("定时");
+            android.support.v7.widget.RecyclerView times = TestSession.find(activity.findFragment(
+                    ControlHydrovalveTimesFragment.class).getView(), android.support.v7.widget.RecyclerView.class);
+            times.getChildAt(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((android.widget.EditText) dialog.findViewById(com.garnotra.module_device.R.id.et_content)).setText("15");
+            dialog.findViewById(com.garnotra.module_device.R.id.btn_confirm).performClick();
+            waitUntil("watering time set", () -> flower.actime == 15 && shown("15").size() == 1);
+        } finally {
+            camera.defence = 0;
+            flower.actime = 10;
+        }
+    }
+
+    @Test
+    public void switchModulePanelTypeDualControlPairingAndTimeouts() throws Exception {
+        Store store = StandIns.start().store;
+        Store.Device module = store.deviceBySn(house(), "KM0000000112"), touch = store.deviceBySn(house(), "CK0000000001");
+        Store.Device box = store.deviceBySn(house(), module.boxsn);
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            MainActivityNew activity = open("开关模块", "KM0000000112");
+            // the module answers before the 30 s are up: no timeout
+            tap("复位型");
+            waitUntil("panel type set", () -> module.isReset == 2 && toasted("操作成功"));
+            clock.advanceTimeBy(30, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(toasted("设置超时,请检测中控设备网络情况"));
+
+            // dual control: key 1 paired with the touch switch's key 1
+            tap("按键1");
+            tap("双控设置");
+            waitUntil("modules listed", () -> shown("触控开关").size() == 1);
+            android.widget.ExpandableListView modules = TestSession.find(activity.findFragment(
+                    DeviceSwitchDualControlSettingFragment.class).getView(), android.widget.ExpandableListView.class);
+            modules.performItemClick(shown("触控开关").get(0), 0, 0);
+            waitUntil("its keys", () -> shown("触控开关-按键1").size() == 1);
+            tap("触控开关-按键1");
+            waitUntil("paired", () -> module.keys.get(0).links.contains("CK0000000001:1"));
+            assertTrue(touch.keys.get(0).links.contains("KM0000000112:1"));
+            back(activity);
+            back(activity);
+
+            // pairings cleared on both sides
+            tap("清除配对");
+            tap("确定");
+            waitUntil("pairings cleared", () -> module.keys.get(0).links.isEmpty() && touch.keys.get(0).links.isEmpty());
+
+            // a module that does not answer: the wait ends after 30 s
+            module.status = 0;
+            tap("翘板型");
+            clock.advanceTimeBy(29, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(toasted("设置超时,请检测中控设备网络情况"));
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            waitUntil("timed out", () -> toasted("设置超时,请检测中控设备网络情况"));
+            assertEquals(2, module.isReset);
+
+            // its box offline: the box says so at once
+            box.status = 0;
+            tap("复位型");
+            waitUntil("box offline", () -> toasted("中控设备不在线"));
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+            module.status = 1;
+            box.status = 1;
+            module.isReset = 0;
+            for (Store.Key k : module.keys) k.links.clear();
+            for (Store.Key k : touch.keys) k.links.clear();
+        }
+    }
+}
