@@ -9,7 +9,8 @@
 //    then op and status 01 (00 failed);
 //  - air switches (58, 24-character serial): op 01 its lines (channel mask, main line mask, rated
 //    currents), 04 their states, 02 whether a line is locked, 03 a line on (01) or off (00), 16
-//    and 18 a line's power and current limits (echoed); 31 when the frame is not understood;
+//    and 18 a line's power and current limits (echoed); 31 when the frame is not understood; the
+//    answers are 16 bytes at least, zeros after their fields;
 //  - clothes hangers (57): any frame answered with its state 01 (online) after the serial;
 //  - window openers (11): op 68 speed, 69 intensity, 6a opening mode, 6c lock, answered 81 + op +
 //    value (82 + op + 01 for a value out of range).
@@ -125,7 +126,7 @@ final class DeviceFrames {
                 case 65:
                     return module(h, dev, op.toUpperCase(), frame.substring(at + 2).toUpperCase());
                 case 58:
-                    return airSwitch(dev, sn, op, frame.substring(at + 2));
+                    return frame32(airSwitch(dev, sn, op, frame.substring(at + 2)));
                 case 57:
                     return sn + "01" + frame.substring(at);
                 case 11:
@@ -134,7 +135,7 @@ final class DeviceFrames {
                     return null;
             }
         } catch (RuntimeException | ApiError e) {
-            return dev.typeid == 58 ? sn + "3100" : null;
+            return dev.typeid == 58 ? frame32(sn + "31") : null;
         }
     }
 
@@ -184,6 +185,11 @@ final class DeviceFrames {
         k.links.clear();
     }
 
+    /** An air switch's answer: at least 16 bytes, zeros after its fields. */
+    static String frame32(String answer) {
+        return (answer + "00000000000000000000000000000000").substring(0, Math.max(32, answer.length()));
+    }
+
     static String airSwitch(Device dev, String sn, String op, String rest) throws ApiError {
         int lines = 0, mains = 0, states = 0;
         StringBuilder currents = new StringBuilder();
@@ -200,7 +206,7 @@ final class DeviceFrames {
                 return sn + "0400" + hex(states, 4);
             case "02":
                 Devices.key(dev, Integer.parseInt(rest.substring(0, 2), 16));
-                return sn + "02" + rest.substring(0, 2) + "0000";
+                return sn + "02" + rest.substring(0, 2) + "00";
             case "03":
                 Key k = Devices.key(dev, Integer.parseInt(rest.substring(0, 2), 16));
                 int on = Integer.parseInt(rest.substring(2, 4), 16);
@@ -212,7 +218,7 @@ final class DeviceFrames {
                 Integer.parseInt(rest.substring(2, 6), 16);
                 return sn + op + rest.substring(0, 6);
             default:
-                return sn + "3100";
+                return sn + "31";
         }
     }
 

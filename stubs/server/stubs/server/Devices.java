@@ -436,7 +436,7 @@ public final class Devices {
     }
 
     /** An air switch's lines: the main line (63 A) and n branches, all on. */
-    static void addLines(Device d, int n) {
+    public static void addLines(Device d, int n) {
         for (int i = 0; i <= n; i++) {
             Key k = new Key();
             k.channel = i;

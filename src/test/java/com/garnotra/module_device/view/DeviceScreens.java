@@ -41,4 +41,20 @@ public final class DeviceScreens {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
+
+    /** Taps the shown view described by description (an image button's word). */
+    public static void press(String description) {
+        for (android.view.View window : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+            window.findViewsWithText(found, description, android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            for (android.view.View v : found) {
+                if (v.isShown()) {
+                    v.performClick();
+                    shadowOf(android.os.Looper.getMainLooper()).idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("nothing shown is described as " + description);
+    }
 }

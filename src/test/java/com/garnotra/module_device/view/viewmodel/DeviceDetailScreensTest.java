@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import stubs.server.Devices;
 import stubs.server.StandIns;
 import stubs.server.Store;
 
@@ -224,6 +225,143 @@ public class DeviceDetailScreensTest {
             module.isReset = 0;
             for (Store.Key k : module.keys) k.links.clear();
             for (Store.Key k : touch.keys) k.links.clear();
+        }
+    }
+
+    @Test
+    public void multifunctionKeyBindingsNameRoleAndClear() throws Exception {
+        Store.Device panel = StandIns.start().store.deviceBySn(house(), "DG0000000001");
+        Store.Key key = panel.keys.get(0);
+        try {
+            MainActivityNew activity = open("多功能面板", "DG0000000001");
+            tap("按键1");
+            // a switch key: bound to a switch module's key, and unbound again
+            waitUntil("module keys", () -> shown("开关模块-按键1").size() == 1);
+            MultifunctionSwitchFragment keyScreen = activity.findFragment(MultifunctionSwitchFragment.class);
+            tap("开关模块-按键1");
+            waitUntil("bound", () -> key.links.contains("KM0000000112:1") && keyScreen.selectedIds.size() == 1);
+            tap("按钮功能");
+            assertTrue(toasted("此按钮已绑定，请解除绑定后再设置按钮角色!"));
+            tap("开关模块-按键1");
+            waitUntil("unbound", () -> key.links.isEmpty() && keyScreen.selectedIds.isEmpty());
+
+            com.garnotra.module_device.view.DeviceScreens.press("修改名称");
+            android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((android.widget.EditText) input.findViewById(com.garnotra.module_device.R.id.tv_name)).setText("走廊");
+            tap("确定");
+            waitUntil("renamed", () -> "走廊".equals(key.title) && shown("走廊").size() == 1);
+
+            // the key becomes a curtain key and is bound to the curtain
+            tap("按钮功能");
+            tap("窗帘按钮");
+            tap("确定");
+            waitUntil("curtains listed", () -> shown("客厅窗帘").size() == 1);
+            assertEquals(4, key.role);
+            tap("客厅窗帘");
+            waitUntil("curtain bound", () -> key.links.contains("WB0000000001:1"));
+            back(activity);
+            waitUntil("detail reloaded", () -> shown("窗帘按钮").size() == 1);
+
+            tap("清除配对");
+            tap("确定");
+            waitUntil("bindings cleared", () -> key.links.isEmpty() && toasted("操作成功"));
+        } finally {
+            key.title = "按键1";
+            key.role = 2;
+            key.links.clear();
+        }
+    }
+
+    /** Picks values on the shown picker dialog's wheels and confirms. */
+    static void pick(int... values) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.List<android.view.View> wheels = new java.util.ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), wheels);
+        for (int i = 0; i < values.length; i++) ((android.widget.NumberPicker) wheels.get(i)).setValue(values[i]);
+        java.util.ArrayList<android.view.View> sure = new java.util.ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(sure, "确定", android.view.View.FIND_VIEWS_WITH_TEXT);
+        sure.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void collect(android.view.View v, java.util.List<android.view.View> pickers) {
+        if (v instanceof android.widget.NumberPicker) pickers.add(v);
+        else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), pickers);
+        }
+    }
+
+    /** Types text into the shown input dialog and confirms. */
+    static void input(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(com.garnotra.module_device.R.id.tv_name)).setText(text);
+        tap("确定");
+    }
+
+    @Test
+    public void airSwitchSelfTestPowerAndLineLimits() throws Exception {
+        Store.Device air = StandIns.start().store.deviceBySn(house(), "KK0000000000000000000001");
+        try {
+            MainActivityNew activity = open("配电箱空开", "KK0000000000000000000001");
+            tap("检测日期");
+            pick(14);
+            waitUntil("day set", () -> air.days == 15 && shown("每月15号").size() == 1);
+            tap("检测时间");
+            pick(7, 6);
+            waitUntil("time set", () -> "07:30".equals(air.times) && shown("07:30").size() == 1);
+            tap("漏电测试");
+            waitUntil("self-test on", () -> air.testing == 1);
+            tap("电源");
+            waitUntil("main line off", () -> air.keys.get(0).state == 89);
+
+            // a line: its energy, its limits checked against its rated 20 A, sent to it, then saved
+            tap("线路1");
+            waitUntil("line read", () -> shown("37度").size() == 1 && shown("4400").size() == 1);
+            tap("最大功率");
+            input("5000");
+            assertTrue(toasted("可设置最大功率为4400W"));
+            tap("最大功率");
+            input("3000");
+            waitUntil("power limit saved", () -> air.keys.get(1).maxPower == 3000 && toasted("设置成功"));
+            tap("最大电流");
+            input("16");
+            waitUntil("current limit saved", () -> air.keys.get(1).maxCurrent == 16);
+            com.garnotra.module_device.view.DeviceScreens.press("修改名称");
+            input("厨房");
+            waitUntil("line renamed", () -> "厨房".equals(air.keys.get(1).title));
+            back(activity);
+            waitUntil("detail reloaded", () -> shown("厨房").size() == 1);
+        } finally {
+            air.days = 1;
+            air.times = "00:00";
+            air.testing = 0;
+            air.keys.clear();
+            Devices.addLines(air, 3);
+        }
+    }
+
+    @Test
+    public void windowOpenerSpeedIntensityModeAndLock() throws Exception {
+        Store.Device window = StandIns.start().store.deviceBySn(house(), "WB0000000101");
+        try {
+            MainActivityNew activity = open("书房开窗器", "WB0000000101");
+            for (String[] choice : new String[][]{{"速度", "高速"}, {"强度", "强"}, {"模式", "拉窗"}}) {
+                tap(choice[0]);
+                tap(choice[1]);
+                tap("确定");
+                waitUntil(choice[1] + " confirmed by the opener", () -> shown(choice[1]).size() == 1);
+            }
+            assertEquals("高速", window.speed);
+            assertEquals("强", window.intensity);
+            assertEquals(2, window.openmode);
+            com.garnotra.module_device.view.DeviceScreens.press("手动锁定");
+            WindowOpenerFragment opener = activity.findFragment(WindowOpenerFragment.class);
+            waitUntil("locked", () -> opener.manual.get() && window.manual == 1);
+        } finally {
+            window.speed = "中速";
+            window.intensity = "中";
+            window.openmode = 1;
+            window.manual = 0;
         }
     }
 }
