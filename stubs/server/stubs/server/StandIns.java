@@ -41,6 +41,7 @@ public final class StandIns {
     public final Hope hope = new Hope();
     public final Doors doors;
     public final Infrared infrared;
+    public final DeviceAdd deviceAdd;
 
     private StandIns() {
         store = Store.seeded("http://api.example/static/");
@@ -51,7 +52,7 @@ public final class StandIns {
         Situation.install(backend);
         socketIo = new SocketIo(store);
         Devices.install(backend, socketIo); // first: the parts below hand it the devices that are not their own
-        DeviceAdd.install(backend, socketIo);
+        deviceAdd = DeviceAdd.install(backend, socketIo);
         doors = Doors.install(backend, http);
         KjxCloud.install(backend, http);
         Controls.install(backend, socketIo);
