@@ -30,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import stubs.server.StandIns;
 
 /**
@@ -60,7 +61,9 @@ public class StartProgram {
         // the image showing drawable NAME), type:HINT=TEXT (into the field showing HINT), code:HINT (types
         // into the field showing HINT the last verification code the server stand-in sent, as read from the
         // SMS), swipe (a pager to its next page), back, wait:SECONDS, allow (the permissions the program last
-        // asked for), nav (the top bar's navigation button: its back arrow, or the side menu)
+        // asked for), nav (the top bar's navigation button: its back arrow, or the side menu), wifi:SSID (the
+        // phone on that Wi-Fi network), qr:TEXT (the gallery the program opened hands back TEXT's QR code; \n
+        // a line break)
         for (String step : System.getProperty("start.steps", "wait:" + Integer.getInteger("start.seconds", 5)).split(";")) {
             System.out.println("> " + step);
             String arg = step.substring(step.indexOf(':') + 1);
@@ -90,9 +93,21 @@ public class StartProgram {
                 }
             } else if (step.equals("back")) {
                 current.onBackPressed();
+            } else if (step.startsWith("wifi:")) { // the phone joins the 2.4 GHz Wi-Fi network SSID
+                com.garnotra.module_device.view.DeviceScreens.onWifi(arg);
+            } else if (step.startsWith("qr:")) { // the gallery the program opened hands back a picture of TEXT's QR code
+                ShadowActivity.IntentForResult pick = Shadows.shadowOf(current).getNextStartedActivityForResult();
+                File picture = new File(current.getCacheDir(), "picked.png");
+                try (FileOutputStream out = new FileOutputStream(picture)) {
+                    cn.bertsir.zbar.QRUtils.getInstance().createQRCode(arg.replace("\\n", "\n"), 400, 400)
+                            .compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                Shadows.shadowOf(current).receiveResult(pick.intent, Activity.RESULT_OK,
+                        new Intent().setData(android.net.Uri.fromFile(picture)));
             } else if (step.equals("allow")) { // the system's permission dialog: 允许
                 ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(current).getLastRequestedPermission();
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                ReflectionHelpers.setField(current, "mHasCurrentPermissionsRequest", false); // the request is answered
                 current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
             }
             run(step.startsWith("wait:") ? Double.parseDouble(arg) : 1);
