@@ -47,6 +47,9 @@ public class StartProgram {
     private Activity current;
     private final List<View> others = new ArrayList<>();
     private int toastsSeen;
+    /** The activities below the current one, and the intents that opened each (the current's first). */
+    private final java.util.Deque<Activity> below = new java.util.ArrayDeque<>();
+    private final java.util.Deque<Intent> openedWith = new java.util.ArrayDeque<>();
 
     @Test
     public void start() throws Exception {
@@ -60,10 +63,11 @@ public class StartProgram {
         // what a user does, in order: tap:TEXT (the visible view showing TEXT, or so described; tap:@NAME
         // the image showing drawable NAME), type:HINT=TEXT (into the field showing HINT), code:HINT (types
         // into the field showing HINT the last verification code the server stand-in sent, as read from the
-        // SMS), swipe (a pager to its next page), back, wait:SECONDS, allow (the permissions the program last
-        // asked for), nav (the top bar's navigation button: its back arrow, or the side menu), wifi:SSID (the
-        // phone on that Wi-Fi network), qr:TEXT (the gallery the program opened hands back TEXT's QR code; \n
-        // a line break)
+        // SMS), swipe (a pager to its next page), scroll (a list down by its height), back, wait:SECONDS,
+        // allow (the permissions the program last asked for), nav (the top bar's navigation button: its
+        // back arrow, or the side menu), scan:TEXT (the camera of the QR scanner on the screen sees a QR
+        // code of TEXT), wifi:SSID (the phone on that Wi-Fi network), qr:TEXT (the gallery the program
+        // opened hands back TEXT's QR code; \n a line break)
         for (String step : System.getProperty("start.steps", "wait:" + Integer.getInteger("start.seconds", 5)).split(";")) {
             System.out.println("> " + step);
             String arg = step.substring(step.indexOf(':') + 1);
@@ -86,6 +90,9 @@ public class StartProgram {
             } else if (step.equals("swipe")) {
                 ViewPager pager = (ViewPager) find(windows().get(windows().size() - 1), ViewPager.class);
                 pager.setCurrentItem(pager.getCurrentItem() + 1);
+            } else if (step.equals("scroll")) { // the list or page on top on by one screen, as a finger's fling
+                View list = scrollable(windows().get(windows().size() - 1));
+                list.scrollBy(0, list.getHeight());
             } else if (step.equals("nav")) {
                 ViewGroup bar = (ViewGroup) find(windows().get(windows().size() - 1), Toolbar.class);
                 for (int i = 0; i < bar.getChildCount(); i++) {
@@ -109,6 +116,8 @@ public class StartProgram {
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
                 ReflectionHelpers.setField(current, "mHasCurrentPermissionsRequest", false); // the request is answered
                 current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            } else if (step.startsWith("scan:")) {
+                com.garnotra.lib_common.TestSession.showQrCode((android.support.v4.app.FragmentActivity) current, arg);
             }
             run(step.startsWith("wait:") ? Double.parseDouble(arg) : 1);
             printToasts();
@@ -152,6 +161,13 @@ public class StartProgram {
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 open(next);
+            } else if (current.isFinishing() && !below.isEmpty()) { // back to the one below, with the result the finished one set
+                Activity done = current;
+                current = below.pop();
+                others.remove(current.getWindow().getDecorView());
+                others.add(done.getWindow().getDecorView());
+                Shadows.shadowOf(current).receiveResult(openedWith.pop(), Shadows.shadowOf(done).getResultCode(),
+                        Shadows.shadowOf(done).getResultIntent());
             }
         }
     }
@@ -161,7 +177,9 @@ public class StartProgram {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         if (current != null) {
             others.add(current.getWindow().getDecorView());
+            below.push(current);
         }
+        openedWith.push(intent);
         current = Robolectric.buildActivity(type, intent).setup().get();
     }
 
@@ -202,6 +220,21 @@ public class StartProgram {
             for (int i = 0; i < ((ViewGroup) view).getChildCount() && found == null; i++) {
                 found = find(((ViewGroup) view).getChildAt(i), text);
             }
+        }
+        return found;
+    }
+
+    /** The first shown view, depth first, that can scroll down. */
+    private static View scrollable(View view) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.canScrollVertically(1)) {
+            return view;
+        }
+        View found = null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount() && found == null; i++) {
+            found = scrollable(((ViewGroup) view).getChildAt(i));
         }
         return found;
     }

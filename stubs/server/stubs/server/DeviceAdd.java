@@ -197,13 +197,9 @@ public final class DeviceAdd {
             }
             for (int i = 0; i < 3; i++) s.emit("pubSearchConChange", Backend.map("eqmsn", found.eqmsn, "boxsn", Devices.text(d, "boxsn")));
         });
-        SocketIo.Event otherCtk = socketIo.handler("pubIrMatchCtk");
         socketIo.on("pubIrMatchCtk", (s, d) -> {
             int cmd = Devices.number(d, "cmd");
-            if (cmd != 117 && cmd != 113) {
-                if (otherCtk != null) otherCtk.handle(s, d);
-                return;
-            }
+            if (cmd != 117 && cmd != 113) return;
             String reply = a.panels(s.house(), Devices.text(d, "controlsn"), cmd, Devices.number(d, "channel"),
                     Devices.text(d, "data1").split("\\|"));
             if (reply != null) {

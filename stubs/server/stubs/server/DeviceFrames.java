@@ -49,7 +49,6 @@ final class DeviceFrames {
     }
 
     static void install(Store store, SocketIo socketIo) {
-        SocketIo.Event other = socketIo.handler("TransLink");
         socketIo.on("TransLink", (s, d) -> {
             String frame = Devices.text(d, "cmd");
             House h = s.house();
@@ -61,21 +60,14 @@ final class DeviceFrames {
             }
             if (dev != null && dev.status != 1) return;
             String answer = dev == null ? null : answer(h, dev, frame);
-            if (answer == null) {
-                if (other != null) other.handle(s, d);
-                return;
-            }
+            if (answer == null) return;
             s.emit("TransLinkChange", Backend.map("boxsn", Devices.text(d, "boxsn"), "typeid", dev.typeid,
                     "cmdtype", Devices.text(d, "cmdtype"), "cmd", answer));
         });
-        SocketIo.Event otherPanel = socketIo.handler("pubDgnmianban");
         socketIo.on("pubDgnmianban", (s, d) -> {
             House h = s.house();
             Device panel = h == null ? null : store.deviceBySn(h, Devices.text(d, "eqmsn"));
-            if (panel == null || panel.typeid != 69) {
-                if (otherPanel != null) otherPanel.handle(s, d);
-                return;
-            }
+            if (panel == null || panel.typeid != 69) return;
             int type = Devices.number(d, "type");
             int channel = type == 2 ? Devices.number(d, "tochannel") : Devices.number(d, "channel");
             int tval = Devices.number(d, "tval"), state = Devices.number(d, "state");
@@ -125,10 +117,11 @@ final class DeviceFrames {
                 case 64:
                 case 65:
                     return module(h, dev, op.toUpperCase(), frame.substring(at + 2).toUpperCase());
-                case 58:
-                    return frame32(airSwitch(dev, sn, op, frame.substring(at + 2)));
-                case 57:
-                    return sn + "01" + frame.substring(at);
+                case 58: // with its lines (the device part's record); one without them is the control screens' (Controls)
+                    return dev.keys.isEmpty() ? null : frame32(airSwitch(dev, sn, op, frame.substring(at + 2)));
+                case 57: // types 2-6 are the control screens' (Controls)
+                    int type = Integer.parseInt(op, 16);
+                    return type >= 2 && type <= 6 ? null : sn + "01" + frame.substring(at);
                 case 11:
                     return window(dev, sn, op, frame.substring(at + 2));
                 default:

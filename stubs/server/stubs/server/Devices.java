@@ -4,8 +4,6 @@
 // for what the devices behind the boxes answer to the detail screens over socket.io:
 //  - pubSetting: a box's sensitivity (state 8) and environment mode (state 13, value 1 off, 2 on),
 //    acknowledged in pubSettingChange; other settings go to the handler installed before;
-//  - pubRemregTc: a socket's registers, read (ind 9 balance and load, ind 4 the units its meter
-//    counted since it last reported) in pubRemregChange;
 //  - pubNewFirmware: a device's firmware (R its versions, W the update) in pubFirmwareChange;
 //  - pubDgnmianban: a multifunction panel (69) binds a key to switch keys or a curtain (type 1),
 //    sets a key's role and power-on state (type 2), clears its bindings (type 3), in
@@ -139,17 +137,19 @@ public final class Devices {
                 "ptype", item(d).get("ptype"), "userid", h.owner, "barcode", d.barcode, "boxid", box == null ? 0 : box.eqmid,
                 "boxsn", d.boxsn, "channel", d.channel, "status", d.state, "wifi", d.wifi, "online", d.status,
                 "houseid", h.houseid, "sensitivity", d.sensitivity, "actime", String.valueOf(d.actime),
-                "orderby", d.channel, "electricity", String.valueOf(d.electricity), "config_status", d.configStatus,
+                "orderby", d.channel, "config_status", d.configStatus,
                 "is_reset", d.isReset, "rowcount", d.rowcount.isEmpty() ? String.valueOf(d.eqmid) : d.rowcount);
         m.put("ankey", keys);
         m.put("boxlist", centers);
+        Controls.detail(h, d, m);
         if (d.typeid == 58) {
+            if (!d.keys.isEmpty()) m.put("ankey", keys); // the device part's air switch: lines with their names and limits
             m.put("profile", Backend.map("days", String.valueOf(d.days), "times", d.times,
                     "testing", String.valueOf(d.testing), "stesting", String.valueOf(d.stesting)));
         }
         if (d.typeid == 11) {
-            m.put("kaichuang", Backend.map("speed", d.speed, "intensity", d.intensity, "openmode", d.openmode,
-                    "manual", d.manual, "automode", 0, "safe", 0, "unlock", d.manual, "percent", 0));
+            @SuppressWarnings("unchecked") Map<String, Object> k = (Map<String, Object>) m.get("kaichuang");
+            k.putAll(Backend.map("speed", d.speed, "intensity", d.intensity, "openmode", d.openmode, "manual", d.manual, "automode", 0));
         }
         return m;
     }
@@ -292,7 +292,7 @@ public final class Devices {
             if (c.param("modeid") != null) k.modeid = c.number("modeid");
             return key(c.store, h, d, k);
         });
-        // A key's (an air switch line's) record, and its settings: a water flower's minutes, a name, a line's limits.
+        // A key's (an air switch line's) record, and its settings: a name, a line's limits.
         backend.on("GET", "eqment.keyinfo.manage", c -> {
             House h = c.house();
             Device d = bySn(h, c.need("eqmsn"));
@@ -309,11 +309,6 @@ public final class Devices {
             String val = c.need("val");
             try {
                 switch (c.need("key")) {
-                    case "actime":
-                        int minutes = Integer.parseInt(val);
-                        if (minutes < 1 || minutes > 120) throw new ApiError(422, "浇水时长须为1-120分钟");
-                        d.actime = minutes;
-                        break;
                     case "title":
                         key(d, c.number("channel")).title = titles(val).get(0);
                         break;
@@ -323,8 +318,8 @@ public final class Devices {
                     case "max_current":
                         key(d, c.number("channel")).maxCurrent = Integer.parseInt(val);
                         break;
-                    default:
-                        throw new ApiError(400, "不支持的设置 " + c.param("key"));
+                    default: // a water flower's minutes, a bound camera: the control screens' (Controls)
+                        return backend.handler("*", "eqment.keyinfo.manage").handle(c);
                 }
             } catch (NumberFormatException e) {
                 throw new ApiError(400, "val 不是数字");
@@ -361,32 +356,15 @@ public final class Devices {
         });
         Store store = backend.store;
         DeviceFrames.install(store, socketIo);
-        SocketIo.Event otherSetting = socketIo.handler("pubSetting");
         socketIo.on("pubSetting", (s, d) -> {
             Device box = s.house() == null ? null : store.deviceBySn(s.house(), text(d, "eqmsn"));
             int state = number(d, "state");
             String value = text(d, "value");
             boolean mode = state == 13 && (value.equals("1") || value.equals("2"));
-            if (box == null || !mode && !(state == 8 && value.matches("[1-3]"))) {
-                if (otherSetting != null) otherSetting.handle(s, d);
-                return;
-            }
+            if (box == null || !mode && !(state == 8 && value.matches("[1-3]"))) return;
             if (mode) box.configStatus = Integer.parseInt(value);
             else box.sensitivity = Integer.parseInt(value);
             socketIo.emitToHouse(s.house().houseid, "pubSettingChange", Backend.map("boxsn", box.eqmsn, "state", state));
-        });
-        SocketIo.Event otherRegister = socketIo.handler("pubRemregTc");
-        socketIo.on("pubRemregTc", (s, d) -> {
-            Device socket = s.house() == null ? null : store.deviceBySn(s.house(), text(d, "boxsn"));
-            int ind = number(d, "ind");
-            if (socket == null || socket.typeid != 2 || !"R".equals(text(d, "key")) || ind != 4 && ind != 9) {
-                if (otherRegister != null) otherRegister.handle(s, d);
-                return;
-            }
-            String rem = String.valueOf(ind == 9 ? socket.balance : socket.meter - socket.electricity);
-            if (ind == 4) socket.electricity = socket.meter;
-            s.emit("pubRemregChange", Backend.map("boxsn", socket.eqmsn, "ind", String.valueOf(ind), "rem", rem,
-                    "val", String.valueOf(ind == 9 ? socket.load : 0), "temp", 0));
         });
         socketIo.on("pubNewFirmware", (s, d) -> {
             Device dev = s.house() == null ? null : store.deviceBySn(s.house(), text(d, "boxsn"));
@@ -470,12 +448,6 @@ public final class Devices {
         for (Device d : h.devices) {
             if (d.room.equals("默认房间")) d.room = d.title.startsWith("卧室") ? "卧室" : d.onMenu || isCenter(d) ? "客厅" : "其他";
             if (d.wifi.isEmpty()) d.wifi = isCenter(d) || d.typeid == 2 ? "HomeWiFi" : "";
-            if (d.typeid == 2) {
-                d.electricity = 12;
-                d.meter = 15;
-                d.balance = 885;
-                d.load = 126;
-            }
             addKeys(d);
         }
     }

@@ -76,12 +76,9 @@ public final class Infrared {
                 Http.log("pubIrMatchTjia refused: box " + box + " frame " + hex);
             }
         });
-        SocketIo.Event otherPanel = socketIo.handler("pubDgnmianban"), otherCtk = socketIo.handler("pubIrMatchCtk"),
-                otherLink = socketIo.handler("TransLink"); // the devices that are not infrared ones
-        socketIo.on("pubDgnmianban", (s, d) -> {
-            if (otherPanel != null && device(s, text(d, "eqmsn")) != null) {
-                otherPanel.handle(s, d);
-            } else if (device(s, text(d, "boxsn")) != null) {
+        socketIo.on("pubDgnmianban", (s, d) -> { // a multifunction panel's (typeid 69) is Devices'
+            Device panel = device(s, text(d, "eqmsn"));
+            if ((panel == null || panel.typeid != 69) && device(s, text(d, "boxsn")) != null) {
                 ir.panelCodes.add(text(d, "boxsn") + "|" + text(d, "eqmsn") + "|" + text(d, "channel") + "|" + text(d, "tochannel"));
             }
         });
@@ -92,10 +89,6 @@ public final class Infrared {
             String remark = data[0] + "|" + data[1];
             Map<Integer, Integer> panel = ir.panel(text(d, "controlsn") + "|" + remark);
             int cmd = number(d, "cmd"), channel = number(d, "channel");
-            if ((cmd == 117 || cmd == 113) && otherCtk != null) {
-                otherCtk.handle(s, d);
-                return;
-            }
             String reply;
             if (cmd == 88 && channel == 51) {
                 reply = remark + "|" + panel.get(49) + "|" + panel.get(50) + "|" + panel.get(48) + "|" + panel.get(15) + "|" + panel.get(255);
@@ -109,7 +102,6 @@ public final class Infrared {
                     "boxsn", text(d, "boxsn"), "controlsn", text(d, "controlsn")));
         });
         socketIo.on("TransLink", (s, d) -> {
-            if (number(d, "typeid") != TYPE_HL_AIR && otherLink != null) otherLink.handle(s, d);
             if (number(d, "typeid") != TYPE_HL_AIR || device(s, text(d, "boxsn")) == null) return;
             String cmd = text(d, "cmd");
             for (Device air : s.house().devices) {

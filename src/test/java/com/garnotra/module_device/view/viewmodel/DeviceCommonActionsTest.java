@@ -42,11 +42,11 @@ public class DeviceCommonActionsTest {
             // Wi-Fi set-up again: the box goes into set-up mode, joins the phone's network, the detail shows it
             tap("Wi-Fi配置");
             assertNotNull(activity.findFragment(WifiInfoInputFragment.class));
-            waitUntil("phone's network", () -> shown("OfficeWiFi").size() == 1);
+            waitUntil("phone's network", () -> shown("OfficeWiFi").size() == 1 && shown("确定").size() == 1);
             tap("确定");
             waitUntil("device joined", () -> activity.findFragment(WifiInfoInputFragment.class).configStep.get() == 3);
             assertEquals("OfficeWiFi", box.wifi);
-            tap("下一步");
+            tap("完成");
             waitUntil("detail reloaded", () -> shown("OfficeWiFi").size() == 1 && shown("环境模式").size() == 1);
         } finally {
             box.wifi = "HomeWiFi";

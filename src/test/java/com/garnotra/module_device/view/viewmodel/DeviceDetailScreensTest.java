@@ -92,17 +92,10 @@ public class DeviceDetailScreensTest {
 
     @Test
     public void socketReadsItsRegisters() throws Exception {
-        Store.Device socket = StandIns.start().store.deviceBySn(house(), "CZ0000000001");
-        try {
-            open("卧室插座", "CZ0000000001");
-            // 12 units on the record, 3 more counted by the meter; balance and load in tenths
-            waitUntil("registers read", () -> shown("15").size() == 1);
-            assertEquals(1, shown("88.5").size());
-            assertEquals(1, shown("12.6").size());
-            assertEquals(15, socket.electricity);
-        } finally {
-            socket.electricity = 12;
-        }
+        open("卧室插座", "CZ0000000001");
+        // a week of two-hour evenings at 100 W, nothing more while it is off; its spare load in tenths
+        waitUntil("registers read", () -> shown("1.40").size() == 1 && shown("2200.0").size() == 1);
+        assertEquals(1, shown("0.0").size());
     }
 
     @Test
