@@ -12,6 +12,9 @@
 // key video), all of which Devices' detail of a device carries too (detail below).
 package stubs.server;
 
+import static stubs.server.Devices.number;
+import static stubs.server.Devices.text;
+
 import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -494,17 +497,5 @@ public final class Controls {
             m.put("month", String.format("%.2f", energy(d, seconds(month), now()) / 1000));
             m.put("years", String.format("%.2f", energy(d, seconds(month.withDayOfYear(1)), now()) / 1000));
         }
-    }
-
-    static int number(JsonObject o, String name) {
-        try {
-            return o.has(name) ? o.get(name).getAsInt() : -1;
-        } catch (RuntimeException e) {
-            return -1;
-        }
-    }
-
-    static String text(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
     }
 }
