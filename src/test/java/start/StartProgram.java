@@ -71,7 +71,9 @@ public class StartProgram {
         // SMS), swipe (a pager to its next page), scroll (a list down by its height), back, wait:SECONDS,
         // allow (the permissions the program last asked for), nav (the top bar's navigation button: its
         // back arrow, or the side menu), scan:TEXT (the camera of the QR scanner on the screen sees a QR
-        // code of TEXT), photo (the gallery or camera the program opened hands back a picture)
+        // code of TEXT), photo (the gallery or camera the program opened hands back a picture), wifi:SSID
+        // (the phone on that Wi-Fi network), qr:TEXT (the gallery the program opened hands back TEXT's QR
+        // code; \n a line break)
         for (String step : System.getProperty("start.steps", "wait:" + Integer.getInteger("start.seconds", 5)).split(";")) {
             System.out.println("> " + step);
             String arg = step.substring(step.indexOf(':') + 1);
@@ -104,6 +106,15 @@ public class StartProgram {
                 }
             } else if (step.equals("back")) {
                 current.onBackPressed();
+            } else if (step.startsWith("wifi:")) { // the phone joins the 2.4 GHz Wi-Fi network SSID
+                com.garnotra.module_device.view.DeviceScreens.onWifi(arg);
+            } else if (step.startsWith("qr:")) { // the gallery the program opened hands back a picture of TEXT's QR code
+                File picture = new File(current.getCacheDir(), "picked.png");
+                try (FileOutputStream out = new FileOutputStream(picture)) {
+                    cn.bertsir.zbar.QRUtils.getInstance().createQRCode(arg.replace("\\n", "\n"), 400, 400)
+                            .compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                Shadows.shadowOf(current).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
             } else if (step.equals("photo")) {
                 Uri into = picker.getParcelableExtra(MediaStore.EXTRA_OUTPUT); // the camera writes where it is told
                 File photo = into != null ? new File(into.getPath()) : new File(current.getCacheDir(), "photo.png");

@@ -21,6 +21,8 @@
 //    signal sent back (cmdtype 4, serial + "02" + the reported data) is replayed and kept in `sent`;
 //  - manage.other.eqment: a learned remote or 433 alarm saved behind a box (its keys as remark);
 //    manage.eqment.info by eqmid answers such a device with its keylist (key, comd).
+// The devices that are not infrared ones (a multifunction panel's pubDgnmianban, pubIrMatchCtk 117
+// and 113, TransLink of another typeid) are left to the other parts' handlers, which hear each event too.
 // Added to the Backend and the SocketIo with on().
 package stubs.server;
 
@@ -93,8 +95,9 @@ public final class Infrared {
                 Http.log("pubIrMatchTjia refused: box " + box + " frame " + hex);
             }
         });
-        socketIo.on("pubDgnmianban", (s, d) -> {
-            if (device(s, text(d, "boxsn")) != null) {
+        socketIo.on("pubDgnmianban", (s, d) -> { // a multifunction panel's (typeid 69) is Devices'
+            Device panel = device(s, text(d, "eqmsn"));
+            if ((panel == null || panel.typeid != 69) && device(s, text(d, "boxsn")) != null) {
                 ir.panelCodes.add(text(d, "boxsn") + "|" + text(d, "eqmsn") + "|" + text(d, "channel") + "|" + text(d, "tochannel"));
             }
         });
@@ -155,7 +158,7 @@ public final class Infrared {
         Backend.Method detail = backend.handler("GET", "manage.eqment.info"); // the device's record, to which a learned device's keys are added
         backend.on("GET", "manage.eqment.info", c -> {
             Object answer = detail.handle(c);
-            if (c.param("eqmid") == null) return answer;
+            if (c.param("eqmid") == null || Devices.camera(c.house(), c.param("eqmid")) != null) return answer;
             Device d = Devices.byId(c.house(), c.param("eqmid"));
             if (d.typeid != 59 && d.typeid != 60) return answer;
             List<Map<String, Object>> keys = new ArrayList<>();
@@ -252,7 +255,7 @@ public final class Infrared {
     }
 
     static Map<String, Object> center(Device d) {
-        return Backend.map("eqmid", d.eqmid, "eqmsn", d.eqmsn, "boxsn", d.boxsn, "title", d.title, "icon", d.icon,
+        return Backend.map("eqmid", d.eqmid, "boxid", d.eqmid, "eqmsn", d.eqmsn, "boxsn", d.boxsn, "title", d.title, "icon", d.icon,
                 "typeid", d.typeid, "ptype", d.ptype, "online", 1, "status", d.status, "temp", d.temp, "humi", d.humi);
     }
 

@@ -41,6 +41,7 @@ public final class StandIns {
     public final Hope hope = new Hope();
     public final Doors doors;
     public final Infrared infrared;
+    public final DeviceAdd deviceAdd;
     public final Settings settings;
 
     private StandIns() {
@@ -53,6 +54,7 @@ public final class StandIns {
         Situation.install(backend);
         socketIo = new SocketIo(store);
         Devices.install(backend, socketIo); // first: the parts below hand it the devices that are not their own
+        deviceAdd = DeviceAdd.install(backend, socketIo);
         doors = Doors.install(backend, http);
         KjxCloud.install(backend, http);
         Controls.install(backend, socketIo);

@@ -105,10 +105,10 @@ public class DeviceSocketDetailFragment extends AbstractDeviceFragment {
             switch (ind) {
                 case 4:
                     Logger.d("插座4查询结果更新,%s", event);
-                    // Register 4: a positive rem is added to the current value, for example "12"
-                    // plus rem "3" gives "15". Zero or negative values are ignored.
-                    if (Integer.parseInt(event.getRem()) > 0) {
-                        int e = Integer.parseInt(electricity.get()) + Integer.parseInt(event.getRem());
+                    // Register 4: a positive rem (kWh, as the detail's electricity) is added to the
+                    // current value. Zero or negative values are ignored.
+                    if (Float.parseFloat(event.getRem()) > 0) {
+                        float e = Float.parseFloat(electricity.get()) + Float.parseFloat(event.getRem());
                         electricity.set(e + "");
                     }
                     break;
