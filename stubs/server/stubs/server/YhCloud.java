@@ -2,7 +2,8 @@
 // yhcloud.example): JSON POSTs under /yh/app/..., answered {code (4000 = ok), msg, content}. An
 // account is the request's "uid" ("" when the app has none saved). The doorbell's own calls (bind to
 // an aid it read from the QR code, upload a file) are under /yh/dev/..., so tests can play the
-// device. State: the aids handed out, the device bound to each, the uploaded files.
+// device. An account is found (or made) by phone number at sign-in (app/account/query). State: the
+// accounts, the aids handed out, the device bound to each, the uploaded files.
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -12,6 +13,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 public class YhCloud implements Http.Route {
 
@@ -35,6 +37,9 @@ public class YhCloud implements Http.Route {
         }
     }
 
+    /** phone -> account uid; uid -> the token of its last sign-in. */
+    public final Map<String, String> accounts = new LinkedHashMap<>();
+    public final Map<String, String> tokens = new LinkedHashMap<>();
     public final Map<String, Aid> aids = new LinkedHashMap<>();
     public final List<File> files = new ArrayList<>();
     private int nextAid = 1;
@@ -63,6 +68,11 @@ public class YhCloud implements Http.Route {
     private Object call(String path, JsonObject p) throws Fail {
         String uid = text(p, "uid");
         switch (path) {
+            case "app/account/query": {
+                String id = account(need(p, "phone"));
+                tokens.put(id, UUID.randomUUID().toString());
+                return Backend.map("uid", id, "token", tokens.get(id), "envid", "1");
+            }
             case "app/aid/req": {
                 Aid a = new Aid();
                 a.aid = String.format("YH%08d", nextAid++);
@@ -136,6 +146,20 @@ public class YhCloud implements Http.Route {
             default:
                 throw new Fail(4040, "不支持的接口 " + path);
         }
+    }
+
+    /** The account of a phone number, made on its first sign-in. */
+    public synchronized String account(String phone) {
+        return accounts.computeIfAbsent(phone, k -> String.format("YHU%08d", accounts.size() + 1));
+    }
+
+    /** Seed: one doorbell bound to the account of the phone. */
+    public synchronized void seed(String phone) {
+        Aid a = new Aid();
+        a.aid = String.format("YH%08d", nextAid++);
+        a.uid = account(phone);
+        a.devUid = "YHDEV0000001";
+        aids.put(a.aid, a);
     }
 
     /** The aid named by the request, which must belong to the account. */

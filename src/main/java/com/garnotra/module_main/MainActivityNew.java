@@ -36,6 +36,7 @@ import com.garnotra.lib_common.util.WifiHelper;
 import com.garnotra.lib_common.device.AlarmPopup;
 import com.garnotra.lib_common.device.LocaleWrapper;
 import com.garnotra.lib_common.door.DoorConnectionManager;
+import com.garnotra.lib_common.device.CloudApi;
 import com.garnotra.lib_common.toast.ToastUtils;
 import com.garnotra.lib_common.util.statusbar.StatusBarUtil;
 import com.garnotra.lib_common.http.client.subscribers.HttpSubscriber;
@@ -330,6 +331,7 @@ public class MainActivityNew extends BaseActivity implements NetBroadcastReceive
             SocketManager2.getInstance().connectDefault();
 
             DoorConnectionManager.getInstance().connectCurrentHouse();
+            CloudApi.login(UserConstants.getUserPhone().replaceAll(" ", ""));
         } else {
             Logger.i("网络中断");
 

@@ -15,6 +15,7 @@ import com.drarolin.net.library.device.bean.SetDeviceSettingEntity;
 import com.drarolin.net.library.device.utils.GsonUtils;
 import com.drarolin.net.library.phone.bean.AppDownloadFileEntity;
 import com.drarolin.net.library.phone.bean.AppQueryDeviceListEntity;
+import com.drarolin.net.library.phone.bean.BaseAppEntity;
 import com.drarolin.net.library.phone.bean.DeviceEntity;
 import com.drarolin.net.library.phone.inter.GeneralInterfaceEntity;
 import com.drarolin.net.library.phone.okhttp.OkHttpCallback;
@@ -54,6 +55,20 @@ public class CloudApi implements AppSubscribeReqView, RegView, AppQueryAccountRe
     static GeneralInterfaceEntity client;
 
     static CloudApi instance;
+
+    /**
+     * 登录云平台（查询手机号的账号），成功后以 "yh_device_login" 发出
+     *
+     * @param phone 用户手机号
+     */
+    public static void login(String phone) {
+        client.AppQueryAccountReq(phone, instance);
+    }
+
+    @Override
+    public void onAppQueryAccountReqSuccess(BaseAppEntity baseAppEntity) {
+        RxBus.get().post("yh_device_login", baseAppEntity);
+    }
 
     /**
      * 发送打开视频消息

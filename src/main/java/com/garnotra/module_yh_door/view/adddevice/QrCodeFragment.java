@@ -18,7 +18,7 @@ import com.garnotra.lib_common.device.CloudApi;
 import com.garnotra.lib_common.http.client.subscribers.HttpSubscriber;
 import com.garnotra.lib_common.http.client.subscribers.exception.ExceptionHandle;
 import com.garnotra.lib_common.toast.ToastUtils;
-import com.garnotra.module_yh_door.R$layout;
+import com.garnotra.module_yh_door.R;
 import com.garnotra.module_yh_door.databinding.QrFragmentBinding;
 
 /**
@@ -120,7 +120,7 @@ public class QrCodeFragment extends ToolbarFragment {
     }
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R$layout.yh_door_add_qr_fragment, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.yh_door_add_qr_fragment, container, false);
         binding.setQrViewModel(this);
         // Step index 1; the wifi input screen uses 0.
         binding.setStepViewModel(new StepStyle(activity, 1));

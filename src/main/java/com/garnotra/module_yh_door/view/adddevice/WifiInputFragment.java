@@ -20,8 +20,7 @@ import com.garnotra.lib_common.base.ToolbarFragment;
 import com.garnotra.lib_common.receiver.NetBroadcastReceiver;
 import com.garnotra.lib_common.toast.ToastUtils;
 import com.garnotra.lib_common.util.WifiHelper;
-import com.garnotra.module_yh_door.R$color;
-import com.garnotra.module_yh_door.R$layout;
+import com.garnotra.module_yh_door.R;
 import com.garnotra.module_yh_door.databinding.DoorAddInputBinding;
 
 @Route(path = "/ykhl/YHDoorWifiInPutFragment")
@@ -70,7 +69,7 @@ public class WifiInputFragment extends ToolbarFragment implements NetBroadcastRe
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R$layout.yh_door_add_wifi_fragment, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.yh_door_add_wifi_fragment, container, false);
         binding.setInputViewModel(this);
         binding.setStepViewModel(new StepStyle(activity, 0));
         return binding.getRoot();
@@ -115,10 +114,10 @@ public class WifiInputFragment extends ToolbarFragment implements NetBroadcastRe
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.toString().length() == 0) {
                     binding.submitButton.setEnabled(false);
-                    binding.submitButton.setBackgroundColor(getResources().getColor(R$color.yh_door_d4d4d4));
+                    binding.submitButton.setBackgroundColor(getResources().getColor(R.color.yh_door_d4d4d4));
                 } else {
                     binding.submitButton.setEnabled(true);
-                    binding.submitButton.setBackgroundColor(getResources().getColor(R$color.yh_door_57c4c7));
+                    binding.submitButton.setBackgroundColor(getResources().getColor(R.color.yh_door_57c4c7));
                 }
             }
 

@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.drarolin.net.library.device.utils.GsonUtils;
 import com.drarolin.net.library.phone.bean.AppAidReqEntity;
 import com.drarolin.net.library.phone.bean.AppBarcodeReqEntity;
+import com.drarolin.net.library.phone.bean.AppQueryAccountEntity;
 import com.drarolin.net.library.phone.bean.AppQueryAidBindEntity;
 import com.drarolin.net.library.phone.bean.AppRemoveAidEntity;
 import com.drarolin.net.library.phone.bean.BaseAppEntity;
@@ -15,6 +16,7 @@ import com.drarolin.net.library.phone.okhttp.Logger;
 import com.drarolin.net.library.phone.okhttp.OkHttpCallback;
 import com.drarolin.net.library.phone.view.AppAidReqView;
 import com.drarolin.net.library.phone.view.AppBarcodeReqView;
+import com.drarolin.net.library.phone.view.AppQueryAccountReqView;
 import com.drarolin.net.library.phone.view.AppQueryAidBindRquView;
 import com.drarolin.net.library.phone.view.AppRemoveAidReqView;
 
@@ -34,7 +36,7 @@ import okhttp3.ResponseBody;
 
 /**
  * The app's client of the YH cloud. Account, device and file requests are JSON POSTs to BASE_URL,
- * signed in with the uid and token of GeneralPreferences and answered {code, msg, content}; all
+ * signed in with the uid and token that AppQueryAccountReq saved in YDPreferences and answered {code, msg, content}; all
  * answers come back on the main thread. Messages to and from the devices go over MQTT
  * (MqttManager).
  */
@@ -52,6 +54,28 @@ public class GeneralInterfaceEntity {
     public GeneralInterfaceEntity(Context context) {
         mContext = context.getApplicationContext();
         YDPreferences.init(mContext);
+    }
+
+    /**
+     * Signs in: the cloud account of the phone number, saved in YDPreferences with its MQTT broker
+     * before the view hears.
+     */
+    public void AppQueryAccountReq(String phone, final AppQueryAccountReqView view) {
+        post("app/account/query", params("phone", phone), new ViewCallback<AppQueryAccountEntity>(AppQueryAccountEntity.class) {
+            @Override
+            void onAnswer(AppQueryAccountEntity entity) {
+                YDPreferences prefs = YDPreferences.get();
+                AppQueryAccountEntity.Content account = entity.getContent();
+                prefs.saveAppUid(account.getUid());
+                prefs.saveToken(account.getToken());
+                prefs.saveAppEnvid(account.getEnvid());
+                prefs.saveMqttHost(account.getMqtt_host());
+                prefs.saveMqttPort(account.getMqtt_port());
+                prefs.saveMqttUser(account.getMqtt_user());
+                prefs.saveMqttPass(account.getMqtt_pass());
+                view.onAppQueryAccountReqSuccess(entity);
+            }
+        });
     }
 
     /**
@@ -144,9 +168,9 @@ public class GeneralInterfaceEntity {
     }
 
     private void post(final String path, JSONObject params, final OkHttpCallback callback) {
-        GeneralPreferences account = GeneralPreferences.get(mContext);
+        YDPreferences account = YDPreferences.get();
         put(params, "uid", account.getAppUid());
-        put(params, "token", account.getAppToken());
+        put(params, "token", account.getToken());
         Request request = new Request.Builder().url(BASE_URL + path)
                 .post(RequestBody.create(JSON, params.toString())).build();
         mClient.newCall(request).enqueue(new Callback() {

@@ -44,15 +44,15 @@ public class YDPreferences {
     }
 
     public boolean saveAppEnvid(String envid) {
-        return mSp.edit().putString(APP_ENVID, envid).commit();
+        return mSp.edit().putString(APP_ENVID, DESUtils.encryptString(envid)).commit();
     }
 
     public boolean saveAppUid(String uid) {
-        return mSp.edit().putString(APP_UID, uid).commit();
+        return mSp.edit().putString(APP_UID, DESUtils.encryptString(uid)).commit();
     }
 
     public boolean saveToken(String token) {
-        return mSp.edit().putString(APP_TOKEN, token).commit();
+        return mSp.edit().putString(APP_TOKEN, DESUtils.encryptString(token)).commit();
     }
 
     public boolean saveBindAppAid(String aid){
