@@ -27,6 +27,8 @@ import stubs.server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class YgLockDetailFragmentTest {
     private Store.YgLock backDoor;
+    /** Its place among the house's devices (the home tiles' order, pages of 9). */
+    private int place;
     private final NearbyYgLock lock = NearbyYgLock.IN_RANGE.get(1);
 
     /** The back door's lock as the seed has it: bound, its user registered, settings and firmware as they were. */
@@ -36,7 +38,7 @@ public class YgLockDetailFragmentTest {
         synchronized (store) {
             if (!store.ygLocks.contains(backDoor)) {
                 store.ygLocks.add(0, backDoor);
-                store.houses.get("20001").devices.add(backDoor.device);
+                store.houses.get("20001").devices.add(place, backDoor.device);
             }
             backDoor.device.title = "后门智能锁";
             backDoor.profile.replaceAll((k, v) -> 1);
@@ -49,6 +51,7 @@ public class YgLockDetailFragmentTest {
     private MainActivityNew openDetail() throws Exception {
         MainActivityNew activity = YgLockSession.mainScreen();
         backDoor = YgLockSession.backDoor();
+        place = StandIns.start().store.houses.get("20001").devices.indexOf(backDoor.device);
         TestSession.openTab(activity, 1);
         YgLockSession.waitShown("后门智能锁");
         YgLockConstants.MANUFAXCTUSERID = "";
