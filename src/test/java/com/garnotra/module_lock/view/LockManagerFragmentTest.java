@@ -44,13 +44,15 @@ public class LockManagerFragmentTest {
     private Store.Device device;
     private Store.KjxLock cloudLock;
     private String title;
+    /** The lock's place among the house's devices (the home tiles' order). */
+    private int place;
 
     /** The seed lock back as it was: its name, the house's device, the cloud's lock. */
     @After
     public void restore() {
         synchronized (store) {
             device.title = title;
-            if (!house.devices.contains(device)) house.devices.add(device);
+            if (!house.devices.contains(device)) house.devices.add(place, device);
             if (!store.kjxLocks.contains(cloudLock)) store.kjxLocks.add(0, cloudLock);
         }
     }
@@ -61,6 +63,7 @@ public class LockManagerFragmentTest {
         device = store.deviceBySn(house, "S202F_0001");
         cloudLock = store.kjxLocks.get(0);
         title = device.title;
+        place = house.devices.indexOf(device);
         MainActivityNew activity = KjxLockSession.mainScreen(true);
         // as the device list opens a KJX lock's row
         Bundle args = new Bundle();
