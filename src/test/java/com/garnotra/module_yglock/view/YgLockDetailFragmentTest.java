@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StandIns;
 import stubs.server.Store;
@@ -73,10 +74,13 @@ public class YgLockDetailFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // a setting of the cloud alone; the doorbell on the lock first (a new key from it), then the cloud
+        // each waits for the program's answer too (its toast), so that no answer comes in during the next step
+        int[] toasts = {ShadowToast.shownToastCount()};
         tap("常开模式");
-        waitUntil("alongt off", () -> backDoor.profile.get("alongt") == 0);
+        waitUntil("alongt off", () -> backDoor.profile.get("alongt") == 0 && ShadowToast.shownToastCount() > toasts[0]);
+        toasts[0] = ShadowToast.shownToastCount();
         YgLockSession.press("门铃开关");
-        waitUntil("doorbell off", () -> backDoor.profile.get("door") == 0);
+        waitUntil("doorbell off", () -> backDoor.profile.get("door") == 0 && ShadowToast.shownToastCount() > toasts[0]);
         assertFalse(lock.doorbell);
 
         // renamed on the cloud
