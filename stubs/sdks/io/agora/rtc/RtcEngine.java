@@ -107,10 +107,11 @@ public class RtcEngine {
             return -ERR_INVALID_ARGUMENT;
         }
         synchronized (channels) {
-            Map<Integer, RtcEngine> members = channels.computeIfAbsent(channelName, name -> new LinkedHashMap<>());
+            Map<Integer, RtcEngine> members = channels.getOrDefault(channelName, new LinkedHashMap<>());
             if (channel != null || members.containsKey(optionalUid)) {
                 return -ERR_JOIN_CHANNEL_REJECTED;
             }
+            channels.put(channelName, members);
             int id = optionalUid;
             while (id == 0 || members.containsKey(id)) {
                 id = random.nextInt(Integer.MAX_VALUE - 1) + 1;
