@@ -166,8 +166,8 @@ public class DoorAddNameBinding extends DoorAddInputBinding {
     }
 
     private boolean onChangeNameText(ObservableField<String> nameText, int fieldId) {
-        // Only BR._all marks the bit. Other field ids return false and request no rebind.
-        if (fieldId == BR._all) {
+        // Only BR.ALL marks the bit. Other field ids return false and request no rebind.
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -177,7 +177,7 @@ public class DoorAddNameBinding extends DoorAddInputBinding {
     }
 
     private boolean onChangeNameHint(ObservableField<String> nameHint, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

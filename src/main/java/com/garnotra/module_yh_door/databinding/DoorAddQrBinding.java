@@ -107,7 +107,7 @@ public class DoorAddQrBinding extends QrFragmentBinding {
 
     @Override
     public void setQrViewModel(@Nullable QrCodeFragment qrViewModel) {
-        this.qrViewModel = qrViewModel;
+        this.mQrViewModel = qrViewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -117,7 +117,7 @@ public class DoorAddQrBinding extends QrFragmentBinding {
 
     @Override
     public void setStepViewModel(@Nullable StepStyle stepViewModel) {
-        this.stepViewModel = stepViewModel;
+        this.mStepViewModel = stepViewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -141,8 +141,8 @@ public class DoorAddQrBinding extends QrFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final QrCodeFragment qrViewModel = this.qrViewModel;
-        final StepStyle stepViewModel = this.stepViewModel;
+        final QrCodeFragment qrViewModel = this.mQrViewModel;
+        final StepStyle stepViewModel = this.mStepViewModel;
         ReplyCommand qrCommandAndroidViewViewOnClickListener = null;
 
         // Mask 5 means a new QR view model or a full rebind. A null view model passes a null

@@ -82,7 +82,7 @@ public class DoorSelectAllBinding extends DoorListBinding {
         this.rlDelete.setTag(null);
         this.rlSelectAll = (RelativeLayout) bindings[5];
         this.rlSelectAll.setTag(null);
-        this.rlEditBar.setTag(null);
+        this.emptyLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -200,11 +200,11 @@ public class DoorSelectAllBinding extends DoorListBinding {
         ObservableField<String> viewModelTitle = null;
 
         // For example, a title change sets only 0x4, so only the 0x1e block runs and setPageState
-        // is reapplied. Visibility (0x19) and the click commands (0x18) are left as they are.
+        // is reapplied. Visibility (0x19) is left as it is.
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    viewModelVisible = viewModel.visible;
+                    viewModelVisible = viewModel.toolbarVisible;
                 }
                 // Registering null drops the listener, so a null view model or field stops change
                 // callbacks for ID 0.
@@ -224,19 +224,14 @@ public class DoorSelectAllBinding extends DoorListBinding {
                 }
                 viewModelVisibleViewVISIBLEViewGONE = viewModelVisibleValue ? View.VISIBLE : View.GONE;
             }
-            if ((dirtyFlags & 0x18L) != 0) {
-                if (viewModel != null) {
-                    // The commands are plain fields, read only when the view model is set or
-                    // everything is invalidated. Replacing them later on the same fragment does
-                    // not rebind the clicks.
-                    viewModelCmd4 = viewModel.selectAllCommand;
-                    viewModelCmd3 = viewModel.deleteCommand;
-                }
-            }
             if ((dirtyFlags & 0x1eL) != 0) {
                 if (viewModel != null) {
-                    viewModelPage = viewModel.page;
-                    viewModelTitle = viewModel.title;
+                    // The commands are plain fields: the error page's retry and the no-network
+                    // page's button, handed to setPageState with the page.
+                    viewModelCmd4 = viewModel.refreshCommand;
+                    viewModelCmd3 = viewModel.retryCommand;
+                    viewModelPage = viewModel.pageState;
+                    viewModelTitle = viewModel.hint;
                 }
                 updateRegistration(1, viewModelPage);
                 updateRegistration(2, viewModelTitle);
@@ -255,14 +250,10 @@ public class DoorSelectAllBinding extends DoorListBinding {
         if ((dirtyFlags & 0x1eL) != 0) {
             // Page and title are read together because setPageState takes both. A change to either
             // one reapplies the whole state.
-            ViewBindingAdapter.setPageState(this.loadingLayout, viewModelPageValue, viewModelTitleGet, null, null, null, null);
-        }
-        if ((dirtyFlags & 0x18L) != 0) {
-            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.rlDelete, viewModelCmd3);
-            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.rlSelectAll, viewModelCmd4);
+            ViewBindingAdapter.setPageState(this.loadingLayout, viewModelPageValue, viewModelTitleGet, null, null, viewModelCmd3, viewModelCmd4);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.rlEditBar.setVisibility(viewModelVisibleViewVISIBLEViewGONE);
+            this.emptyLayout.setVisibility(viewModelVisibleViewVISIBLEViewGONE);
         }
     }
 }

@@ -131,9 +131,9 @@ public class DoorStepListBinding extends DoorAddStepBinding {
     }
 
     private boolean onChangeStepState(ObservableField<Integer> stepState, int fieldId) {
-        // Only BR._all, which ObservableField sends on set, marks the bit. Any other field id
+        // Only BR.ALL, which ObservableField sends on set, marks the bit. Any other field id
         // returns false and requests no rebind.
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -143,7 +143,7 @@ public class DoorStepListBinding extends DoorAddStepBinding {
     }
 
     private boolean onChangeStepTitle(ObservableField<Integer> stepTitle, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -153,7 +153,7 @@ public class DoorStepListBinding extends DoorAddStepBinding {
     }
 
     private boolean onChangeStepCount(ObservableField<Integer> stepCount, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -163,7 +163,7 @@ public class DoorStepListBinding extends DoorAddStepBinding {
     }
 
     private boolean onChangeStepFlag(ObservableField<Integer> stepFlag, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -173,7 +173,7 @@ public class DoorStepListBinding extends DoorAddStepBinding {
     }
 
     private boolean onChangeStepTextColor(ObservableField<Integer> stepTextColor, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -183,7 +183,7 @@ public class DoorStepListBinding extends DoorAddStepBinding {
     }
 
     private boolean onChangeStepLabel(ObservableField<Integer> stepLabel, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -193,7 +193,7 @@ public class DoorStepListBinding extends DoorAddStepBinding {
     }
 
     private boolean onChangeStepIconAlt(ObservableField<Integer> stepIconAlt, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -203,7 +203,7 @@ public class DoorStepListBinding extends DoorAddStepBinding {
     }
 
     private boolean onChangeStepIconState(ObservableField<Integer> stepIconState, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -261,14 +261,14 @@ public class DoorStepListBinding extends DoorAddStepBinding {
             // (0x200). Re-registering moves the listener from the old field to the new one. A null
             // view model unregisters the old field.
             if ((dirtyFlags & 0x301L) != 0) {
-                ObservableField<Integer> viewModelLine2Color = viewModel != null ? viewModel.line2Color : null;
+                ObservableField<Integer> viewModelLine2Color = viewModel != null ? viewModel.dividerColor : null;
                 updateRegistration(0, viewModelLine2Color);
                 line2Color = viewModelLine2Color != null ? viewModelLine2Color.get() : null;
             } else {
                 line2Color = null;
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                ObservableField<Integer> viewModelStep3TextColor = viewModel != null ? viewModel.step3TextColor : null;
+                ObservableField<Integer> viewModelStep3TextColor = viewModel != null ? viewModel.step3Color : null;
                 updateRegistration(1, viewModelStep3TextColor);
                 // safeUnbox turns a null view model, field or value into 0.
                 step3TextColor = ViewDataBinding.safeUnbox(viewModelStep3TextColor != null ? viewModelStep3TextColor.get() : null);
@@ -276,14 +276,14 @@ public class DoorStepListBinding extends DoorAddStepBinding {
                 step3TextColor = 0;
             }
             if ((dirtyFlags & 0x304L) != 0) {
-                ObservableField<Integer> viewModelStep1TextColor = viewModel != null ? viewModel.step1TextColor : null;
+                ObservableField<Integer> viewModelStep1TextColor = viewModel != null ? viewModel.step1Color : null;
                 updateRegistration(2, viewModelStep1TextColor);
                 step1TextColor = ViewDataBinding.safeUnbox(viewModelStep1TextColor != null ? viewModelStep1TextColor.get() : null);
             } else {
                 step1TextColor = 0;
             }
             if ((dirtyFlags & 0x308L) != 0) {
-                ObservableField<Integer> viewModelLine1Color = viewModel != null ? viewModel.line1Color : null;
+                ObservableField<Integer> viewModelLine1Color = viewModel != null ? viewModel.step4Color : null;
                 updateRegistration(3, viewModelLine1Color);
                 // The line colors stay Integer, so a null passes through unconverted.
                 line1Color = viewModelLine1Color != null ? viewModelLine1Color.get() : null;
@@ -312,7 +312,7 @@ public class DoorStepListBinding extends DoorAddStepBinding {
                 step2Icon = 0;
             }
             if ((dirtyFlags & 0x380L) != 0) {
-                ObservableField<Integer> viewModelStep2TextColor = viewModel != null ? viewModel.step2TextColor : null;
+                ObservableField<Integer> viewModelStep2TextColor = viewModel != null ? viewModel.step2Color : null;
                 updateRegistration(7, viewModelStep2TextColor);
                 step2TextColor = ViewDataBinding.safeUnbox(viewModelStep2TextColor != null ? viewModelStep2TextColor.get() : null);
             } else {
@@ -338,15 +338,15 @@ public class DoorStepListBinding extends DoorAddStepBinding {
             this.firstTitle.setTextColor(step3TextColor);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            android.databinding.p.f_2.a(this.firstBadge, android.databinding.p.a_2.a(line1Color));
-            android.databinding.p.f_2.a(this.firstTag, android.databinding.p.a_2.a(line1Color));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.firstBadge, android.databinding.adapters.Converters.convertColorToDrawable(line1Color));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.firstTag, android.databinding.adapters.Converters.convertColorToDrawable(line1Color));
         }
         if ((dirtyFlags & 0x340L) != 0) {
             ViewBindingAdapter.setImageViewResource(this.secondIcon, step2Icon);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            android.databinding.p.f_2.a(this.secondLabel, android.databinding.p.a_2.a(line2Color));
-            android.databinding.p.f_2.a(this.secondTag, android.databinding.p.a_2.a(line2Color));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.secondLabel, android.databinding.adapters.Converters.convertColorToDrawable(line2Color));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.secondTag, android.databinding.adapters.Converters.convertColorToDrawable(line2Color));
         }
         if ((dirtyFlags & 0x310L) != 0) {
             ViewBindingAdapter.setImageViewResource(this.thirdIcon, step3Icon);

@@ -133,7 +133,7 @@ public class HelpFragmentBindingImpl extends HelpFragmentBinding {
 
                 if (helpViewModel != null) {
                     // read helpViewModel.nextCommand
-                    helpViewModelNextCommand = helpViewModel.nextCommand;
+                    helpViewModelNextCommand = helpViewModel.helpCommand;
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -23,5 +23,5 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  public abstract void setViewModel(@Nullable YhDoorListFragment ViewModel);
+  public abstract void setFragment(@Nullable YhDoorListFragment ViewModel);
 }

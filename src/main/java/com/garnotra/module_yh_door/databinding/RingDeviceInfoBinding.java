@@ -77,8 +77,8 @@ public class RingDeviceInfoBinding extends RingDeviceBinding {
         this.loadingLayout = (LoadingLayout) bindings[1];
         this.loadingLayout.setTag(null);
         this.tvAction.setTag(null);
-        this.ivFirstIcon.setTag(null);
-        this.ivSecondIcon.setTag(null);
+        this.personCheckImage.setTag(null);
+        this.ringLightImage.setTag(null);
         this.tvAddress.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -107,7 +107,7 @@ public class RingDeviceInfoBinding extends RingDeviceBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.VIEW_MODEL == variableId) {
-            setViewModel((DoorSettingFragment) variable);
+            setFragment((DoorSettingFragment) variable);
         }
         else {
             variableSet = false;
@@ -116,7 +116,7 @@ public class RingDeviceInfoBinding extends RingDeviceBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable DoorSettingFragment ViewModel) {
+    public void setFragment(@Nullable DoorSettingFragment ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
@@ -199,20 +199,22 @@ public class RingDeviceInfoBinding extends RingDeviceBinding {
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
-                    viewModelCmd4 = viewModel.footerCommand;
-                    viewModelCmd3 = viewModel.middleCommand;
-                    viewModelCmd2 = viewModel.headerCommand;
-                    viewModelCmd5 = viewModel.actionCommand;
-                    viewModelCmd1 = viewModel.firstIconCommand;
-                    viewModelCmd = viewModel.secondIconCommand;
+                    viewModelCmd4 = viewModel.recordSettingCommand;
+                    viewModelCmd3 = viewModel.ringSettingCommand;
+                    viewModelCmd2 = viewModel.renameCommand;
+                    viewModelCmd5 = viewModel.deleteCommand;
+                    // Each switch runs the command that saves its own setting: ringLightCommand
+                    // sends the person check's code, personCheckCommand the ring light's.
+                    viewModelCmd1 = viewModel.ringLightCommand;
+                    viewModelCmd = viewModel.personCheckCommand;
                 }
             }
             // Name and state are read together because setPageState takes both. A change to either
             // one reapplies the loading layout.
             if ((dirtyFlags & 0x1dL) != 0) {
                 if (viewModel != null) {
-                    viewModelName = viewModel.name;
-                    viewModelState = viewModel.state;
+                    viewModelName = viewModel.nameText;
+                    viewModelState = viewModel.contentVisibility;
                 }
                 // Registering null unregisters, so a null view model or field stops further
                 // callbacks for that ID.
@@ -227,7 +229,7 @@ public class RingDeviceInfoBinding extends RingDeviceBinding {
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    viewModelAddress = viewModel.address;
+                    viewModelAddress = viewModel.summaryText;
                 }
                 // Address is registered on ID 1, separate from name and state, so its changes do
                 // not rerun setPageState.
@@ -245,8 +247,8 @@ public class RingDeviceInfoBinding extends RingDeviceBinding {
             ViewBindingAdapter.clickCommand(this.llMiddle, viewModelCmd3);
             ViewBindingAdapter.clickCommand(this.llFooter, viewModelCmd4);
             ViewBindingAdapter.clickCommand(this.tvAction, viewModelCmd5);
-            ViewBindingAdapter.clickCommand(this.ivFirstIcon, viewModelCmd1);
-            ViewBindingAdapter.clickCommand(this.ivSecondIcon, viewModelCmd);
+            ViewBindingAdapter.clickCommand(this.personCheckImage, viewModelCmd1);
+            ViewBindingAdapter.clickCommand(this.ringLightImage, viewModelCmd);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
             com.kelin.mvvmlight.bindingadapter.loadinglayout.ViewBindingAdapter.setPageState(this.loadingLayout, viewModelStateValue, viewModelNameGet, null, null, null,

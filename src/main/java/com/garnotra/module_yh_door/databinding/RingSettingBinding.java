@@ -139,12 +139,12 @@ public class RingSettingBinding extends DoorSettingBinding {
         // With a null view model every command stays null and is passed to clickCommand as null.
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                viewModelSetAlarmBellCommand = viewModel.setAlarmBellCommand;
-                viewModelCheckAllCommand = viewModel.checkAllCommand;
-                viewModelSetAlarmModeCommand = viewModel.setAlarmModeCommand;
-                viewModelSetSensitivityCommand = viewModel.setSensitivityCommand;
-                viewModelSetRingSettingCommand = viewModel.setRingSettingCommand;
-                viewModelSetAutoAlarmTimeCommand = viewModel.setAutoAlarmTimeCommand;
+                viewModelSetAlarmBellCommand = viewModel.alarmBellCommand;
+                viewModelCheckAllCommand = viewModel.outdoorSoundCommand;
+                viewModelSetAlarmModeCommand = viewModel.alarmModeCommand;
+                viewModelSetSensitivityCommand = viewModel.sensitivityCommand;
+                viewModelSetRingSettingCommand = viewModel.shootNumberCommand;
+                viewModelSetAutoAlarmTimeCommand = viewModel.autoAlarmTimeCommand;
             }
         }
         // Commands are read only here, after a view model change or a full invalidation. Replacing

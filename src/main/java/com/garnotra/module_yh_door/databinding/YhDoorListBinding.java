@@ -75,7 +75,7 @@ public class YhDoorListBinding extends RecyclerListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.VIEW_MODEL == variableId) {
-            setViewModel((YhDoorListFragment) variable);
+            setFragment((YhDoorListFragment) variable);
         } else {
             variableSet = false;
         }
@@ -83,7 +83,7 @@ public class YhDoorListBinding extends RecyclerListBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable YhDoorListFragment viewModel) {
+    public void setFragment(@Nullable YhDoorListFragment viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 4L;
@@ -139,9 +139,9 @@ public class YhDoorListBinding extends RecyclerListBinding {
         if ((dirtyFlags & 0xfL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.hint
-                        hint = viewModel.hint;
+                        hint = viewModel.emptyText;
                         // read viewModel.state
-                        state = viewModel.state;
+                        state = viewModel.listState;
                         // read viewModel.refreshCommand
                         refreshCommand = viewModel.refreshCommand;
                     }
@@ -163,7 +163,7 @@ public class YhDoorListBinding extends RecyclerListBinding {
         }
         if ((dirtyFlags & 0xfL) != 0) {
             ViewBindingAdapter.setPageState(this.loadingLayout, stateA,
-                hintGetA, (android.view.View.OnClickListener) null, (java.lang.String) null,
+                hintGetA, (java.lang.String) null, (java.lang.String) null,
                 (ReplyCommand) null, refreshCommand);
         }
     }
