@@ -215,7 +215,6 @@ public class NearbyYgLock {
             p = concat(prefix, AesCipher.decrypt(Arrays.copyOfRange(in, 8, in.length), user.aesKey));
         } else {
             p = mask(in, 0);
-            if (p[16] != 0x3F) p = concat(prefix, mask(Arrays.copyOfRange(in, 8, in.length), 0)); // a frame masked in parts
         }
         int cmd = (int) le(p, 8, 2);
         byte[] body = Arrays.copyOfRange(p, 40, p.length);

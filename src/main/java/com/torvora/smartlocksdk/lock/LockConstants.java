@@ -50,10 +50,10 @@ public final class LockConstants {
     public static final byte[] EMPTY_BYTES = {};
     /**
      * XOR mask of every frame: byte i of a frame is XORed with entry i % length (the first 8
-     * bytes of an AES frame, the whole of a plain one).
+     * bytes of an AES frame, the whole of a plain one). BaseFrame masks the prefix, header (at 8)
+     * and body (at 40) each from entry 0, so the length divides 8.
      */
     public static final byte[] EMPTY_BYTE_OBJECTS = {
             (byte) 0x5A, (byte) 0x3C, (byte) 0x96, (byte) 0xE1, (byte) 0x27, (byte) 0xB4, (byte) 0x4D, (byte) 0x78,
-            (byte) 0xC3, (byte) 0x1F, (byte) 0x82, (byte) 0x6B, (byte) 0xD9, (byte) 0x05, (byte) 0xA7, (byte) 0x3E,
     };
 }
