@@ -1,7 +1,7 @@
 // Starts the server stand-ins in this process: the backend (index.php under every base URL), its
 // socket.io server, the static files, the YH cloud (/yh/), the Hope cloud (/hopeApi/) and the
 // intercom's server (Icvss, /v1/), on plain ports 80, 1018, 1019 and TLS ports 443 and 8443 of
-// 127.0.0.1, and the Hope TCP peer on port 6666. The
+// 127.0.0.1, the Hope TCP peer on port 6666 and the YH cloud's MQTT broker on 1883 (YhMqtt). The
 // program reaches them through the hosts file (-Djdk.net.hosts.file=stubs/server/hosts) and a trust
 // store made here at start (a self-signed certificate naming every host of that file).
 // start()/stop() for the tests and the start command; main() starts and blocks.
@@ -9,7 +9,7 @@
 // Settings (system properties): stubs.server.bind (127.0.0.1), stubs.server.ports (80,1018,1019),
 // stubs.server.tlsPorts (443,8443), stubs.server.dir (target/stub-server), stubs.server.hosts (the
 // jdk.net.hosts.file, else stubs/server/hosts), stubs.server.surl (socket.example: the socket host
-// the login hands out), stubs.server.hopePort (6666), stubs.server.quiet (no request log). The app
+// the login hands out), stubs.server.hopePort (6666), stubs.server.mqttPort (1883), stubs.server.quiet (no request log). The app
 // reaches the Hope TCP peer with -Dsmartlib.tcp.host=127.0.0.1.
 package stubs.server;
 
@@ -96,6 +96,7 @@ public final class StandIns {
                 s.http.listen(bind, Integer.parseInt(p), tls);
             }
             s.hope.listen(bind, Integer.getInteger("stubs.server.hopePort", 6666));
+            s.yhCloud.mqtt.listen(bind, s.yhCloud.boundDevices());
         } catch (Exception e) {
             s.close();
             throw e;
@@ -114,6 +115,7 @@ public final class StandIns {
         socketIo.close();
         icvss.close();
         hope.close();
+        yhCloud.mqtt.close();
     }
 
     /** Every name mapped in the hosts file. */

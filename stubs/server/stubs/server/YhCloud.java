@@ -2,8 +2,9 @@
 // yhcloud.example): JSON POSTs under /yh/app/..., answered {code (4000 = ok), msg, content}. An
 // account is the request's "uid" ("" when the app has none saved). The doorbell's own calls (bind to
 // an aid it read from the QR code, upload a file) are under /yh/dev/..., so tests can play the
-// device. An account is found (or made) by phone number at sign-in (app/account/query). State: the
-// accounts, the aids handed out, the device bound to each, the uploaded files.
+// device. An account is found (or made) by phone number at sign-in (app/account/query), which
+// hands out the MQTT broker (YhMqtt) as yhcloud.example. State: the accounts, the aids handed out,
+// the device bound to each, the uploaded files; a bound device is on line on the broker.
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -43,6 +44,7 @@ public class YhCloud implements Http.Route {
     public final Map<String, Aid> aids = new LinkedHashMap<>();
     public final List<File> files = new ArrayList<>();
     private int nextAid = 1;
+    public final YhMqtt mqtt = new YhMqtt();
 
     @Override
     public synchronized Http.Response handle(Http.Request r) {
@@ -71,7 +73,8 @@ public class YhCloud implements Http.Route {
             case "app/account/query": {
                 String id = account(need(p, "phone"));
                 tokens.put(id, UUID.randomUUID().toString());
-                return Backend.map("uid", id, "token", tokens.get(id), "envid", "1");
+                return Backend.map("uid", id, "token", tokens.get(id), "envid", "1",
+                        "mqtt_host", "yhcloud.example", "mqtt_port", String.valueOf(YhMqtt.PORT));
             }
             case "app/aid/req": {
                 Aid a = new Aid();
@@ -130,6 +133,11 @@ public class YhCloud implements Http.Route {
                 if (a.devUid != null && !a.devUid.equals(devUid)) throw new Fail(4005, "aid 已被其他设备绑定");
                 aids.values().removeIf(other -> other != a && devUid.equals(other.devUid));
                 a.devUid = devUid;
+                try {
+                    mqtt.doorbell(devUid);
+                } catch (Exception e) {
+                    throw new Fail(5000, "设备连不上 MQTT: " + e);
+                }
                 return Backend.map("aid", a.aid, "dev_uid", devUid);
             }
             case "dev/file": {
@@ -160,6 +168,13 @@ public class YhCloud implements Http.Route {
         a.uid = account(phone);
         a.devUid = "YHDEV0000001";
         aids.put(a.aid, a);
+    }
+
+    /** The serials of the devices bound to an aid. */
+    public synchronized List<String> boundDevices() {
+        List<String> uids = new ArrayList<>();
+        for (Aid a : aids.values()) if (a.devUid != null && !uids.contains(a.devUid)) uids.add(a.devUid);
+        return uids;
     }
 
     /** The aid named by the request, which must belong to the account. */

@@ -13,8 +13,12 @@ import cn.bertsir.zbar.QRUtils;
 import com.drarolin.net.library.device.bean.GetDeviceStatusEntity;
 import com.drarolin.net.library.device.bean.SetDeviceSettingEntity;
 import com.drarolin.net.library.device.utils.GsonUtils;
+import com.drarolin.net.library.phone.bean.AppAidReqEntity;
+import com.drarolin.net.library.phone.bean.AppBarcodeReqEntity;
 import com.drarolin.net.library.phone.bean.AppDownloadFileEntity;
+import com.drarolin.net.library.phone.bean.AppQueryAidBindEntity;
 import com.drarolin.net.library.phone.bean.AppQueryDeviceListEntity;
+import com.drarolin.net.library.phone.bean.AppRemoveAidEntity;
 import com.drarolin.net.library.phone.bean.BaseAppEntity;
 import com.drarolin.net.library.phone.bean.DeviceEntity;
 import com.drarolin.net.library.phone.inter.GeneralInterfaceEntity;
@@ -68,6 +72,38 @@ public class CloudApi implements AppSubscribeReqView, RegView, AppQueryAccountRe
     @Override
     public void onAppQueryAccountReqSuccess(BaseAppEntity baseAppEntity) {
         RxBus.get().post("yh_device_login", baseAppEntity);
+    }
+
+    /**
+     * 新的 aid 以 "yh_create_device_aid" 发出
+     */
+    @Override
+    public void onAppAidReqSuccess(BaseAppEntity baseAppEntity) {
+        RxBus.get().post("yh_create_device_aid", ((AppAidReqEntity) baseAppEntity).getContent().getAid());
+    }
+
+    /**
+     * 二维码内容以 "yh_create_device_qr" 发出
+     */
+    @Override
+    public void onAppBarcodeReqSuccess(BaseAppEntity baseAppEntity) {
+        RxBus.get().post("yh_create_device_qr", ((AppBarcodeReqEntity) baseAppEntity).getContent().getBarcode());
+    }
+
+    /**
+     * 设备已绑定，以 "yh_bind_device" 发出
+     */
+    @Override
+    public void onAppQueryAidBindReqSuccess(BaseAppEntity baseAppEntity) {
+        RxBus.get().post("yh_bind_device", (AppQueryAidBindEntity) baseAppEntity);
+    }
+
+    /**
+     * 设备已删除，以 "yh_door_delete_device" 发出
+     */
+    @Override
+    public void onAppRemoveAidReqSuccess(BaseAppEntity baseAppEntity) {
+        RxBus.get().post("yh_door_delete_device", (AppRemoveAidEntity) baseAppEntity);
     }
 
     /**

@@ -46,7 +46,7 @@ public class YhDoorAlarmFragment extends ToolbarFragment {
     public ReplyCommand refreshCommand = new ReplyCommand(() -> {});
     
     private void requestAlarmList(){
-        CloudApi.loadAlarmList(device.getBindDeviceData().getApp_aid(),device.getBindDeviceData().getDev_uid());
+        CloudApi.queryAlarmFiles(device.getBindDeviceData().getDev_uid(), "");
     }
     
     

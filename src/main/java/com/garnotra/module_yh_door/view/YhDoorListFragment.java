@@ -54,7 +54,7 @@ public class YhDoorListFragment extends ToolbarFragment {
      * "yh_device_list" event, not as a return value.
      */
     public ReplyCommand refreshCommand = new ReplyCommand<>(() -> {
-        CloudApi.loadDeviceList();
+        CloudApi.queryDeviceList();
     });
     private ArrayList<DeviceEntity> devices;
 
@@ -142,7 +142,7 @@ public class YhDoorListFragment extends ToolbarFragment {
             tags = @Tag("yh_updeta_device_list")
     )
     public void updateaEntities(String tag) {
-        CloudApi.loadDeviceList();
+        CloudApi.queryDeviceList();
     }
 
     /**
@@ -154,7 +154,7 @@ public class YhDoorListFragment extends ToolbarFragment {
             tags = @Tag("yh_device_on")
     )
     public void getDeviceMsg(String on) {
-        CloudApi.loadDeviceList();
+        CloudApi.queryDeviceList();
     }
 
     /**
@@ -243,7 +243,7 @@ public class YhDoorListFragment extends ToolbarFragment {
         super.initData(savedInstanceState);
 
         devices = new ArrayList<>();
-        CloudApi.loadDeviceList();
+        CloudApi.queryDeviceList();
     }
 
     @Override

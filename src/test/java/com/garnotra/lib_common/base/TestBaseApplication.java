@@ -55,6 +55,7 @@ public class TestBaseApplication extends BaseApplication implements TestLifecycl
                     }
                 }
             }
+            for (stubs.server.YhMqtt.Doorbell d : StandIns.start().yhCloud.mqtt.doorbells.values()) d.reset(); // the YH doorbells as seeded
             if (!stopsAtExit) {
                 stopsAtExit = true; // the tests' JVM stops the stand-ins when it ends
                 Runtime.getRuntime().addShutdownHook(new Thread(StandIns::stop));

@@ -40,7 +40,7 @@ public class CompleteFragment extends ToolbarFragment {
      * Confirm and back differ only in this device-list refresh and in the flag given to popTo.
      */
     public ReplyCommand confirmCommand = new ReplyCommand(() -> {
-        CloudApi.loadDeviceList();
+        CloudApi.queryDeviceList();
         popTo(WifiInputFragment.class, true);
     });
 

@@ -36,7 +36,7 @@ import com.drarolin.net.library.phone.inter.MqttUtils;
 import com.drarolin.net.library.phone.okhttp.Logger;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.garnotra.lib_common.base.ToolbarActivity;
-import com.garnotra.lib_common.utils.TimeUtils;
+import com.garnotra.lib_common.util.DateUtils;
 import com.garnotra.module_yh_door.R;
 
 import java.util.Formatter;
@@ -236,7 +236,7 @@ public class YHDoorTriggerActivity extends ToolbarActivity implements SoundPool.
     }
 
     private void showCurrentTime() {
-        ringPhoneTime.setText(TimeUtils.formatTime(System.currentTimeMillis()));
+        ringPhoneTime.setText(DateUtils.formatTimeHm(System.currentTimeMillis()));
     }
 
 

@@ -157,14 +157,16 @@ public class GeneralInterfaceEntity {
     }
 
     /**
-     * Listens to what the device reports.
+     * Listens to what the device reports, and to its calls.
      */
     public void subscribeMsg(DeviceEntity entity) {
         MqttManager.getInstance(mContext).subscribe(MqttUtils.getAppSubTopic(entity.getBindDeviceData().getSn()));
+        MqttManager.getInstance(mContext).subscribe(MqttUtils.getAppPubAllTopic(entity.getBindDeviceData().getSn()));
     }
 
     public void unSubscribeMsg(DeviceEntity entity) {
         MqttManager.getInstance(mContext).unsubscribe(MqttUtils.getAppSubTopic(entity.getBindDeviceData().getSn()));
+        MqttManager.getInstance(mContext).unsubscribe(MqttUtils.getAppPubAllTopic(entity.getBindDeviceData().getSn()));
     }
 
     private void post(final String path, JSONObject params, final OkHttpCallback callback) {

@@ -45,4 +45,11 @@ public class GeneralPreferences {
     public String getAppToken() {
         return mSp.getString(APP_TOKEN, null);
     }
+
+    /**
+     * A device's nickname saved under the key, or null.
+     */
+    public String getDeviceNickName(String key) {
+        return mSp.getString(key, null);
+    }
 }

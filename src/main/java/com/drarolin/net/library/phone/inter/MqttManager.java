@@ -3,7 +3,13 @@ package com.drarolin.net.library.phone.inter;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.drarolin.net.library.device.bean.AppControlDevice;
+import com.drarolin.net.library.device.bean.GetDeviceStatusEntity;
+import com.drarolin.net.library.device.bean.OpenVideoEntity;
+import com.drarolin.net.library.device.bean.SetDeviceSettingEntity;
+import com.drarolin.net.library.device.utils.GsonUtils;
 import com.drarolin.net.library.phone.okhttp.Logger;
+import com.hwangjr.rxbus.RxBus;
 
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
@@ -12,6 +18,8 @@ import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashSet;
@@ -21,7 +29,7 @@ import java.util.Set;
  * The app's one MQTT connection to the YH cloud's broker, whose host, port, user and password are
  * those saved in YDPreferences. It connects on first use; while there is no broker saved or it
  * cannot be reached, publishing and subscribing only log. Subscriptions are kept and made again on
- * every new connection.
+ * every new connection. What the devices send is posted on RxBus by its cmd.
  */
 public class MqttManager implements MqttCallback {
 
@@ -127,7 +135,40 @@ public class MqttManager implements MqttCallback {
 
     @Override
     public void messageArrived(String topic, MqttMessage message) {
-        Logger.ii("MqttManager message on " + topic + ": " + new String(message.getPayload(), StandardCharsets.UTF_8));
+        String text = new String(message.getPayload(), StandardCharsets.UTF_8);
+        Logger.ii("MqttManager message on " + topic + ": " + text);
+        JSONObject json;
+        try {
+            json = new JSONObject(text);
+        } catch (JSONException e) {
+            Logger.ee("MqttManager message is not JSON: " + text);
+            return;
+        }
+        switch (json.optString("cmd")) {
+            case "get_device_status":
+                RxBus.get().post("yh_device_msg", GsonUtils.fromJson(text, GetDeviceStatusEntity.class));
+                break;
+            case "set_device_setting":
+                RxBus.get().post("yh_door_update_device", GsonUtils.fromJson(text, SetDeviceSettingEntity.class));
+                break;
+            case "open_video":
+                RxBus.get().post("yh_device_play", GsonUtils.fromJson(text, OpenVideoEntity.class));
+                break;
+            case "control_device":
+                // A call answered or hung up elsewhere (the device, another phone) ends it here.
+                if (!mClientId.equals(GsonUtils.fromJson(text, AppControlDevice.class).getClientId())) {
+                    RxBus.get().post("yhdoor_close_socket", topic);
+                }
+                break;
+            case "device_on":
+                RxBus.get().post("yh_device_on", json.optString("deviceId"));
+                break;
+            case "device_off":
+                RxBus.get().post("yh_device_off", json.optString("deviceId"));
+                break;
+            default:
+                break;
+        }
     }
 
     @Override

@@ -18,4 +18,12 @@ public class MqttUtils {
     public static String getAppSubTopic(String devUid) {
         return "yh/device/" + devUid + "/report";
     }
+
+    /**
+     * The topic of a device's calls, shared by the device and every phone of it: a control_device
+     * message there reaches them all, each phone knowing its own by the client id.
+     */
+    public static String getAppPubAllTopic(String devUid) {
+        return "yh/device/" + devUid + "/all";
+    }
 }
