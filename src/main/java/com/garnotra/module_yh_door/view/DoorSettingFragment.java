@@ -104,10 +104,10 @@ public class DoorSettingFragment extends ToolbarFragment {
     public ReplyCommand renameCommand = new ReplyCommand<>(() -> {
         if (deviceOnline.get()) {
             // The dialog is prefilled with the nickname from the last status.
-            DialogBuilder dialogBuilder = DialogFactory.createEditDialog(activity);
+            DialogBuilder dialogBuilder = DialogFactory.createInputDialog(_mActivity);
             dialogBuilder.setTitle("设备名称");
             dialogBuilder.setContent(summaryText.get());
-            dialogBuilder.setDialogListener(new DeviceNameDialogListener(this));
+            dialogBuilder.setListener(new DeviceNameDialogListener(this));
             dialogBuilder.show();
         } else {
             ToastUtils.showWarningToast("设备不在线");
@@ -136,9 +136,9 @@ public class DoorSettingFragment extends ToolbarFragment {
      * Unlike the other commands, delete has no online check.
      */
     public ReplyCommand deleteCommand = new ReplyCommand<>(() -> {
-        DialogBuilder dialogBuilder = DialogFactory.createTipDialog(activity);
+        DialogBuilder dialogBuilder = DialogFactory.createConfirmDialog(_mActivity);
         dialogBuilder.setContent("删除提示");
-        dialogBuilder.setDialogListener(new DeleteDeviceDialogListener(this));
+        dialogBuilder.setListener(new DeleteDeviceDialogListener(this));
         dialogBuilder.show();
     });
 
@@ -148,7 +148,7 @@ public class DoorSettingFragment extends ToolbarFragment {
      * arrives.
      */
     final void showLoading() {
-        loadingDialog = new ZLoadingDialog(getHostActivity());
+        loadingDialog = new ZLoadingDialog(_mActivity);
         loadingDialog.setLoadingBuilder(Z_TYPE.ROTATE_CIRCLE)//设置类型
                 .setHintText("正在加载...")
                 .setHintTextColor(getResources().getColor(R.color.colorPrimary))
@@ -216,8 +216,8 @@ public class DoorSettingFragment extends ToolbarFragment {
     }
 
     @Override
-    protected void initArguments() {
-        super.initArguments();
+    protected void onBeforeCreateView() {
+        super.onBeforeCreateView();
         // The device comes from newInstance under "YHDOOR_DEVICE". deviceUid is used by every
         // status query and settings save on this page.
         device = (DeviceEntity) getArguments().getSerializable("YHDOOR_DEVICE");
@@ -254,8 +254,8 @@ public class DoorSettingFragment extends ToolbarFragment {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Content stays hidden until the first status reply calls getDeviceMsg.
         contentVisibility.set(View.INVISIBLE);
         CloudApi.queryDeviceStatus(deviceUid);

@@ -211,8 +211,8 @@ public class SoundSettingFragment extends ToolbarFragment {
     }
 
     @Override
-    public void loadSettingsByType(Bundle savedInstanceState) {
-        super.loadSettingsByType(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Each branch matches a title exactly as the caller passed it. Any other title loads
         // nothing, so the adapter is never created and the list stays empty.
         if (soundType.equals("门铃声设置")) {
@@ -286,25 +286,25 @@ public class SoundSettingFragment extends ToolbarFragment {
                     // Ring tones and alarm bells set wifiPass to "true", so they pass true for
                     // ring_image. The other lists set it to "" and pass false.
                     if (TextUtils.isEmpty(item.getWifiPass())) {
-                        helper.a(R.id.ring_image, false);
+                        helper.setVisible(R.id.ring_image, false);
                     } else {
-                        helper.a(R.id.ring_image, true);
+                        helper.setVisible(R.id.ring_image, true);
                     }
                     // A row shows as chosen when its deviceType equals the stored value. The
                     // stored default is -1, which matches no row. The stored value must use the
                     // same numbers as deviceType, so for durations it is seconds (10, not position
                     // 2).
                     if (item.getDeviceType() == item.getStatus()) {
-                        helper.a(R.id.ring_checked1, true);
+                        helper.setVisible(R.id.ring_checked1, true);
                     } else {
-                        helper.a(R.id.ring_checked1, false);
+                        helper.setVisible(R.id.ring_checked1, false);
                     }
                     if (TextUtils.isEmpty(item.getDescription())) {
                         helper.setText(R.id.ring_content, item.getDescription());
-                        helper.a(R.id.ring_content, false);
+                        helper.setVisible(R.id.ring_content, false);
                     } else {
                         helper.setText(R.id.ring_content, item.getDescription());
-                        helper.a(R.id.ring_content, true);
+                        helper.setVisible(R.id.ring_content, true);
                     }
                     // The doorbell ring is sent to the device; other choices are posted back to the caller
                     helper.setOnClickListener(R.id.rl_sound, v -> {
@@ -318,9 +318,9 @@ public class SoundSettingFragment extends ToolbarFragment {
                     });
                 }
             };
-            binding.recyclerView.addItemDecoration(new ItemDividerDecoration(activity));
+            binding.recyclerView.addItemDecoration(new ItemDividerDecoration(_mActivity));
 
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
             binding.recyclerView.setAdapter(adapter);
         } else {
             ((BaseQuickAdapter)adapter).replaceData(dataList);

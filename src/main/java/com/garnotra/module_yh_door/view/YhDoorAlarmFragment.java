@@ -123,7 +123,7 @@ public class YhDoorAlarmFragment extends ToolbarFragment {
                         helper.setText(R.id.person_date, DateUtils.formatDateMd(Long.parseLong(item.getUpload_date()+"000")));
                         helper.setText(R.id.person_time, DateUtils.formatTimeHms(Long.parseLong(item.getUpload_date()+"000")));
                         ImageView  mImageView = helper.getView(R.id.person_image);
-                        DrawableTypeRequest request = Glide.with(context).load(item.getUrl());
+                        DrawableTypeRequest request = Glide.with(_mActivity).load(item.getUrl());
                         request.placeholder(R.drawable.yh_door_video_bg);
                         request.error(R.drawable.yh_door_video_bg);
                         request.into(mImageView);
@@ -135,7 +135,7 @@ public class YhDoorAlarmFragment extends ToolbarFragment {
                         });
                 }
             };
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
             binding.recyclerView.setAdapter(adapter);
         } else {
             adapter.replaceData(data);

@@ -122,8 +122,8 @@ public class YhDoorListFragment extends ToolbarFragment {
     public ToolbarConfig createConfig() {
         ToolbarFragment.ToolbarConfig config = new ToolbarFragment.ToolbarConfig();
         config.setTitle("门铃列表");
-        config.setMenuId(R.menu.action_add_icon);
-        config.setOnMenuItemListener(new ToolbarActivity.ToolbarOptions.OnMenuItemListener() {
+        config.setMenuRes(R.menu.action_add_icon);
+        config.setMenuListener(new ToolbarActivity.ToolbarOptions.OnMenuItemListener() {
             @Override
             public void onMenuItemSelected(MenuItem item) {
                 start(WifiInputFragment.newInstance());
@@ -182,7 +182,7 @@ public class YhDoorListFragment extends ToolbarFragment {
                 // as the "did" extra.
                 helper.setOnClickListener(R.id.item_detail, v -> {
                     if (item.isDeviceOnline()) {
-                        Intent intent = new Intent(activity, YHDoorPlayActivity.class);
+                        Intent intent = new Intent(_mActivity, YHDoorPlayActivity.class);
                         intent.putExtra("did",item.getBindDeviceData().getDev_uid());
                         startActivity(intent);
                     } else {
@@ -214,7 +214,7 @@ public class YhDoorListFragment extends ToolbarFragment {
             }
         };
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -239,8 +239,8 @@ public class YhDoorListFragment extends ToolbarFragment {
      * The list is created before loading so that status handlers never loop over a missing list.
      */
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         devices = new ArrayList<>();
         CloudApi.loadDeviceList();

@@ -56,16 +56,16 @@ public class CompleteFragment extends ToolbarFragment {
         // A success code shows step 2, anything else step 3. onViewCreated uses the same test to
         // choose the success or failure panel.
         if (CloudApi.isSuccessCode(resultCode)) {
-            binding.setStepViewModel(new StepStyle(context, 2));
+            binding.setStepViewModel(new StepStyle(_mActivity, 2));
         } else {
-            binding.setStepViewModel(new StepStyle(context, 3));
+            binding.setStepViewModel(new StepStyle(_mActivity, 3));
         }
         return binding.getRoot();
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
-        super.onViewCreated(savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         if (CloudApi.isSuccessCode(resultCode)) {
             binding.llSuccess.setVisibility(View.VISIBLE);
         } else {
@@ -84,8 +84,8 @@ public class CompleteFragment extends ToolbarFragment {
     }
 
     @Override
-    protected void initArgs() {
-        super.initArgs();
+    protected void onBeforeCreateView() {
+        super.onBeforeCreateView();
         resultCode = getArguments().getInt("code", 0);
     }
 }

@@ -60,16 +60,16 @@ public class ConfigFragment extends ToolbarFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.yh_door_add_config_fragment, container,
                 false);
         binding.setConfigViewModel(this);
-        binding.setStepViewModel(new StepStyle(context, 1));
+        binding.setStepViewModel(new StepStyle(_mActivity, 1));
         return binding.getRoot();
     }
 
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
-        super.onViewCreated(savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        DrawableTypeRequest bld = Glide.with(context)
+        DrawableTypeRequest bld = Glide.with(_mActivity)
                 .load(Integer.valueOf(R.drawable.yh_door_wifi_img_gf));
         bld.diskCacheStrategy(DiskCacheStrategy.RESULT);
         bld.into(binding.imgWifiGif);
@@ -106,8 +106,8 @@ public class ConfigFragment extends ToolbarFragment {
     }
 
     @Override
-    protected void initArgs() {
-        super.initArgs();
+    protected void onBeforeCreateView() {
+        super.onBeforeCreateView();
         // Empty string when no aid was passed; it is sent unchanged to queryBindStatus.
         aid = getArguments().getString("aid", "");
     }

@@ -33,8 +33,8 @@ public class HelpFragment extends ToolbarFragment {
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
-        super.onViewCreated(savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     /**
@@ -44,8 +44,8 @@ public class HelpFragment extends ToolbarFragment {
             () -> start(QrCodeFragment.newInstance(wifiName, wifiPass)));
 
     @Override
-    protected void initArgs() {
-        super.initArgs();
+    protected void onBeforeCreateView() {
+        super.onBeforeCreateView();
         wifiName = getArguments().getString("wifiName", "");
         wifiPass = getArguments().getString("wifiPass", "");
     }
@@ -65,7 +65,7 @@ public class HelpFragment extends ToolbarFragment {
                 false);
         binding.setHelpViewModel(this);
         // Uses step 1 of the indicator, the same as ConfigFragment.
-        binding.setStepViewModel(new StepStyle(context, 1));
+        binding.setStepViewModel(new StepStyle(_mActivity, 1));
         return binding.getRoot();
     }
 

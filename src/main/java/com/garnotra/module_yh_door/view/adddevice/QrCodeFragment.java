@@ -97,8 +97,8 @@ public class QrCodeFragment extends ToolbarFragment {
         return true;
     }
 
-    @Override public void onInitialize(Bundle savedInstanceState) {
-        super.onInitialize(savedInstanceState);
+    @Override public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Starts the aid, then barcode, then QR chain; the results come back through the tagged
         // events.
         CloudApi.requestAid();
@@ -123,7 +123,7 @@ public class QrCodeFragment extends ToolbarFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.yh_door_add_qr_fragment, container, false);
         binding.setQrViewModel(this);
         // Step index 1; the wifi input screen uses 0.
-        binding.setStepViewModel(new StepStyle(activity, 1));
+        binding.setStepViewModel(new StepStyle(_mActivity, 1));
         return binding.getRoot();
     }
 }

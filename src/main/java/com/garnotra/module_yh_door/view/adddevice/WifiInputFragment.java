@@ -50,7 +50,7 @@ public class WifiInputFragment extends ToolbarFragment implements NetBroadcastRe
         wifiReceiver = new NetBroadcastReceiver();
         IntentFilter localIntentFilter = new IntentFilter();
         localIntentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-        activity.registerReceiver(wifiReceiver, localIntentFilter);
+        _mActivity.registerReceiver(wifiReceiver, localIntentFilter);
         // The listener is set after registering, so an early broadcast may find no listener; the
         // refresh in onResume covers the current state.
         wifiReceiver.setListener(this);
@@ -71,12 +71,12 @@ public class WifiInputFragment extends ToolbarFragment implements NetBroadcastRe
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.yh_door_add_wifi_fragment, container, false);
         binding.setInputViewModel(this);
-        binding.setStepViewModel(new StepStyle(activity, 0));
+        binding.setStepViewModel(new StepStyle(_mActivity, 0));
         return binding.getRoot();
     }
 
-    @Override public void onInitialize(Bundle savedInstanceState) {
-        super.onInitialize(savedInstanceState);
+    @Override public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         refreshWifiName();
     }
@@ -91,7 +91,7 @@ public class WifiInputFragment extends ToolbarFragment implements NetBroadcastRe
     @Override
     public void onPause() {
         super.onPause();
-        activity.unregisterReceiver(this.wifiReceiver);
+        _mActivity.unregisterReceiver(this.wifiReceiver);
     }
 
     /**
@@ -146,9 +146,9 @@ public class WifiInputFragment extends ToolbarFragment implements NetBroadcastRe
      * SSID is set only after the location permission request emits.
      */
     void refreshWifiName() {
-        if (WifiHelper.INSTANCE.isOnWifi(activity)) {
-            new RxPermissions(activity).request(new String[] { "android.permission.ACCESS_FINE_LOCATION" }).subscribe(
-                    paramAnonymousPermission -> wifiName.set(WifiHelper.INSTANCE.getCurrentSsid(activity)));
+        if (WifiHelper.INSTANCE.isOnWifi(_mActivity)) {
+            new RxPermissions(_mActivity).request(new String[] { "android.permission.ACCESS_FINE_LOCATION" }).subscribe(
+                    paramAnonymousPermission -> wifiName.set(WifiHelper.INSTANCE.getCurrentSsid(_mActivity)));
         }
     }
 }
