@@ -69,7 +69,7 @@ public final class StandIns {
             return new Http.Response(200, r.path.endsWith(".png") ? "image/png" : "application/octet-stream", file);
         });
         http.route("/yh/*", yhCloud);
-        yhCloud.seed(store.users.values().iterator().next().phone);
+        yhCloud.seed(store.users.values().iterator().next().phone, store.icon("yh_alarm"), store.icon("yh_call"));
         socketIo.install(http);
         icvss = new Icvss(store);
         icvss.install(http);

@@ -161,13 +161,23 @@ public class YhCloud implements Http.Route {
         return accounts.computeIfAbsent(phone, k -> String.format("YHU%08d", accounts.size() + 1));
     }
 
-    /** Seed: one doorbell bound to the account of the phone. */
-    public synchronized void seed(String phone) {
+    /** Seed: one doorbell bound to the account of the phone, with a picture of an alarm and one of a visitor's call in the last hour. */
+    public synchronized void seed(String phone, String alarmPicture, String callPicture) {
         Aid a = new Aid();
         a.aid = String.format("YH%08d", nextAid++);
         a.uid = account(phone);
         a.devUid = "YHDEV0000001";
         aids.put(a.aid, a);
+        String[][] seeded = {{"alarm", alarmPicture, "3600"}, {"call", callPicture, "1800"}};
+        for (String[] s : seeded) {
+            File f = new File();
+            f.devUid = a.devUid;
+            f.fileType = "pic";
+            f.msgType = s[0];
+            f.url = s[1];
+            f.uploadDate = System.currentTimeMillis() / 1000L - Long.parseLong(s[2]);
+            files.add(f);
+        }
     }
 
     /** The serials of the devices bound to an aid. */

@@ -30,5 +30,6 @@ class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garnotra.module_shop.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_study.DataBinderMapperImpl());
     addMapper(new com.garnotra.module_yglock.DataBinderMapperImpl());
+    addMapper(new com.garnotra.module_yh_door.DataBinderMapperImpl());
   }
 }

@@ -147,7 +147,7 @@ public class YhDoorSettingFragment extends ToolbarFragment {
         if (null != loadingDialog) {
             loadingDialog.dismiss();
         }
-        onSettingsSaved();
+        pop();
     }
 
     private void refreshSettings() {

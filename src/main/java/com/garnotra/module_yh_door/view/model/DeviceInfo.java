@@ -12,6 +12,7 @@ public class DeviceInfo {
 
     private String deviceId;
     private int status;
+    private String description;
 
     public int getDeviceType() {
         return deviceType;
@@ -59,5 +60,13 @@ public class DeviceInfo {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
     }
 }
