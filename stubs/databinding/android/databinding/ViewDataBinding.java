@@ -15,7 +15,7 @@ import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding extends BaseObservable {
 
-    /** Root view to its binding (weakly both ways, so neither keeps the other alive). */
+    /** Root view to its binding, looked up weakly (the view itself holds its binding: setRootTag). */
     private static final WeakHashMap<View, WeakReference<ViewDataBinding>> sBindings = new WeakHashMap<>();
 
     private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
@@ -61,6 +61,16 @@ public abstract class ViewDataBinding extends BaseObservable {
         synchronized (sBindings) {
             sBindings.put(view, new WeakReference<>(this));
         }
+        // the view holds its binding (the runtime keeps it in the view's tag): a screen that keeps only the view keeps its bindings
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
     }
 
     static ViewDataBinding getBinding(View view) {
