@@ -21,6 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.server.StandIns;
 import stubs.server.Store;
@@ -33,10 +34,11 @@ public class YgLockAddPwdUserFragmentTest {
     public void removeAdded() throws Exception {
         Store store = StandIns.start().store;
         synchronized (store) {
-            YgLockSession.backDoor().users.removeIf(u -> !"1".equals(u.get("passwordseq")));
+            YgLockSession.backDoor().users.removeIf(u -> !"1".equals(u.get("passwordseq")) || Integer.valueOf(3).equals(u.get("level")));
         }
         NearbyYgLock.IN_RANGE.get(1).passwords.keySet().removeIf(slot -> slot != 1);
         NearbyYgLock.IN_RANGE.get(1).fingerprints.keySet().removeIf(slot -> slot != 1);
+        NearbyYgLock.IN_RANGE.get(1).cards.clear();
     }
 
     /** Today as the start and end date of the user on the add screen, as the pickers show it. */
@@ -97,5 +99,32 @@ public class YgLockAddPwdUserFragmentTest {
         waitUntil("deleted", () -> YgLockSession.toasted("删除成功") && shown("保洁阿姨").size() == 1);
         assertFalse(lock.passwords.containsKey(2));
         assertEquals(3, backDoor.users.size());
+    }
+
+    @Test
+    public void icCardUserEnrolledFromTheControlScreensPopup() throws Exception {
+        MainActivityNew activity = YgLockSession.mainScreen();
+        Store.YgLock backDoor = YgLockSession.backDoor();
+        NearbyYgLock lock = NearbyYgLock.IN_RANGE.get(1);
+        YgLockConstants.MANUFAXCTUSERID = "";
+        tap("后门智能锁");
+        waitUntil("detail loaded", () -> "10000001".equals(YgLockConstants.MANUFAXCTUSERID) && shown("发送一次性密码").size() == 1);
+        YgLockSession.popup(activity);
+        tap("IC卡用户");
+        waitUntil("slot read", () -> activity.findFragment(YgLockAddPwdUserFragment.class) != null && shown("保存").size() == 1);
+        field("请输入用户昵称").setText("租客");
+        today();
+        tap("保存");
+
+        // the lock asked to enrol a card in the first free slot, then it is confirmed there and recorded on the cloud
+        YgLockSession.press("录入IC卡");
+        waitUntil("enrolling", () -> shown("放置IC卡到键盘区域,当听到“滴”的一声后点击确定").size() == 1);
+        // the prompt's confirm (its label is blank in the program, so the button the dialog holds is pressed)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("card added", () -> lock.cards.containsKey(1) && YgLockSession.toasted("添加成功") && shown("发送一次性密码").size() == 1);
+        Map<String, Object> user = backDoor.users.get(backDoor.users.size() - 1);
+        assertEquals(3, user.get("level"));
+        assertEquals("租客", user.get("nickname"));
+        assertEquals("1", user.get("passwordseq"));
     }
 }

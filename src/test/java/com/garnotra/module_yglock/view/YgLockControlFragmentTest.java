@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.v7.widget.Toolbar;
 
 import com.garnotra.lib_common.model.yglock.ygbean.YgLockConstants;
 import com.garnotra.module_main.MainActivityNew;
@@ -75,9 +74,7 @@ public class YgLockControlFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // the menu's records: the openings (this one first), ten a page, the next page after the last id; the authorisations
-        Toolbar bar = activity.findFragment(YgLockControlFragment.class).getView().findViewById(com.garnotra.lib_common.R.id.toolbar);
-        bar.getMenu().performIdentifierAction(bar.getMenu().getItem(0).getItemId(), 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        YgLockSession.popup(activity);
         tap("开锁记录");
         android.support.v7.widget.RecyclerView list = activity.findFragment(YgLockRecordFragment.class).getView()
                 .findViewById(com.garnotra.module_yglock.R.id.recyclerView);
@@ -87,5 +84,41 @@ public class YgLockControlFragmentTest {
         waitUntil("next page", () -> rows(list) == opens + 1);
         tap("授权记录");
         waitUntil("authorisations", () -> rows(list) == backDoor.auths.size() && shown("一次性密码").size() > 0);
+    }
+
+    @Test
+    public void timeLimitedPasswordAndThePopupsUserEntries() throws Exception {
+        MainActivityNew activity = YgLockSession.mainScreen();
+        Store.YgLock backDoor = YgLockSession.backDoor();
+        YgLockConstants.MANUFAXCTUSERID = "";
+        tap("后门智能锁");
+        waitUntil("detail loaded", () -> "10000001".equals(YgLockConstants.MANUFAXCTUSERID) && shown("发送限时密码").size() == 1);
+
+        // a time-limited password: no end date yet, then today to today, made on the cloud and shown with its days
+        int auths = backDoor.auths.size(), timed = backDoor.timedPasswords.size();
+        tap("发送限时密码");
+        tap("获取密码");
+        assertTrue(YgLockSession.toasted("请选择结束时间"));
+        tap("结束日期");
+        shown("确定").get(shown("确定").size() - 1).performClick();
+        tap("获取密码");
+        waitUntil("password shown", () -> YgLockSession.shownLike("\\d{9}"));
+        assertEquals(auths + 1, backDoor.auths.size());
+        assertEquals(timed + 1, backDoor.timedPasswords.size());
+        tap("显示密码");
+        assertTrue(YgLockSession.shownLike("用户“13800000000”的智能锁“后门智能锁”限时密码为\\d{9}，(\\d{4}-\\d{2}-\\d{2})到\\1内有效。"));
+        tap("确定");
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the popup's password and fingerprint entries open the user's page with the lock's detail (IC cards: YgLockAddPwdUserFragmentTest)
+        for (String entry : new String[]{"密码用户", "指纹用户"}) {
+            YgLockSession.popup(activity);
+            tap(entry);
+            waitUntil(entry, () -> activity.findFragment(YgLockAddPwdUserFragment.class) != null && shown(entry).size() == 1
+                    && shown("保存").size() == 1);
+            activity.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }

@@ -58,6 +58,14 @@ final class YgLockSession {
         waitShown("摇光门锁");
     }
 
+    /** The control screen's menu: its popup of records, passwords, fingerprints and IC cards. */
+    static void popup(MainActivityNew activity) {
+        android.support.v7.widget.Toolbar bar = activity.findFragment(YgLockControlFragment.class).getView()
+                .findViewById(com.garnotra.lib_common.R.id.toolbar);
+        bar.getMenu().performIdentifierAction(bar.getMenu().getItem(0).getItemId(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The bound YG lock of the demo house (the back door's). */
     static Store.YgLock backDoor() throws Exception {
         return StandIns.start().store.ygLocks.get(0);
