@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.StandIns;
@@ -73,7 +74,7 @@ public class StartProgram {
         // back arrow, or the side menu), scan:TEXT (the camera of the QR scanner on the screen sees a QR
         // code of TEXT), photo (the gallery or camera the program opened hands back a picture), wifi:SSID
         // (the phone on that Wi-Fi network), qr:TEXT (the gallery the program opened hands back TEXT's QR
-        // code; \n a line break)
+        // code; \n a line break), ring:TYPE (the YH doorbell YHDEV0000001 rings: 语音 a voice call, else video)
         for (String step : System.getProperty("start.steps", "wait:" + Integer.getInteger("start.seconds", 5)).split(";")) {
             System.out.println("> " + step);
             String arg = step.substring(step.indexOf(':') + 1);
@@ -124,7 +125,7 @@ public class StartProgram {
                 Shadows.shadowOf(current).receiveResult(picker, Activity.RESULT_OK, into != null ? null : new Intent().setData(Uri.fromFile(photo)));
             } else if (step.equals("allow")) { // the system's permission dialog: 允许
                 ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(current).getLastRequestedPermission();
-                if (asked == null && askedByFragment != null) { // answered as the dialog answers: names and results
+                if (askedByFragment != null) { // answered as the dialog answers, through the asking screen: names and results
                     String[] names = askedByFragment.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
                     Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
                     Shadows.shadowOf(current).receiveResult(askedByFragment, Activity.RESULT_OK, new Intent()
@@ -135,6 +136,8 @@ public class StartProgram {
                     Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
                     current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
                 }
+            } else if (step.startsWith("ring:")) {
+                StandIns.start().yhCloud.mqtt.doorbells.get("YHDEV0000001").ring(arg);
             } else if (step.startsWith("scan:")) {
                 com.garnotra.lib_common.TestSession.showQrCode((android.support.v4.app.FragmentActivity) current, arg);
             }
@@ -203,7 +206,14 @@ public class StartProgram {
             below.push(current);
         }
         openedWith.push(intent);
+        List<?> registered = new ArrayList<>(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers());
         current = Robolectric.buildActivity(type, intent).setup().get();
+        for (ShadowApplication.Wrapper w : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (!registered.contains(w) && w.getIntentFilter().hasAction(android.net.ConnectivityManager.CONNECTIVITY_ACTION)) {
+                // the system's sticky "network up" reaches a receiver just registered for it
+                w.getBroadcastReceiver().onReceive(current, new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+            }
+        }
     }
 
     /** The shown windows, bottom first: the activity, then dialogs and pop-ups. */

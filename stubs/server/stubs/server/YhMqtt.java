@@ -6,7 +6,10 @@
 // check settings, the ring light following its switch, and answers them), open_video (the channel
 // named by its uid, join_id, and its own uid in it, video_uid), control_device from a phone (4: the
 // call answered by voice, 2: hung up). It hangs up itself with hangUp(); online(false) puts it to
-// sleep (device_off, then it answers nothing), online(true) wakes it (device_on).
+// sleep (device_off, then it answers nothing), online(true) wakes it (device_on). Its camera and
+// microphone are an Agora engine of its own (io.agora.rtc stand-in): it is in its channel, as host
+// with video under video_uid, from open_video or from ringing (ring(type): device_call on the calls'
+// topic) until a hang-up; phones lists the phones there with it, each whether its microphone is on.
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -17,6 +20,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
 import org.eclipse.paho.client.mqttv3.MqttCallback;
@@ -34,10 +40,14 @@ public class YhMqtt {
         public final String uid;
         public final int videoUid;
         public JsonObject status;
-        /** "idle", or "voice" once a phone answered by voice. */
+        /** "idle", "ringing", or "voice" once a phone answered by voice. */
         public String call = "idle";
         public boolean awake = true;
+        /** The phones in its channel by uid, each whether it is heard (its microphone on). */
+        public final Map<Integer, Boolean> phones = new ConcurrentHashMap<>();
         private MqttAsyncClient client;
+        private RtcEngine engine;
+        private boolean inChannel;
 
         Doorbell(String uid, int videoUid) {
             this.uid = uid;
@@ -55,6 +65,51 @@ public class YhMqtt {
             status.addProperty("deviceId", uid);
             call = "idle";
             awake = true;
+            leave();
+        }
+
+        /** The doorbell in its channel, as host with video: joins once. */
+        private void join() throws Exception {
+            if (engine == null) {
+                engine = RtcEngine.create(null, null, new IRtcEngineEventHandler() {
+                    @Override
+                    public void onUserJoined(int phone, int elapsed) {
+                        phones.put(phone, true);
+                    }
+
+                    @Override
+                    public void onUserMuteAudio(int phone, boolean muted) {
+                        phones.put(phone, !muted);
+                    }
+
+                    @Override
+                    public void onUserOffline(int phone, int reason) {
+                        phones.remove(phone);
+                    }
+                });
+                engine.setChannelProfile(1);
+                engine.setClientRole(1);
+                engine.enableVideo();
+            }
+            if (!inChannel) inChannel = engine.joinChannel(null, uid, "", videoUid) == 0;
+        }
+
+        private void leave() {
+            if (engine != null) engine.leaveChannel();
+            inChannel = false;
+            phones.clear();
+        }
+
+        /** Someone rings at the door: a voice ("语音") or video call waits in its channel for a phone. */
+        public synchronized void ring(String type) throws Exception {
+            join();
+            call = "ringing";
+            JsonObject m = new JsonObject();
+            m.addProperty("cmd", "device_call");
+            m.addProperty("call_type", type);
+            m.addProperty("join_id", uid);
+            m.addProperty("deviceId", uid);
+            client.publish("yh/device/" + uid + "/all", m.toString().getBytes(StandardCharsets.UTF_8), 1, false);
         }
 
         void connect(String url) throws MqttException {
@@ -70,6 +125,7 @@ public class YhMqtt {
         /** The doorbell ends its call: every phone hears it on the calls' topic. */
         public synchronized void hangUp() throws MqttException {
             call = "idle";
+            leave();
             JsonObject m = new JsonObject();
             m.addProperty("cmd", "control_device");
             m.addProperty("control_type", 2);
@@ -87,7 +143,7 @@ public class YhMqtt {
         }
 
         @Override
-        public synchronized void messageArrived(String topic, MqttMessage message) throws MqttException {
+        public synchronized void messageArrived(String topic, MqttMessage message) throws Exception {
             if (!awake) return;
             JsonObject m;
             try {
@@ -115,12 +171,16 @@ public class YhMqtt {
                     answer.add("person_check", status.get("person_check"));
                     break;
                 case "open_video":
+                    join();
                     answer.addProperty("join_id", uid);
                     answer.addProperty("video_uid", videoUid);
                     break;
                 case "control_device":
                     if (m.has("control_type") && m.get("control_type").getAsInt() == 4) call = "voice";
-                    else if (m.has("control_type") && m.get("control_type").getAsInt() == 2) call = "idle";
+                    else if (m.has("control_type") && m.get("control_type").getAsInt() == 2) {
+                        call = "idle";
+                        leave();
+                    }
                     return;
                 default:
                     return;

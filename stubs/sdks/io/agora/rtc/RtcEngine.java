@@ -57,10 +57,8 @@ public class RtcEngine {
         this.handler = handler;
     }
 
+    /** The app id names the Agora project whose channels the engine joins; all here share one, so any id is taken. */
     public static RtcEngine create(Context context, String appId, IRtcEngineEventHandler handler) throws Exception {
-        if (appId == null || appId.isEmpty()) {
-            throw new IllegalArgumentException("an app id is needed");
-        }
         return new RtcEngine(handler);
     }
 

@@ -33,6 +33,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import sw.WorkerThread;
 
 /**
  * The app's client of the YH cloud. Account, device and file requests are JSON POSTs to BASE_URL,
@@ -51,9 +52,28 @@ public class GeneralInterfaceEntity {
     private final OkHttpClient mClient = new OkHttpClient();
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
+    private static Context sAppContext;
+    private static WorkerThread sWorkerThread;
+
     public GeneralInterfaceEntity(Context context) {
         mContext = context.getApplicationContext();
+        sAppContext = mContext;
         YDPreferences.init(mContext);
+    }
+
+    /**
+     * Makes the process's one Agora worker (the doorbell's video and calls), once. The app gives the
+     * engine no app id of its own.
+     */
+    public static synchronized void initWorkerThread() {
+        if (sWorkerThread == null) {
+            sWorkerThread = new WorkerThread(sAppContext, null);
+        }
+    }
+
+    public static synchronized WorkerThread getWorkerThread() {
+        initWorkerThread();
+        return sWorkerThread;
     }
 
     /**

@@ -3,6 +3,7 @@ package com.drarolin.net.library.phone.inter;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.drarolin.net.library.device.bean.AppControlDevice;
 import com.drarolin.net.library.device.bean.GetDeviceStatusEntity;
 import com.drarolin.net.library.device.bean.OpenVideoEntity;
@@ -159,6 +160,11 @@ public class MqttManager implements MqttCallback {
                 if (!mClientId.equals(GsonUtils.fromJson(text, AppControlDevice.class).getClientId())) {
                     RxBus.get().post("yhdoor_close_socket", topic);
                 }
+                break;
+            case "device_call":
+                // The doorbell rings: its ring screen, told the call's type and the channel it waits in.
+                ARouter.getInstance().build("/ykhl/YHDoorTriggerActivity")
+                        .withString("yhdoor_call", json.optString("call_type") + "@" + json.optString("join_id")).navigation();
                 break;
             case "device_on":
                 RxBus.get().post("yh_device_on", json.optString("deviceId"));
