@@ -152,7 +152,7 @@ public class CloudApiTest {
     }
 
     /** The doorbell's own call to the YH cloud. */
-    private static void post(String path, String json) throws Exception {
+    public static void post(String path, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://yhcloud.example/yh/" + path).openConnection();
         c.setDoOutput(true);
         try (OutputStream o = c.getOutputStream()) {
