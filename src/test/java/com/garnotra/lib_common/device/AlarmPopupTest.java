@@ -47,7 +47,7 @@ public class AlarmPopupTest {
     public void seedAsItWas() throws Exception {
         Store.House h = house();
         h.notice = 1;
-        h.devices.removeIf(d -> d.eqmsn.equals("MD0000000001")); // the bell added, not the seed's water valve (type 15 too)
+        h.devices.removeIf(d -> d.eqmsn.equals("MD0000000001") && d.typeid == 15); // the bell added, not the seed's water valve (type 15 too) nor the IR panel 美的空调 (same sn)
         while (h.alarms.size() > records) h.alarms.remove(h.alarms.size() - 1);
     }
 
