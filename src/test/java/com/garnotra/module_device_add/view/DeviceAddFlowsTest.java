@@ -69,6 +69,8 @@ public class DeviceAddFlowsTest {
     static MainActivityNew openAdd() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivityNew activity = DeviceManagerFragmentTest.openDeviceList();
+        // the flows' commands go by the socket, which drops them until it is connected
+        waitUntil("socket connected", () -> com.garnotra.lib_common.socket.SocketManager.getInstance().isConnected());
         DeviceScreens.onWifi("HomeWiFi");
         addScreen(activity);
         return activity;
