@@ -109,7 +109,12 @@ public class YhMqtt {
             m.addProperty("call_type", type);
             m.addProperty("join_id", uid);
             m.addProperty("deviceId", uid);
-            client.publish("yh/device/" + uid + "/all", m.toString().getBytes(StandardCharsets.UTF_8), 1, false);
+            send("all", m);
+        }
+
+        /** Publishes the message on the doorbell's topic of that name (report, all). */
+        private void send(String topic, JsonObject m) throws MqttException {
+            client.publish("yh/device/" + uid + "/" + topic, m.toString().getBytes(StandardCharsets.UTF_8), 1, false);
         }
 
         void connect(String url) throws MqttException {
@@ -130,7 +135,7 @@ public class YhMqtt {
             m.addProperty("cmd", "control_device");
             m.addProperty("control_type", 2);
             m.addProperty("clientId", "dev_" + uid);
-            client.publish("yh/device/" + uid + "/all", m.toString().getBytes(StandardCharsets.UTF_8), 1, false);
+            send("all", m);
         }
 
         /** The doorbell wakes or goes to sleep, and reports it. */
@@ -139,7 +144,7 @@ public class YhMqtt {
             JsonObject m = new JsonObject();
             m.addProperty("cmd", on ? "device_on" : "device_off");
             m.addProperty("deviceId", uid);
-            client.publish("yh/device/" + uid + "/report", m.toString().getBytes(StandardCharsets.UTF_8), 1, false);
+            send("report", m);
         }
 
         @Override
@@ -187,7 +192,7 @@ public class YhMqtt {
             }
             answer.addProperty("cmd", cmd);
             answer.addProperty("deviceId", uid);
-            client.publish("yh/device/" + uid + "/report", answer.toString().getBytes(StandardCharsets.UTF_8), 1, false);
+            send("report", answer);
         }
 
         @Override

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.drarolin.net.library.device.bean.AppControlDevice;
 import com.drarolin.net.library.device.bean.GetDeviceStatusEntity;
 import com.drarolin.net.library.device.bean.OpenVideoEntity;
 import com.drarolin.net.library.device.bean.SetDeviceSettingEntity;
@@ -157,7 +156,7 @@ public class MqttManager implements MqttCallback {
                 break;
             case "control_device":
                 // A call answered or hung up elsewhere (the device, another phone) ends it here.
-                if (!mClientId.equals(GsonUtils.fromJson(text, AppControlDevice.class).getClientId())) {
+                if (!mClientId.equals(json.optString("clientId"))) {
                     RxBus.get().post("yhdoor_close_socket", topic);
                 }
                 break;
