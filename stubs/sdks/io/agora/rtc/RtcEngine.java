@@ -43,7 +43,6 @@ public class RtcEngine {
     private final Map<Integer, VideoCanvas> remoteViews = new HashMap<>();
     private final Set<Integer> decoded = new HashSet<>();
     private final Set<Integer> shown = new HashSet<>();
-    private final Set<Integer> mutedRemoteAudio = new HashSet<>();
     private int channelProfile;
     private int clientRole = 2;
     private boolean videoEnabled;
@@ -181,15 +180,8 @@ public class RtcEngine {
         return 0;
     }
 
-    /** Whether this engine plays uid's audio. */
+    /** Whether this engine plays uid's audio: no media flows here, so there is nothing to stop. */
     public int muteRemoteAudioStream(int uid, boolean muted) {
-        synchronized (channels) {
-            if (muted) {
-                mutedRemoteAudio.add(uid);
-            } else {
-                mutedRemoteAudio.remove(uid);
-            }
-        }
         return 0;
     }
 
