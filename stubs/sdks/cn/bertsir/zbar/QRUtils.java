@@ -1,6 +1,6 @@
 // Stand-in for bertsir's ZBar library (cn.bertsir.zbar, not served by any registry): QRUtils'
 // createQRCode draws a text's QR code into a Bitmap with zxing; decodeQRcode reads the QR code of
-// a picture file with zxing.
+// a picture file (decoded from a stream it opens and closes itself) with zxing.
 package cn.bertsir.zbar;
 
 import android.graphics.Bitmap;
@@ -19,6 +19,9 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -63,7 +66,12 @@ public class QRUtils {
      * the file is no picture or holds no readable QR code.
      */
     public String decodeQRcode(String path) {
-        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        Bitmap bitmap;
+        try (InputStream in = new FileInputStream(path)) { // BitmapFactory.decodeFile, over a stream closed here
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            throw new IllegalArgumentException("cannot read " + path, e);
+        }
         if (bitmap == null) {
             throw new IllegalArgumentException("not a picture: " + path);
         }
