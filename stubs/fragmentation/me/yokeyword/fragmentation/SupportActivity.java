@@ -38,13 +38,13 @@ public abstract class SupportActivity extends RxAppCompatActivity {
         }
     }
 
-    /** loadRootFragment: adds the first fragment into the container, on the back stack. */
+    /** loadRootFragment: puts the first fragment in place of what the container holds, on the back stack. */
     public void loadRootFragment(int containerId, e_2 toFragment) {
         FragmentManager fm = getSupportFragmentManager();
         String tag = toFragment.getClass().getName();
         FragmentTransaction ft = fm.beginTransaction();
         e_2.animate(ft, toFragment);
-        ft.add(containerId, toFragment, tag).addToBackStack(tag);
+        ft.replace(containerId, toFragment, tag).addToBackStack(tag);
         e_2.commit(fm, ft);
     }
 

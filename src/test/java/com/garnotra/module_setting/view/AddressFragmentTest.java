@@ -106,7 +106,7 @@ public class AddressFragmentTest {
         assertEquals("13800000000", sent.get("phone"));
     }
 
-    /** English is stored and the main screen is recreated in it. */
+    /** English is stored and the main screen is recreated in it, on its home page alone. */
     @Test
     public void languageRecreatesTheMainScreen() throws Exception {
         MainActivityNew activity = openMain();
@@ -115,6 +115,8 @@ public class AddressFragmentTest {
         assertEquals(2, LanguageUtils.getLanguage(activity));
         assertEquals(Locale.ENGLISH, RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0));
         assertTrue(activity.isDestroyed());
+        assertEquals(1, shown("设备控制").size()); // the new home page, the language page gone
+        assertEquals(0, shown("跟随系统").size());
     }
 
     /** Vibrate on/off; six taps on the title show the server switch, and the test server reconnects the socket. */
