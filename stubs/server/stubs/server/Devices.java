@@ -393,9 +393,9 @@ public final class Devices {
         return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
     }
 
-    /** A device of the device screens' seed (not on the home menu). */
+    /** A device of the device screens' seed (not on the home menu), behind a box on a channel of its own. */
     static Device add(Store s, House h, int typeid, String ptype, String sn, String boxsn, String title, String room) {
-        Device d = s.addDevice(h, typeid, ptype, sn, boxsn, title, 0, "type_" + typeid);
+        Device d = s.addDevice(h, typeid, ptype, sn, boxsn, title, sn.equals(boxsn) ? 0 : Store.freeChannel(h, boxsn), "type_" + typeid);
         d.room = room;
         d.onMenu = false;
         return d;

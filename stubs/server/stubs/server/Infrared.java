@@ -277,16 +277,16 @@ public final class Infrared {
         tv.rowcount = "r1_101_1";
         Device air = s.addDevice(h, 7, "HW", "HW0000000002", box.eqmsn, "卧室空调", 0, "remote_7");
         air.rowcount = "r2_102_1";
-        s.addDevice(h, 38, "MD", "MD0000000001", box.eqmsn, "美的空调", 1, "panel_38");
-        s.addDevice(h, 31, "KB", "KB0000000001", box.eqmsn, "新风空调", 2, "panel_31");
-        s.addDevice(h, 31, "KBB", "KBB000000001", box.eqmsn, "三洋空调", 3, "panel_31b");
-        Device cak = s.addDevice(h, 55, "CAK", "CAK000000001", box.eqmsn, "温控面板", 4, "panel_55");
+        s.addDevice(h, 38, "MD", "MD0000000001", box.eqmsn, "美的空调", Store.freeChannel(h, box.eqmsn), "panel_38");
+        s.addDevice(h, 31, "KB", "KB0000000001", box.eqmsn, "新风空调", Store.freeChannel(h, box.eqmsn), "panel_31");
+        s.addDevice(h, 31, "KBB", "KBB000000001", box.eqmsn, "三洋空调", Store.freeChannel(h, box.eqmsn), "panel_31b");
+        Device cak = s.addDevice(h, 55, "CAK", "CAK000000001", box.eqmsn, "温控面板", Store.freeChannel(h, box.eqmsn), "panel_55");
         cak.controlsn = "CTK000000001";
         cak.remark = "1|1";
-        Device cwk = s.addDevice(h, 55, "CWK", "CWK000000001", box.eqmsn, "新风面板", 5, "panel_55b");
+        Device cwk = s.addDevice(h, 55, "CWK", "CWK000000001", box.eqmsn, "新风面板", Store.freeChannel(h, box.eqmsn), "panel_55b");
         cwk.controlsn = "CTK000000002";
         cwk.remark = "1|2";
-        s.addDevice(h, TYPE_HL_AIR, "HL", "HL0000000001", box.eqmsn, "HL空调", 6, "panel_61");
+        s.addDevice(h, TYPE_HL_AIR, "HL", "HL0000000001", box.eqmsn, "HL空调", Store.freeChannel(h, box.eqmsn), "panel_61");
         learned(s, h, box, "JLM", "590000000001", "卷帘门", "上", "停", "下");
         learned(s, h, box, "", "590000000002", "学习遥控", "开", "关");
     }

@@ -11,9 +11,11 @@ import com.torvora.smartlocksdk.device.NearbyYgLock;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import javax.imageio.ImageIO;
 
@@ -289,6 +291,15 @@ public class Store {
         return d;
     }
 
+    /** The lowest channel of the box that no device behind it is on (a box has one device a channel). */
+    public static int freeChannel(House h, String boxsn) {
+        Set<Integer> used = new HashSet<>();
+        for (Device d : h.devices) if (boxsn.equals(d.boxsn) && !boxsn.equals(d.eqmsn)) used.add(d.channel);
+        int channel = 1;
+        while (used.contains(channel)) channel++;
+        return channel;
+    }
+
     public Timer addTimer(House h) {
         Timer t = new Timer();
         t.id = String.valueOf(nextTimer++);
@@ -387,7 +398,7 @@ public class Store {
         s.addDevice(parents, 1, "KG", "KG0000000003", box.eqmsn, "卧室灯", 1, "switch");
     }
 
-    /** One device of each type the control screens handle beyond the three on the home menu, each closed (89). */
+    /** One device of each type the control screens handle beyond the three on the home menu, each closed (89), each on a channel of its own. */
     static void seedControls(Store s, House h, Device box) {
         Object[][] devices = {{9, "MB", "幕布升降机"}, {11, "WBH", "书房开窗器"}, {13, "TS", "宠物投食器"}, {15, "SF", "厨房水阀"},
                 {19, "LB", "入户门锁"}, {22, "HW", "客厅红外"}, {26, "GY", "走廊感应灯"}, {40, "ZX", "阳台执行器"},
@@ -396,7 +407,7 @@ public class Store {
         for (int i = 0; i < devices.length; i++) {
             String sn = String.format("%s%010d", ((String) devices[i][1]).substring(0, 2), 100 + i);
             Device d = s.addDevice(h, (Integer) devices[i][0], (String) devices[i][1], sn, box.eqmsn, (String) devices[i][2],
-                    2 + i, "control_" + devices[i][0]);
+                    freeChannel(h, box.eqmsn), "control_" + devices[i][0]);
             d.state = 89;
             d.onMenu = false;
         }
@@ -443,9 +454,10 @@ public class Store {
         box.humi = "45";
         box.pm25 = "35";
         box.voc = "0.12";
+        // each on a channel of its own: a command (pubState) names only the box and the channel
         s.addDevice(h, 1, "KG", "KG0000000001", box.eqmsn, "客厅灯", 1, "switch");
-        s.addDevice(h, 2, "CZ", "CZ0000000001", box.eqmsn, "卧室插座", 1, "socket");
-        s.addDevice(h, 3, "WB", "WB0000000001", box.eqmsn, "客厅窗帘", 1, "curtain");
+        s.addDevice(h, 2, "CZ", "CZ0000000001", box.eqmsn, "卧室插座", 2, "socket");
+        s.addDevice(h, 3, "WB", "WB0000000001", box.eqmsn, "客厅窗帘", 3, "curtain");
         seedControls(s, h, box);
         Devices.seed(s, h, box);
         seedLocks(s, u, h);
@@ -474,18 +486,18 @@ public class Store {
         Mode home = addMode(h, String.valueOf(s.nextMode++), "回家模式", 0);
         home.imgs = s.icon("scene_home");
         home.eqmlist = "[{\"e\":\"2\",\"c\":\"1\",\"d\":\"0\",\"s\":0,\"st\":\"88\",\"cmd\":\"88\",\"t\":\"客厅灯\"},"
-                + "{\"e\":\"4\",\"c\":\"1\",\"d\":\"0\",\"s\":1,\"st\":\"88\",\"cmd\":\"88\",\"t\":\"客厅窗帘\"}]";
+                + "{\"e\":\"4\",\"c\":\"3\",\"d\":\"0\",\"s\":1,\"st\":\"88\",\"cmd\":\"88\",\"t\":\"客厅窗帘\"}]";
         h.modeid = home.modeid;
         Mode away = addMode(h, String.valueOf(s.nextMode++), "离家模式", 1);
         away.imgs = s.icon("scene_away");
         away.eqmlist = "[{\"e\":\"2\",\"c\":\"1\",\"d\":\"0\",\"s\":0,\"st\":\"89\",\"cmd\":\"89\",\"t\":\"客厅灯\"},"
-                + "{\"e\":\"3\",\"c\":\"1\",\"d\":\"0\",\"s\":1,\"st\":\"89\",\"cmd\":\"89\",\"t\":\"卧室插座\"}]";
+                + "{\"e\":\"3\",\"c\":\"2\",\"d\":\"0\",\"s\":1,\"st\":\"89\",\"cmd\":\"89\",\"t\":\"卧室插座\"}]";
         Linkage l = new Linkage();
         l.id = String.valueOf(s.nextLinkage++);
         l.actime = "07:30";
         l.week = "1,2,3,4,5";
         l.linkEqmid = "4";
-        l.linkChannel = "1";
+        l.linkChannel = "3";
         l.linkCommand = "88";
         l.linkKeytitle = "打开";
         h.linkages.add(l);

@@ -45,7 +45,7 @@ public class MainActivityNewTest {
         release.version = "9.0";
         release.desc = "修复已知问题";
         // one page of tiles saved before (the seed's other devices fill further pages)
-        house.homeOrder = new ArrayList<>(java.util.List.of("f:设备控制", "f:情景模式", "f:环境参数", "f:全屋概况", "f:电子门铃", "2:1", "3:1", "4:1"));
+        house.homeOrder = new ArrayList<>(java.util.List.of("f:设备控制", "f:情景模式", "f:环境参数", "f:全屋概况", "f:电子门铃", "2:1", "3:2", "4:3"));
         try {
             // a login stored by an earlier run; this run starts with no socket, as the splash opens the main screen
             SocketManager2.getInstance().disconnect();

@@ -63,7 +63,7 @@ public class MenuUpdateFragmentTest {
     public void editSaveAndSeeTheNewMenu() throws Exception {
         // the home tiles saved before: the functions and the three first devices (others' seeds aside)
         StandIns.start().store.houses.get("20001").homeOrder =
-                new ArrayList<>(List.of("f:设备控制", "f:情景模式", "f:环境参数", "f:全屋概况", "2:1", "3:1", "4:1"));
+                new ArrayList<>(List.of("f:设备控制", "f:情景模式", "f:环境参数", "f:全屋概况", "2:1", "3:2", "4:3"));
         MainActivityNew activity = TestSession.openMain();
 
         // 自定义 opens 设备调整: the home tiles above (without 自定义), every device below

@@ -86,9 +86,9 @@ public class FrequencyPanelsTest {
         tap("指令97");
         tap("指令105");
         waitUntil("codes", () -> gateway.panelCodes.size() == 9);
-        assertEquals(List.of("BOX000000001|1|10|0", "BOX000000001|1|88|20", "BOX000000001|1|88|27", "BOX000000001|1|88|17",
-                "BOX000000001|2|88|1", "BOX000000001|2|88|3", "BOX000000001|2|88|2",
-                "BOX000000001|3|88|97", "BOX000000001|3|88|105"), gateway.panelCodes);
+        assertEquals(List.of("BOX000000001|26|10|0", "BOX000000001|26|88|20", "BOX000000001|26|88|27", "BOX000000001|26|88|17",
+                "BOX000000001|27|88|1", "BOX000000001|27|88|3", "BOX000000001|27|88|2",
+                "BOX000000001|28|88|97", "BOX000000001|28|88|105"), gateway.panelCodes);
     }
 
     /** The temperature panels ask their state on opening and show what the panel answers to each setting. */

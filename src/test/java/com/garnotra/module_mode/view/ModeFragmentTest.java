@@ -161,7 +161,7 @@ public class ModeFragmentTest {
         JsonArray eqmlist = JsonParser.parseString(saved.eqmlist).getAsJsonArray();
         assertEquals(2, eqmlist.size());
         JsonObject first = eqmlist.get(0).getAsJsonObject(), second = eqmlist.get(1).getAsJsonObject();
-        assertEquals(List.of("3", "1", "0", "89", "89", "卧室插座"), List.of(first.get("e").getAsString(), first.get("c").getAsString(),
+        assertEquals(List.of("3", "2", "0", "89", "89", "卧室插座"), List.of(first.get("e").getAsString(), first.get("c").getAsString(),
                 first.get("d").getAsString(), first.get("st").getAsString(), first.get("cmd").getAsString(), first.get("t").getAsString()));
         assertEquals(0, first.get("s").getAsInt());
         assertEquals("2", second.get("e").getAsString());

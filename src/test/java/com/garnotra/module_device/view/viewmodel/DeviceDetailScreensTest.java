@@ -251,7 +251,7 @@ public class DeviceDetailScreensTest {
             waitUntil("curtains listed", () -> shown("客厅窗帘").size() == 1);
             assertEquals(4, key.role);
             tap("客厅窗帘");
-            waitUntil("curtain bound", () -> key.links.contains("WB0000000001:1"));
+            waitUntil("curtain bound", () -> key.links.contains("WB0000000001:3"));
             back(activity);
             waitUntil("detail reloaded", () -> shown("窗帘按钮").size() == 1);
 

@@ -15,10 +15,15 @@ import com.garnotra.module_device_control.view.ControlScreens;
 import com.garnotra.module_device_control.view.DeviceControlBaseFragment;
 import com.garnotra.module_main.MainActivityNew;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import stubs.server.StandIns;
+import stubs.server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp") // the whole device list on one screen
@@ -56,6 +61,25 @@ public class ControlOnOffTest {
         // the actuator's screen does not listen to the socket's answer: it keeps the state it loaded
         control(activity, "阳台执行器", ControlActuatorFragment.class, "开", "已关闭", 88);
         control(activity, "入户门锁", SxLockFragment.class, "开锁", "已开启", 88);
+    }
+
+    /** A command is for one device: its 开 changes it alone, not the devices beside it on the box. */
+    @Test
+    public void oneDevicesCommandLeavesTheOthers() throws Exception {
+        MainActivityNew activity = ControlScreens.openMain();
+        for (String title : new String[]{"客厅灯", "卧室插座", "客厅窗帘", "触控开关"}) device(title).state = 89;
+        tap("设备控制");
+        openAlone(activity, "客厅窗帘", ControlWindowFragment.class);
+        openAlone(activity, "触控开关", ControlSwitchFragment.class);
+    }
+
+    private static void openAlone(MainActivityNew activity, String title, Class<? extends DeviceControlBaseFragment> screen) throws Exception {
+        List<Store.Device> devices = StandIns.start().store.houses.get("20001").devices;
+        int[] before = devices.stream().mapToInt(d -> d.state).toArray();
+        control(activity, title, screen, "开", "已开启", 88);
+        for (int i = 0; i < before.length; i++) {
+            if (devices.get(i) != device(title)) assertEquals(devices.get(i).title, before[i], devices.get(i).state);
+        }
     }
 
     @Test
