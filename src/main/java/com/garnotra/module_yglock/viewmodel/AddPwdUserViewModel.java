@@ -238,11 +238,11 @@ public class AddPwdUserViewModel {
             ToastUtils.showWarningToast("请输入用户昵称");
             return;
         }
-        if (userType.equals("用户密码") && password.get().isEmpty()) {
+        if (userType.equals("密码用户") && password.get().isEmpty()) {
             ToastUtils.showWarningToast("请输入密码");
             return;
         }
-        if (userType.equals("用户密码") && password.get().length() < 6) {
+        if (userType.equals("密码用户") && password.get().length() < 6) {
             ToastUtils.showWarningToast("密码，6 - 9 位数字");
             return;
         }

@@ -6,6 +6,7 @@ import static com.garnotra.lib_common.TestSession.tap;
 import static com.garnotra.lib_common.TestSession.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -55,20 +56,26 @@ public class YgLockAddPwdUserFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void passwordAndFingerprintUsersAddedListedAndDeleted() throws Exception {
+    /** The lock's settings (from 设备管理), then its 密码用户 add screen. */
+    private static MainActivityNew passwordUserScreen() throws Exception {
         MainActivityNew activity = YgLockSession.mainScreen();
-        Store.YgLock backDoor = YgLockSession.backDoor();
-        NearbyYgLock lock = NearbyYgLock.IN_RANGE.get(1);
         TestSession.openTab(activity, 1);
         YgLockSession.waitShown("后门智能锁");
         YgLockConstants.MANUFAXCTUSERID = "";
         tap("后门智能锁");
         waitUntil("detail loaded", () -> "10000001".equals(YgLockConstants.MANUFAXCTUSERID) && shown("10000001").size() == 1);
-
-        // a password user in the next free slot: on the lock (a new key from it first), then on the cloud
         tap("密码用户");
         waitUntil("slot read", () -> activity.findFragment(YgLockAddPwdUserFragment.class) != null);
+        return activity;
+    }
+
+    @Test
+    public void passwordAndFingerprintUsersAddedListedAndDeleted() throws Exception {
+        Store.YgLock backDoor = YgLockSession.backDoor();
+        NearbyYgLock lock = NearbyYgLock.IN_RANGE.get(1);
+
+        // a password user in the next free slot: on the lock (a new key from it first), then on the cloud
+        passwordUserScreen();
         field("请输入用户昵称").setText("家政阿姨");
         field("请输入6-9位数字密码").setText("246810");
         today();
@@ -99,6 +106,24 @@ public class YgLockAddPwdUserFragmentTest {
         waitUntil("deleted", () -> YgLockSession.toasted("删除成功") && shown("保洁阿姨").size() == 1);
         assertFalse(lock.passwords.containsKey(2));
         assertEquals(3, backDoor.users.size());
+    }
+
+    @Test
+    public void passwordUserRefusedWithoutASixDigitPassword() throws Exception {
+        int users = YgLockSession.backDoor().users.size();
+        passwordUserScreen();
+        field("请输入用户昵称").setText("家政阿姨");
+        today();
+        tap("保存");
+        assertTrue(YgLockSession.toasted("请输入密码"));
+        field("请输入6-9位数字密码").setText("1357");
+        tap("保存");
+        assertTrue(YgLockSession.toasted("密码，6 - 9 位数字"));
+
+        // nothing reached the lock or the cloud, and the screen stays
+        assertEquals(1, NearbyYgLock.IN_RANGE.get(1).passwords.size());
+        assertEquals(users, YgLockSession.backDoor().users.size());
+        assertEquals(1, shown("保存").size());
     }
 
     @Test
