@@ -97,7 +97,8 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
     private Page page;
     private List<Remote> remotes = new ArrayList<>();
     /**
-     * This is an index into remotes, which grows as pages are appended; it is not reset per page.
+     * This is an index into remotes, which grows as pages are appended; a page appended moves it to
+     * the page's first remote.
      */
     private int remoteIndex = 0;
 
@@ -359,7 +360,8 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
 
     /**
      * resultCode 1 means nothing matched. Results are appended rather than replacing the list, so
-     * remoteIndex keeps counting across pages. A null or empty list ends the search.
+     * remoteIndex keeps counting across pages: a next page is shown from its first remote. A null or
+     * empty list ends the search.
      */
     @Override
     public void onAutoMatchDone(int resultCode, List<Remote> remoteList) {
@@ -368,6 +370,7 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
             matchMessage.set("未找到遥控器，请尝试搜索匹配");
         } else if (remoteList != null && remoteList.size() > 0) {
             Logger.d("remotes=" + remoteList.size());
+            if (!remotes.isEmpty()) remoteIndex = remotes.size();
             remotes.addAll(remoteList);
             showRemoteCount();
             matchStatus.set(Integer.valueOf(0));

@@ -65,9 +65,9 @@ public class InfraredAirControlFragmentTest {
     }
 
     /**
-     * Adding an air conditioner matches automatically: a candidate the user says ✗ to gives way to
-     * the next; ✓ asks for both a power on and a power off first, then the two frames are saved as
-     * its power keys.
+     * Adding an air conditioner matches automatically, two candidates a page: a candidate the user
+     * says ✗ to gives way to the next, the last of a page to the first of the next page; ✓ asks for
+     * both a power on and a power off first, then the two frames are saved as its power keys.
      */
     @Test
     public void autoMatchSavesPowerOnAndOff() throws Exception {
@@ -87,18 +87,21 @@ public class InfraredAirControlFragmentTest {
         tap("不正确");
         waitUntil("second candidate", () -> shown("书房空调(2/2)").size() == 1);
         tap("电源");
+        tap("不正确");
+        waitUntil("the next page's candidate", () -> shown("书房空调(3/3)").size() == 1);
+        tap("电源");
         tap("正确");
         assertEquals("请执行一次电源关指令", toast());
         tap("电源");
         tap("正确");
         waitUntil("saved", () -> bus.got.contains("书房空调"));
-        List<String> frames = sent(3);
-        assertEquals(frame("r2_102_2", AirPower.POWER_ON, AirMode.COOL, 26, 0, 800), frames.get(1));
-        assertEquals(frame("r2_102_2", AirPower.POWER_OFF, AirMode.COOL, 26, 0, 800), frames.get(2));
+        List<String> frames = sent(4);
+        assertEquals(frame("r2_102_3", AirPower.POWER_ON, AirMode.COOL, 26, 0, 800), frames.get(2));
+        assertEquals(frame("r2_102_3", AirPower.POWER_OFF, AirMode.COOL, 26, 0, 800), frames.get(3));
         Store.Device d = saved("书房空调");
-        assertEquals("r2_102_2", d.rowcount);
-        assertEquals("[{\"key\":800,\"name\":\"on\",\"cont\":\"" + frames.get(1) + "\"},{\"key\":800,\"name\":\"off\",\"cont\":\""
-                + frames.get(2) + "\"}]", d.irKeys);
+        assertEquals("r2_102_3", d.rowcount);
+        assertEquals("[{\"key\":800,\"name\":\"on\",\"cont\":\"" + frames.get(2) + "\"},{\"key\":800,\"name\":\"off\",\"cont\":\""
+                + frames.get(3) + "\"}]", d.irKeys);
     }
 
     /** The saved air conditioner from its tile: each key, the dial and the timer sheet send the remote's whole new state. */
