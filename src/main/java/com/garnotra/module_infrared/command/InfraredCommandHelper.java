@@ -38,8 +38,7 @@ public class InfraredCommandHelper {
     }
 
     /**
-     * Kinds not listed return 0. That includes 45 and 46, which sendInfraredCommand still opens a
-     * page for.
+     * The IR library's appliance type of a kind; kinds not listed return 0.
      */
     public static int getKeyCategory(int keyValue) {
         switch (keyValue) {
@@ -59,6 +58,10 @@ public class InfraredCommandHelper {
                 return 3;
             case 21:
                 return 11;
+            case 45:
+                return 12;
+            case 46:
+                return 13;
         }
         return 0;
     }

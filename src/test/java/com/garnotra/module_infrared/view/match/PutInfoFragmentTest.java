@@ -8,6 +8,7 @@ import static com.garnotra.module_infrared.InfraredUi.frame;
 import static com.garnotra.module_infrared.InfraredUi.home;
 import static com.garnotra.module_infrared.InfraredUi.idle;
 import static com.garnotra.module_infrared.InfraredUi.saved;
+import static com.garnotra.module_infrared.InfraredUi.sent;
 import static com.garnotra.module_infrared.InfraredUi.tap;
 import static com.garnotra.module_infrared.InfraredUi.toast;
 import static org.junit.Assert.assertEquals;
@@ -18,6 +19,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.garnotra.lib_common.TestSession;
 import com.garnotra.lib_common.socket.SocketManager2;
 import com.garnotra.module_infrared.InfraredUi;
 import com.garnotra.module_main.MainActivityNew;
@@ -41,7 +43,7 @@ public class PutInfoFragmentTest {
     public void close() throws Exception {
         RxBus.get().unregister(bus);
         SocketManager2.getInstance().disconnect();
-        StandIns.start().store.houses.get("20001").devices.removeIf(d -> d.title.matches("书房电视|卧室电视"));
+        StandIns.start().store.houses.get("20001").devices.removeIf(d -> d.title.matches("书房电视|卧室电视|浴室热水器"));
     }
 
     /** As the device add page opens it for a TV: a name and a gateway, then the matching page. */
@@ -118,5 +120,46 @@ public class PutInfoFragmentTest {
         tap("下载");
         waitUntil("saved", () -> bus.got.contains("卧室电视"));
         assertEquals("diy1_104", saved("卧室电视").rowcount);
+    }
+
+    /** A type besides the TV and the air conditioner, from the add screen's types: matched by brand, saved, then controlled from the device list. */
+    @Test
+    public void heaterAddedFromTheTypesAndControlled() throws Exception {
+        MainActivityNew activity = home(bus);
+        tap("添加");
+        tap("添加设备");
+        waitUntil("types", () -> shown("热水器").size() == 1);
+        tap("热水器");
+        waitUntil("gateways listed", () -> shown("智能主机").size() == 1);
+        TestSession.field("请输入设备名称").setText("浴室热水器");
+        tap("智能主机");
+        tap("下一步");
+        waitUntil("brands", () -> shown("海尔").size() == 1);
+        tap("海尔");
+        waitUntil("first round", () -> shown("浴室热水器(1/2)").size() == 1);
+        tap("电源");
+        tap("正确");
+        waitUntil("next round", () -> shown("模式").size() == 1 && shown("模式").get(0).isEnabled());
+        tap("模式");
+        tap("正确");
+        waitUntil("saved", () -> bus.got.contains("浴室热水器"));
+        assertEquals("r12_101_1", saved("浴室热水器").rowcount);
+        assertEquals(45, saved("浴室热水器").typeid);
+
+        for (int i = 0; i < 6 && shown("全屋概况").isEmpty(); i++) { // back to the home screen
+            activity.onBackPressed();
+            idle();
+        }
+        InfraredUi.tile(activity, "设备控制");
+        waitUntil("devices listed", () -> shown("客厅灯").size() == 1);
+        View row = shown("客厅灯").get(0);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        RecyclerView devices = (RecyclerView) row.getParent();
+        devices.scrollToPosition(devices.getAdapter().getItemCount() - 1);
+        idle();
+        tap("浴室热水器");
+        waitUntil("the remote's keys", () -> shown("中温保温").size() == 1 && find("中温保温").isEnabled());
+        tap("中温保温");
+        assertEquals(frame("r12_101_1", 1020), sent(3).get(2));
     }
 }
