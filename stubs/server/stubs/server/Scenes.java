@@ -1,11 +1,13 @@
 // Stand-in for the backend's scene and linkage methods of index.php and the scene event of its
 // socket.io server: a house's scenes (manage.mode.list; manage.mode.info to save, with the devices'
 // actions as the eqmlist JSON, or to delete; manage.mode.info2, every device with its action in the
-// scene), the system background images (center/system.html), its linkages (manage.linkage.list,
-// error 204 when there is none; manage.linkage.info: type 0 the trigger choices, type 1 the action
-// choices, POST to save, DELETE), and pubMode, which runs a scene: each device takes the state the
-// scene gives it (pubStateChange), the house is armed or disarmed as the scene says, and the house
-// is told pubModeChange. Added to the Backend and the socket.io server with on().
+// scene: an infrared remote of the catalogue as venderid 2 with its remote id as rowcount, a device
+// the scene leaves as status "0" with no command), the system background images (center/system.html),
+// its linkages (manage.linkage.list, error 204 when there is none; manage.linkage.info: type 0 the
+// trigger choices, type 1 the action choices, POST to save, DELETE), and pubMode, which runs a
+// scene: each device takes the state the scene gives it (pubStateChange), the house is armed or
+// disarmed as the scene says, and the house is told pubModeChange. Added to the Backend and the
+// socket.io server with on().
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -123,9 +125,9 @@ public final class Scenes {
             for (Device d : controllable(h)) {
                 JsonObject a = actions.get(String.valueOf(d.eqmid));
                 list.add(Backend.map("eqmid", String.valueOf(d.eqmid), "eqmsn", d.eqmsn, "typeid", d.typeid, "title", d.title,
-                        "channel", String.valueOf(d.channel), "rowcount", String.valueOf(d.channel), "ptype", d.ptype,
-                        "boxsn", d.boxsn, "icon", d.icon, "ishw", 0, "venderid", 0, "delay", text(a, "d", "0"),
-                        "status", text(a, "st", "0"), "command", text(a, "cmd", "0")));
+                        "channel", String.valueOf(d.channel), "rowcount", d.rowcount, "ptype", d.ptype,
+                        "boxsn", d.boxsn, "icon", d.icon, "ishw", 0, "venderid", d.rowcount.isEmpty() ? 0 : 2, "delay", text(a, "d", "0"),
+                        "status", text(a, "st", "0"), "command", text(a, "cmd", "")));
             }
             return Backend.map("list", list);
         });

@@ -210,6 +210,60 @@ public class ModeFragmentTest {
         assertEquals("删除成功", toast());
     }
 
+    /** The scene opened in the editor: 编辑 from the menu's popup, then its tile. */
+    private static void edit(ModeFragment modes, String title) {
+        menu(modes);
+        tap("编辑");
+        tap(title);
+    }
+
+    /** A scene's action by the device's title. */
+    private static JsonObject action(Store.Mode m, String title) {
+        for (com.google.gson.JsonElement e : JsonParser.parseString(m.eqmlist).getAsJsonArray()) {
+            if (title.equals(e.getAsJsonObject().get("t").getAsString())) return e.getAsJsonObject();
+        }
+        throw new AssertionError(title + " not in " + m.eqmlist);
+    }
+
+    /** The editor's infrared rows open the key pickers: the TV's power key, the air conditioner's state, a learned key (none set at first). */
+    @Test
+    public void irKeysPutIntoAScene() throws Exception {
+        Store.House h = house();
+        MainActivityNew activity = openScenes();
+        ModeFragment modes = activity.findFragment(ModeFragment.class);
+        edit(modes, "离家模式");
+        waitUntil("devices listed", () -> shown("客厅电视").size() == 1 && shown("学习遥控").size() == 1);
+
+        tapIn("客厅电视", "未设置");
+        waitUntil("TV remote loaded", () -> shown("静音").size() == 1 && !shown("静音").get(0).isEnabled());
+        tap("电源");
+        tap("保存");
+        tapIn("卧室空调", "未设置");
+        waitUntil("air remote loaded", () -> shown("已关机").size() == 1);
+        tap("电源");
+        tap("保存");
+        tapIn("卷帘门", "未设置");
+        waitUntil("learned keys", () -> shown("未设置状态").size() == 1 && shown("下").size() == 1);
+        tap("下");
+        tap("保存");
+        waitUntil("keys set", () -> shown("电源").size() == 1 && shown("下").size() == 1);
+        tap("下一步");
+        menu(activity.findFragment(ModeListSortFragment.class));
+        Store.Mode away = h.modes.get(1);
+        waitUntil("saved", () -> away.eqmlist.contains("卷帘门"));
+        assertEquals("电源", action(away, "客厅电视").get("st").getAsString());
+        String tv = action(away, "客厅电视").get("cmd").getAsString();
+        assertTrue(tv, tv.matches("[0-9a-f]{10,}"));
+        assertEquals("电源开,制冷,风量:自动,26度", action(away, "卧室空调").get("st").getAsString());
+        assertEquals("下", action(away, "卷帘门").get("st").getAsString());
+        String door = action(away, "卷帘门").get("cmd").getAsString();
+        assertTrue(door, door.matches("590000000001025A03[0-9A-F]{14}590000000001A5"));
+
+        edit(modes, "离家模式");
+        waitUntil("shown again", () -> shown("电源").size() == 1 && shown("电源开,制冷,风量:自动,26度").size() == 1
+                && shown("下").size() == 1 && shown("未设置").size() == 1);
+    }
+
     @Test
     public void linkagesAddByTimeAndByDeviceDeleteToEmpty() throws Exception {
         Store.House h = house();
