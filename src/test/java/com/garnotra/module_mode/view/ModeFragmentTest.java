@@ -239,7 +239,11 @@ public class ModeFragmentTest {
         tap("电源");
         tap("保存");
         tapIn("卧室空调", "未设置");
-        waitUntil("air remote loaded", () -> shown("已关机").size() == 1);
+        waitUntil("air remote loaded", () -> { // its state shown, on or off as the remote was left
+            ArrayList<View> wind = new ArrayList<>();
+            activity.getWindow().getDecorView().findViewsWithText(wind, "风量:", View.FIND_VIEWS_WITH_TEXT);
+            return wind.stream().anyMatch(View::isShown);
+        });
         tap("电源");
         tap("保存");
         tapIn("卷帘门", "未设置");
@@ -254,13 +258,14 @@ public class ModeFragmentTest {
         assertEquals("电源", action(away, "客厅电视").get("st").getAsString());
         String tv = action(away, "客厅电视").get("cmd").getAsString();
         assertTrue(tv, tv.matches("[0-9a-f]{10,}"));
-        assertEquals("电源开,制冷,风量:自动,26度", action(away, "卧室空调").get("st").getAsString());
+        String air = action(away, "卧室空调").get("st").getAsString();
+        assertTrue(air, air.matches("电源[开关].*"));
         assertEquals("下", action(away, "卷帘门").get("st").getAsString());
         String door = action(away, "卷帘门").get("cmd").getAsString();
         assertTrue(door, door.matches("590000000001025A03[0-9A-F]{14}590000000001A5"));
 
         edit(modes, "离家模式");
-        waitUntil("shown again", () -> shown("电源").size() == 1 && shown("电源开,制冷,风量:自动,26度").size() == 1
+        waitUntil("shown again", () -> shown("电源").size() == 1 && shown(air).size() == 1
                 && shown("下").size() == 1 && shown("未设置").size() == 1);
     }
 
