@@ -110,11 +110,11 @@ public final class DeviceAdd {
         throw new ApiError(404, "中控设备不存在");
     }
 
-    /** Moves a made device into the house (a new record with its keys), named title or by its kind. */
+    /** Moves a made device into the house (a new record with its keys), named title or by its kind, behind a box on a channel of its own. */
     Device admit(House h, Device m, String boxsn, String title) {
         store.made.remove(m);
         Device d = store.addDevice(h, m.typeid, m.ptype, m.eqmsn, boxsn, title == null || title.trim().isEmpty() ? m.title : title,
-                m.typeid == 1 ? m.keys.size() : 0, "type_" + m.typeid);
+                m.eqmsn.equals(boxsn) ? 0 : Store.freeChannel(h, boxsn), "type_" + m.typeid);
         d.barcode = m.barcode;
         d.wifi = m.wifi;
         d.status = 1;
@@ -233,7 +233,7 @@ public final class DeviceAdd {
                 if (d.typeid == 55 && controlsn.equals(d.controlsn) && remark.equals(d.remark)) throw new ApiError(409, "设备已被添加");
             }
             Device d = store.addDevice(h, 55, kind == 53 ? "CAK" : "CWK", "CAK" + store.randomDigits(9), box.eqmsn,
-                    kind == 53 ? "温控面板" : "新风面板", 0, "panel_55");
+                    kind == 53 ? "温控面板" : "新风面板", Store.freeChannel(h, box.eqmsn), "panel_55");
             d.controlsn = controlsn;
             d.remark = remark;
             d.onMenu = false;

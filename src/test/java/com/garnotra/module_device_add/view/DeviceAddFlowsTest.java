@@ -19,6 +19,8 @@ import com.garnotra.module_device.view.DeviceManagerFragment;
 import com.garnotra.module_device.view.DeviceManagerFragmentTest;
 import com.garnotra.module_device.view.DeviceScreens;
 import com.garnotra.module_device_add.view.smartconfig.WifiInfoInputFragment;
+import com.garnotra.module_device_control.view.ControlScreens;
+import com.garnotra.module_device_control.view.control.ControlSwitchFragment;
 import com.garnotra.module_main.MainActivityNew;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StandIns;
 import stubs.server.Store;
@@ -121,7 +124,8 @@ public class DeviceAddFlowsTest {
     }
 
     @Test
-    public void barcodeDeviceBoundToACenterAndItsKeysNamed() throws Exception {
+    @Config(qualifiers = "w400dp-h2000dp") // 设备控制's whole list on one screen
+    public void barcodeDeviceBoundToACenterAndItsKeysNamed_itsOnMovesItAlone() throws Exception {
         MainActivityNew activity = openAdd();
         scanBarcode(activity, "KG0000000201", "与中控设备处于同一个环境");
         tap("智能主机");
@@ -134,6 +138,18 @@ public class DeviceAddFlowsTest {
         assertEquals("书房开关", added.title);
         assertEquals("BOX000000001", added.boxsn);
         assertEquals("按键二", added.keys.get(1).title);
+
+        // on 设备控制, its 开 turns it on and leaves the devices beside it on the box as they were
+        com.garnotra.lib_common.TestSession.openTab(activity, 0);
+        ControlScreens.tap("设备控制");
+        int[] before = house.devices.stream().mapToInt(d -> d.state).toArray();
+        ControlSwitchFragment screen = ControlScreens.open(activity, "书房开关", ControlSwitchFragment.class);
+        ControlScreens.press(screen.getView(), "开");
+        waitUntil("turned on", () -> added.state == 88);
+        for (int i = 0; i < before.length; i++) {
+            Store.Device d = house.devices.get(i);
+            if (d != added) assertEquals(d.title, before[i], d.state);
+        }
     }
 
     @Test
