@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Rewrites pom.xml's OUT-OF-BUILD excludes: the program's files and stand-ins that compile now come in,
-# those that don't (or that need one that doesn't) stay out. Run after `mvn generate-sources` (javac
-# needs aapt's R and the AAR classes in target/), then `mvn test`.
+# those that don't (or that need one that doesn't) stay out. Run after `mvn process-sources` (javac
+# needs aapt's R, the AAR classes and the Kotlin classes in target/), then `mvn test`.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 w=$(mktemp -d)
