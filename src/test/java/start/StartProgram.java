@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
@@ -20,7 +22,9 @@ import android.widget.Toast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,13 +38,16 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.StandIns;
+import stubs.server.Store;
 
 /**
  * The start command (README): boots the program under Robolectric from its manifest (the
  * Application, which starts the server stand-ins, then the launcher activity), does what
  * -Dstart.steps says a user does (default: waits -Dstart.seconds, 5), opening each activity the
  * program starts, and prints what the screen shows (each window: the activity, dialogs); a PNG of it
- * goes to target/screen.png. The toasts shown during a step are printed after it.
+ * goes to target/screen.png. The toasts shown during a step are printed after it. -Dstart.activity
+ * names a declared activity that the step am starts, as `am start -n` does on a device (with no am
+ * step, right after the launch).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +63,10 @@ public class StartProgram {
     private final java.util.Deque<Intent> openedWith = new java.util.ArrayDeque<>();
     /** The last system screen the program opened for a picture (the gallery, the camera). */
     private Intent picker;
+    /** The QR text a doorbell being set up read, until it joins (after the next step). */
+    private String reading;
+    /** The SurfaceViews whose surface was made. */
+    private final Set<View> surfaces = new HashSet<>();
 
     @Test
     public void start() throws Exception {
@@ -74,8 +85,12 @@ public class StartProgram {
         // back arrow, or the side menu), scan:TEXT (the camera of the QR scanner on the screen sees a QR
         // code of TEXT), photo (the gallery or camera the program opened hands back a picture), wifi:SSID
         // (the phone on that Wi-Fi network), qr:TEXT (the gallery the program opened hands back TEXT's QR
-        // code; \n a line break), ring:TYPE (the YH doorbell YHDEV0000001 rings: 语音 a voice call, else video)
-        for (String step : System.getProperty("start.steps", "wait:" + Integer.getInteger("start.seconds", 5)).split(";")) {
+        // code; \n a line break), ring:TYPE (the YH doorbell YHDEV0000001 rings: 语音 a voice call, else video),
+        // read (a doorbell being set up reads the QR code on the screen: after the next step a UB doorbell
+        // asks to join the account, a YH one, YHDEV0000002, binds to the aid), press:NAME (a visitor presses the UB doorbell NAME), am (-Dstart.activity is started on top)
+        String steps = System.getProperty("start.steps", "wait:" + Integer.getInteger("start.seconds", 5));
+        if (System.getProperty("start.activity") != null && !(";" + steps + ";").contains(";am;")) steps = "am;" + steps;
+        for (String step : steps.split(";")) {
             System.out.println("> " + step);
             String arg = step.substring(step.indexOf(':') + 1);
             if (step.startsWith("tap:")) {
@@ -138,29 +153,79 @@ public class StartProgram {
                 }
             } else if (step.startsWith("ring:")) {
                 StandIns.start().yhCloud.mqtt.doorbells.get("YHDEV0000001").ring(arg);
+            } else if (step.equals("read")) { // the doorbell's camera sees the screen
+                Bitmap shown = screen();
+                int[] pixels = new int[shown.getWidth() * shown.getHeight()];
+                shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+                reading = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                        new com.google.zxing.RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)))).getText();
+                System.out.println("read: " + reading);
+            } else if (step.startsWith("press:")) {
+                for (Store.User u : StandIns.start().store.users.values()) {
+                    for (Store.Doorbell d : u.doorbells) {
+                        if (arg.equals(d.nick) || arg.equals(d.name)) StandIns.start().icvss.doorbellRings(d.bid, StandIns.start().socketIo);
+                    }
+                }
+            } else if (step.equals("am")) { // am start -n: a declared activity, on top
+                Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), System.getProperty("start.activity"));
+                if (RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0) == null) {
+                    throw new IllegalStateException("Activity class {" + intent.getComponent().flattenToShortString() + "} does not exist.");
+                }
+                open(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } else if (step.startsWith("scan:")) {
                 com.garnotra.lib_common.TestSession.showQrCode((android.support.v4.app.FragmentActivity) current, arg);
             }
             run(step.startsWith("wait:") ? Double.parseDouble(arg) : 1);
             printToasts();
+            if (reading != null && !step.equals("read")) { // it beeped and joined the Wi-Fi: a YH doorbell binds to the aid, a UB one asks to join the account
+                if (reading.startsWith("{")) {
+                    com.garnotra.lib_common.device.CloudApiTest.post("dev/bind", "{\"aid\":" + com.google.gson.JsonParser.parseString(reading).getAsJsonObject().get("aid")
+                            + ",\"dev_uid\":\"YHDEV0000002\"}");
+                } else {
+                    System.out.println(StandIns.start().icvss.doorbellReads(reading) ? "the doorbell asks to join" : "the doorbell can't join with that code");
+                }
+                reading = null;
+            }
         }
+        for (View window : windows()) {
+            System.out.println("window " + window.getClass().getSimpleName() + " of " + current.getClass().getName() + ":");
+            print(window, "  ");
+        }
+        File png = new File("target/screen.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            screen().compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("picture: " + png.getAbsolutePath());
+        StandIns.stop();
+    }
+
+    /** What the screen shows: each window drawn, bottom first, centred on the activity's. */
+    private Bitmap screen() {
         View root = current.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         for (View window : windows()) {
-            System.out.println("window " + window.getClass().getSimpleName() + " of " + current.getClass().getName() + ":");
-            print(window, "  ");
             canvas.save();
             canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
             window.draw(canvas);
             canvas.restore();
         }
-        File png = new File("target/screen.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return bitmap;
+    }
+
+    /** Makes the surface of each SurfaceView shown, once each, as the device does: its holder's callbacks hear surfaceCreated. */
+    private void makeSurfaces(View view) {
+        if (!view.isShown()) {
+            return;
         }
-        System.out.println("picture: " + png.getAbsolutePath());
-        StandIns.stop();
+        if (view instanceof SurfaceView && surfaces.add(view)) {
+            for (SurfaceHolder.Callback c : new ArrayList<>(Shadows.shadowOf((SurfaceView) view).getFakeSurfaceHolder().getCallbacks())) {
+                c.surfaceCreated(((SurfaceView) view).getHolder());
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            makeSurfaces(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** Prints the toasts shown since the last call: the texts of each one's view. */
@@ -180,6 +245,9 @@ public class StartProgram {
         for (int i = 0; i < seconds * 10; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
+            for (View window : windows()) {
+                makeSurfaces(window);
+            }
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
                 askedByFragment = next;
