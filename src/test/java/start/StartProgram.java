@@ -154,11 +154,7 @@ public class StartProgram {
             } else if (step.startsWith("ring:")) {
                 StandIns.start().yhCloud.mqtt.doorbells.get("YHDEV0000001").ring(arg);
             } else if (step.equals("read")) { // the doorbell's camera sees the screen
-                Bitmap shown = screen();
-                int[] pixels = new int[shown.getWidth() * shown.getHeight()];
-                shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
-                reading = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
-                        new com.google.zxing.RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)))).getText();
+                reading = com.garnotra.lib_common.TestSession.readQrCode(screen());
                 System.out.println("read: " + reading);
             } else if (step.startsWith("press:")) {
                 for (Store.User u : StandIns.start().store.users.values()) {

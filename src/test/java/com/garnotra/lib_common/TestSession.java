@@ -128,6 +128,14 @@ public final class TestSession {
      * The scanner on the screen (a CaptureFragment, its camera open) sees a QR code of the text: the
      * camera's next preview frame (NV21, landscape) shows it inside the scan box.
      */
+    /** The text of the QR code in a picture, read as a camera would. */
+    public static String readQrCode(android.graphics.Bitmap picture) throws Exception {
+        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)))).getText();
+    }
+
     public static void showQrCode(android.support.v4.app.FragmentActivity activity, String text) throws Exception {
         com.garnotra.lib_common.base.CaptureFragment scanner = scanner(activity.getSupportFragmentManager());
         android.hardware.Camera.Size size = scanner.getCameraManager().getCameraResolution();

@@ -254,11 +254,7 @@ public class DoorManagerFragmentTest {
 
         // the doorbell reads the QR code: this account, the Wi-Fi and its password, the app's secret
         android.widget.ImageView qr = activity.findViewById(R.id.qrImage);
-        android.graphics.Bitmap image = ((android.graphics.drawable.BitmapDrawable) qr.getDrawable()).getBitmap();
-        int[] pixels = new int[image.getWidth() * image.getHeight()];
-        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
-        String text = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
-                new com.google.zxing.RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
+        String text = TestSession.readQrCode(((android.graphics.drawable.BitmapDrawable) qr.getDrawable()).getBitmap());
         assertEquals(user.appid + ";HomeWiFi;pass1234;YOUR_DOOR_APP_SECRET", text);
         TestSession.tap("听到提示音了");
         org.junit.Assert.assertTrue(StandIns.start().icvss.doorbellReads(text));

@@ -4,6 +4,7 @@ import static com.garnotra.lib_common.TestSession.field;
 import static com.garnotra.lib_common.TestSession.lastToast;
 import static com.garnotra.lib_common.TestSession.openMain;
 import static com.garnotra.lib_common.TestSession.openTab;
+import static com.garnotra.lib_common.TestSession.readQrCode;
 import static com.garnotra.lib_common.TestSession.shown;
 import static com.garnotra.lib_common.TestSession.tap;
 import static com.garnotra.lib_common.TestSession.waitUntil;
@@ -108,12 +109,7 @@ public class HouseManageFragmentTest {
         qrButton.get(0).performClick();
         waitUntil("QR drawn", () -> shown("让家人扫描二维码，即可共享该房屋").size() == 1);
         ImageView qr = activity.findFragment(HouseQrFragment.class).getView().findViewById(R.id.house_qr_image);
-        android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) qr.getDrawable()).getBitmap();
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        String text = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
-                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(
-                        bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        String text = readQrCode(((android.graphics.drawable.BitmapDrawable) qr.getDrawable()).getBitmap());
         assertEquals("{\"appid\":\"10001\",\"houseid\":\"20001\"}", text);
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
