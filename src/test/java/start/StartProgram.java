@@ -22,8 +22,10 @@ import android.widget.Toast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -67,6 +70,8 @@ public class StartProgram {
     private String reading;
     /** The SurfaceViews whose surface was made. */
     private final Set<View> surfaces = new HashSet<>();
+    /** Each activity opened, and what drives it (its recreate() puts a new instance there). */
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -241,6 +246,11 @@ public class StartProgram {
         for (int i = 0; i < seconds * 10; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
+            if (controllers.get(current).get() != current) { // recreated: the new instance is on screen, as on a device
+                ActivityController<? extends Activity> controller = controllers.remove(current);
+                current = controller.get();
+                controllers.put(current, controller);
+            }
             for (View window : windows()) {
                 makeSurfaces(window);
             }
@@ -271,7 +281,9 @@ public class StartProgram {
         }
         openedWith.push(intent);
         List<?> registered = new ArrayList<>(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers());
-        current = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        current = controller.get();
+        controllers.put(current, controller);
         for (ShadowApplication.Wrapper w : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
             if (!registered.contains(w) && w.getIntentFilter().hasAction(android.net.ConnectivityManager.CONNECTIVITY_ACTION)) {
                 // the system's sticky "network up" reaches a receiver just registered for it

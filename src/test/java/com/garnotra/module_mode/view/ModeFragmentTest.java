@@ -252,9 +252,13 @@ public class ModeFragmentTest {
         tap("保存");
         waitUntil("keys set", () -> shown("电源").size() == 1 && shown("下").size() == 1);
         tap("下一步");
+        RecyclerView tiles = find(modes.getView(), RecyclerView.class);
+        List<Object> before = new ArrayList<>(((BindingRecyclerViewAdapter<?>) tiles.getAdapter()).getItems());
         menu(activity.findFragment(ModeListSortFragment.class));
         Store.Mode away = h.modes.get(1);
-        waitUntil("saved", () -> away.eqmlist.contains("卷帘门"));
+        // saved, and the list read again (new tiles), as the user sees before reopening the scene
+        waitUntil("saved", () -> away.eqmlist.contains("卷帘门") && ((BindingRecyclerViewAdapter<?>) tiles.getAdapter()).getItems()
+                .stream().anyMatch(t -> before.stream().noneMatch(b -> b == t)));
         assertEquals("电源", action(away, "客厅电视").get("st").getAsString());
         String tv = action(away, "客厅电视").get("cmd").getAsString();
         assertTrue(tv, tv.matches("[0-9a-f]{10,}"));
