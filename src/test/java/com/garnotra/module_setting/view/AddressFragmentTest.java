@@ -115,7 +115,7 @@ public class AddressFragmentTest {
         assertEquals(2, LanguageUtils.getLanguage(activity));
         assertEquals(Locale.ENGLISH, RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0));
         assertTrue(activity.isDestroyed());
-        assertEquals(1, shown("设备控制").size()); // the new home page, the language page gone
+        waitUntil("new home shown", () -> shown("设备控制").size() == 1); // the new home page, the language page gone
         assertEquals(0, shown("跟随系统").size());
     }
 
