@@ -195,7 +195,10 @@ public class DeviceDetailScreensTest {
             // pairings cleared on both sides
             tap("清除配对");
             tap("确定");
-            waitUntil("pairings cleared", () -> module.keys.get(0).links.isEmpty() && touch.keys.get(0).links.isEmpty());
+            // the spinner stays up until the module's answer; that answer would end the next wait too
+            android.app.Dialog spinner = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            waitUntil("pairings cleared", () -> module.keys.get(0).links.isEmpty() && touch.keys.get(0).links.isEmpty()
+                    && !spinner.isShowing());
 
             // a module that does not answer: the wait ends after 30 s
             module.status = 0;
