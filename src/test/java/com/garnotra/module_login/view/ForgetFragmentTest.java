@@ -111,7 +111,9 @@ public class ForgetFragmentTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        LoginUi.waitFor("the avatar uploaded", () -> store.files.keySet().stream().anyMatch(f -> f.startsWith("upload/")));
+        SetUserInfoFragment info = (SetUserInfoFragment) LoginUi.top(activity);
+        LoginUi.waitFor("the avatar uploaded", () -> store.files.keySet().stream().anyMatch(f -> f.startsWith("upload/"))
+                && info.avatarUrl.get().contains("/static/upload/"));
         LoginUi.type(LoginUi.find(profile, "请输入昵称"), "小王");
         ((View) LoginUi.find(profile, "生日").getParent()).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.garnotra.module_setting.R.id.text_sex_time).performClick();

@@ -106,7 +106,7 @@ public class ProfileFragmentTest {
         }
         int files = store.files.size();
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
-        waitUntil("photo uploaded", () -> store.files.size() > files);
+        waitUntil("photo uploaded", () -> store.files.size() > files && edit.avatarUrl.get().contains("/static/upload/"));
 
         // the birth date from the wheels, the sex by a tap
         tapIn(edit, "生日");
