@@ -66,6 +66,7 @@ public class AddLockFragmentTest {
                 .findViewById(com.garnotra.lib_common.R.id.tv_name)).setText("阳台门锁");
         tap("确定");
         tap("添加设备");
-        waitUntil("named", () -> "阳台门锁".equals(bound.device.title));
+        // and the program's answer: a new add screen, its types read (a late answer opened it in the next test, before its login)
+        waitUntil("named", () -> "阳台门锁".equals(bound.device.title) && !shown("开关插座").isEmpty());
     }
 }

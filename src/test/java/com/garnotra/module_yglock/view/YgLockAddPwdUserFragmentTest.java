@@ -56,6 +56,22 @@ public class YgLockAddPwdUserFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Whether the add screen opened last has the lock's next free slot, which the cloud's list of users
+     * brings after the screen opens (保存 needs it; the screen shows nothing of it).
+     */
+    private static boolean slotRead(MainActivityNew activity) {
+        YgLockAddPwdUserFragment screen = activity.findFragment(YgLockAddPwdUserFragment.class);
+        if (screen == null) return false;
+        try {
+            java.lang.reflect.Field viewModel = YgLockAddPwdUserFragment.class.getDeclaredField("viewModel");
+            viewModel.setAccessible(true);
+            return ((com.garnotra.module_yglock.viewmodel.AddPwdUserViewModel) viewModel.get(screen)).sequence.get() != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The lock's settings (from 设备管理), then its 密码用户 add screen. */
     private static MainActivityNew passwordUserScreen() throws Exception {
         MainActivityNew activity = YgLockSession.mainScreen();
@@ -65,7 +81,7 @@ public class YgLockAddPwdUserFragmentTest {
         tap("后门智能锁");
         waitUntil("detail loaded", () -> "10000001".equals(YgLockConstants.MANUFAXCTUSERID) && shown("10000001").size() == 1);
         tap("密码用户");
-        waitUntil("slot read", () -> activity.findFragment(YgLockAddPwdUserFragment.class) != null);
+        waitUntil("slot read", () -> slotRead(activity));
         return activity;
     }
 
@@ -75,7 +91,7 @@ public class YgLockAddPwdUserFragmentTest {
         NearbyYgLock lock = NearbyYgLock.IN_RANGE.get(1);
 
         // a password user in the next free slot: on the lock (a new key from it first), then on the cloud
-        passwordUserScreen();
+        MainActivityNew activity = passwordUserScreen();
         field("请输入用户昵称").setText("家政阿姨");
         field("请输入6-9位数字密码").setText("246810");
         today();
@@ -88,6 +104,7 @@ public class YgLockAddPwdUserFragmentTest {
 
         // a fingerprint: the lock asked to enrol it, then it is confirmed there and recorded on the cloud
         tap("指纹用户");
+        waitUntil("slot read", () -> slotRead(activity));
         field("请输入用户昵称").setText("访客");
         today();
         tap("保存");
@@ -136,7 +153,7 @@ public class YgLockAddPwdUserFragmentTest {
         waitUntil("detail loaded", () -> "10000001".equals(YgLockConstants.MANUFAXCTUSERID) && shown("发送一次性密码").size() == 1);
         YgLockSession.popup(activity);
         tap("IC卡用户");
-        waitUntil("slot read", () -> activity.findFragment(YgLockAddPwdUserFragment.class) != null && shown("保存").size() == 1);
+        waitUntil("slot read", () -> slotRead(activity) && shown("保存").size() == 1);
         field("请输入用户昵称").setText("租客");
         today();
         tap("保存");

@@ -50,9 +50,9 @@ public class YgLockDetailFragmentTest {
     }
 
     private MainActivityNew openDetail() throws Exception {
-        MainActivityNew activity = YgLockSession.mainScreen();
-        backDoor = YgLockSession.backDoor();
+        backDoor = YgLockSession.backDoor(); // first, for restore, should the main screen fail
         place = StandIns.start().store.houses.get("20001").devices.indexOf(backDoor.device);
+        MainActivityNew activity = YgLockSession.mainScreen();
         TestSession.openTab(activity, 1);
         YgLockSession.waitShown("后门智能锁");
         YgLockConstants.MANUFAXCTUSERID = "";
@@ -92,8 +92,12 @@ public class YgLockDetailFragmentTest {
         // with the key, the firmware goes to the lock in blocks (back part, then front), the new version to the cloud
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
+        YgLockSession.waitShown("后院门锁"); // the device list reads itself again after the rename
+        YgLockConstants.MANUFAXCTUSERID = "";
         tap("后院门锁");
-        waitUntil("detail again", () -> shown("10000001").size() == 1);
+        // the detail read again (its loading closes): until then the settings hold the first read, whose key time is
+        // older than the doorbell's new key, and the update asks to unlock once
+        waitUntil("detail again", () -> "10000001".equals(YgLockConstants.MANUFAXCTUSERID) && shown("10000001").size() == 1);
         tap("固件升级");
         waitUntil("newer firmware", () -> shown("立即更新").size() == 1);
         tap("立即更新");
