@@ -290,13 +290,6 @@ public class AddPwdUserViewModel {
             return;
         }
 
-        // The slot comes with the screen's list of users; until that answer (late, or failed) there
-        // is none to write to, so the user is asked to wait instead.
-        if (sequence.get() == null) {
-            ToastUtils.showWarningToast("正在读取门锁用户，请稍候");
-            return;
-        }
-
         // Only a password user is written to the lock from this screen, and only that path turns
         // on the loading dialog. Fingerprint and IC-card users are handed to their own screens
         // with the same schedule, sequence and admin flag.
@@ -334,7 +327,7 @@ public class AddPwdUserViewModel {
                     @Override
                     protected void onSuccess(@android.support.annotation.NonNull List<YgLockPwdUser.ListBean> data) {
                         // The sequence from the server is the slot used when adding to the lock.
-                        // On error it stays at its empty initial value (保存 then only asks to wait).
+                        // On error it stays at its empty initial value.
                         sequence.set(pwdUser.getSeq());
                     }
 
