@@ -34,10 +34,10 @@ public class DeviceCommonActionsTest {
             tap("智能主机");
             waitUntil("detail loaded", () -> shown("HomeWiFi").size() == 1);
 
-            // the box takes its configuration file and says so over the socket
+            // the box takes its configuration file and says so over the socket; the server's answer and that frame come in either order
             tap("下发配置");
             waitUntil("box answered", () -> DeviceScreens.toasted("更新配置文件成功"));
-            assertTrue(DeviceScreens.toasted("指令发送成功"));
+            waitUntil("sent", () -> DeviceScreens.toasted("指令发送成功"));
 
             // Wi-Fi set-up again: the box goes into set-up mode, joins the phone's network, the detail shows it
             tap("Wi-Fi配置");
