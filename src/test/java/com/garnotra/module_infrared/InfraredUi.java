@@ -52,7 +52,8 @@ public final class InfraredUi {
     public static MainActivityNew home(Bus bus) throws Exception {
         RxBus.get().register(bus);
         MainActivityNew activity = TestSession.openMain();
-        waitUntil("socket connected", () -> bus.connected);
+        // this login's own socket: one a test before left connecting may still say it connected
+        waitUntil("socket connected", () -> bus.connected && com.garnotra.lib_common.socket.SocketManager.getInstance().isConnected());
         StandIns.start().infrared.sent.clear();
         return activity;
     }
