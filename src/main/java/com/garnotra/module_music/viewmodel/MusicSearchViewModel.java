@@ -37,7 +37,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Search screen model. The device's track list is fetched once from the constructor and then
- * filtered locally as the text changes.
+ * filtered locally as the text changes (and on its arrival, for text typed before).
  */
 public class MusicSearchViewModel implements ViewModel {
 
@@ -200,6 +200,9 @@ public class MusicSearchViewModel implements ViewModel {
                             MusicInfo info = new MusicInfo(hope);
                             musicList.add(info);
                         }
+                        // Text typed before the list came is filtered now, else its results stay
+                        // empty until the next change.
+                        if (!TextUtils.isEmpty(searchText.get())) filterMusic(searchText.get());
                     }
                 });
     }

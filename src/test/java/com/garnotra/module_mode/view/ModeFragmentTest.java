@@ -168,7 +168,9 @@ public class ModeFragmentTest {
         assertEquals("88", second.get("st").getAsString());
         assertEquals(1, second.get("s").getAsInt());
 
-        // run it: its devices take their states, the house is armed, 执行成功
+        // run it: its devices take their states, the house is armed, 执行成功 (it goes by the socket,
+        // which drops it until connected)
+        waitUntil("socket connected", () -> com.garnotra.lib_common.socket.SocketManager.getInstance().isConnected());
         tap("观影模式");
         waitUntil("scene run", () -> saved.modeid.equals(h.modeid) && "执行成功".equals(toast()));
         assertEquals(89, h.devices.get(2).state);
