@@ -50,6 +50,10 @@ public class MusicSearchFragmentTest {
         View page = activity.findFragment(MusicSearchFragment.class).getView();
         EditText field = TestSession.find(page, EditText.class);
         RecyclerView results = (RecyclerView) ((android.view.ViewGroup) page).getChildAt(2);
+        // the page reads the device's tracks as it opens, and filters them only as the text changes
+        MusicSearchFragment search = activity.findFragment(MusicSearchFragment.class);
+        waitUntil("tracks read", () -> org.robolectric.util.ReflectionHelpers.<com.garnotra.module_music.viewmodel.MusicSearchViewModel>getField(
+                search, "presenter").musicList.size() == 12);
 
         // typing filters by artist, and each query is kept
         for (char c : "林小夏".toCharArray()) field.append(String.valueOf(c));
