@@ -56,6 +56,8 @@ public class SocketManager {
     private static SocketManager instance = null;
 
     private SocketIOClient client;
+    /** Set by disconnect(): a connection still being made then is closed when it comes, not kept. */
+    private volatile boolean closed;
 
     public static SocketManager getInstance() {
         if (instance == null) {
@@ -76,6 +78,7 @@ public class SocketManager {
      * 断开连接
      */
     public void disconnect() {
+        closed = true;
         if (client != null) {
             client.disconnect();
         }
@@ -103,6 +106,10 @@ public class SocketManager {
     private void onConnected(Exception exception, SocketIOClient iOClient) {
         // 连接结果回调
         if (iOClient == null) {
+            return;
+        }
+        if (closed) {
+            iOClient.disconnect();
             return;
         }
         client = iOClient;
