@@ -61,8 +61,9 @@ public final class TestSession {
         return null;
     }
 
-    /** The text of the last toast (the program's toasts show their text in their own view). */
+    /** The text of the last toast (the program's toasts show their text in their own view), null before any. */
     public static String lastToast() {
+        if (ShadowToast.getLatestToast() == null) return null;
         TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
         return text.getText().toString();
     }

@@ -47,11 +47,11 @@ public class MusicSearchFragmentTest {
         MusicDeviceFragmentTest.row("客厅音乐(在线)").performClick();
         waitUntil("device reported", () -> shown("晨光").size() == 2 && shown("全部歌曲共12首").size() == 1);
         tap("全部歌曲共12首");
-        View page = activity.findFragment(MusicSearchFragment.class).getView();
+        MusicSearchFragment search = activity.findFragment(MusicSearchFragment.class);
+        View page = search.getView();
         EditText field = TestSession.find(page, EditText.class);
         RecyclerView results = (RecyclerView) ((android.view.ViewGroup) page).getChildAt(2);
         // the page reads the device's tracks as it opens, and filters them only as the text changes
-        MusicSearchFragment search = activity.findFragment(MusicSearchFragment.class);
         waitUntil("tracks read", () -> org.robolectric.util.ReflectionHelpers.<com.garnotra.module_music.viewmodel.MusicSearchViewModel>getField(
                 search, "presenter").musicList.size() == 12);
 

@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StandIns;
 
@@ -135,7 +134,7 @@ public class AddressFragmentTest {
         assertEquals(1, shown("测试服务器").size());
         tapIn(page, "测试服务器开关");
         assertTrue(UserConstants.getTestServer());
-        waitUntil("connected to the test server", () -> ShadowToast.getLatestToast() != null && "测试服务器连接成功".equals(lastToast()));
+        waitUntil("connected to the test server", () -> "测试服务器连接成功".equals(lastToast()));
         assertEquals(1, shown("测试").size());
     }
 }

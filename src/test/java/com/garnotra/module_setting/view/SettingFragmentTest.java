@@ -147,7 +147,7 @@ public class SettingFragmentTest {
         assertTrue(junk.exists());
         tapIn(settings, "清除缓存");
         tap("确定");
-        waitUntil("cleared", () -> ShadowToast.getLatestToast() != null && "缓存清除成功".equals(lastToast()));
+        waitUntil("cleared", () -> "缓存清除成功".equals(lastToast()));
         assertFalse(junk.exists());
     }
 

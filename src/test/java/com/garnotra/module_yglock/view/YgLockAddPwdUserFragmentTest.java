@@ -62,14 +62,8 @@ public class YgLockAddPwdUserFragmentTest {
      */
     private static boolean slotRead(MainActivityNew activity) {
         YgLockAddPwdUserFragment screen = activity.findFragment(YgLockAddPwdUserFragment.class);
-        if (screen == null) return false;
-        try {
-            java.lang.reflect.Field viewModel = YgLockAddPwdUserFragment.class.getDeclaredField("viewModel");
-            viewModel.setAccessible(true);
-            return ((com.garnotra.module_yglock.viewmodel.AddPwdUserViewModel) viewModel.get(screen)).sequence.get() != null;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return screen != null && org.robolectric.util.ReflectionHelpers.<com.garnotra.module_yglock.viewmodel.AddPwdUserViewModel>getField(
+                screen, "viewModel").sequence.get() != null;
     }
 
     /** The lock's settings (from 设备管理), then its 密码用户 add screen. */
