@@ -31,6 +31,8 @@ public abstract class Session {
 
     private TimerTask timer;
 
+    private int timerSeq;
+
     private TimerTask openTimer;
 
     public State getState() {
@@ -46,9 +48,13 @@ public abstract class Session {
      */
     protected void startTimer() {
         stopTimer();
+        final int seq = timerSeq;
         timer = engine.schedule(new EngineTask() {
             @Override
             public void run() {
+                if (seq != timerSeq) {
+                    return;
+                }
                 timer = null;
                 onTimeout();
             }
@@ -61,6 +67,7 @@ public abstract class Session {
     }
 
     protected void stopTimer() {
+        timerSeq++;
         if (timer != null) {
             timer.cancel();
             timer = null;
