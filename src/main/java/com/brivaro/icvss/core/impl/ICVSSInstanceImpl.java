@@ -816,12 +816,20 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance, ICVSSUserInstance
         linkModule.close();
         userModule.close();
         engine.shutdown();
-        try {
-            ELog.v(TAG, "join engine thread\n");
-            engine.join();
-            ELog.d(TAG, "join engine exit\n");
-        } catch (InterruptedException e) {
-            e.printStackTrace();
+        boolean joined = false;
+        boolean interrupted = false;
+        while (!joined) {
+            try {
+                ELog.v(TAG, "join engine thread\n");
+                engine.join();
+                joined = true;
+                ELog.d(TAG, "join engine exit\n");
+            } catch (InterruptedException e) {
+                interrupted = true;
+            }
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
         }
         Global.finiGlobal();
     }
