@@ -232,8 +232,6 @@ public class AlarmModule implements EngineModule {
             int size = _pvids.length();
             for (int i = 0; i < size; i++) {
                 try {
-                    info.getFileIds().add( _pvids.getString( i ) );
-
                     pvids.add(_pvids.getString(i));
                 } catch ( JSONException ex ) {
                     ex.printStackTrace();
