@@ -19,6 +19,7 @@ import com.brivaro.icvss.utils.SenderInfo;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -78,7 +79,7 @@ public class CallModule implements EngineModule {
         }
     }
 
-    private final Map<String, Call> calls = new HashMap<String, Call>();
+    private final Map<String, Call> calls = Collections.synchronizedMap(new HashMap<String, Call>());
 
     public CallModule(ICVSSInstanceImpl instance, ICVSSEngineImpl engine, UserManager userManager,
                       SessionRegistry registry) {
@@ -141,9 +142,10 @@ public class CallModule implements EngineModule {
                 }
                 call.session.setSurface2(surface);
                 call.session.setHasVideo(video);
+                call.config.enableVideoRecord = config.deviceRole || video;
                 call.session.accept();
                 signal(call, "accept");
-                if (call.negotiator.selectSession() != null) {
+                if (calls.containsKey(callId) && call.negotiator.selectSession() != null) {
                     call.session.start(call.config);
                 }
             }
@@ -230,11 +232,13 @@ public class CallModule implements EngineModule {
 
     public int getCallState() {
         int state = STATE_IDLE;
-        for (Call call : calls.values()) {
-            if (call.session.isRunning()) {
-                return STATE_RUNNING;
+        synchronized (calls) {
+            for (Call call : calls.values()) {
+                if (call.session.isRunning()) {
+                    return STATE_RUNNING;
+                }
+                state = STATE_TRYING;
             }
-            state = STATE_TRYING;
         }
         return state;
     }
