@@ -19,7 +19,7 @@ public class DiscoveryClient {
 
 	private final static String	TAG	= "dClient";
 	
-	private static DiscoveryClient	instance	= null;
+	private static volatile DiscoveryClient	instance	= null;
 	
 	private MessageSocket	socket;
 	
@@ -127,7 +127,7 @@ public class DiscoveryClient {
 		if ( null == instance ) {
 			synchronized ( DiscoveryClient.class ) {
 				
-				{
+				if ( null == instance ) {
 					instance = new DiscoveryClient();
 				}
 				
