@@ -17,7 +17,7 @@ public class DiscoveryService {
 	
 	private final static String	TAG	= "dService";
 	
-	private static DiscoveryService	instance	= null;
+	private static volatile DiscoveryService	instance	= null;
 	
 	private MulticastSocket	socket;
 	
@@ -120,7 +120,7 @@ public class DiscoveryService {
 		if ( null == instance ) {
 			synchronized ( DiscoveryService.class ) {
 				
-				{
+				if ( null == instance ) {
 					instance = new DiscoveryService();
 				}
 				
