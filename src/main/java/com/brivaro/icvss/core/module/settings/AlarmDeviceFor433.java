@@ -32,6 +32,7 @@ public class AlarmDeviceFor433 {
 			int enablemd, String newsid, String bid, String username) {
 		super();
 		this._id = _id;
+		this.sn = sn;
 		this.nickName = nickName;
 		this.enablemd = enablemd;
 		this.bid = bid;
