@@ -459,7 +459,7 @@ public class SessionRegistry implements EngineModule {
         String relayIp = data.optString("relay_ip");
         int relayPort = data.optInt("relay_port");
         if ("lan".equals(offer.method)) {
-            LanSession session = new LanSession(engine, this, from);
+            LanSession session = new LanSession(engine, this, token);
             sessions.put(token, session);
             session.setServer(new TransportLanServer(new ChannelListener(session)));
             answer(offer, new JSONObject());
