@@ -94,6 +94,12 @@ public class TransportNegotiator {
             lanSession.releaseResources();
             lanSession = null;
         }
+
+        if (relaySession != null) {
+            ELog.i(TAG, "close relay session");
+            relaySession.releaseResources();
+            relaySession = null;
+        }
     }
 
     /**
