@@ -65,6 +65,7 @@ public class Buddy {
         buddy.status = status;
         buddy.remoteupg = remoteupg;
 
+        buddy.dupg = dupg;
         buddy.ver = ver;
         buddy.fup = fup;
 
