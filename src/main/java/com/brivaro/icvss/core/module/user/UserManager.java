@@ -833,6 +833,7 @@ public class UserManager implements EngineModule {
 				while ((read = inputStream.read()) != -1) {
 					sb.append((char) read);
 				}
+				inputStream.close();
 				String strResp = sb.toString();
 
 				// get server info is blank?
@@ -842,13 +843,15 @@ public class UserManager implements EngineModule {
 				} else {
 					try {
 						result = new JSONObject(strResp);
-						// optString gives "" when "ip" is absent, and "" is not null, so it passes
-						// the null check in onServerIpResult.
-						serverIp = result.optString("ip");
+						// optString gives null when "ip" is absent, so onServerIpResult reports
+						// the failure.
+						serverIp = result.optString("ip", null);
 						serverHost = serverIp;
 						// Needs preferences to be set; init creates it before starting the thread
 						// that calls this.
-						preferences.putString("server_ip", serverIp);
+						if (serverIp != null) {
+							preferences.putString("server_ip", serverIp);
+						}
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -862,6 +865,10 @@ public class UserManager implements EngineModule {
 		} catch (IOException e) {
 			serverIp = null;
 			serverHost = null;
+		} finally {
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 
 		// check whether account is blank , if not account is account and we
@@ -1578,7 +1585,10 @@ public class UserManager implements EngineModule {
 				}
 
 				if (wsClient != null) {
+					handler.removeMessages(MSG_PING);
+					cancelPingTimeout();
 					wsClient.close();
+					wsClient = null;
 				}
 			}
 
