@@ -51,6 +51,9 @@ public class TransportLanServer implements Transport {
      * Stores the returned handle so close can release it. 0 means no client was acquired.
      */
     public long getChannel(String did) {
+        if (lanClient != 0)
+            nativeRelease(lanClient);
+        
         lanClient = nativeAcquire(lanServer, did, listener);
         
         return lanClient;
