@@ -43,6 +43,7 @@ public class TransportRelayClient {
             nativeDestroy(relay);
             relay = 0;
         }
+        isClosed = true;
     }
 
     public long getChannel() {
