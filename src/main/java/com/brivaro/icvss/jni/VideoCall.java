@@ -146,6 +146,7 @@ public class VideoCall {
      * the native instance was created.
      */
     public boolean start() {
+        close();
         nativePtr = nativeCreate();
         if (nativePtr == 0)
             return false;
