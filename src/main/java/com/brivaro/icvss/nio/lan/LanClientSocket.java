@@ -28,7 +28,7 @@ public class LanClientSocket implements SimpleWebSocket {
 
     public static final int REASON_ERROR = 1;
 
-    private Socket socket;
+    private volatile Socket socket;
 
     private DataOutputStream out;
 
@@ -54,11 +54,16 @@ public class LanClientSocket implements SimpleWebSocket {
             public void run() {
                 try {
                     Socket s = new Socket();
+                    socket = s;
+                    if (closed) {
+                        s.close();
+                    }
                     s.connect(new InetSocketAddress(ip, port), CONNECT_TIMEOUT);
                     attach(s);
                 } catch (IOException ex) {
                     ELog.e(TAG, "connect ", ip, ":", port, " failed: ", ex);
-                    listener.onDisconnected(REASON_ERROR, String.valueOf(ex));
+                    listener.onDisconnected(closed ? REASON_CLOSED : REASON_ERROR,
+                            closed ? "closed" : String.valueOf(ex));
                     return;
                 }
                 read(listener);
