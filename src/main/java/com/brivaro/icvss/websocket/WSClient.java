@@ -102,6 +102,13 @@ public class WSClient implements SimpleWebSocket {
         boolean tls = "wss".equals(uri.getScheme());
         int port = uri.getPort() > 0 ? uri.getPort() : (tls ? 443 : 80);
         Socket s = new Socket();
+        synchronized (this) {
+            if (state == State.CLOSED) {
+                s.close();
+                throw new IOException("web socket closed");
+            }
+            socket = s;
+        }
         s.connect(new InetSocketAddress(uri.getHost(), port), timeout);
         if (tls) {
             SSLSocket ssl = (SSLSocket) ((SSLSocketFactory) SSLSocketFactory.getDefault())
@@ -229,6 +236,9 @@ public class WSClient implements SimpleWebSocket {
             }
             int code = json.optInt("code", Result.UNKNOWN);
             if (code == Result.SUCCESS) {
+                if (state == State.CLOSED) {
+                    return false;
+                }
                 state = State.CONNECTED;
                 listener.onLoginSuccess(LoginResult.parse(json));
                 return true;
