@@ -46,16 +46,23 @@ public class HttpUtil {
         }
 
         // 定义 BufferedReader输入流来读取URL的响应
-        BufferedReader in = new BufferedReader(
-                new InputStreamReader(conn.getInputStream(), defineType));
-        // getInputStream above throws for an error status, so a 4xx or 5xx response reaches the
-        // caller as an exception.
-        String line;
-        while ((line = in.readLine()) != null) {
-            // readLine drops line breaks, so a multi-line body comes back joined into one line.
-            result += line;
+        BufferedReader in = null;
+        try {
+            in = new BufferedReader(
+                    new InputStreamReader(conn.getInputStream(), defineType));
+            // getInputStream above throws for an error status, so a 4xx or 5xx response reaches the
+            // caller as an exception.
+            String line;
+            while ((line = in.readLine()) != null) {
+                // readLine drops line breaks, so a multi-line body comes back joined into one line.
+                result += line;
+            }
+        } finally {
+            if (in != null) {
+                in.close();
+            }
+            conn.disconnect();
         }
-        in.close();
         Log.d("Drarolin_Device", "result:"+result);
         return result;
     }
