@@ -103,6 +103,7 @@ public class APConfigNetUtils implements DrarolinView, AppQueryAidBindRquView {
     public void start(Context context, String ssid, String password, String aid, String scanCode) {
 
         mContext = context;
+        wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         mController = new DrarolinController<DrarolinView>();
         mController.attachView(this);
 
