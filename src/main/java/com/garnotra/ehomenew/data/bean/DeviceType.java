@@ -180,7 +180,6 @@ public class DeviceType extends RealmObject implements Parcelable {
         this.etype = in.readInt();
         this.drawable = in.readInt();
         this.ptype = in.readString();
-        this.mBaseFragment = in.readParcelable(BaseFragment.class.getClassLoader());
     }
 
     public static final Creator<DeviceType> CREATOR = new Creator<DeviceType>() {
