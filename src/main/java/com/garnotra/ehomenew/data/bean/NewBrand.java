@@ -82,7 +82,7 @@ public class NewBrand extends RealmObject implements Parcelable {
                                 // Each returned model inherits this brand's intypeId, boxsn and
                                 // deviceName, so the next screens keep the same box and device
                                 // context.
-                                for (NewBrand newBrand : data) {
+                                for (NewBrand newBrand : data != null ? data : new ArrayList<NewBrand>()) {
                                     newBrand.setIntypeId(intypeId);
                                     newBrand.setBoxsn(boxsn);
                                     newBrand.setDeviceName(deviceName);
