@@ -430,7 +430,7 @@ public class UserInfo extends RealmObject implements Parcelable {
 
 
     //!----------------VillagelistEntity_Start------------------------------------------
-    public static class VillagelistEntity {
+    public static class VillagelistEntity implements java.io.Serializable {
         private int serverid;
         private String logid;
         private String ssoid;
