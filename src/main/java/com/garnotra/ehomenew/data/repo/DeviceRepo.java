@@ -309,10 +309,12 @@ public class DeviceRepo implements DeviceDataSource {
                     blanditem.setPinyin(pinYin.toLowerCase());
                 })
                 .toSortedList((brand, brand2) -> {
-                    if (TextUtils.equals(brand.realmGet$firstLetter(), "Z")) {
+                    boolean z1 = TextUtils.equals(brand.realmGet$firstLetter(), "Z");
+                    boolean z2 = TextUtils.equals(brand2.realmGet$firstLetter(), "Z");
+                    if (z1 && !z2) {
                         return 1;
                     }
-                    if (TextUtils.equals(brand2.realmGet$firstLetter(), "Z")) {
+                    if (z2 && !z1) {
                         return -1;
                     }
 
@@ -340,8 +342,7 @@ public class DeviceRepo implements DeviceDataSource {
             return remoteKeepFresh;
         } else {
             return Observable.concat(local, remoteKeepFresh)
-                    .first(brandList -> brandList.size() > 0)
-                    .first(brandList -> DataStaleConstant.isUsable("getBrandList"));
+                    .first(brandList -> brandList.size() > 0 && DataStaleConstant.isUsable("getBrandList"));
         }
     }
 
