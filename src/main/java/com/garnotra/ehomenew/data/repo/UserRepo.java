@@ -99,7 +99,10 @@ public class UserRepo implements UserDataSource {
      * request is built.
      */
     public void editUserInfo(String key, String value) {
-        mUserRemoteDataSource.editUserInfo(Integer.parseInt(getUid()), key, value);
+        mUserRemoteDataSource.editUserInfo(Integer.parseInt(getUid()), key, value)
+                .subscribeOn(Schedulers.io())
+                .subscribe(o -> {
+                }, throwable -> Logger.e(throwable, "editUserInfo"));
     }
 
     /**
