@@ -724,11 +724,12 @@ public class SocketService {
 				// 1), and each call reads msgIndex afresh.
 				SocketService.getInstance().pubIrMatchTjia(hex, 0, mSn);
 				// Pauses 50 ms after each code and blocks the caller's thread, so five codes take
-				// at least 250 ms. An interrupt only ends the current pause; the loop goes on with
-				// the next code.
+				// at least 250 ms. An interrupt stops sending the remaining codes.
 				Thread.sleep(50);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
+				Thread.currentThread().interrupt();
+				return;
 			}
 		}
 	}
