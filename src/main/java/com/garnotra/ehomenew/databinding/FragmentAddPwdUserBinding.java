@@ -816,7 +816,7 @@ public class FragmentAddPwdUserBinding extends ViewDataBinding {
             ViewBindingAdapter.clickCommand(this.mboundView4, viewModelOnStartTiemCommand);
             ViewBindingAdapter.clickCommand(this.mboundView5, viewModelOnStartTiemCommand);
             ViewBindingAdapter.clickCommand(this.mboundView6, viewModelOnEndTiemCommand);
-            ViewBindingAdapter.clickCommand(this.mboundView7, viewModelOnStartTiemCommand);
+            ViewBindingAdapter.clickCommand(this.mboundView7, viewModelOnDayStartTiemCommand);
             ViewBindingAdapter.clickCommand(this.mboundView8, viewModelOnDayStartTiemCommand);
             ViewBindingAdapter.clickCommand(this.mboundView9, viewModelOnDayEndTiemCommand);
         }
