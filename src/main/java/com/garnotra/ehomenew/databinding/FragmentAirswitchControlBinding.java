@@ -487,7 +487,7 @@ public class FragmentAirswitchControlBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x308L) != 0) {
 
             // The background comes from deviceBg, converted from a colour value to a drawable.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rlControllerDetailInfo, android.databinding.adapters.Converters.convertColorToDrawable(airControlDeviceBgGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rlControllerDetailInfo, android.databinding.adapters.Converters.convertColorToDrawable(android.databinding.DynamicUtil.safeUnbox(airControlDeviceBgGet)));
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
