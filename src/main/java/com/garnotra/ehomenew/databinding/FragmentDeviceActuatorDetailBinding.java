@@ -360,7 +360,7 @@ public class FragmentDeviceActuatorDetailBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.mboundView4, deviceActuatorDetailMDeviceInfoDeviceNameGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, Converters.convertColorToDrawable(deviceActuatorDetailDeviceBgGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, Converters.convertColorToDrawable(DynamicUtil.safeUnbox(deviceActuatorDetailDeviceBgGet)));
         }
         if ((dirtyFlags & 0x70L) != 0) {
             com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageViewResource(this.mboundView5, iconUnboxed);
