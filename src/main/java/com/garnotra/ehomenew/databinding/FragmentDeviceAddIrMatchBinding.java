@@ -449,6 +449,7 @@ public class FragmentDeviceAddIrMatchBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x180L) != 0) {
 
             com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.imgIrBtn, viewModelSendCommand);
+            this.imgIrBtn.setClickable(viewModelIsAnswerHidden);
             com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.ivLeftButton, viewModelOnLeftClick);
             com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.ivRightButton, viewModelOnRightClick);
             ViewBindingAdapter.setImageViewResource(this.deviceIcon, viewModelDeviceMatchIcon);
