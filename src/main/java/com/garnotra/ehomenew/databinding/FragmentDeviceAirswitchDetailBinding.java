@@ -610,7 +610,7 @@ public class FragmentDeviceAirswitchDetailBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, android.databinding.adapters.Converters.convertColorToDrawable(deviceAirDetailDeviceBgGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, android.databinding.adapters.Converters.convertColorToDrawable(DynamicUtil.safeUnbox(deviceAirDetailDeviceBgGet)));
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
