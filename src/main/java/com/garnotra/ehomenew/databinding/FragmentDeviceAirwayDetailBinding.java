@@ -506,7 +506,7 @@ public class FragmentDeviceAirwayDetailBinding extends ViewDataBinding {
         TextViewBindingAdapter.setText(this.mboundView4, DeviceWayDetailMDeviceInfoDeviceNameGet);
     }
     if ((dirtyFlags & 0xc40L) != 0) {
-        android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, Converters.convertColorToDrawable(DeviceWayDetailDeviceBgGet));
+        android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, Converters.convertColorToDrawable(DynamicUtil.safeUnbox(DeviceWayDetailDeviceBgGet)));
     }
     if ((dirtyFlags & 0xc80L) != 0) {
         com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageViewResource(this.mboundView5, AndroidDatabindingDynamicUtilSafeUnboxDeviceWayDetailIconGet);
