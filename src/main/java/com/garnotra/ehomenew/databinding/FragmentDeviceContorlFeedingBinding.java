@@ -352,7 +352,7 @@ public class FragmentDeviceContorlFeedingBinding extends android.databinding.Vie
 
 
                             // read android.databinding.adapters.Converters.convertColorToDrawable(viewModel.deviceBg.get())
-                            viewModelDeviceBgGetColorAndroidDatabindingAdaptersConverterConvertColorToDrawableViewModelDeviceBgGetColorInt = android.databinding.adapters.Converters.convertColorToDrawable(viewModelDeviceBgGet);
+                            viewModelDeviceBgGetColorAndroidDatabindingAdaptersConverterConvertColorToDrawableViewModelDeviceBgGetColorInt = android.databinding.adapters.Converters.convertColorToDrawable(android.databinding.DynamicUtil.safeUnbox(viewModelDeviceBgGet));
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
