@@ -410,7 +410,7 @@ public class FragmentDeviceFlowersDetailBinding extends ViewDataBinding {
 		if ((dirtyFlags & 0xd0L) != 0) {
 
 			android.databinding.adapters.ViewBindingAdapter.setBackground(this.iconLayout,
-					android.databinding.adapters.Converters.convertColorToDrawable(deviceJHDetailDeviceBgGet));
+					android.databinding.adapters.Converters.convertColorToDrawable(android.databinding.DynamicUtil.safeUnbox(deviceJHDetailDeviceBgGet)));
 		}
 		if ((dirtyFlags & 0xc1L) != 0) {
 
