@@ -394,7 +394,7 @@ public class FragmentDeviceIrDetailBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, android.databinding.adapters.Converters.convertColorToDrawable(DeviceIrDetailDeviceBgGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, android.databinding.adapters.Converters.convertColorToDrawable(DynamicUtil.safeUnbox(DeviceIrDetailDeviceBgGet)));
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
