@@ -420,7 +420,12 @@ public class FragmentDeviceRootDetailBinding extends ViewDataBinding {
                 int controllerDetailEtypeInt = 0;
                 // etype is parsed as a decimal integer. For example, "5" shows etypeView and "3"
                 // hides it with GONE.
-                controllerDetailEtypeInt = Integer.parseInt(controllerDetailEtype);
+                // A missing or non-numeric etype keeps the value 0, so etypeView is hidden.
+                try {
+                    controllerDetailEtypeInt = Integer.parseInt(controllerDetailEtype);
+                } catch (NumberFormatException e) {
+                    controllerDetailEtypeInt = 0;
+                }
                 // read (Integer.parseInt(controllerDetail.etype)) == (5)
                 boolean controllerDetailEtypeInt5 = (controllerDetailEtypeInt) == (5);
                 if ((dirtyFlags & 0x1800L) != 0) {
