@@ -422,7 +422,7 @@ public class FragmentDeviceUpanddownContorlBinding extends android.databinding.V
         if ((dirtyFlags & 0x62L) != 0) {
 
             // read Converters.convertColorToDrawable(ViewModel.DeviceBg.get())
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView2, android.databinding.adapters.Converters.convertColorToDrawable(viewModelDeviceBgGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView2, android.databinding.adapters.Converters.convertColorToDrawable(android.databinding.DynamicUtil.safeUnbox(viewModelDeviceBgGet)));
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
