@@ -965,7 +965,7 @@ public class FragmentDoorbellDetailBinding extends ViewDataBinding {
 
             // The background is always replaced with a drawable built from the deviceBg color
             // value.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rlControllerDetailInfo, android.databinding.adapters.Converters.convertColorToDrawable(doorBellDetailDeviceBgGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rlControllerDetailInfo, android.databinding.adapters.Converters.convertColorToDrawable(android.databinding.DynamicUtil.safeUnbox(doorBellDetailDeviceBgGet)));
         }
         if ((dirtyFlags & 0x30002L) != 0) {
 
