@@ -691,7 +691,7 @@ public class FragmentDoorsensorDetailBinding extends ViewDataBinding  {
             this.deviceInfoInclude.setDeviceId(doorSensorDetailMDeviceInfoDeviceIdGet);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rlControllerDetailInfo, Converters.convertColorToDrawable(doorSensorDetailDeviceBgGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rlControllerDetailInfo, Converters.convertColorToDrawable(DynamicUtil.safeUnbox(doorSensorDetailDeviceBgGet)));
         }
         if ((dirtyFlags & 0x1804L) != 0) {
             TextViewBindingAdapter.setText(this.tvDeviceState, onlineStateText);
