@@ -377,7 +377,7 @@ public class FragmentIcControlBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // The background is rebuilt as a color drawable from the Integer read above.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rlControllerDetailInfo, android.databinding.adapters.Converters.convertColorToDrawable(icControlDeviceBgGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rlControllerDetailInfo, android.databinding.adapters.Converters.convertColorToDrawable(DynamicUtil.safeUnbox(icControlDeviceBgGet)));
         }
         if ((dirtyFlags & 0x32L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeviceState, onlineStateText);
