@@ -422,7 +422,7 @@ public class FragmentSenseLightContorlBinding extends android.databinding.ViewDa
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutContent, android.databinding.adapters.Converters.convertColorToDrawable(viewModelDeviceBgGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutContent, android.databinding.adapters.Converters.convertColorToDrawable(android.databinding.DynamicUtil.safeUnbox(viewModelDeviceBgGet)));
         }
         // All three layouts are set together, so their visibility never comes from two different
         // senseModeNum values.
