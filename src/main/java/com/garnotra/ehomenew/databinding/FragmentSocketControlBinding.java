@@ -749,7 +749,7 @@ public class FragmentSocketControlBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.openTime, deviceInfoSocketElec);
         }
         if ((24640 & dirtyFlags) != 0) {
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rlControllerDetailInfo, Converters.convertColorToDrawable(socketControlDeviceBg));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rlControllerDetailInfo, Converters.convertColorToDrawable(DynamicUtil.safeUnbox(socketControlDeviceBg)));
         }
         if ((24592 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.todayElectro, deviceInfoTodayUsePower);
