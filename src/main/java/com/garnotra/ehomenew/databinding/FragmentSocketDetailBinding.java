@@ -803,7 +803,7 @@ public class FragmentSocketDetailBinding extends ViewDataBinding {
 
             // Runs only on 0x4, 0x2000 or 0x4000. The colour goes to the background through
             // Converters.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rlControllerDetailInfo, Converters.convertColorToDrawable(socketDetailDeviceBgGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rlControllerDetailInfo, Converters.convertColorToDrawable(DynamicUtil.safeUnbox(socketDetailDeviceBgGet)));
         }
         if ((dirtyFlags & 0x6020L) != 0) {
 
