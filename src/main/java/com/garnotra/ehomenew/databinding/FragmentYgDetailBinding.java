@@ -370,6 +370,7 @@ public class FragmentYgDetailBinding extends ViewDataBinding {
         Drawable LockDetailWifiopenFBooleanGetAndroidDrawableDrawableFromResourceMboundView19MboundView19AndroidDrawableManageBoxBtnOnAndroidDrawableManageBoxBtnOff = null;
         ReplyCommand LockDetailDoorVoiceCommand = null;
         Boolean LockDetailSongopenFGet = null;
+        Drawable LockDetailSongopenFBooleanGetAndroidDrawableDrawableFromResourceMboundView20MboundView20AndroidDrawableManageBoxBtnOnAndroidDrawableManageBoxBtnOff = null;
         ObservableField<Boolean> LockDetailPwdopenF = null;
         ReplyCommand LockDetailDoorCommand = null;
         Drawable LockDetailJxopenFBooleanGetAndroidDrawableDrawableFromResourceMboundView12MboundView12AndroidDrawableManageBoxBtnOnAndroidDrawableManageBoxBtnOff = null;
