@@ -54,6 +54,7 @@ import com.garnotra.ehomenew.ui.product.ttlock.v.LockOperateFragment;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -96,6 +97,8 @@ public class DeviceControlAdapter extends RecyclerView.Adapter<DeviceControlAdap
     class DeviceControlVH extends RecyclerView.ViewHolder {
         private ItemDeviceControlBinding mBinding;
         private ObjectAnimator mRotation;
+        private Subscription mControlSubscription;
+        private Subscription mErrorSubscription;
 
         public DeviceControlVH(ItemDeviceControlBinding binding) {
             super(binding.getRoot());
@@ -104,10 +107,14 @@ public class DeviceControlAdapter extends RecyclerView.Adapter<DeviceControlAdap
 
         /**
          * Runs on every bind, including rebinding a recycled holder. Each call replaces the item's
-         * listener, and for the ptypes below it adds another ControlEvent subscription that lasts
-         * until the fragment's lifecycle ends.
+         * listener, and for the ptypes below it replaces the holder's ControlEvent subscription,
+         * which otherwise lasts until the fragment's lifecycle ends.
          */
         public void bindTo(DeviceControl deviceControl, int position) {
+            if (mControlSubscription != null) {
+                mControlSubscription.unsubscribe();
+                mControlSubscription = null;
+            }
             // Only these ptypes track live ControlEvents for icon and status. "YB" is listed here,
             // yet a tap on it opens a control fragment instead of toggling.
             switch (deviceControl.getPtype()) {
@@ -364,7 +371,10 @@ public class DeviceControlAdapter extends RecyclerView.Adapter<DeviceControlAdap
                 startCircleAnimation();
                 deviceControl.isCircleVisiable.set(true);
             }
-            RxBus.getDefault().toObserverable(ErrorStateEvent.class)
+            if (mErrorSubscription != null) {
+                mErrorSubscription.unsubscribe();
+            }
+            mErrorSubscription = RxBus.getDefault().toObserverable(ErrorStateEvent.class)
                     .filter(errorStateEvent -> errorStateEvent.getBoxsn().equals(deviceControl.getBoxsn()))
                     .compose(mFragment.bindToLifecycle())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -391,7 +401,7 @@ public class DeviceControlAdapter extends RecyclerView.Adapter<DeviceControlAdap
          * every event, so a non-numeric channel throws inside the stream.
          */
         private void setStatusNew(DeviceControl deviceControl) {
-            RxBus.getDefault().toObserverable(ControlEvent.class)
+            mControlSubscription = RxBus.getDefault().toObserverable(ControlEvent.class)
                     .filter(controlEvent -> controlEvent.getBoxsn().equals(deviceControl.getBoxsn()))
                     .filter(controlEvent -> controlEvent.getEqmsn().equals(deviceControl.getEqmsn()))
                     .filter(controlEvent -> controlEvent.getChannel() == Integer.parseInt(deviceControl.getChannel()))
