@@ -80,7 +80,7 @@ public class FamilyEvoPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        Fragment fragment = fragments.get(position);
+        Fragment fragment = (Fragment) object;
         // Pages are hidden rather than removed, so coming back to this position only needs show().
         mFragmentManager.beginTransaction().hide(fragment).commit();
     }
