@@ -76,7 +76,7 @@ public class HomeDataPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        Fragment fragment = fragments.get(position);
+        Fragment fragment = (Fragment) object;
         // Hidden, not removed, so the cached fragment can be shown again.
         mFragmentManager.beginTransaction().hide(fragment).commitAllowingStateLoss();
     }
