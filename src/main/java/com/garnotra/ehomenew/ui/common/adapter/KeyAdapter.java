@@ -24,10 +24,11 @@ public class KeyAdapter extends CommonRecyclerAdapter<Remote> {
     @Override
     public void convert(ViewHolder holder, final Remote item) {
         holder.setText(R.id.name, ControlerUtil.getRemoteTitle(item));
-        // Without a model the type text is not set, so the row keeps what the layout or an earlier
-        // bind left there.
+        // Without a model the type text is cleared, so the row shows no model.
         if (!TextUtils.isEmpty(item.getModel())) {
             holder.setText(R.id.type, item.getModel());
+        } else {
+            holder.setText(R.id.type, "");
         }
 
         // Types 7, 8 and 10 reuse the TV image. A type outside 1 to 11 sets no image, so the row
