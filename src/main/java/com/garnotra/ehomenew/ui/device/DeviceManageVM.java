@@ -200,10 +200,12 @@ public class DeviceManageVM implements ViewModel {
     public Subscription deleteSubscribe;
 
     private void deleteDoorbell(DeviceManage deviceInfo) {
-        // Failures are ignored here, and only a success reloads the list.
+        // A failure shows a message and reloads the list, and a success reloads the list.
         ProgressSubscriber progressSubscriber = new ProgressSubscriber(new SubscriberOnNextErrorListener() {
             @Override
             public void onError(Throwable throwable, LoadingProgressDialog pd) {
+                ToastUtil.INSTANCE.toast("删除失败");
+                initData(true);
             }
 
             @Override
