@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.orhanobut.logger.Logger;
 import com.garnotra.ehomenew.R;
 import com.garnotra.ehomenew.data.Injection;
@@ -129,13 +130,13 @@ public class QrCodeSacnFragment extends BaseFragment implements QRCodeView.Deleg
                 for (String str : result.split(";")) {
                     if (str.contains("SN")) {
                         String[] snArray = str.split(":");
-                        barcodeResult.setSN(snArray[1]);
+                        if (snArray.length > 1) barcodeResult.setSN(snArray[1]);
                     } else if (str.contains("TYPE")) {
                         String[] typeArray = str.split(":");
-                        barcodeResult.setTYPE(typeArray[1]);
+                        if (typeArray.length > 1) barcodeResult.setTYPE(typeArray[1]);
                     } else if (str.contains("BarCode")) {
                         String[] codeArray = str.split(":");
-                        barcodeResult.setBarCode(codeArray[1]);
+                        if (codeArray.length > 1) barcodeResult.setBarCode(codeArray[1]);
                     }
                 }
                 // SN and BarCode are both required before the server check; TYPE is not.
@@ -186,8 +187,12 @@ public class QrCodeSacnFragment extends BaseFragment implements QRCodeView.Deleg
                                     }, mActivity, "正在验证数据..."));
                 }
             } else {
-                QrCodeMusic qrCodeBean = new Gson().fromJson(result, QrCodeMusic.class);
-                RxBus.getDefault().post(qrCodeBean);
+                try {
+                    QrCodeMusic qrCodeBean = new Gson().fromJson(result, QrCodeMusic.class);
+                    RxBus.getDefault().post(qrCodeBean);
+                } catch (JsonSyntaxException e) {
+                    ToastUtil.INSTANCE.toast("请扫描正确的二维码");
+                }
                 removeFragment();
             }
         }
