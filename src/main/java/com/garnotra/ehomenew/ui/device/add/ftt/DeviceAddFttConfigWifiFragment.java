@@ -59,6 +59,7 @@ public class DeviceAddFttConfigWifiFragment extends BaseFragment implements NetB
         super.onDestroy();
         //取消注册
         getActivity().unregisterReceiver(mNetworkStateReceiver);
+        NetBroadcastReceiver.mListeners.remove(this);
     }
 
     @Override
