@@ -29,6 +29,7 @@ import com.garnotra.ehomenew.ui.home.doorbell.add.DoorBellAddActivity;
 
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 
 /**
@@ -159,7 +160,10 @@ public class DeviceAddFttInfoVM implements ViewModel, MultiLineRadioGroup.OnChec
                                         }
                                         return false;
                                     }
-                                });
+                                })
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(success -> { },
+                                        throwable -> mFragment.showMessage(throwable.getMessage()));
 
                         SocketService.getInstance().pubInit(boxsn);
                         // Only product type "QJ" with etype 42 goes on to the mode switch screen.
