@@ -61,6 +61,7 @@ public class DeviceAddFttSucFragment1 extends BaseFragment implements NetBroadca
         // Pairs with the registerReceiver call in initBrocast. The fragment must have an activity
         // at this point.
         getActivity().unregisterReceiver(mNetworkStateReceiver);
+        NetBroadcastReceiver.mListeners.remove(this);
     }
 
     @Override
