@@ -125,8 +125,8 @@ public class DeviceAddIrBrandVM extends SearchVM implements ViewModel {
                     public void onError(Throwable e) {
                         super.onError(e);
 
-                        // An error counts as empty when its message is contained in this literal.
-                        if ("暂无数据".contains(e.getMessage())) {
+                        // An error counts as empty when its message contains this literal.
+                        if (e.getMessage() != null && e.getMessage().contains("暂无数据")) {
                             pageStatus.set(3);
                         } else {
                             pageStatus.set(4);
@@ -162,7 +162,13 @@ public class DeviceAddIrBrandVM extends SearchVM implements ViewModel {
                             Logger.d("搜索结果显示,%s", brands);
                             // Unmanaged copies let the setters below change fields without a Realm
                             // write transaction.
-                            List<NewBrand> tempList = Realm.getDefaultInstance().copyFromRealm(brands);
+                            Realm realm = Realm.getDefaultInstance();
+                            List<NewBrand> tempList;
+                            try {
+                                tempList = realm.copyFromRealm(brands);
+                            } finally {
+                                realm.close();
+                            }
                             for (NewBrand tempBrand : tempList) {
                                 tempBrand.baseFragment = mFragment;
                                 tempBrand.setIntypeId(mIntypeId);
