@@ -113,6 +113,8 @@ public class DeviceAddIrMatchAutoVM implements ViewModel {
             pushCommands();
         } else {
             mCurrentGroup = 1;
+            timerNum = 0;
+            mCurrentCommandsNum = (mCurrentGroup == mTotalGroup) ? ((mCommands.size() % 10 == 0) ? 10 : mCommands.size() % 10) : 10;
             mFragment.showMessage("未成功找到匹配的遥控板，请正确检查电器品牌及型号，再重试，也有可能当前指令库未包含该电器型号指令");
         }
     });
@@ -226,6 +228,13 @@ public class DeviceAddIrMatchAutoVM implements ViewModel {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mTimer.cancel();
+                    AndroidSchedulers.mainThread().createWorker().schedule(() -> {
+                        if (mRotation != null) {
+                            mRotation.end();
+                        }
+                        commandNameTips.set("指令错误");
+                    });
                 }
 
             }
