@@ -59,6 +59,7 @@ public class DeviceAddIrMatchFragment extends BaseFragment {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_device_add_ir_match, container, false);
         // Reads the lists back in index order into mCommands. This has to happen before the view
         // model is built, because its constructor reads them.
+        mCommands = new ArrayList<>();
         for (int i = 0; i < getArguments().getInt(EXTRA_COMMANDS_SIZE); i++) {
             mCommands.add(getArguments().getParcelableArrayList(EXTRA_COMMANDS + i));
         }
