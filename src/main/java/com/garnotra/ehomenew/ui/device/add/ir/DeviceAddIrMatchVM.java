@@ -161,7 +161,7 @@ public class DeviceAddIrMatchVM implements ViewModel {
 
     public final ReplyCommand sendCommand = new ReplyCommand<>(() -> {
         // With no schemes, only a toast is shown and nothing is sent.
-        if (mCommands.size() == 0) {
+        if (mCommands.size() == 0 || mCommands.get(mCurrentListIndex - 1).isEmpty()) {
             ToastUtil.INSTANCE.toast("获取指令失败，请稍后重试！");
         } else {
             commandName.set("观察家电是否有响应？");
