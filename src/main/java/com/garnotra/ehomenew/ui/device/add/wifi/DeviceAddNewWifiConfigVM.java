@@ -335,6 +335,19 @@ public class DeviceAddNewWifiConfigVM implements ViewModel {
                                             }
                                             return false;
                                         }
+                                    })
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new NextErrorSubscriber<Boolean>() {
+                                        @Override
+                                        public void onError(Throwable e) {
+                                            super.onError(e);
+                                            ToastUtil.INSTANCE.toast(e.getMessage());
+                                        }
+
+                                        @Override
+                                        public void onNext(Boolean updated) {
+                                            Logger.d("配置文件状态：" + updated);
+                                        }
                                     });
                             SocketService.getInstance().pubInit(mboxsn);
                         }
@@ -384,6 +397,19 @@ public class DeviceAddNewWifiConfigVM implements ViewModel {
                                                 throw new RuntimeException("请稍候更新配置文件");
                                         }
                                         return false;
+                                    }
+                                })
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new NextErrorSubscriber<Boolean>() {
+                                    @Override
+                                    public void onError(Throwable e) {
+                                        super.onError(e);
+                                        ToastUtil.INSTANCE.toast(e.getMessage());
+                                    }
+
+                                    @Override
+                                    public void onNext(Boolean updated) {
+                                        Logger.d("配置文件状态：" + updated);
                                     }
                                 });
                         SocketService.getInstance().pubInit(mboxsn);
