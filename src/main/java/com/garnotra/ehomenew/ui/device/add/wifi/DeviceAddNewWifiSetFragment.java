@@ -105,6 +105,9 @@ public class DeviceAddNewWifiSetFragment extends BaseFragment implements NetBroa
      * list is what routes those changes to onNetChange.
      */
     private void initBrocast(){
+        if (mNetworkStateReceiver != null) {
+            return;
+        }
         mNetworkStateReceiver = new NetBroadcastReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
@@ -113,8 +116,15 @@ public class DeviceAddNewWifiSetFragment extends BaseFragment implements NetBroa
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
+        NetBroadcastReceiver.mListeners.remove(this);
         // This pairs with registerReceiver in initBrocast, which onViewCreated calls.
         getActivity().unregisterReceiver(mNetworkStateReceiver);
 
