@@ -115,10 +115,11 @@ public class DeviceAddWifiConfigVM implements ViewModel {
             mFragment.initTweenAnnimation(mBinding.ivConfigRunning4);
             Logger.i("网关添加设备");
             // With no device name, the Wi-Fi name is posted on RxBus and the flow goes to step 5
-            // without a server add. This also leaves spinner 4 running.
+            // without a server add. Spinner 4 is stopped there as well.
             if (mDeviceName == null) {
                 RxBus.getDefault().post(mWifiName);
                 step.set(5);
+                mFragment.cancelTweenAnnimation(mBinding.ivConfigRunning4);
                 mBinding.setWifiAddStep(new DeviceAddWifiStepVM(3));
             } else {
                 mDeviceRepo.addDevice(mDeviceName, "0", "", mEtype, mBarcode, mWifiName, "", "", "", "")
