@@ -18,6 +18,7 @@ import com.garnotra.ehomenew.support.rxbus.event.ErrorStateEvent;
 import com.garnotra.ehomenew.support.util.NetUtil;
 import com.garnotra.ehomenew.support.util.ToastUtil;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -46,6 +47,7 @@ public class DeviceFeedingContorlVM implements ViewModel {
     public String channel;
     public String energy;
     private DeviceFeedingContorlFragment mFragment;
+    private Subscription controlSubscription;
 
 
     public DeviceFeedingContorlVM(DeviceFeedingContorlFragment fratment, String energy, String channel, String orderby, String boxsn, String eqmid, String etype, String title) {
@@ -62,7 +64,7 @@ public class DeviceFeedingContorlVM implements ViewModel {
         // These are shown before the server answers; initData overwrites isOpen and the button
         // title once details arrive.
         timeStr.set("上次投食时间13:25");
-        isOpen.set(true);
+        isOpen.set(false);
         deviceBg.set(fratment.getResources().getColor(R.color.device_updown_bg));
         icon.set(Device.getDeviceDetailsIcon(Integer.parseInt(etype)));
         setDeviceStatus(89+"");
@@ -101,7 +103,8 @@ public class DeviceFeedingContorlVM implements ViewModel {
                         setStatus(deviceControlDetail.getControlInfo().getStatus().equals(88 + ""), deviceControlDetail.getControlInfo().getStatus());
                     }
                 }
-            }).subscribe(new NextErrorSubscriber<DeviceControlDetail>() {
+            }).doOnError(throwable -> pageStatus.set(4))
+                    .subscribe(new NextErrorSubscriber<DeviceControlDetail>() {
                 @Override
                 public void onNext(DeviceControlDetail deviceControlDetail) {
                     Logger.d("获取控制设备信息成功");
@@ -115,7 +118,10 @@ public class DeviceFeedingContorlVM implements ViewModel {
     public ReplyCommand onBtnClick = new ReplyCommand<>(() -> {
         // The box's report for this boxsn and eqmid sets the final state and shows an opened or
         // closed toast.
-        RxBus.getDefault().toObserverable(ControlEvent.class)
+        if (controlSubscription != null) {
+            controlSubscription.unsubscribe();
+        }
+        controlSubscription = RxBus.getDefault().toObserverable(ControlEvent.class)
                 .filter(controlEvent -> controlEvent.getBoxsn().equals(boxsn))
                 .filter(controlEvent -> controlEvent.getEqmsn().equals(eqmid))
                 .compose(mFragment.bindToLifecycle())
