@@ -211,6 +211,9 @@ public class DeviceSenseLigthContorlVM implements ViewModel {
     private Dialog dialogBH = null;
 
     public void dialogMode(int mode) {
+        if (dialogBH != null && dialogBH.isShowing()) {
+            dialogBH.dismiss();
+        }
         dialogBH = new Dialog(mFragment.getActivity(), R.style.selectorDialog);
         Window window = dialogBH.getWindow();
         window.setGravity(Gravity.BOTTOM);
