@@ -20,6 +20,7 @@ import com.garnotra.ehomenew.support.rxbus.event.ControlEvent;
 import com.garnotra.ehomenew.support.rxbus.event.ErrorStateEvent;
 import com.garnotra.ehomenew.support.util.ToastUtil;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -29,6 +30,8 @@ import rx.android.schedulers.AndroidSchedulers;
 public class DeviceStoneContorlFragment extends BaseFragment {
 
     private FragmentDeviceContorlStoneBinding mBinding;
+
+    private Subscription mControlSubscription;
 
     public final ObservableField<Integer> icon = new ObservableField<>();
     public final ObservableField<Integer> deviceBg = new ObservableField<>();
@@ -122,11 +125,14 @@ public class DeviceStoneContorlFragment extends BaseFragment {
 
     /**
      * The reply listener is subscribed before the command goes out, so a fast reply is not missed.
-     * Each click adds another listener that lasts until the lifecycle ends. After three clicks,
-     * one matching event toasts three times.
+     * Each click replaces the previous listener, which otherwise lasts until the lifecycle ends,
+     * so one matching event toasts once.
      */
     public ReplyCommand onBtnClick = new ReplyCommand(() -> {
-        RxBus.getDefault().toObserverable(ControlEvent.class)
+        if (mControlSubscription != null) {
+            mControlSubscription.unsubscribe();
+        }
+        mControlSubscription = RxBus.getDefault().toObserverable(ControlEvent.class)
                 .filter(controlEvent -> controlEvent.getBoxsn().equals(boxsn))
                 .filter(controlEvent -> controlEvent.getEqmsn().equals(eqmid))
                 .compose(bindToLifecycle())
