@@ -144,9 +144,10 @@ public class DeviceUPAndDownContorlVM implements ViewModel {
                         public void onNext(DeviceControlDetail deviceControlDetail) {
                             Logger.d("获取控制设备信息成功");
                             pageStatus.set(2);
-                            // Only the status string "88" maps to state 1. Every other status
+                            // Only the left button's status string ("89" for etype 9 or 14, else
+                            // "88") maps to state 1. Every other status
                             // shows as 3, so state 2 is never restored from the server.
-                            currentStatus.set(deviceControlDetail.getControlInfo().getStatus().equals(String.valueOf(88)) ? 1 : 3);
+                            currentStatus.set(deviceControlDetail.getControlInfo().getStatus().equals(String.valueOf((etype == 9 || etype == 14) ? 89 : 88)) ? 1 : 3);
                             isOnline.set(deviceControlDetail.getControlInfo().getOnline().equals("1"));
                             mFragment.setOnlineAnim(isOnline.get());
                         }
