@@ -36,6 +36,7 @@ public class DeviceAddAirSwitchLineVM implements ViewModel {
 
 	public final ReplyCommand onRefreshCommand = new ReplyCommand(() -> {
 		isRefreshing.set(true);
+		getTimes();
 	});
 
 	public interface OnItemClickListener {
@@ -139,6 +140,7 @@ public class DeviceAddAirSwitchLineVM implements ViewModel {
 						if (eqmentTimeDatas == null) {
 							pageStatus.set(3);
 						} else {
+							hydrovalveDatas.addAll(eqmentTimeDatas);
 							pageStatus.set(2);
 						}
 						deviceAirSwitchAdapter.notifyDataSetChanged();
