@@ -204,6 +204,7 @@ public class DeviceAirSwitchListVM implements ViewModel {
     private void getAirSwitch(String param) {
         // Rows must already exist. With an empty itemViewModel nothing is set and nothing is added
         // to eqmentList.
+        eqmentList.clear();
         for (int i = 0; i < itemViewModel.size(); i++) {
             final AirSwitchLineList airSwitchLineList = new AirSwitchLineList();
             final boolean isSwitch = blAirSwitch(param, itemViewModel.get(i).getChannel());
@@ -216,7 +217,7 @@ public class DeviceAirSwitchListVM implements ViewModel {
             airSwitchLineList.setTitle(itemViewModel.get(i).getTitle());
             airSwitchLineList.setChannel(itemViewModel.get(i).getChannel());
             airSwitchLineList.setVisible(itemViewModel.get(i).getVisible());
-            // eqmentList is appended to, not replaced, on each call.
+            // eqmentList is rebuilt from the rows on each call.
             eqmentList.add(airSwitchLineList);
             // The listener reads the row at click time and requests the opposite of its current
             // state. visible itself is only updated by a later getAirSwitch call.
