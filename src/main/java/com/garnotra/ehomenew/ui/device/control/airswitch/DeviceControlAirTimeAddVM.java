@@ -87,7 +87,7 @@ public class DeviceControlAirTimeAddVM implements ViewModel {
         startD.set("未设置");
         weeks.clear();
         works.set("未设置");
-        if (works.equals("")) {
+        if (TextUtils.isEmpty(works.get()) || works.get().equals("未设置")) {
             repeatTime.set("未设置");
         } else {
             weeks = TimeUtil.getWeekList(works.get());
