@@ -202,7 +202,7 @@ public class DeviceClothesFragment extends BaseFragment {
         // The dialog closes before the input is checked, so a rejected value only shows a toast
         // and the user must reopen it. An empty value asks for input. A value above 65535 is
         // refused (65535 is sent, 65536 is not). Non-numeric text, or text too large for an int,
-        // throws in Integer.valueOf; the exception is caught and printed, and nothing is sent.
+        // throws in Integer.valueOf; the exception is caught, printed and shown as a toast, and nothing is sent.
         btnConfirm.setOnClickListener(v -> {
             dialog.dismiss();
             try {
@@ -227,6 +227,7 @@ public class DeviceClothesFragment extends BaseFragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.INSTANCE.toast("输入时间格式不正确");
             }
         });
 
