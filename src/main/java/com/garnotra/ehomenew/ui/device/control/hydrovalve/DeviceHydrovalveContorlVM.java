@@ -19,6 +19,7 @@ import com.garnotra.ehomenew.support.util.NetUtil;
 import com.garnotra.ehomenew.support.util.ToastUtil;
 import com.garnotra.ehomenew.support.widget.loading.LoadingProgressDialog;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -53,6 +54,8 @@ public class DeviceHydrovalveContorlVM implements ViewModel {
     public String eqmsn;
 
     private DeviceHydrovalveContorlFragment mFragment;
+
+    private Subscription controlSubscription;
 
     public DeviceHydrovalveContorlVM(DeviceHydrovalveContorlFragment mFragment, String energy, String channel, String
             orderby, String boxsn, String eqmid, String etype, String title, String eqmsn) {
@@ -123,6 +126,7 @@ public class DeviceHydrovalveContorlVM implements ViewModel {
                         }
                     }
                 })
+                .doOnError(throwable -> pageStatus.set(4))
                 .subscribe(new NextErrorSubscriber<DeviceControlDetail>() {
                     @Override
                     public void onNext(DeviceControlDetail deviceControlDetail) {
@@ -139,7 +143,8 @@ public class DeviceHydrovalveContorlVM implements ViewModel {
     public ReplyCommand onBtnClick = new ReplyCommand<>(() -> {
         SocketService.getInstance().pubJHState(boxsn, Integer.parseInt(orderby), 88, Integer.parseInt(channel), Integer.parseInt(energy), actime);
         this.loadingProgressDialog.show();
-        RxBus.getDefault().toObserverable(ControlEvent.class)
+        if (controlSubscription != null) controlSubscription.unsubscribe();
+        controlSubscription = RxBus.getDefault().toObserverable(ControlEvent.class)
                 .filter(controlEvent -> controlEvent.getBoxsn().equals(boxsn))
                 .filter(controlEvent -> controlEvent.getEqmsn().equals(eqmsn))
                 .compose(mFragment.<ControlEvent>bindToLifecycle())
@@ -164,7 +169,8 @@ public class DeviceHydrovalveContorlVM implements ViewModel {
     public final ReplyCommand onCloseCommand = new ReplyCommand<>(() -> {
         SocketService.getInstance().pubJHState(boxsn, Integer.parseInt(orderby), 89, Integer.parseInt(channel), Integer.parseInt(energy), actime);
         this.loadingProgressDialog.show();
-        RxBus.getDefault().toObserverable(ControlEvent.class)
+        if (controlSubscription != null) controlSubscription.unsubscribe();
+        controlSubscription = RxBus.getDefault().toObserverable(ControlEvent.class)
                 .filter(controlEvent -> controlEvent.getBoxsn().equals(boxsn))
                 .filter(controlEvent -> controlEvent.getEqmsn().equals(eqmsn))
                 .compose(mFragment.<ControlEvent>bindToLifecycle())
