@@ -168,7 +168,7 @@ public class DeviceHydrovalveListVM implements ViewModel {
                         // An error whose message contains "暂无数据" means the device has no entries,
                         // so the list is emptied and shown as status 3. Any other error shows
                         // status 4 and keeps the old rows.
-                        if (e.getMessage().contains("暂无数据")) {
+                        if (e.getMessage() != null && e.getMessage().contains("暂无数据")) {
                             hydrovalveDatas.clear();
                             pageStatus.set(3);
                         } else {
