@@ -238,7 +238,13 @@ public class DeviceHydrovalveTimeVM implements ViewModel {
     }
 
     //显示开始时间选择器
-    public ReplyCommand onStartClick = new ReplyCommand(() -> isShowDayStartTimePicker.set(true));
+    public ReplyCommand onStartClick = new ReplyCommand(() -> {
+        if (Boolean.TRUE.equals(isShowDayStartTimePicker.get())) {
+            isShowDayStartTimePicker.notifyChange();
+        } else {
+            isShowDayStartTimePicker.set(true);
+        }
+    });
 
     //选择持续分钟数
     public ReplyCommand onEndClick = new ReplyCommand(() -> mFragment.addFragment(DeviceHysrovalveTimesFragment.newInstance(endTime.get(), "1")));
