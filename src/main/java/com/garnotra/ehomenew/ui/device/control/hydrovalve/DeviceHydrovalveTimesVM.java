@@ -118,13 +118,13 @@ public class DeviceHydrovalveTimesVM implements ViewModel {
                 String time = etContent.getText().toString().trim();
                 // The checks run in this order: empty or 0, then equal to a preset (15, 30, 60),
                 // then above 60. So accepted values are 1 to 59 except 15 and 30.
-                if (TextUtils.isEmpty(time)||Integer.parseInt(time) == 0) {
+                if (TextUtils.isEmpty(time)||Long.parseLong(time) == 0) {
                     mFragment.showMessage("请输入大于0的自定义时间");
                 } else {
                     //判断输入什么时间
                     if (timeList.contains(time + "分钟后")) {
                         mFragment.showMessage("自定义时间已存在");
-                    } else if (Integer.parseInt(time) > 60) {
+                    } else if (Long.parseLong(time) > 60) {
                         mFragment.showMessage("自定义时间超过范围");
                     } else {
                         // Stored without the trailing "后" the presets carry, e.g. 45 becomes
