@@ -119,9 +119,13 @@ public class HydrovalveRecordVM implements ViewModel {
                         /**
                          * 获取第一页最后一条的recordId，便于加载之后的数据
                          * */
-                        HydrovalveRecord record = hydrovalveRecords.get(hydrovalveRecords.size() - 1);
-                        // Requires at least one record whose inner list is non-empty.
-                        recordId = record.getList().get(record.getList().size() - 1).getId();
+                        if (hydrovalveRecords.size() > 0) {
+                            HydrovalveRecord record = hydrovalveRecords.get(hydrovalveRecords.size() - 1);
+                            // Updated only when the last record's inner list is non-empty.
+                            if (record.getList().size() > 0) {
+                                recordId = record.getList().get(record.getList().size() - 1).getId();
+                            }
+                        }
 
                         // A refresh discards the old rows, so stale pages do not stay below the
                         // new first page.
@@ -154,6 +158,7 @@ public class HydrovalveRecordVM implements ViewModel {
                 .subscribe(new NextErrorSubscriber<List<HydrovalveRecord>>() {
                     @Override
                     public void onNext(List<HydrovalveRecord> hydrovalveRecords) {
+                        RecyclerViewStateUtils.setFooterViewState(mFragment.mActivity, mBinding.recyclerView, 0, LoadingFooter.State.Normal, null);
                         // An empty page appends nothing and keeps recordId, so the next scroll
                         // asks for the same cursor again.
                         if (hydrovalveRecords.size() > 0) {
@@ -173,6 +178,7 @@ public class HydrovalveRecordVM implements ViewModel {
                         // A paging error changes neither the page status nor the list already
                         // shown.
                         super.onError(e);
+                        RecyclerViewStateUtils.setFooterViewState(mFragment.mActivity, mBinding.recyclerView, 0, LoadingFooter.State.Normal, null);
                     }
                 });
     }
