@@ -108,6 +108,7 @@ public class DeviceICControlFragment extends BaseFragment {
         // view model.
         toolbar.setBackgroundColor(getResources().getColor(Device.getDeviceDetailsBg(Integer.parseInt(typeid))));
         initToolbar(toolbar,"嘟嘟红外遥控");
+        getVersion();
     }
 
     /**
