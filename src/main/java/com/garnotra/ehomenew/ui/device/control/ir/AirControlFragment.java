@@ -232,12 +232,14 @@ public class AirControlFragment extends BaseFragment implements IRemoteClient.Ca
     }
 
     /**
-     * Always requests page 0 for the brand and appliance type; the result arrives in
+     * Requests the current page (0 on the first call) for the brand and appliance type; the result arrives in
      * onAutoMatchDone.
      */
     private void matchAirList() {
-        page = new Page();
-        page.setPage(0);
+        if (page == null) {
+            page = new Page();
+            page.setPage(0);
+        }
         page.setAppliance_type(appliance_type);
         page.setBrand_id(contact.getId());
         client.autoMatchRemotes(page, this);
