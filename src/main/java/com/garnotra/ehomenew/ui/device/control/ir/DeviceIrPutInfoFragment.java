@@ -209,7 +209,7 @@ public class DeviceIrPutInfoFragment extends BaseFragment implements MultiLineRa
                 // within 10 seconds a TimeoutException is raised. Both listeners are subscribed
                 // before pubFirmware is sent below, so a fast reply from the controller is not
                 // missed.
-                Observable.merge(errorStateObservable, updateSettingFileObservable).timeout(10, TimeUnit.SECONDS)
+                Observable.merge(errorStateObservable, updateSettingFileObservable).timeout(10, TimeUnit.SECONDS).take(1)
                         .compose(bindToLifecycle())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ProgressSubscriber<>(new SubscriberOnNextErrorListener<Boolean>() {
