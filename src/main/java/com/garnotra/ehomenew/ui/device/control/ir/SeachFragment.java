@@ -186,6 +186,7 @@ public class SeachFragment extends BaseFragment {
                     saveRomote(remote);
                 } else {
                     ToastUtil.INSTANCE.toast("下载遥控器失败");
+                    progressSubscriber.onCompleted();
                 }
             }
         });
