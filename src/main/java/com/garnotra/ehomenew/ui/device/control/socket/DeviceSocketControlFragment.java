@@ -53,7 +53,7 @@ public class DeviceSocketControlFragment extends BaseFragment {
         initToolbar(toolbar, Device.getDeviceName(typeid));
         // Shows the energy pager for the same eqmsn and channel inside R.id.fl_zxt. Using replace
         // leaves only one pager in that container when the view is created again.
-        getFragmentManager(). beginTransaction()
+        getChildFragmentManager(). beginTransaction()
                 .replace(R.id.fl_zxt, DeviceEneryPagerFragment.newInstance(eqmsn, channel))
                 .commit();
     }
