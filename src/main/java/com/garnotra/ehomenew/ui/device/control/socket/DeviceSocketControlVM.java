@@ -272,10 +272,10 @@ public class DeviceSocketControlVM implements ViewModel {
                                 Logger.d("插座4查询结果更新,%s", tcEvent);
                                 // rem is an increment added to today's total. For example, "12"
                                 // plus rem "3" gives "15", which is also stored through the repo.
-                                // Zero or negative rem is ignored. todayUsePower must already hold
-                                // an integer string from getControlInfo.
+                                // Zero or negative rem is ignored, and so is any rem that arrives
+                                // before getControlInfo has set todayUsePower.
                                 int currentPower;
-                                if (Integer.parseInt(tcEvent.getRem()) > 0) {
+                                if (Integer.parseInt(tcEvent.getRem()) > 0 && mDeviceInfo.todayUsePower.get() != null) {
                                     currentPower = Integer.parseInt(mDeviceInfo.todayUsePower.get()) + Integer.parseInt(tcEvent.getRem());
                                     mDeviceInfo.todayUsePower.set("" + currentPower);
                                     mDeviceRepo.updateTCTodayUsePower(eqmid, mDeviceInfo.todayUsePower.get());
