@@ -148,7 +148,7 @@ public class FrequencyMDAirFragment extends BaseFragment {
 
 
     private void createAirStareAndSave(int type, int action) {
-        AirState airState = MeiDiUtil.createAirStareAndSave(type, action);
+        airState = MeiDiUtil.createAirStareAndSave(type, action);
         // Type 4 is a temperature pick, so the buttons are not redrawn; all other types refresh
         // the panel from the saved state.
         if (type != 4) {
