@@ -145,6 +145,7 @@ public class FrequencyXFTempPanelFragment extends BaseFragment {
     public void setAirState(String state){
         if (TextUtils.isEmpty(state)) {
             ToastUtil.INSTANCE.toast("为查询到空调状态");
+            pageStatus.set(4);
             return;
         }
 
