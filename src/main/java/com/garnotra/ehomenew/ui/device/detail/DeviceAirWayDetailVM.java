@@ -216,7 +216,7 @@ public class DeviceAirWayDetailVM implements ViewModel {
 
     /**
      * Any title other than "最大功率" takes the current branch. The confirmed text must parse as an
-     * int, or Integer.parseInt throws inside onSure.
+     * int, or onSure shows a toast and sends nothing.
      */
     public void setPowerCurrent(String power,String type) {
 
@@ -224,15 +224,22 @@ public class DeviceAirWayDetailVM implements ViewModel {
             @Override
             public void onSure(Dialog dialog, Object object) {
                 dialog.dismiss();
+                int value;
+                try {
+                    value = Integer.parseInt(object.toString());
+                } catch (NumberFormatException e) {
+                    ToastUtil.INSTANCE.toast("请输入数字");
+                    return;
+                }
 
                 if (type.equals("最大功率")){
                     mpower.set(object.toString());
                     // Both limits go out as translink type 4, with 0 as the last AirSwitchHelper
                     // argument. The device is addressed by eqmsn.
-                    sendTransLink(4, AirSwitchHelper.setPowerGating(eqmsn, Integer.parseInt(object.toString()), 0));
+                    sendTransLink(4, AirSwitchHelper.setPowerGating(eqmsn, value, 0));
                 }else {
                     mcurrent.set(object.toString());
-                    sendTransLink(4, AirSwitchHelper.setCurrentGating(eqmsn, Integer.parseInt(object.toString()), 0));
+                    sendTransLink(4, AirSwitchHelper.setCurrentGating(eqmsn, value, 0));
                 }
             }
 
