@@ -17,7 +17,9 @@ import com.garnotra.ehomenew.support.rxbus.RxBus;
 import com.garnotra.ehomenew.support.rxbus.event.ErrorStateEvent;
 import com.garnotra.ehomenew.support.rxbus.event.FirmwareEvent;
 import com.garnotra.ehomenew.support.util.DeviceUpdateUtil;
+import com.garnotra.ehomenew.support.util.ToastUtil;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 
 /**
@@ -139,6 +141,17 @@ public class DeviceUpdatFragment extends BaseFragment {
                                 throw new RuntimeException("指令错误");
                         }
                         return false;
+                    }
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NextErrorSubscriber<Boolean>() {
+                    @Override
+                    public void onNext(Boolean aBoolean) {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        ToastUtil.INSTANCE.toast(e.getMessage());
                     }
                 });
 
