@@ -125,6 +125,7 @@ public class DeviceModeSwitchDetailFragment extends BaseFragment implements Mult
         initData();
         //切换模式
         RxBus.getDefault().toObserverable(ModeInfo.class)
+                .compose(this.bindToLifecycle())
                 .subscribe(modeInfo -> initData());
     }
 
@@ -265,9 +266,12 @@ public class DeviceModeSwitchDetailFragment extends BaseFragment implements Mult
 
     /**
      * Returns true, and shows a toast, when the user may not manage this device. Only isShare 1
-     * grants rights. This reads mDeviceManageDetail, so a detail must already be loaded.
+     * grants rights. Until a detail is loaded it returns true without a toast.
      */
     private boolean showNoPermisson() {
+        if (mDeviceManageDetail == null) {
+            return true;
+        }
         boolean isNo = false;
         if (mDeviceManageDetail.getDeviceDetailInfo().getIsShare() != 1) {
             ToastUtil.INSTANCE.toast("无管理权限");
