@@ -98,6 +98,7 @@ public class DeviceModeSwitchSetFragment extends BaseFragment {
         // whether reported as an error message or received as an empty result, and in both cases
         // the list is cleared.
         if (!NetUtil.INSTANCE.isConnected()){
+            isRefreshing.set(false);
             pageStatus.set(4);
         }else {
             mDeviceRepo.getModeList(isForceRemote)
