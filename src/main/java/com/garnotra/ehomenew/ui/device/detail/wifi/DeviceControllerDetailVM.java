@@ -505,7 +505,7 @@ public class DeviceControllerDetailVM implements ViewModel {
         RxBus.getDefault().toObserverable(ErrorStateEvent.class)
             .compose(fragment.bindToLifecycle())
             .filter(errorStateEvent -> errorStateEvent.getBoxsn().equals(eqmsn))
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Subscriber<ErrorStateEvent>() {
                 @Override
                 public void onCompleted() {
