@@ -432,6 +432,7 @@ public class DeviceDoorBellDetailVM implements ViewModel {
     private String deviceIsOnline(DoorListInfo doorBellListInfo) {
         //判断门铃是否在线
         List<DoorListInfo.OnlinesEntity> onlines = doorBellListInfo.getOnlines();
+        uid = "";
         if (null != onlines && !onlines.isEmpty()) {
             for (DoorListInfo.OnlinesEntity onlinesEntity : onlines) {
                 // An online entry belongs to this doorbell when its bid equals the barcode from
