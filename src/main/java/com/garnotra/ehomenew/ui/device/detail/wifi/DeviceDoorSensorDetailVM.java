@@ -302,6 +302,9 @@ public class DeviceDoorSensorDetailVM implements ViewModel {
      * returns false. It reads mDeviceManageDetail, which is set by initData.
      */
     private boolean showNoPermisson() {
+        if (mDeviceManageDetail == null) {
+            return true;
+        }
         if (mDeviceManageDetail.getDeviceDetailInfo().getIsShare() != 1) {
             ToastUtil.INSTANCE.toast("无管理权限");
         } else {
