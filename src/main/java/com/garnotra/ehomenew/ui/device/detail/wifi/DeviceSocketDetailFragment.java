@@ -65,7 +65,7 @@ public class DeviceSocketDetailFragment extends BaseFragment {
         toolbar.setBackgroundColor(getResources().getColor(Device.getDeviceDetailsBg(Integer.parseInt(typeid))));
         initToolbar(toolbar, Device.getDeviceName(typeid));
         //Fragment嵌套Fragment
-        getFragmentManager().beginTransaction().replace(R.id.fl_zxt,DeviceEneryPagerFragment.newInstance(eqmsn,getArguments().getString(EQM_CHANNEL))).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.fl_zxt,DeviceEneryPagerFragment.newInstance(eqmsn,getArguments().getString(EQM_CHANNEL))).commit();
     }
 
     @Override
