@@ -39,6 +39,7 @@ import com.garnotra.ehomenew.ui.device.add.wifi.DeviceAddNewWifiSetFragment;
 import com.garnotra.ehomenew.ui.device.detail.DeviceUpdatFragment;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 public class DeviceSocketDetailVM implements ViewModel {
@@ -128,7 +129,7 @@ public class DeviceSocketDetailVM implements ViewModel {
                                 Logger.d("插座4查询结果更新,%s", tcEvent);
                                 // Only positive increments are added. rem "0" or a negative value
                                 // leaves today's total unchanged.
-                                if (Integer.parseInt(tcEvent.getRem()) > 0) {
+                                if (mDeviceInfo.todayUsePower.get() != null && Integer.parseInt(tcEvent.getRem()) > 0) {
                                     // The reply is added to the stored total, e.g. "12" plus rem
                                     // "3" gives "15". The new total is then written back through
                                     // the repo.
@@ -280,6 +281,7 @@ public class DeviceSocketDetailVM implements ViewModel {
         public final ObservableField<Boolean> isLoad = new ObservableField<>();//是否负载
         public final ObservableField<Boolean> isHot = new ObservableField<>();//是否过热
         public final ObservableField<Boolean> isUSBCharge = new ObservableField<>();//USB充电是否开启
+        private Subscription mWifiSubscription;
 
         //设备重命名
         public final ReplyCommand editDeviceName = new ReplyCommand<>(() -> {
@@ -314,7 +316,10 @@ public class DeviceSocketDetailVM implements ViewModel {
 
                 // The new wifi name comes back as a String posted on the bus once the setup
                 // fragment finishes.
-                RxBus.getDefault().toObserverable(String.class)
+                if (mWifiSubscription != null) {
+                    mWifiSubscription.unsubscribe();
+                }
+                mWifiSubscription = RxBus.getDefault().toObserverable(String.class)
                         .compose(mFragment.<String>bindToLifecycle())
                         .subscribe(new NextErrorSubscriber<String>() {
                             @Override
