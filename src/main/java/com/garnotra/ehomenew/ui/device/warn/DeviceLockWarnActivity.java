@@ -1,6 +1,5 @@
 package com.garnotra.ehomenew.ui.device.warn;
 
-import android.app.KeyguardManager;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
@@ -57,11 +56,9 @@ public class DeviceLockWarnActivity extends BaseActivity {
         rlMessage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The keyguard is disabled first so that AlarmRecordActivity is not opened behind
-                // the lock screen.
-                KeyguardManager km = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
-                KeyguardManager.KeyguardLock kl = km.newKeyguardLock("DeviceLockWarnActivity");
-                kl.disableKeyguard();
+                // The window asks for the keyguard to be dismissed first, so a secure lock still
+                // asks for the user's credentials before AlarmRecordActivity is shown.
+                getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
                 startActivity(new Intent(DeviceLockWarnActivity.this, AlarmRecordActivity.class));
             }
         });
