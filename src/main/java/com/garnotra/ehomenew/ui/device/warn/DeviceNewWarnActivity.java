@@ -103,6 +103,9 @@ public class DeviceNewWarnActivity extends Activity {
     }
 
     private void setControllerAlarmMode() {
+        if (alarmEvent == null) {
+            return;
+        }
         DeviceRepo deviceRepo = Injection.provideDeviceRepo();
         // This sends mode "0" for the current event's eqmsn. A progress dialog with "正在设置..."
         // stays up while the request runs.
