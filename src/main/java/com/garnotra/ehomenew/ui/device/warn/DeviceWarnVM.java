@@ -64,6 +64,7 @@ public class DeviceWarnVM implements ViewModel {
         // An event whose eqmsn is null or "" is ignored. No sound plays and the views keep their
         // earlier values.
         if (!TextUtils.isEmpty(alarmEvent.getEqmsn())) {
+            this.alarmEvent = alarmEvent;
             mAudioPlayUtil.playAudioFile(AudioPlayUtil.ALARM_SOUND);
             // isDoorBell is true only for type 15.
             isDoorBell.set(alarmEvent.getType() == 15);
