@@ -64,25 +64,30 @@ public class ChildAccountQrScanFragment extends BaseFragment implements QRCodeVi
 
             if (data != null) {
                 String picturePath;
+                Cursor c = null;
                 // The file path is read from the MediaStore DATA column of the picked image; if
                 // the query or cursor access throws, the path of the Uri itself is used instead.
                 try {
                     Uri selectedImage = data.getData();
                     String[] filePathColumns = {MediaStore.Images.Media.DATA};
-                    Cursor c = mActivity.getContentResolver().query(selectedImage, filePathColumns, null, null, null);
+                    c = mActivity.getContentResolver().query(selectedImage, filePathColumns, null, null, null);
                     c.moveToFirst();
                     int columnIndex = c.getColumnIndex(filePathColumns[0]);
                     picturePath = c.getString(columnIndex);
-                    c.close();
                 } catch (Exception e) {
                     picturePath = data.getData().getPath();
+                } finally {
+                    if (c != null) {
+                        c.close();
+                    }
                 }
 
                 // A path that does not name an existing file is dropped without any message to the
                 // user.
-                File file = new File(picturePath);
-                if (file.exists()) {
-                    Observable.just(QRUtils.getInstance().decodeQRcode(picturePath)).filter(s -> {
+                File file = picturePath == null ? null : new File(picturePath);
+                if (file != null && file.exists()) {
+                    String path = picturePath;
+                    Observable.defer(() -> Observable.just(QRUtils.getInstance().decodeQRcode(path))).filter(s -> {
                         // A null decode result is turned into an ApiException, so that onError
                         // shows the rescan message.
                         if (s == null) {
