@@ -107,6 +107,7 @@ public class FamilyVM implements ViewModel {
                         itemViewModel.clear();
                         if (list.size() == 0) {
                             pageStatus.set(3);
+                            isRefreshing.set(false);
                         } else {
                             pageStatus.set(2);
                             isRefreshing.set(false);
