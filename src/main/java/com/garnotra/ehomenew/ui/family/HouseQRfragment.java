@@ -20,6 +20,8 @@ import com.garnotra.ehomenew.support.util.ScreenUtil;
 import com.garnotra.ehomenew.support.util.ToastUtil;
 import com.garnotra.ehomenew.support.widget.qrcode.zxing.QRCodeEncoder;
 
+import java.util.concurrent.Callable;
+
 import rx.Single;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -58,9 +60,15 @@ public class HouseQRfragment extends BaseFragment {
         UserInfo userInfo = Injection.provideUserRepo().getUserInfo();
         HouseQR houseQR = new HouseQR(getArguments().getString("houseId"), userInfo.getUid());
         Gson gson = new Gson();
-        String qrString = gson.toJson(houseQR);
+        final String qrString = gson.toJson(houseQR);
+        final int qrSize = ScreenUtil.getScreenWidth(getActivity()) - 200;
         Logger.e(qrString);
-        Single.just(QRCodeEncoder.syncEncodeQRCode(qrString, ScreenUtil.getScreenWidth(getActivity()) - 200))
+        Single.fromCallable(new Callable<Bitmap>() {
+                    @Override
+                    public Bitmap call() throws Exception {
+                        return QRCodeEncoder.syncEncodeQRCode(qrString, qrSize);
+                    }
+                })
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Bitmap>() {
