@@ -288,7 +288,7 @@ public class HomeActivity extends DrawerActivity {
                                 if (s != null) {
                                     Hawk.put("hawk_version", s);
                                     String new_vs = s.getVersion();
-                                    if (new_vs.compareTo(versionName) > 0) {
+                                    if (compareVersion(new_vs, versionName) > 0) {
                                         requestDrawOverLays();
                                     }
                                 }
@@ -296,6 +296,25 @@ public class HomeActivity extends DrawerActivity {
                         });
             }
         }
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i].trim() : "0";
+            String y = i < pb.length ? pb[i].trim() : "0";
+            int c;
+            try {
+                c = Long.valueOf(x).compareTo(Long.valueOf(y));
+            } catch (NumberFormatException e) {
+                c = x.compareTo(y);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     public final int OVERLAY_PERMISSION_REQ_CODE = 1234;
