@@ -118,7 +118,9 @@ public class HomeFragment extends BaseDrawerFragment {
             if (homeVM != null) {
                 UserRepo userRepo = Injection.provideUserRepo();
                 UserInfo userInfo = userRepo.getUserInfo();
-                toolbarTitle.setText(userInfo.getHousename());
+                if (userInfo != null) {
+                    toolbarTitle.setText(userInfo.getHousename());
+                }
                 homeVM.setSecurity();
             }
         }
