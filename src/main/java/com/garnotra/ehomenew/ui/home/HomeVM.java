@@ -159,10 +159,11 @@ public class HomeVM implements ViewModel {
             notice.set(((HomeShowMsg) homeInfo.getShowMsg().get(1)).getTitle() + "：" + ((HomeShowMsg) homeInfo.getShowMsg().get(1)).getMessage());
         }
 
-        // Stores the latest pm2.5 value and both messages under "hawk_home_env" so they can be
-        // read outside this view model.
+        // Stores the latest pm2.5 value and both messages (empty when missing) under "hawk_home_env"
+        // so they can be read outside this view model.
         Hawk.put("hawk_home_env", new EnvEvent(String.valueOf(homeInfo.getEvninfo().getPm25()),
-                ((HomeShowMsg) homeInfo.getShowMsg().get(0)).getMessage(), ((HomeShowMsg) homeInfo.getShowMsg().get(1)).getMessage()));
+                homeInfo.getShowMsg().size() > 0 ? ((HomeShowMsg) homeInfo.getShowMsg().get(0)).getMessage() : "",
+                homeInfo.getShowMsg().size() > 1 ? ((HomeShowMsg) homeInfo.getShowMsg().get(1)).getMessage() : ""));
     }
 
     private void regeistRxBus() {
