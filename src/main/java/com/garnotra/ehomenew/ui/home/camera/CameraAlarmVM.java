@@ -114,7 +114,7 @@ public class CameraAlarmVM {
             alarmInfo.setIsRead(1);
             List<String> ezAlarmInfos = new ArrayList<>();
             ezAlarmInfos.add(alarmInfo.getAlarmId());
-            CameraClient.setAlarmStatus(ezAlarmInfos).subscribe();
+            CameraClient.setAlarmStatus(ezAlarmInfos).subscribe(result -> { }, throwable -> { });
         }
     }
 
@@ -200,10 +200,10 @@ public class CameraAlarmVM {
                         if (pd != null){
                             pd.dismiss();
                         }
+                        mMessageList.clear();
                         if (cameraAlarmInfos.size() == 0) {
                             pageStatus.set(3);
                         }else {
-                            mMessageList.clear();
                             pageStatus.set(2);
                             mMessageList.addAll(cameraAlarmInfos);
                             cameraAlarmAdapter.setList(mMessageList);
