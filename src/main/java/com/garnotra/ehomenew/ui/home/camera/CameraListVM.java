@@ -112,7 +112,7 @@ public class CameraListVM {
                             itemViewModel.clear();
                             pageStatus.set(3);
                         } else
-                            pageStatus.set(3);
+                            pageStatus.set(4);
                     }
                 });
     }
