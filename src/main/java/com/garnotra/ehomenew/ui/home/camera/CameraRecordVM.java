@@ -105,6 +105,9 @@ public class CameraRecordVM {
                                     }
                                 }
                             }
+                            if (dp == null) {
+                                dp = ((DatePickerDialog) dialog).getDatePicker();
+                            }
                             // Clearing focus applies a value still being edited in the picker
                             // before year, month and day are read.
                             dp.clearFocus();
