@@ -97,6 +97,8 @@ public class CameraVedioVM {
                     break;
                 case 114: {
                     ErrorInfo errorInfo = (ErrorInfo) msg.obj;
+                    stopRealPlay();
+                    setRealPlayFailUI(errorInfo.description);
                     break;
                 }
                 case 125:
@@ -165,9 +167,9 @@ public class CameraVedioVM {
         // Status 1 starts playback. Any other value stops the player and shows the
         // device-not-online message.
         if (mCameraDetail.getStatus() == 1) {
-            // Playback starts only from mStatus 0, 4 or 5. startRealPlay also returns early for 1
+            // Playback starts only from mStatus 0, 2, 4 or 5. startRealPlay also returns early for 1
             // and 3.
-            if (mStatus == 0 || mStatus == 4 || mStatus == 5) {
+            if (mStatus == 0 || mStatus == 2 || mStatus == 4 || mStatus == 5) {
                 Logger.e("开始播放");
                 startRealPlay();
             }
