@@ -21,6 +21,7 @@ import com.garnotra.ehomenew.ui.home.doorbell.client.DoorBellClient;
  */
 public class DoorBellAnswerNewActivity extends BaseActivity {
     FragmentDoorBellVideo1Binding bellVideo1Binding;
+    private boolean vedioDestroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,7 +68,11 @@ public class DoorBellAnswerNewActivity extends BaseActivity {
     }
 
     private void onDestroyVedio() {
+        if (vedioDestroyed) {
+            return;
+        }
         bellVideo1Binding.getDoorBellAnswerVm().onDestroyVedio();
+        vedioDestroyed = true;
     }
 
     @Override
@@ -103,6 +108,12 @@ public class DoorBellAnswerNewActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        try {
+            onDestroyVedio();
+        } catch (Exception e) {
+            Logger.e("结束异常" + e.getMessage());
+            e.printStackTrace();
+        }
         // Clears the cached picture that voice-only calls display, so the next call does not reuse
         // it.
         Hawk.remove("hawk_door_cut_pic");
