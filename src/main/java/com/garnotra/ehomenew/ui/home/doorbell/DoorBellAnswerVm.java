@@ -302,8 +302,10 @@ public class DoorBellAnswerVm implements SurfaceHolder.Callback {
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         Logger.e("surfaceDestroyed");
-        // The callback is removed here. A retry adds it again through initView.
-        holder.removeCallback(this);
+        // The call is closed here. The callback stays, so surfaceCreated opens a new call when
+        // the surface returns.
+        hangUpCall();
+        callId = null;
     }
 
     /**
@@ -415,7 +417,7 @@ public class DoorBellAnswerVm implements SurfaceHolder.Callback {
 
     /**
      * Push-to-talk is one direction at a time. true records, stops playback and turns the speaker
-     * off. false plays, stops recording and turns the speaker on.
+     * off. false plays, stops recording and turns the speaker on unless a wired headset is in.
      */
     private void callSpeakerSetting(boolean f) {
         if (f) {
@@ -431,7 +433,9 @@ public class DoorBellAnswerVm implements SurfaceHolder.Callback {
                 DoorBellClient.getInstance().getIcvss().brivaroAudioPlayEnable(true, callId);
                 DoorBellClient.getInstance().getIcvss().brivaroAudioRecordEnable(false, callId);
             }
-            openSpeaker();
+            if (!audioManager.isWiredHeadsetOn()) {
+                openSpeaker();
+            }
         }
     }
 
