@@ -95,6 +95,7 @@ public class DoorBellVM implements ViewModel {
 
         // Offline goes straight to error status without calling the repository.
         if (!NetUtil.INSTANCE.isConnected()) {
+            isRefreshing.set(false);
             pageStatus.set(4);
         } else {
             if (!isRefresh) {
