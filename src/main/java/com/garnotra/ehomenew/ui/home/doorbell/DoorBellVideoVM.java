@@ -198,11 +198,13 @@ public class DoorBellVideoVM implements ViewModel, SurfaceHolder.Callback {
         boolean isOpenWired = audioManager.isWiredHeadsetOn();
         if (!isOpenWired) {
             openSpeaker();
+        } else {
+            closeSpeaker();
         }
     }
 
     /**
-     * Unlike playFail, this cancels the 30 s timeout and resets isComplete.
+     * Unlike playFail, this cancels the 30 s timeout. Both reset isComplete.
      */
     public void playStop() {
         mBidning.ringDetailAvi.hide();
@@ -223,6 +225,7 @@ public class DoorBellVideoVM implements ViewModel, SurfaceHolder.Callback {
         errorTextVisiable.set(true);
         mBidning.ringDetailAvi.hide();
         mBidning.ringDetailSurface.setVisibility(View.GONE);
+        isComplete = false;
         hangUpCall();
     }
 
@@ -247,6 +250,8 @@ public class DoorBellVideoVM implements ViewModel, SurfaceHolder.Callback {
     public void surfaceCreated(SurfaceHolder holder) {
         Logger.e(doorManage.getBarcode());
         callId = DoorBellClient.getInstance().getIcvss().brivaroOpenCall(deviceUId, holder.getSurface());
+        if (subscribe != null)
+            subscribe.unsubscribe();
         subscribe = Observable.timer(30, TimeUnit.SECONDS)
                 .compose(bellVideoActivity.bindToLifecycle())
                 .filter(new Func1<Long, Boolean>() {
@@ -473,6 +478,7 @@ public class DoorBellVideoVM implements ViewModel, SurfaceHolder.Callback {
                     mBidning.ringDetailClick.setBackgroundResource(R.drawable.doorbell_call_talk_hit);
                     callSpeakerSetting(true);
                     break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     mBidning.ringDetailClick.setBackgroundResource(R.drawable.doorbell_call_talk_normal);
                     callSpeakerSetting(false);
