@@ -146,12 +146,12 @@ public class DoorPerfectFragment extends BaseFragment {
 
                     }
 
-                    // Both error and success close the progress and show the result screen with
-                    // the device's code from door_add.
+                    // Both error and success close the progress and show the result screen. On
+                    // success it carries the device's code from door_add, on error no code.
                     @Override
                     public void onError(Throwable e) {
                         progressSubscriber.onCompleted();
-                        addFragment(DoorCompleteFragment.newInstance("" + qrokInfo.getCode()));
+                        addFragment(DoorCompleteFragment.newInstance(""));
                     }
 
                     @Override
