@@ -108,5 +108,6 @@ public class DoorTwoStepFragment extends BaseFragment implements NetBroadcastRec
         super.onPause();
         hideKeyboard();
         getActivity().unregisterReceiver(mNetworkStateReceiver);
+        NetBroadcastReceiver.mListeners.remove(this);
     }
 }
