@@ -75,9 +75,10 @@ public class DoorBellAlarmVM implements ViewModel {
                 } else if ("door_alarm_result".equals(doorBellUpdateEvent.flag)) {
                     DoorBellAlarmListInfo doorBellAlarmListInfo = new Gson().fromJson(doorBellUpdateEvent.data, DoorBellAlarmListInfo.class);
                     List<DoorBellAlarmInfo> mlist = doorBellAlarmListInfo.getAlarms();
-                    // A null or empty list sets pageStatus 3 and returns before clearing, so
-                    // previously shown items remain.
+                    // A null or empty list clears previously shown items, sets pageStatus 3 and
+                    // returns.
                     if (mlist == null || mlist.size() == 0) {
+                        itemViewModel.clear();
                         pageStatus.set(3);
                         return;
                     }
@@ -129,12 +130,15 @@ public class DoorBellAlarmVM implements ViewModel {
         // complate() runs first. It does not touch the items' isdelete flags, so delete() still
         // sees the selection.
         doorBellAlarmFragment.complate();
+        for (DoorBellAlarmInfo info : itemViewModel) {
+            info.setEdit(false);
+        }
         delete();
     });
 
     /**
      * Sets isdelete on every current item without changing the list itself. subscribeOn puts the
-     * flag writes on the io thread.
+     * flag writes on the main thread.
      */
     public void update(final boolean isOK) {
         Observable.just(itemViewModel)
@@ -150,7 +154,7 @@ public class DoorBellAlarmVM implements ViewModel {
                     return doorBellAlarmInfo;
                 })
                 .toList()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
