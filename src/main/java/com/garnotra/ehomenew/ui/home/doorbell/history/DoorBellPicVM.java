@@ -194,7 +194,7 @@ public class DoorBellPicVM implements ViewModel {
      */
     public void delete() {
         Observable
-                .just(itemViewModel)
+                .just(new ArrayList<DoorBellPicInfo>(itemViewModel))
                 .flatMap(new Func1<List<DoorBellPicInfo>, Observable<DoorBellPicInfo>>() {
                     @Override
                     public Observable<DoorBellPicInfo> call(List<DoorBellPicInfo> doorBellPicInfos) {
