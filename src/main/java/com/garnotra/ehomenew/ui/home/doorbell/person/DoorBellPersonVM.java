@@ -83,6 +83,7 @@ public class DoorBellPersonVM implements ViewModel {
                             DoorBellPersonInfo.class);
                     List<DoorBellPersonListInfo> lists = infoall.getRings();
                     if (lists == null || lists.size() == 0) {
+                        itemViewModel.clear();
                         pageStatus.set(3);
                     } else {
                         // The list is cleared first so that a reload, such as after a delete,
@@ -125,7 +126,7 @@ public class DoorBellPersonVM implements ViewModel {
             item.setEdit(isDeit);
             return item;
         }).toList()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
         });
     }
@@ -143,7 +144,7 @@ public class DoorBellPersonVM implements ViewModel {
             item.isdelete.set(isDelete);
             return item;
         }).toList()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
         });
     }
@@ -167,6 +168,7 @@ public class DoorBellPersonVM implements ViewModel {
                 // set on the items.
                 doorBellPersonFragment.complate();
                 delete();
+                isEdit(false);
             }
     );
 
