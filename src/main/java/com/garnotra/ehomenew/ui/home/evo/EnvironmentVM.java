@@ -95,7 +95,8 @@ public class EnvironmentVM implements ViewModel {
                 itemViewModel.get(i).setHumi(mEnvEvent.getHumi() + "%rh");
                 // The adapter refresh is posted rather than called directly, so it runs on the
                 // handler's looper.
-                handler.post(runnableUi);
+                final int pos = i;
+                handler.post(() -> envAdapter.notifyItemChanged(pos));
             }
         }
     }
