@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -47,6 +48,7 @@ public class FamilyEvoPagerVM implements ViewModel {
     private int currentPosition = 0;
     private CityWeather cityWeather;
     private List<Env> envList;
+    private Subscription pollSubscription;
 
     public final ObservableField<Integer> pageStatus = new ObservableField<>();
     public final ReplyCommand onEmptyRetryCommand = new ReplyCommand<>(() -> getData());
@@ -110,7 +112,8 @@ public class FamilyEvoPagerVM implements ViewModel {
         // Ticks every second, but sample passes one tick per 10 seconds, so fetches start about 10
         // seconds in and repeat until the lifecycle ends. An error ends the chain, and the retry
         // commands restart it.
-        Observable.interval(1, TimeUnit.SECONDS)
+        if (pollSubscription != null) pollSubscription.unsubscribe();
+        pollSubscription = Observable.interval(1, TimeUnit.SECONDS)
                 .compose(mFragment.bindToLifecycle())
                 .sample((long) 10, TimeUnit.SECONDS)
                 .doOnSubscribe(() -> pageStatus.set(1))
@@ -226,8 +229,9 @@ public class FamilyEvoPagerVM implements ViewModel {
             imageView.setPadding(10, 0, 10, 0);
             mBinding.llPoint.addView(imageView);
         }
+        if (currentPosition >= envList.size()) currentPosition = envList.size() - 1;
         setCirlePoint();
-        mFragment.setMenuBg(envList.get(mBinding.viewPager.getCurrentItem()).getBg());
+        mFragment.setMenuBg(envList.get(currentPosition).getBg());
         // The size check keeps currentPosition in range when the list has shrunk.
         if (envList.size() > currentPosition && envList.get(currentPosition).getIs_set().equals("1")) {
             mFragment.setMenuVisible(false);
