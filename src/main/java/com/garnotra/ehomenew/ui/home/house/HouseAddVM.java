@@ -156,7 +156,8 @@ public class HouseAddVM implements ViewModel {
 
     /**
      * formRemote is passed straight to getHouseList. On success this toasts, posts an empty
-     * HouseNewInfo so listeners reload, and closes; on error it only enables the field again.
+     * HouseNewInfo so listeners reload, and closes; on error it enables the field again, toasts
+     * the message, posts the same event and closes, since the house was already added.
      */
     private void getData(boolean formRemote) {
         userRepo.getHouseList(formRemote)
@@ -170,6 +171,9 @@ public class HouseAddVM implements ViewModel {
                     @Override
                     public void onError(Throwable e) {
                         mBinding.houseName.setEnabled(true);
+                        ToastUtil.INSTANCE.toast(e.getMessage());
+                        RxBus.getDefault().post(new HouseNewInfo());
+                        mFragment.removeFragment();
                     }
 
                     @Override
