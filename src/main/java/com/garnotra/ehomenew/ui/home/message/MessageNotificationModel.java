@@ -99,6 +99,7 @@ public class MessageNotificationModel {
         // old list and adapter are kept.
         if (Injection.provideUserRepo().getUserInfo().getIs_create().equals("0")) {
             housePermission.set(0);
+            isRefreshing.set(false);
         } else {
             // A fresh empty adapter is installed before the request, so stale rows are cleared
             // while loading. onNext replaces it again.
@@ -110,6 +111,7 @@ public class MessageNotificationModel {
                 @Override
                 public void onNext(List<MessageGroupInfo> messageGroupInfos) {
                     isRefreshing.set(false);
+                    housePermission.set(2);
                     // The field now points at the response list. The listeners below look items up
                     // by num/numb in this list, so they reach the same objects the adapter shows.
                     messageGroupInfo = messageGroupInfos;
@@ -151,12 +153,13 @@ public class MessageNotificationModel {
                                 public void onItemPushClick(MessageListInfo messageListInfo) {
                                     // Optimistic toggle: the model changes before the server call,
                                     // and setMessageNotice puts it back on failure. Switching on
-                                    // always sets vals 1, so the channel label is not refreshed
+                                    // always sets vals 1, so the label is set to the app channel
                                     // here.
                                     if (messageListInfo.getVals() == 0) {
                                         messageListInfo.isbutSelect.set(1);
                                         messageGroupInfo.get(num).getNotice().get(numb).isbutSelect.set(1);
                                         messageGroupInfo.get(num).getNotice().get(numb).setVals(1);
+                                        messageGroupInfo.get(num).getNotice().get(numb).strPush.set("APP消息通知");
                                     } else {
                                         messageListInfo.isbutSelect.set(0);
                                         messageGroupInfo.get(num).getNotice().get(numb).isbutSelect.set(0);
@@ -189,8 +192,8 @@ public class MessageNotificationModel {
                                     dialogMimiAdd(num, numb, messageGroupInfo.get(num).getEqmid(), messageGroupInfo.get(num).getNotice().get(numb).getVals(), messageListInfo.getKeys(), messageNoticeInfos);
                                 }
                             });
-                            // Set only when at least one notice item exists, so an empty response
-                            // leaves housePermission unchanged.
+                            // Also set at the start of onNext, so an empty response shows the
+                            // loaded state as well.
                             housePermission.set(2);
                         }
                     }
@@ -298,7 +301,7 @@ public class MessageNotificationModel {
 
         alarm_recyclerView.setAdapter(messageNoticeAdapter);//填充数据和适配器
 
-        pushVals.set(vals);
+        pushVals.set(vals - 1);
         for (int i = 0; i < messageNoticeInfos.size(); i++) {
             MessageNoticeInfo messagenotice = messageNoticeInfos.get(i);
             messagenotice.setOnItemClickListener(new MessageNoticeInfo.OnItemClickListener() {
