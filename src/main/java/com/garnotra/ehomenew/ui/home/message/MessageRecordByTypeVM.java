@@ -18,6 +18,9 @@ import com.garnotra.ehomenew.support.widget.recycler.LoadingFooter;
 import com.garnotra.ehomenew.support.widget.recycler.RecyclerViewStateUtils;
 import com.garnotra.ehomenew.ui.common.adapter.MessageAdapter;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import rx.Subscriber;
 
 /**
@@ -107,7 +110,10 @@ public class MessageRecordByTypeVM implements ViewModel {
                 .subscribe(new Subscriber<MessageNewCount>() {
                     @Override
                     public void onCompleted() {
-
+                        isRefreshing.set(false);
+                        if (isLoadMore) {
+                            RecyclerViewStateUtils.setFooterViewState(mFragment.mActivity, mBinding.recyclerView, 0, LoadingFooter.State.Normal, null);
+                        }
                     }
 
                     @Override
@@ -119,6 +125,10 @@ public class MessageRecordByTypeVM implements ViewModel {
                             pageStatus.set(4);
                         }
                         ToastUtil.INSTANCE.netError();
+                        isRefreshing.set(false);
+                        if (isLoadMore) {
+                            RecyclerViewStateUtils.setFooterViewState(mFragment.mActivity, mBinding.recyclerView, 0, LoadingFooter.State.Normal, null);
+                        }
                     }
 
                     @Override
@@ -139,7 +149,16 @@ public class MessageRecordByTypeVM implements ViewModel {
                                         messageDetails.setIsVisible(2);
                                     }
                                 }
-                                messageAdapter.replaceAll(messageCount.getList());
+                                if (isLoadMore) {
+                                    List items = new ArrayList();
+                                    for (int i = 0; i < messageAdapter.getItemCount(); i++) {
+                                        items.add(messageAdapter.getItem(i));
+                                    }
+                                    items.addAll(messageCount.getList());
+                                    messageAdapter.replaceAll(items);
+                                } else {
+                                    messageAdapter.replaceAll(messageCount.getList());
+                                }
                                 notifyDataSetChanged();
                                 // 有数据
                                 pageStatus.set(2);
