@@ -132,7 +132,8 @@ public class ModeAddVM implements ViewModel {
                 .subscribe(new ProgressSubscriber<List<DeviceControl>>(new SubscriberOnNextErrorListener<List<DeviceControl>>() {
                     @Override
                     public void onError(Throwable e, LoadingProgressDialog pd) {
-
+                        pd.dismiss();
+                        ToastUtil.INSTANCE.toast(e.getMessage());
                     }
 
                     @Override
@@ -235,6 +236,10 @@ public class ModeAddVM implements ViewModel {
             mFragment.showMessage("请输入情景模式名称");
             return;
         }
+        if (modeInfo.getInfo() == null) {
+            mFragment.showMessage("情景模式信息加载失败");
+            return;
+        }
         List<String> ids = new ArrayList<>();
         for (ModeUserInfo modeUserInfo : itemViewModel) {
             if (modeUserInfo.getRole() == 1) {
@@ -295,7 +300,7 @@ public class ModeAddVM implements ViewModel {
                     @Override
                     public void onError(Throwable e, LoadingProgressDialog pd) {
                         ToastUtil.INSTANCE.toast("添加失败");
-                        complate();
+                        pd.dismiss();
                     }
 
                     @Override
