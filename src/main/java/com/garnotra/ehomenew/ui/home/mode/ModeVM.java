@@ -88,6 +88,7 @@ public class ModeVM implements ViewModel {
     private void getModeList(boolean forceRemote) {
         // Offline goes straight to the error state (4) without sending a request.
         if (!NetUtil.INSTANCE.isConnected()) {
+            isRefreshing.set(false);
             pageStatus.set(4);
             return;
         }
