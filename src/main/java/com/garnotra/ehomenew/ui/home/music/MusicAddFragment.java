@@ -100,6 +100,9 @@ public class MusicAddFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        if (eventBus != null) {
+            unregisterEventBus();
+        }
         super.onDestroy();
     }
 
