@@ -28,7 +28,7 @@ public class MusicAddVM implements ViewModel {
     private HopeDevice deviceInfo;
     private String songSheetName;
     /**
-     * Positions of checked songs, appended by addMusic and handed out by getSongList.
+     * Positions of checked songs, rebuilt by addMusic and handed out by getSongList.
      */
     private ArrayList<Integer> songList = new ArrayList<>();
     public ObservableBoolean isAllCheck = new ObservableBoolean();
@@ -136,6 +136,7 @@ public class MusicAddVM implements ViewModel {
     });
 
     public void addMusic() {
+        songList.clear();
         for (MusicInfo musicInfo :itemViewModel){
             if(musicInfo.isChecked.get()){
                 // Positions must be numeric strings; Integer.parseInt throws NumberFormatException
