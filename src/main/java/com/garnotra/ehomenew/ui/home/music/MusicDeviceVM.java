@@ -56,6 +56,8 @@ public class MusicDeviceVM implements ViewModel {
 
     public ObservableList<HopeDeviceInfo> itemViewModel = new ObservableArrayList<>();
 
+    private final List<HopeDeviceInfo> shareItems = new ArrayList<>();
+
     public final ObservableField<Boolean> isRefreshing = new ObservableField<>(false);
 
     public ItemView itemView = ItemView.of(84, R.layout.item_music_device);
@@ -217,6 +219,8 @@ public class MusicDeviceVM implements ViewModel {
                 public void onFailure(String s) {
                     Log.d("HopeSDK", "error:" + s);
                     ToastUtil.INSTANCE.toast("注册失败");
+                    isRefreshing.set(false);
+                    pageStatus.set(4);
                 }
             });
         } else {
@@ -273,8 +277,8 @@ public class MusicDeviceVM implements ViewModel {
 
     /**
      * The parsing and list changes run on the Android main thread, because itemViewModel is bound
-     * to the UI. An exception thrown in onNext, such as a Gson parse failure, goes to the empty
-     * onError, which keeps whatever onNext had done so far.
+     * to the UI. An exception thrown in onNext, such as a Gson parse failure, goes to onError,
+     * which stops the refresh and sets the error status, keeping whatever onNext had done so far.
      */
     private void initData(String success) {
         Observable.just(null)
@@ -287,7 +291,8 @@ public class MusicDeviceVM implements ViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        isRefreshing.set(false);
+                        pageStatus.set(4);
                     }
 
                     @Override
@@ -339,7 +344,8 @@ public class MusicDeviceVM implements ViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        isRefreshing.set(false);
+                        pageStatus.set(4);
                     }
 
                     @Override
@@ -350,6 +356,8 @@ public class MusicDeviceVM implements ViewModel {
                             isRefreshing.set(false);
                             itemViewModel.clear();
                         }
+                        itemViewModel.removeAll(shareItems);
+                        shareItems.clear();
                         MusicListDevice musicListDevice = new Gson().fromJson(success, MusicListDevice.class);
                         List<HopeDevice> deviceList = new ArrayList<>();
                         for (HopeDevice hopeDevice : musicListDevice.getRows()) {
@@ -370,6 +378,7 @@ public class MusicDeviceVM implements ViewModel {
                                 item.title.set("未知");
                             }
                             itemViewModel.add(item);
+                            shareItems.add(item);
                         }
                         // Status 3 means both lists came back empty.
                         if (itemViewModel.size() > 0) {
