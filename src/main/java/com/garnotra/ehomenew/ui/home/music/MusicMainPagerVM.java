@@ -58,6 +58,7 @@ public class MusicMainPagerVM implements ViewModel {
     private HopeDevice hopeDevice;
     private FragmentMusicPagerBinding mBinding;
     private MusicChangeAdapter musicChangeAdapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public MusicMagCallBack musicPlayer;
     private String state;
@@ -221,7 +222,8 @@ public class MusicMainPagerVM implements ViewModel {
         musicChangeAdapter = new MusicChangeAdapter(mFragment, itemViewModel, musicPlayer, hopeDevice);
         mBinding.vpMusicInfo.setAdapter(musicChangeAdapter);
         setCurrentMusic();
-        mBinding.vpMusicInfo.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) mBinding.vpMusicInfo.removeOnPageChangeListener(pageChangeListener);
+        mBinding.vpMusicInfo.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -269,7 +271,7 @@ public class MusicMainPagerVM implements ViewModel {
         else {
             // "1" is the same value onChange treats as playing, so a tap toggles between pause and
             // play.
-            if (state.equals("1")) {
+            if ("1".equals(state)) {
                 try {
                     HopeSDK.getInstance().tcpSend(5, TcpRequestFactory.pauseRequest(hopeDevice.getDeviceId()));
                 } catch (Exception e) {
@@ -315,8 +317,8 @@ public class MusicMainPagerVM implements ViewModel {
 
     /*接收监听返回json数据*/
     public void onChange(MusicMagCallBack musicPlayer, String state) {
-        // state must be non-null here, or equals throws.
-        isPlayState.set(state.equals("1") ? true : false);
+        // A null state counts as not playing.
+        isPlayState.set("1".equals(state) ? true : false);
         if (musicPlayer.getMusic() != null) {
             setDataStatus(musicPlayer.getMusic().getMusId());
             // The post is queued and runs after onChange returns. So runnableUi already sees
@@ -359,8 +361,9 @@ public class MusicMainPagerVM implements ViewModel {
     private void setCurrentMusic() {
         // Nothing happens until a status with a music has arrived.
         if (musicCurrent == null) return;
-        // musicCurrent must parse as an int, or this throws.
-        if (Integer.parseInt(musicCurrent) == mBinding.vpMusicInfo.getCurrentItem()) return;
+        // Nothing happens if the current page already shows the playing music.
+        int current = mBinding.vpMusicInfo.getCurrentItem();
+        if (current < itemViewModel.size() && itemViewModel.get(current).getHopeMusic().getMusicId().equals(musicCurrent)) return;
         for (int i = 0; i < itemViewModel.size(); i++) {
             if (itemViewModel.get(i).getHopeMusic().getMusicId().equals(musicCurrent)) {
                 // preItem is set before setCurrentItem. onPageSelected then sees position equal to
