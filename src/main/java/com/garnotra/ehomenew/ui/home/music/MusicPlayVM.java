@@ -192,8 +192,8 @@ public class MusicPlayVM implements ViewModel {
                             }
                         }
                         if (callBack.getMusic() != null) {
-                            // musicPlayer is assigned only here. The profile-only branch below
-                            // depends on an earlier message that carried music.
+                            // musicPlayer is assigned here. The profile-only branch below uses its
+                            // own message when no earlier message carried music.
                             musicPlayer = callBack;
                             title.set(callBack.getMusic().getMusName());
                             musImg.set(callBack.getMusic().getMusImg());
@@ -231,6 +231,9 @@ public class MusicPlayVM implements ViewModel {
                                 setvol = callBack.getProfile().getSetvol();
                             }
                         } else if (callBack.getProfile() != null) {
+                            if (musicPlayer == null) {
+                                musicPlayer = callBack;
+                            }
                             if (callBack.getProfile().getSkip() != null) {
                                 skip.set(DisplayUtil.durationToString(Integer.parseInt(callBack.getProfile().getSkip())));
                                 progress.set(Integer.parseInt(callBack.getProfile().getSkip()));
@@ -387,9 +390,9 @@ public class MusicPlayVM implements ViewModel {
         } else {
             try {
 
-                // Sends the mode currently held in playMode, not the next one. Before any mode has
+                // Sends the mode that follows the one held in playMode. Before any mode has
                 // been reported, playMode is 0 and a tap sends nothing.
-                switch (playMode) {
+                switch (playMode == 0 ? 0 : playMode % 4 + 1) {
                     case 1:
                         HopeSDK.getInstance().tcpSend(5, TcpRequestFactory.setPlayModeRequest(hopeDevice.getDeviceId(), PlayMode.CYCLE));
                         break;
@@ -421,7 +424,7 @@ public class MusicPlayVM implements ViewModel {
         maxProgress = duration.get();
         // Remaining count is clamped at 0 when the reported position is at or past the duration,
         // so take(0) completes at once without a tick.
-        int takeCount = (maxProgress - mCurrentProgress) < 0 ? 0 : (maxProgress - mCurrentProgress);
+        int takeCount = (maxProgress - mCurrentProgress) < 0 ? 0 : (maxProgress - mCurrentProgress) / 1000;
         unSubscribe();//取消订阅
         createSubcribe();//创建订阅者
         //设置interval, 这是创建被订阅者
@@ -563,6 +566,7 @@ public class MusicPlayVM implements ViewModel {
         // the progress timer.
         HopeSDK.getInstance().removeMsgCallback(tcpCallback);
         unSubscribe();
+        soundIcons.recycle();
     }
 
 
