@@ -69,7 +69,8 @@ public class MusicShareVM implements ViewModel {
                     public void onNext(List<FamilyMember> familyMembers) {
                         Logger.d("获取家庭成员列表成功");
                         itemViewModel.clear();
-                        // With no members the method returns before isRefreshing is reset.
+                        // The refresh spinner is reset before the empty check returns.
+                        isRefreshing.set(false);
                         if (familyMembers.size() == 0) {
                             // 3: no data
                             pageStatus.set(3);
@@ -141,7 +142,7 @@ public class MusicShareVM implements ViewModel {
         }
         // The user's own phone number is always appended, after the selected members.
         userNameList.add(UserConstants.getUser().getPhone());
-        if (userNameList.size() > 0) {
+        if (userNameList.size() > 1) {
             // userNameList.toString() yields bracketed text such as "[a, b]" before it is
             // converted.
             String params = MusicRequestBuilder.buildAppCkMobile(HopeLoginBusiness.getInstance().getToken(),
