@@ -48,11 +48,12 @@ public class SecuritySetVM implements ViewModel {
                     @Override
                     public void onNext(SecurityControlEvent securityControlEvent) {
                         // Only state 1 applies the reported safe value (1 = on, anything else
-                        // off). Any other state just toasts, so the value already flipped in
-                        // onSecurityClick stays as it is.
+                        // off). Any other state toasts and undoes the flip made in
+                        // onSecurityClick.
                         if (securityControlEvent.getState() == 1) {
                             isSecurityOpen.set(securityControlEvent.getSafe() == 1 ? true : false);
                         }else {
+                            isSecurityOpen.set(!isSecurityOpen.get());
                             ToastUtil.INSTANCE.toast("安保开关设置失败，请重试");
                         }
                     }
