@@ -98,11 +98,11 @@ public class ActuatorControlVM implements ViewModel {
                     }
                 });
 
-        // A control event must match both this box and eqmid. State 88 means opened, and any other
-        // state means closed.
+        // A control event must match both this box and this device serial. State 88 means opened,
+        // and any other state means closed.
         RxBus.getDefault().toObserverable(ControlEvent.class)
                 .filter(controlEvent -> controlEvent.getBoxsn().equals(boxsn))
-                .filter(controlEvent -> controlEvent.getEqmsn().equals(eqmid))
+                .filter(controlEvent -> controlEvent.getEqmsn().equals(mEqmsn))
                 .compose(mFragment.bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NextErrorSubscriber<ControlEvent>() {
@@ -144,7 +144,7 @@ public class ActuatorControlVM implements ViewModel {
                                 isOpen.set(deviceControlDetail.getControlInfo().getStatus().equals(String.valueOf(88)));
                             }
                         }
-                    }).subscribe(new NextErrorSubscriber<DeviceControlDetail>() {
+                    }).doOnError(throwable -> pageStatus.set(4)).subscribe(new NextErrorSubscriber<DeviceControlDetail>() {
                 @Override
                 public void onNext(DeviceControlDetail deviceControlDetail) {
                     Logger.d("获取控制设备信息成功");
