@@ -42,6 +42,7 @@ public class ChooseControlVm {
     public final ReplyCommand onNextCommand = new ReplyCommand(() -> {
         // currentItem is set only when a loaded list is non-empty. With an empty list or before
         // the first load, get() returns null here.
+        if (currentItem.get() == null) return;
         mFragment.addFragment(AddActuatorFragment.newInstance(currentItem.get().getEqmsn(),tipstype));});
 
     public ChooseControlVm(BaseFragment fragment, FragmentChooseControlDeviceBinding binding, int tipstype) {
@@ -61,7 +62,7 @@ public class ChooseControlVm {
                         viewStyle.pageStatus.set(1);
                     }
                 })
-                .doOnCompleted(() -> viewStyle.isRefreshing.set(false))
+                .doOnTerminate(() -> viewStyle.isRefreshing.set(false))
                 .compose(mFragment.bindToLifecycle())
                 .map(this::onItemClick)
                 .map(controllerDevices -> {
