@@ -126,9 +126,8 @@ public class AddPwdUserViewModel {
 
         final YgLockLoopAdapter modeLinkageLoopAdapter = new YgLockLoopAdapter(ygLockLoopInfos);
         loop_recyclerView.setAdapter(modeLinkageLoopAdapter);
-        // Reset on every open, so a confirm replaces the previous selection instead of adding to
-        // it. Cancel leaves loopweek empty, not the old choice.
-        loopweek = new ArrayList<>();
+        // Reset on every confirm, so a confirm replaces the previous selection instead of adding
+        // to it. Cancel keeps the old choice.
         for (int i = 0; i < ygLockLoopInfos.size(); i++) {
             YgLockLoopInfo yglockloop = ygLockLoopInfos.get(i);
             final int num = i;
@@ -152,6 +151,7 @@ public class AddPwdUserViewModel {
         btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                loopweek = new ArrayList<>();
                 for (int j = 0; j < ygLockLoopInfos.size(); j++) {
                     if (ygLockLoopInfos.get(j).getType() == 1) {
                         loopweek.add(ygLockLoopInfos.get(j).getTitle());
@@ -269,11 +269,11 @@ public class AddPwdUserViewModel {
         }
         // The empty and minimum-length (4) password checks apply only when the title equals this
         // exact string.
-        if (mTitle.equals("用户密码") && pwd.get().isEmpty()) {
+        if (mTitle.equals("密码用户") && pwd.get().isEmpty()) {
             ToastUtil.INSTANCE.toast("请输入密码");
             return;
         }
-        if (mTitle.equals("用户密码") && (pwd.get().length() < 4)) {
+        if (mTitle.equals("密码用户") && (pwd.get().length() < 4)) {
             ToastUtil.INSTANCE.toast("密码，4 - 10 位数字");
             return;
         }
