@@ -154,9 +154,9 @@ public class ChooseSceneViewModel {
                 .subscribe(new NextErrorSubscriber<List<ModeInfo>>() {
                     @Override
                     public void onNext(List<ModeInfo> list) {
-                        // A refresh replaces the list. Otherwise the fetched modes are appended to
-                        // the current items.
-                        if (viewStyle.isRefreshing.get()) {
+                        // A refresh or load-more replaces the list, since the whole mode list is
+                        // fetched. Otherwise the fetched modes are appended to the current items.
+                        if (viewStyle.isRefreshing.get() || viewStyle.isLoadingmore.get()) {
                             items.clear();
                         }
                         items.addAll(list);
@@ -167,6 +167,8 @@ public class ChooseSceneViewModel {
                     public void onError(Throwable e) {
                         super.onError(e);
                         viewStyle.pageStatus.set(4);
+                        viewStyle.isRefreshing.set(false);
+                        viewStyle.isLoadingmore.set(false);
                     }
 
                     @Override
