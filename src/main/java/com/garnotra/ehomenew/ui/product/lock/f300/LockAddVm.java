@@ -196,12 +196,13 @@ public class LockAddVm {
                 .subscribe(new NextErrorSubscriber<Abs>() {
                     @Override
                     public void onNext(Abs abs) {
-                        // The activity is finished first. Then every scanned entry in items is
-                        // saved locally, not only the tapped one. A DataUpdateEvent is posted so
+                        // The activity is finished first. Then only the tapped entry in items is
+                        // saved locally. A DataUpdateEvent is posted so
                         // listeners reload.
                         mFragment.mActivity.finish();
                         List<LockInfo> arrayList = new ArrayList<>();
                         for (LockDevice item : items) {
+                            if (item != clickLockDevice) continue;
                             arrayList.add(LockInfo.format2LockInfo(item.getLockBaseInfo()));
                         }
                         YaoGuangLocalDataSource.getInstance().addLockInfos(arrayList);
