@@ -28,6 +28,8 @@ public class LockControlFragment extends BaseFragment {
 
     private FragmentLockControlBinding mBinding;
     private LockControlViewModel mViewModel;
+    private ObjectAnimator mOpenLockAnimator;
+    private Observable.OnPropertyChangedCallback mOpenLockAnimCallback;
 
     public static LockControlFragment newInstance(DeviceControl item) {
         Bundle args = new Bundle();
@@ -68,7 +70,7 @@ public class LockControlFragment extends BaseFragment {
         // The animation follows isShowOpenLockAnim: true starts it, false cancels it. Only changes
         // made after this callback is added have any effect. A value already true before
         // onViewCreated does not start it.
-        mViewModel.viewStyle.isShowOpenLockAnim.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        mOpenLockAnimCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 Log.d(TAG, "onPropertyChanged() called with: observable = [" + observable + "], i = [" + i + "]");
@@ -78,7 +80,22 @@ public class LockControlFragment extends BaseFragment {
                     animator.cancel();
                 }
             }
-        });
+        };
+        mViewModel.viewStyle.isShowOpenLockAnim.addOnPropertyChangedCallback(mOpenLockAnimCallback);
+        mOpenLockAnimator = animator;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mOpenLockAnimCallback != null) {
+            mViewModel.viewStyle.isShowOpenLockAnim.removeOnPropertyChangedCallback(mOpenLockAnimCallback);
+            mOpenLockAnimCallback = null;
+        }
+        if (mOpenLockAnimator != null) {
+            mOpenLockAnimator.cancel();
+            mOpenLockAnimator = null;
+        }
+        super.onDestroyView();
     }
 
     private void initToolbar() {
