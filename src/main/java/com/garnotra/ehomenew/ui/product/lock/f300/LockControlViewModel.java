@@ -109,12 +109,13 @@ public class LockControlViewModel {
     }
 
     /**
-     * The spinner flag is raised before the cached lookup, so it covers the whole attempt. Only
-     * the lookup error and unLock's two callbacks lower it again.
+     * The spinner flag is raised before the cached lookup, so it covers the whole attempt. The
+     * lookup error, a failed AES refresh, a scan without a result and unLock's two callbacks
+     * lower it again.
      */
     private void openLock() {
-        viewStyle.isShowOpenLockAnim.set(true);
         if (mUserLockLocal != null) {
+            viewStyle.isShowOpenLockAnim.set(true);
             YaoGuangLocalDataSource.getInstance().findLockInfo(mUserLockLocal.getManufacturerId())
                     .compose(mFragment.bindToLifecycle())
                     .subscribe(new NextErrorSubscriber<LockInfo>() {
@@ -163,7 +164,8 @@ public class LockControlViewModel {
 
             @Override
             public void onError(String error) {
-
+                ToastUtil.INSTANCE.toast(error);
+                viewStyle.isShowOpenLockAnim.set(false);
             }
         });
     }
@@ -199,7 +201,7 @@ public class LockControlViewModel {
         @Override
         public void onScanFinish() {
             // mUserLock comes from the detail request and mLockBaseInfo from at least one scan
-            // result. If either is missing, the finished scan does nothing.
+            // result. If either is missing, the attempt ends with a failure message.
             if (mUserLock != null && mLockBaseInfo != null) {
                 // The scanned device is cached so a later openLock can find it through
                 // findLockInfo and skip scanning.
@@ -211,6 +213,9 @@ public class LockControlViewModel {
                 } else {
                     unLock();
                 }
+            } else {
+                ToastUtil.INSTANCE.toast("开锁失败");
+                viewStyle.isShowOpenLockAnim.set(false);
             }
         }
     };
@@ -279,7 +284,7 @@ public class LockControlViewModel {
                     ToastUtil.INSTANCE.toast("该房子下无添加权限");
                 } else {
                     // The size check skips the request when the detail has no locks.
-                    if (mLockDetail.getYguang().getLockList().size() > 0) getDatas("密码用户");
+                    if (mLockDetail != null && mLockDetail.getYguang().getLockList().size() > 0) getDatas("密码用户");
                 }
             }
         });
@@ -289,7 +294,7 @@ public class LockControlViewModel {
                 if (Injection.provideUserRepo().getUserInfo().getIs_create().equals("0")) {
                     ToastUtil.INSTANCE.toast("该房子下无添加权限");
                 } else {
-                    if (mLockDetail.getYguang().getLockList().size() > 0) getDatas("指纹用户");
+                    if (mLockDetail != null && mLockDetail.getYguang().getLockList().size() > 0) getDatas("指纹用户");
                 }
             }
         });
@@ -299,7 +304,7 @@ public class LockControlViewModel {
                 if (Injection.provideUserRepo().getUserInfo().getIs_create().equals("0")) {
                     ToastUtil.INSTANCE.toast("该房子下无添加权限");
                 } else {
-                    if (mLockDetail.getYguang().getLockList().size() > 0) getDatas("IC卡用户");
+                    if (mLockDetail != null && mLockDetail.getYguang().getLockList().size() > 0) getDatas("IC卡用户");
                 }
             }
         });
@@ -335,6 +340,7 @@ public class LockControlViewModel {
         } else {
             level = 3;
         }
+        mPwdUser = null;
         YaoGuangRemoteDataSource.getInstance().getPwdUsers(mDevice.getEqmid(), level)
                 .compose(mFragment.bindToLifecycle())
                 .map(pwdUser -> {
@@ -353,9 +359,8 @@ public class LockControlViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // On error the add screen still opens if mPwdUser has a positive seq. That
-                        // value may come from an earlier request, since the field is never
-                        // cleared.
+                        // On error the add screen still opens if mPwdUser has a positive seq. The
+                        // field is cleared before each request, so the value is from this one.
                         if (mPwdUser != null && mPwdUser.getSeq() > 0) {
                             popupWindow.dismiss();
                             mFragment.addFragment(AddPwdUserFragment.newInstance(mUserType, mDevice.getEqmid(),
