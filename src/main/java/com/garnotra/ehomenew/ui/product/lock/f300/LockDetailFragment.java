@@ -94,6 +94,7 @@ public class LockDetailFragment extends BaseFragment {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.yglock_wifi_dialog_sc, null);
         Dialog alertDialog = new Dialog(getActivity(), R.style.selectorDialog);
         alertDialog.setContentView(view);
+        alertDialog.setOnDismissListener(dialogInterface -> mViewModel.viewStyle.isShowWifiDialog.set(false));
         final TextView yglock_content = (TextView) view.findViewById(R.id.yglock_tv_content);
         yglock_content.setText(mViewModel.wifiName.get());
         final EditText et_password = (EditText) view.findViewById(R.id.yglock_wifi_edit);
