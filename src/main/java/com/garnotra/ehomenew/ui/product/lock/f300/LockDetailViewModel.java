@@ -85,6 +85,7 @@ public class LockDetailViewModel {
     public static LockDetail mLockDetail;
     public static LockDetail.YguangBean.UserLockLocal mUserLockLocal;
     public static UserLock mUserLock;
+    private boolean mDetailLoaded;
 
     public ItemView itemView = ItemView.of(129, R.layout.item_device_share_manage);
     public final ReplyItemCommand<Integer, View> onItemChildClickCommand = new ReplyItemCommand<>((position, view) -> {
@@ -95,21 +96,21 @@ public class LockDetailViewModel {
     @SuppressWarnings("unchecked")
     public final ReplyCommand passUserCommand = new ReplyCommand<>(() -> {
         // Needs mLockDetail to be loaded. With an empty lock list the tap does nothing.
-        if (mLockDetail.getYguang().getLockList().size() > 0) {
+        if (mDetailLoaded) {
             mFragment.addFragment(LockPassAndFinferListFragment.newInstance("密码用户", mDeviceManager.getEqmid(), mLockDetail));
         }
     });
 
     @SuppressWarnings("unchecked")
     public final ReplyCommand fingerprintUserCommand = new ReplyCommand<>(() -> {
-        if (mLockDetail.getYguang().getLockList().size() > 0) {
+        if (mDetailLoaded) {
             mFragment.addFragment(LockPassAndFinferListFragment.newInstance("指纹用户", mDeviceManager.getEqmid(), mLockDetail));
         }
     });
 
     @SuppressWarnings("unchecked")
     public final ReplyCommand icCardUserCommand = new ReplyCommand<>(() -> {
-        if (mLockDetail.getYguang().getLockList().size() > 0) {
+        if (mDetailLoaded) {
             mFragment.addFragment(LockPassAndFinferListFragment.newInstance("IC卡用户", mDeviceManager.getEqmid(), mLockDetail));
         }
     });
@@ -169,6 +170,10 @@ public class LockDetailViewModel {
      * success. On an SDK error the flag stays as it was and the SmartLock connection is closed.
      */
     private void setKeyToneMute(String keyName, Boolean isClose) {
+        if (!mDetailLoaded) {
+            ToastUtil.INSTANCE.toast("获取设备详情失败");
+            return;
+        }
         viewStyle.isShowProgress.set(true);
         viewStyle.progressMessage.set("正在设置...");
         LockHelper.INSTANCE.setKeyToneMute(mUserLock, isClose, new ResultCallback<Boolean>() {
@@ -190,6 +195,10 @@ public class LockDetailViewModel {
     }
 
     private void setDoorbell(String keyName, Boolean isClose) {
+        if (!mDetailLoaded) {
+            ToastUtil.INSTANCE.toast("获取设备详情失败");
+            return;
+        }
         viewStyle.isShowProgress.set(true);
         viewStyle.progressMessage.set("正在设置...");
         // The SDK is given the negated flag, while configLock maps a true flag to "0". Both are
@@ -234,7 +243,7 @@ public class LockDetailViewModel {
 
         // mUserLock is set only when the list is non-empty, so the SDK call is not attempted
         // without a lock. The guard checks for null as well as empty.
-        if (mLockDetail.getYguang().getLockList() == null || mLockDetail.getYguang().getLockList().size() <= 0) {
+        if (!mDetailLoaded || mLockDetail.getYguang().getLockList() == null || mLockDetail.getYguang().getLockList().size() <= 0) {
             ToastUtil.INSTANCE.toast("获取设备详情失败");
             return;
         }
@@ -324,6 +333,7 @@ public class LockDetailViewModel {
                     if (mLockDetail.getYguang().getLockList().size() > 0) {
                         mUserLockLocal = mLockDetail.getYguang().getLockList().get(0);
                         mUserLock = LockDetail.YguangBean.UserLockLocal.format2UserLock(mUserLockLocal);
+                        mDetailLoaded = true;
                         // A switch is on only when its profile value is exactly 1. Any other value
                         // shows as off.
                         jxopenF.set(mLockDetail.getProfile().getJxopen() == 1);
@@ -444,6 +454,10 @@ public class LockDetailViewModel {
      * must be non-empty, because get(0) throws on an empty list.
      */
     public void deleteLock() {
+        if (!mDetailLoaded) {
+            ToastUtil.INSTANCE.toast("获取设备详情失败");
+            return;
+        }
         viewStyle.isShowProgress.set(true);
         viewStyle.progressMessage.set("正在注销锁");
 
@@ -507,7 +521,7 @@ public class LockDetailViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-
+                        viewStyle.isShowProgress.set(false);
                         ToastUtil.INSTANCE.toast("删除失败");
                     }
                 });
