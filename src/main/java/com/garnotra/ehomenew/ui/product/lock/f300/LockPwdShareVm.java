@@ -144,6 +144,7 @@ public class LockPwdShareVm {
     public final ReplyCommand onSTClickCommand = new ReplyCommand<>(() -> {
         mFragment.hideKeyboard();
         isShowStartTimePicker.set(true);
+        isShowStartTimePicker.notifyChange();
     });
 
     /**
@@ -152,6 +153,7 @@ public class LockPwdShareVm {
     public final ReplyCommand onETClickCommand = new ReplyCommand<>(() -> {
         mFragment.hideKeyboard();
         isShowEndTimePicker.set(true);
+        isShowEndTimePicker.notifyChange();
     });
 
 
