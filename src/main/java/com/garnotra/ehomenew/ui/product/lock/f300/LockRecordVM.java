@@ -275,6 +275,7 @@ public class LockRecordVM implements ViewModel {
                     .subscribe(new NextErrorSubscriber<List<LockRecordinfo>>() {
                         @Override
                         public void onNext(List<LockRecordinfo> lockRecordinfos) {
+                            RecyclerViewStateUtils.setFooterViewState(mFragment.mActivity, mBinding.recyclerView, 0, LoadingFooter.State.Normal, null);
                             if (lockRecordinfos.size()>0){
                                 LockRecordinfo item=lockRecordinfos.get(lockRecordinfos.size()-1);
                                 recordId=Integer.parseInt(item.getList().get(item.getList().size()-1).getId());
@@ -288,6 +289,7 @@ public class LockRecordVM implements ViewModel {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            RecyclerViewStateUtils.setFooterViewState(mFragment.mActivity, mBinding.recyclerView, 0, LoadingFooter.State.Normal, null);
                         }
                     });
         }else {
@@ -296,6 +298,7 @@ public class LockRecordVM implements ViewModel {
                     .subscribe(new NextErrorSubscriber<List<LockRecordOpenInfo>>() {
                         @Override
                         public void onNext(List<LockRecordOpenInfo> lockRecordinfos) {
+                            RecyclerViewStateUtils.setFooterViewState(mFragment.mActivity, mBinding.recyclerView, 0, LoadingFooter.State.Normal, null);
                             if (lockRecordinfos.size()>0){
                                 LockRecordOpenInfo item=lockRecordinfos.get(lockRecordinfos.size()-1);
                                 recordId=Integer.parseInt(item.getList().get(item.getList().size()-1).getId());
@@ -308,6 +311,7 @@ public class LockRecordVM implements ViewModel {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            RecyclerViewStateUtils.setFooterViewState(mFragment.mActivity, mBinding.recyclerView, 0, LoadingFooter.State.Normal, null);
                         }
                     });
         }
