@@ -103,6 +103,7 @@ public enum LockHelper {
                     @Override
                     public void onNext(LockInfo lockInfo) {
                         if (lockInfo == null) {//此锁未入库
+                            mLockBaseInfo = null;
                             // A scan starts with a callback for this call only. onScan may fire
                             // many times before onScanFinish decides whether a lock was found.
                             mBleScanner.scanLeDevice(true, new BleScanner.ScanCallback() {
@@ -200,6 +201,7 @@ public enum LockHelper {
                     @Override
                     public void onNext(LockInfo lockInfo) {
                         if (lockInfo == null) {//此锁未入库
+                            mLockBaseInfo = null;
                             // Same scan pattern as the add methods, but the match uses the serial
                             // from mUserLockLocal.
                             mBleScanner.scanLeDevice(true, new BleScanner.ScanCallback() {
@@ -216,10 +218,14 @@ public enum LockHelper {
                                         callback.onError("未搜索到此门锁");
                                     } else {
                                         // After storing the scanned lock, this path sends the
-                                        // delete at once instead of re-running the lookup. So
-                                        // isShouldUpdateAes is not consulted on this path, unlike
-                                        // the stored-lock branch.
+                                        // delete at once when no AES refresh is due. Otherwise it
+                                        // re-runs the lookup so the stored-lock branch refreshes
+                                        // the AES time first.
                                         YaoGuangLocalDataSource.getInstance().addLockInfo(LockInfo.format2LockInfo(mLockBaseInfo));
+                                        if (SmartLock.isShouldUpdateAes(user)) {
+                                            deleteFingerOrPwd(user, sequence, userType, callback);
+                                            return;
+                                        }
                                         // The branch is chosen by the user type label. "密码用户"
                                         // deletes a password and "指纹用户" deletes a fingerprint. Any
                                         // other value, including an unrecognised label, deletes an
@@ -310,6 +316,7 @@ public enum LockHelper {
                         // A lock that is not yet stored must be found by scanning before the
                         // fingerprint request can be sent.
                         if (lockInfo == null) {//此锁未入库
+                            mLockBaseInfo = null;
                             mBleScanner.scanLeDevice(true, new BleScanner.ScanCallback() {
                                 @Override
                                 public void onScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
