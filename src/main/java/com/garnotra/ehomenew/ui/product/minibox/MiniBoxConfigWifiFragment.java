@@ -87,6 +87,7 @@ public class MiniBoxConfigWifiFragment extends BaseFragment implements NetBroadc
         super.onDestroy();
         // getActivity() must still be non-null here, or the call throws.
         getActivity().unregisterReceiver(mNetworkStateReceiver);
+        NetBroadcastReceiver.mListeners.remove(MiniBoxConfigWifiFragment.this);
     }
 
 
