@@ -20,6 +20,7 @@ import com.garnotra.lib_common.model.lock.bean.KjxRemoteDataSource;
 import com.garnotra.lib_common.model.lock.bean.KjxRepo;
 import com.garnotra.lib_common.util.DateUtils;
 
+import java.util.Calendar;
 import java.util.Date;
 
 import hu.akarnokd.rxjava.interop.RxJavaInterop;
@@ -77,7 +78,7 @@ public class LockChangeKeyDateVm implements ViewModel {
         TimePickerView timePickerView;
         timePickerView = new TimePickerView(mContext.getActivity(), TimePickerView.Type.ALL);
         timePickerView.setCyclic(false);
-        timePickerView.setRange(2017, 2020);
+        timePickerView.setRange(2017, Calendar.getInstance().get(Calendar.YEAR) + 20);
         timePickerView.setOnTimeSelectListener(date -> {
             if (isStartDate) {
                 startDate = date.getTime();
@@ -119,7 +120,7 @@ public class LockChangeKeyDateVm implements ViewModel {
                             } else if (brands.getErrcode() == -3) {
                                 ToastUtils.showToast("开始时间必须小于结束时间.");
                             } else {
-                                ToastUtils.showToast("修改成功.");
+                                ToastUtils.showToast("修改失败!");
                             }
                         }
 
