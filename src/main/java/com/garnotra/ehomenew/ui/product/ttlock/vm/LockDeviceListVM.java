@@ -237,6 +237,7 @@ public class LockDeviceListVM implements ViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        viewStyle.isRefreshing.set(false);
                         viewStyle.pageStatus.set(4);
                     }
                 });
