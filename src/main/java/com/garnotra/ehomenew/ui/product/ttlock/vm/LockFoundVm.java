@@ -89,6 +89,7 @@ public class LockFoundVm implements ViewModel {
         if (action.equals("com.example.ttlock.ACTION_BLE_DEVICE")) {
             ExtendedBluetoothDevice device = intent.getExtras().getParcelable("DEVICE");
             assert device != null;
+            blueToothDevice = new BlueToothDevice();
             blueToothDevice.setExtendedBluetoothDevice(device);
             blueToothDevice.setSettingMode(device.isSettingMode());
             blueToothDevice.setShowProgress(false);
