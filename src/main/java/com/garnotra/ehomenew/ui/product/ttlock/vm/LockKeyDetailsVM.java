@@ -233,9 +233,9 @@ public class LockKeyDetailsVM implements ViewModel {
     private void initTimePicker(FragmentLockKeyDetailsBinding binding) {
         Calendar calendar = Calendar.getInstance();
         timePickerView = new TimePickerView(mFragment.getActivity(), TimePickerView.Type.ALL);
-        // The year wheel spans twenty years back to the current year: in year Y it runs from Y-20
-        // to Y.
-        timePickerView.setRange(calendar.get(Calendar.YEAR) - 20, calendar.get(Calendar.YEAR));
+        // The year wheel spans twenty years either side of the current year: in year Y it runs
+        // from Y-20 to Y+20.
+        timePickerView.setRange(calendar.get(Calendar.YEAR) - 20, calendar.get(Calendar.YEAR) + 20);
         timePickerView.setTime(new Date());
 
         timePickerView.setCyclic(false);
@@ -244,22 +244,22 @@ public class LockKeyDetailsVM implements ViewModel {
         timePickerView.setOnTimeSelectListener(date -> {
             // isStartDate is set by whichever choose-date command opened the picker.
             if (isStartDate) {
-                startDate = date;
                 // A start later than the chosen end is rejected with a toast, and the start text
                 // field keeps its old value.
                 if (endDate != null && date.after(endDate)) {
                     ToastUtils.showToast("到期时间必须大于生效时间");
                 } else {
+                    startDate = date;
                     startTime = String.valueOf(date.getTime());
                     binding.startTimeEdittext.setText(getTime(date));
                 }
             } else {
-                endDate = date;
                 // An end earlier than the chosen start is rejected the same way, leaving the end
                 // text field unchanged.
                 if (startDate != null && date.before(startDate)) {
                     ToastUtils.showToast("到期时间必须大于生效时间");
                 } else {
+                    endDate = date;
                     endTime = String.valueOf(date.getTime());
                     binding.endTimeEdittext.setText(getTime(date));
                 }
