@@ -107,6 +107,7 @@ public class LockUnLockRecordVM implements ViewModel {
                     public void onError(Throwable e) {
                         super.onError(e);
                         viewStyle.pageStatus.set(4);
+                        viewStyle.isRefreshing.set(false);
                     }
 
                     @Override
