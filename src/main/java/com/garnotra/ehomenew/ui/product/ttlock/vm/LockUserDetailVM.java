@@ -57,7 +57,7 @@ public class LockUserDetailVM implements ViewModel {
     private int pageNo = 1;
     public final ViewStyle viewStyle = new ViewStyle();
     /**
-     * This turns on the refreshing indicator. Only onCompleted of the fetch turns it off again.
+     * This turns on the refreshing indicator. The fetch turns it off again when it completes or fails.
      */
     public final ReplyCommand onRefreshCommand =
             new ReplyCommand<>(() -> {
@@ -169,12 +169,12 @@ public class LockUserDetailVM implements ViewModel {
     }
 
     private void initObserable() {
-        // Any KeyState event reloads using whatever isRefresh the last command left. If that was a
-        // load-more, the reload fetches the next page rather than page 1.
+        // Any KeyState event reloads the list from page 1.
         RxBus.getDefault().toObserverable(KeyState.class).subscribe(new NextErrorSubscriber<KeyState>() {
             @Override
             public void onNext(KeyState keyState) {
                 Log.d(TAG, "onNext() called with: keyState = [" + keyState + "]");
+                isRefresh = true;
                 initData();
             }
         });
@@ -182,7 +182,8 @@ public class LockUserDetailVM implements ViewModel {
         RxBus.getDefault().toObserverable(RxEvent.class).subscribe(new NextErrorSubscriber<RxEvent>() {
             @Override
             public void onNext(RxEvent rxEvent) {
-                if (rxEvent.getTag().equals("LOCK_KEY_BROAD_DELETE_SUCCESS")) {
+                if (rxEvent.getTag().equals("LOCK_KEY_BROAD_DELETE_SUCCESS") && mPasswordAdapter != null
+                        && loadingProgressDialog != null && (Boolean) rxEvent.getMessage()) {
                     mPassWords.remove(mClickItemPosition);
                     mPasswordAdapter.notifyItemRemoved(mClickItemPosition);
                 }
@@ -190,22 +191,22 @@ public class LockUserDetailVM implements ViewModel {
         });
 
         // This handles the result of the Bluetooth delete started by a long click. It dismisses
-        // loadingProgressDialog, which is created only in that click handler, so this event must
-        // not arrive before a delete has been confirmed.
+        // loadingProgressDialog, which is created only in that click handler, so the event is
+        // ignored unless a delete was confirmed here.
         RxBus.getDefault().toObserverable(RxEvent.class).subscribe(new NextErrorSubscriber<RxEvent>() {
             @Override
             public void onNext(RxEvent rxEvent) {
-                if (rxEvent.getTag().equals("LOCK_KEY_BROAD_DELETE_SUCCESS")) {
+                if (rxEvent.getTag().equals("LOCK_KEY_BROAD_DELETE_SUCCESS") && loadingProgressDialog != null) {
                     // The message is cast to Boolean, so the event must carry a Boolean success
                     // flag. Either way the list is refreshed from the server afterwards.
                     if ((Boolean) rxEvent.getMessage()) {
-                        mPassWords.remove(mClickItemPosition);
                         ToastUtil.INSTANCE.toast("删除成功");
                     } else {
                         ToastUtil.INSTANCE.toast("删除失败");
                     }
                     onRefreshCommand.execute();
                     loadingProgressDialog.dismiss();
+                    loadingProgressDialog = null;
                 }
             }
         });
@@ -306,6 +307,7 @@ public class LockUserDetailVM implements ViewModel {
                     .setMessage("请确认手机当前和门锁处于近距离范围内？")
                     .setNegativeButton("确定", (dialog, which) -> {
                         dialog.dismiss();
+                        mClickItemPosition = position;
                         loadingProgressDialog = new LoadingProgressDialog(mContext.getActivity());
                         loadingProgressDialog.setMessage("正在删除");
                         loadingProgressDialog.show();
@@ -359,7 +361,7 @@ public class LockUserDetailVM implements ViewModel {
                                 } else {
                                     viewStyle.pageStatus.set(3);
                                 }
-                            } else {
+                            } else if (responseShareMember.size() == 0) {
                                 ToastUtil.INSTANCE.toast("没有更多数据了");
                             }
 
@@ -383,6 +385,7 @@ public class LockUserDetailVM implements ViewModel {
                                 pageNo--;
                             }
                             viewStyle.pageStatus.set(4);
+                            viewStyle.isRefreshing.set(false);
                         }
                     });
         }
