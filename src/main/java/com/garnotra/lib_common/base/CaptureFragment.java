@@ -24,6 +24,7 @@ import com.orhanobut.logger.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -53,6 +54,8 @@ public abstract class CaptureFragment extends PhotoPickFragment {
 
     private CameraManager cameraManager; // 相机管理者
 
+    private Disposable openTimer; // 延迟打开相机的计时
+
     private void showOpenCameraError() {
         ToastUtils.showErrorToast("打开摄像头失败");
         pop();
@@ -69,7 +72,7 @@ public abstract class CaptureFragment extends PhotoPickFragment {
             initCamera2(getSurfaceView().getHolder());
         } else {
             if (!pendingInit) {
-                Observable.timer(getDelayMillis(), TimeUnit.MILLISECONDS, Schedulers.newThread())
+                openTimer = Observable.timer(getDelayMillis(), TimeUnit.MILLISECONDS, Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aLong -> {
                             initCamera2(getSurfaceView().getHolder());
@@ -114,6 +117,11 @@ public abstract class CaptureFragment extends PhotoPickFragment {
         super.onSupportInvisible();
 
         Logger.i("onSupportInvisible停止识别");
+
+        if (openTimer != null) {
+            openTimer.dispose();
+            openTimer = null;
+        }
 
         // The handler is quit before the driver is closed. Both are nulled so the next initCamera2
         // builds fresh instances.
