@@ -13,6 +13,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.brivaro.icvss.core.module.user.UserManager;
+import com.brivaro.icvss.websocket.LoginResult;
+import com.brivaro.icvss.websocket.WSClient;
+import com.brivaro.icvss.websocket.WSClientListener;
+import com.brivaro.icvss.websocket.WSErrorInfo;
 import com.garnotra.lib_common.TestSession;
 import com.garnotra.lib_common.util.RouterUtils;
 import com.garnotra.module_door.R;
@@ -265,5 +270,38 @@ public class DoorManagerFragmentTest {
         assertEquals(2, store.houses.get("20001").doors.size());
         TestSession.tap("完成");
         waitUntil("listed", () -> shown(added.name).size() == 1 && activity.findFragment(DoorWifiInputFragment.class) == null);
+    }
+
+    @Test
+    public void anIntercomConnectionClosedWhileOpeningNeverLogsIn() throws Exception {
+        String account = StandIns.start().store.userByPhone("13600000001").appid;
+        String url = com.brivaro.icvss.api.ApiUrls.getWebSocketUrl("thirdparty.ecamzone.cc", "YOUR_DOOR_APP_ID");
+        java.util.List<String> closedHeard = new java.util.concurrent.CopyOnWriteArrayList<>();
+        java.util.List<String> openHeard = new java.util.concurrent.CopyOnWriteArrayList<>();
+        WSClient closed = new WSClient(heard(closedHeard));
+        closed.connect(url, UserManager.THIRD_PARTY_USER_TAG, account, new org.json.JSONObject(), 10000);
+        closed.close();
+
+        // the account logs in afresh: the connection closed while it opened never logs in, nor ends this one
+        WSClient open = new WSClient(heard(openHeard));
+        open.connect(url, UserManager.THIRD_PARTY_USER_TAG, account, new org.json.JSONObject(), 10000);
+        waitUntil("logged in", () -> !openHeard.isEmpty());
+        Thread.sleep(2000);
+        open.close();
+        assertEquals(WSClient.State.CLOSED, closed.getState());
+        assertEquals("[]", closedHeard.toString());
+        assertEquals("[login]", openHeard.toString());
+    }
+
+    private static WSClientListener heard(java.util.List<String> events) {
+        return new WSClientListener() {
+            public void onLoginSuccess(LoginResult result) { events.add("login"); }
+            public void onLoginFailed(WSErrorInfo errorInfo) { events.add("failed " + errorInfo.getCode()); }
+            public void onMessage(String msg) { }
+            public void onBinaryMessage(byte[] frame) { }
+            public void onDisconnect(int reason) { events.add("disconnect " + reason); }
+            public void onPong() { }
+            public void onServerIpResult(String serverIp, String serverHost) { }
+        };
     }
 }
