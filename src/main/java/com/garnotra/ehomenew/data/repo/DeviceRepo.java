@@ -366,10 +366,12 @@ public class DeviceRepo implements DeviceDataSource {
                     item.realmSet$firstLetter(PinyinUtil.getFirstLetter(pinYin));
                     item.setPinyin(pinYin.toLowerCase());
                 }).toSortedList((brand, brand2) -> {
-                    if (TextUtils.equals(brand.realmGet$firstLetter(), "Z")) {
+                    boolean z1 = TextUtils.equals(brand.realmGet$firstLetter(), "Z");
+                    boolean z2 = TextUtils.equals(brand2.realmGet$firstLetter(), "Z");
+                    if (z1 && !z2) {
                         return 1;
                     }
-                    if (TextUtils.equals(brand2.realmGet$firstLetter(), "Z")) {
+                    if (z2 && !z1) {
                         return -1;
                     }
 
