@@ -99,11 +99,13 @@ public class InfraredHelper {
                         String codes = bytesToHex(data);
 
                         SocketManager2.getInstance().matchIrTjia(codes, 0, macAddr);
-                        // Keeps consecutive frames 50 ms apart. An interrupt is only logged, and
-                        // the loop goes on with the remaining frames.
+                        // Keeps consecutive frames 50 ms apart. An interrupt stops sending the
+                        // remaining frames.
                         Thread.sleep(50);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
