@@ -223,7 +223,7 @@ public class FragmentDeviceContorlStoneBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, android.databinding.adapters.Converters.convertColorToDrawable(fragmentDeviceBgGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, android.databinding.adapters.Converters.convertColorToDrawable(DynamicUtil.safeUnbox(fragmentDeviceBgGet)));
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
