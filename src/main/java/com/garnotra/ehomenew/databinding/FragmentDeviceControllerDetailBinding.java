@@ -1004,7 +1004,7 @@ public class FragmentDeviceControllerDetailBinding extends android.databinding.V
             // The Integer is unboxed to int for the color converter, so deviceBg needs a non-null
             // value whenever this block runs.
             if ((dirtyFlags & 0x30100L) != 0) {
-                android.databinding.adapters.ViewBindingAdapter.setBackground(this.rlControllerDetailInfo, Converters.convertColorToDrawable(controllerDetailDeviceBgGet));
+                android.databinding.adapters.ViewBindingAdapter.setBackground(this.rlControllerDetailInfo, Converters.convertColorToDrawable(android.databinding.DynamicUtil.safeUnbox(controllerDetailDeviceBgGet)));
             }
             if ((dirtyFlags & 0x30004L) != 0) {
                 TextViewBindingAdapter.setText(this.tvDeviceState, controllerDetailMDeviceInfoIsOnlineTvDeviceStateAndroidStringOnlineTvDeviceStateAndroidStringOffline);
