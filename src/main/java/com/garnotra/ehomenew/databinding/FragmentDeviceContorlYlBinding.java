@@ -301,7 +301,7 @@ public class FragmentDeviceContorlYlBinding extends ViewDataBinding {
             com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.actionButton, btnClickCommand);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-                android.databinding.adapters.ViewBindingAdapter.setBackground(this.deviceBgLayout, Converters.convertColorToDrawable(deviceBgGet));
+                android.databinding.adapters.ViewBindingAdapter.setBackground(this.deviceBgLayout, Converters.convertColorToDrawable(DynamicUtil.safeUnbox(deviceBgGet)));
         }
         if ((dirtyFlags & 0x31L) != 0) {
                 TextViewBindingAdapter.setText(this.status, statusJavaLangObjectNullStatusGetResourcesGetStringR_string_already_openStatusGetResourcesGetStringR_string_already_close);
