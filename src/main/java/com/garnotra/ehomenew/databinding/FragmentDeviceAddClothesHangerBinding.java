@@ -210,9 +210,9 @@ public class FragmentDeviceAddClothesHangerBinding extends ViewDataBinding {
 
 
                 // read Converters.convertColorToDrawable(fragment.bgColor.get())
-                contentLayoutAndroidBackgroundFragmentBgColor = Converters.convertColorToDrawable(fragmentBgColorGet);
+                contentLayoutAndroidBackgroundFragmentBgColor = Converters.convertColorToDrawable(android.databinding.DynamicUtil.safeUnbox(fragmentBgColorGet));
                 // read Converters.convertColorToDrawable(fragment.bgColor.get())
-                bottomLayoutAndroidBackgroundFragmentBgColor = Converters.convertColorToDrawable(fragmentBgColorGet);
+                bottomLayoutAndroidBackgroundFragmentBgColor = Converters.convertColorToDrawable(android.databinding.DynamicUtil.safeUnbox(fragmentBgColorGet));
         }
         // Both layouts get the same color. Converting it twice gives each layout its own Drawable
         // object rather than one shared between two views.
