@@ -355,7 +355,7 @@ public class FragmentDeviceContorlHydrovalveBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView2, android.databinding.adapters.Converters.convertColorToDrawable(viewModelDeviceBgGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView2, android.databinding.adapters.Converters.convertColorToDrawable(DynamicUtil.safeUnbox(viewModelDeviceBgGet)));
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
