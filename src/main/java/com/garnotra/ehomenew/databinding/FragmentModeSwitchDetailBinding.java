@@ -459,7 +459,7 @@ public class FragmentModeSwitchDetailBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, android.databinding.adapters.Converters.convertColorToDrawable(deviceModeSwitchDeviceBgGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, android.databinding.adapters.Converters.convertColorToDrawable(android.databinding.DynamicUtil.safeUnbox(deviceModeSwitchDeviceBgGet)));
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
