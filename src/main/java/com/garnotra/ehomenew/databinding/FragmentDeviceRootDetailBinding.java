@@ -754,7 +754,7 @@ public class FragmentDeviceRootDetailBinding extends ViewDataBinding {
 
             // deviceBg is an Integer color that is converted to a drawable for the header
             // background.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rlControllerDetailInfo, android.databinding.adapters.Converters.convertColorToDrawable(controllerDetailDeviceBgGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rlControllerDetailInfo, android.databinding.adapters.Converters.convertColorToDrawable(android.databinding.DynamicUtil.safeUnbox(controllerDetailDeviceBgGet)));
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
