@@ -34,7 +34,7 @@ public class MusicPagerAdapter extends FragmentStatePagerAdapter {
 
         // Hides the fragment instead of removing it. The cached instance stays attached and keeps
         // its state, and the base removal is never called.
-        Fragment fragment = fragments.get(position);
+        Fragment fragment = (Fragment) object;
 
         fragmentManager.beginTransaction().hide(fragment).commit();
 
