@@ -28,9 +28,11 @@ public class RemoteAdapter extends BaseQuickAdapter<Remote, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, Remote item) {
         helper.setText(R.id.name, InfraredHelper.getRemoteDisplayName(item));
-        // A null or empty model leaves the type text unchanged.
+        // A null or empty model clears the type text, so a reused row shows no model.
         if (!TextUtils.isEmpty(item.getModel())) {
             helper.setText(R.id.type, item.getModel());
+        } else {
+            helper.setText(R.id.type, "");
         }
 
         // Types 1, 7, 8 and 10 share one image. A type outside 1 to 11 sets no image.
