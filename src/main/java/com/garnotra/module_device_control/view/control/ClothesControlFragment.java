@@ -109,9 +109,9 @@ public class ClothesControlFragment extends DeviceControlBaseFragment {
                     }
                     return;
                 }
-                // Non-numeric input throws here. The exception is only printed and nothing is
-                // sent. Negative numbers pass the check below, which caps the time at 65535, the
-                // largest 16-bit unsigned value.
+                // Non-numeric input throws here. The exception is printed and shown as a toast,
+                // and nothing is sent. Negative numbers pass the check below, which caps the time
+                // at 65535, the largest 16-bit unsigned value.
                 Integer time = Integer.valueOf(content);
                 if (time > 65535) {
                     ToastUtils.showWarningToast("输入时间不能大于65535");
@@ -126,6 +126,7 @@ public class ClothesControlFragment extends DeviceControlBaseFragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showWarningToast("输入时间格式不正确");
             }
         });
 
