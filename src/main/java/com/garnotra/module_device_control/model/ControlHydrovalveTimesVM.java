@@ -100,12 +100,12 @@ public class ControlHydrovalveTimesVM implements ViewModel {
             @Override
             public void onClick(View v) {
                 String content = etContent.getText().toString().trim();
-                if (!TextUtils.isEmpty(content) && Integer.parseInt(content) != 0) {
+                if (!TextUtils.isEmpty(content) && Long.parseLong(content) != 0) {
                     if (timeList.contains(content + "")) {
                         ToastUtils.showWarningToast("自定义时间已存在");
                         return;
                     }
-                    if (Integer.parseInt(content) > 60) {
+                    if (Long.parseLong(content) > 60) {
                         ToastUtils.showWarningToast("自定义时间超过范围");
                         return;
                     }
