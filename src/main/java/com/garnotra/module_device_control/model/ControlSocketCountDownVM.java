@@ -256,7 +256,7 @@ public class ControlSocketCountDownVM implements ViewModel {
             @Override
             public void onClick(View view) {
                 String content = etContent.getText().toString().trim();
-                if (TextUtils.isEmpty(content) || Integer.parseInt(content) == 0) {
+                if (TextUtils.isEmpty(content) || Long.parseLong(content) == 0) {
                     ToastUtils.showWarningToast("请输入大于0的自定义时间");
                     return;
                 }
@@ -265,7 +265,7 @@ public class ControlSocketCountDownVM implements ViewModel {
                     ToastUtils.showWarningToast("自定义时间已存在");
                     return;
                 }
-                if (Integer.parseInt(content) > 9999) {
+                if (Long.parseLong(content) > 9999) {
                     ToastUtils.showWarningToast("自定义时间超过范围");
                     return;
                 }
