@@ -82,9 +82,11 @@ public class ControlHydrovalveRecordVM implements ViewModel {
                                 controlHydrovalveRecords.get(i).isFirst.set(true);
                             }
                         }
-                        ControlHydrovalveRecord lastData = controlHydrovalveRecords.get(controlHydrovalveRecords.size() - 1);
-                        ControlHydrovalveRecordItem lastItemData = lastData.getList().get(lastData.getList().size() - 1);
-                        recordId = lastItemData.getId();
+                        if (controlHydrovalveRecords.size() > 0) {
+                            ControlHydrovalveRecord lastData = controlHydrovalveRecords.get(controlHydrovalveRecords.size() - 1);
+                            ControlHydrovalveRecordItem lastItemData = lastData.getList().get(lastData.getList().size() - 1);
+                            recordId = lastItemData.getId();
+                        }
                         controlHydrovalveRecordAdapter.clear();
                         controlHydrovalveRecordAdapter.setItems(controlHydrovalveRecords);
                         controlHydrovalveRecordAdapter.notifyDataSetChanged();
