@@ -226,6 +226,9 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
                 }
                 matchStatus.set(Integer.valueOf(0));
             } else {
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
                 matchStatus.set(Integer.valueOf(1));
                 matchMessage.set("下载遥控器失败");
             }
