@@ -182,11 +182,11 @@ public class FrequencyMdAirFragment extends ToolbarFragment {
     });
 
     /**
-     * The returned state is kept in a local that shadows the field, so the airState field is not
-     * reassigned here. Type 4 skips the redraw.
+     * The returned state replaces the airState field, so powering on sends the latest saved temp
+     * and channel. Type 4 skips the redraw.
      */
     private void sendAirCommand(int type, int code) {
-        AirState airState = InfraredCommandHelper.applyAirCommand(controlInfo.getEqmsn(), type, code);
+        airState = InfraredCommandHelper.applyAirCommand(controlInfo.getEqmsn(), type, code);
         if (type != 4) {
             applyAirState(airState);
         }
