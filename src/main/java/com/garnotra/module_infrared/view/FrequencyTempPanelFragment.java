@@ -55,9 +55,10 @@ public class FrequencyTempPanelFragment extends ToolbarFragment {
     }
 
     public void parseStatus(String data) {
-        // Empty status warns and leaves the power flag and controls unchanged.
+        // Empty status warns, shows the error page and leaves the power flag and controls unchanged.
         if (TextUtils.isEmpty(data)) {
             ToastUtils.showWarningToast("为查询到空调状态");
+            panelMode.set(2);
             return;
         }
         // Field 4 of the pipe-separated status holds the power flag
