@@ -96,7 +96,7 @@ public class FrequencyMdTempPanelFragment extends ToolbarFragment {
 
     /**
      * Starts at 4 and is set to 0 by a status reply or by a busy reply that arrives before any
-     * status.
+     * status, and to 2 by an empty status reply.
      */
     public final ObservableField<Integer> houseTempValue = new ObservableField<>(4);
     public ObservableField<Boolean> tempCanTouch = new ObservableField<>();
@@ -254,6 +254,7 @@ public class FrequencyMdTempPanelFragment extends ToolbarFragment {
         // method.
         if (TextUtils.isEmpty(data)) {
             ToastUtils.showWarningToast("未查询到空调状态");
+            houseTempValue.set(2);
             return;
         }
         String[] strs = data.split("\\|");
