@@ -91,6 +91,19 @@ public class FrequencyPanelsTest {
                 "BOX000000001|28|88|97", "BOX000000001|28|88|105"), gateway.panelCodes);
     }
 
+    /** Powered on again, the MD air conditioner resends the temperature and mode last chosen, not those it opened with. */
+    @Test
+    public void mdAirConditionerPowersOnWithTheLastChosenState() throws Exception {
+        tile(activity, "美的空调");
+        tap("开关");
+        tap("制冷");
+        tap("风量二档");
+        tap("开关");
+        tap("开关");
+        waitUntil("codes", () -> gateway.panelCodes.size() == 5);
+        assertEquals("BOX000000001|26|10|17", gateway.panelCodes.get(4));
+    }
+
     /** The temperature panels ask their state on opening and show what the panel answers to each setting. */
     @Test
     public void temperaturePanelsReadTheirStateBack() throws Exception {
