@@ -95,4 +95,26 @@ public class SocketFragmentTest {
         waitUntil("records listed", () -> shown("2小时0分钟").size() == 7);
         assertTrue(shown("0分钟").size() == 1);
     }
+
+    /** A custom countdown of ten digits, more minutes than an int holds, is refused as out of range. */
+    @Test
+    public void customCountdownTooLongIsRefused() throws Exception {
+        Store.Device plug = device("卧室插座");
+        int state = plug.state;
+        plug.state = 88;
+        try {
+            MainActivityNew activity = ControlScreens.openMain();
+            tap("设备控制");
+            tap("卧室插座");
+            SocketFragment socket = activity.findFragment(SocketFragment.class);
+            waitUntil("outlet on", () -> socket.socketOn.get());
+            tap("插座倒计时");
+            tap("自定义");
+            type("9999999999");
+            tap("确定");
+            assertEquals("自定义时间超过范围", toast());
+        } finally {
+            plug.state = state;
+        }
+    }
 }
