@@ -390,7 +390,7 @@ public class DeviceRootDetailVM implements ViewModel {
         RxBus.getDefault().toObserverable(ErrorStateEvent.class)
                 .compose(mFragment.bindToLifecycle())
                 .filter(errorStateEvent -> errorStateEvent.getBoxsn().equals(eqmsn))
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ErrorStateEvent>() {
                     @Override
                     public void onCompleted() {
