@@ -233,6 +233,9 @@ public class DeviceAirSwicthDetailVM implements ViewModel, MultiLineRadioGroup.O
     private boolean showNoPermisson() {
         // Must run after a successful load, because mDeviceManageDetail is assigned only in
         // onNext. Any isShare value other than 1 counts as having no management permission.
+        if (mDeviceManageDetail == null) {
+            return true;
+        }
         if (mDeviceManageDetail.getDeviceDetailInfo().getIsShare() != 1) {
             ToastUtil.INSTANCE.toast("无管理权限");
             return true;
