@@ -196,6 +196,9 @@ public class DeviceAirWayDetailVM implements ViewModel {
 
         // Edit rights need isShare to equal exactly 1. Any other value shows a toast, and the
         // method returns true to block the action.
+        if (mDeviceManageDetail == null) {
+            return true;
+        }
         if (mDeviceManageDetail.getDeviceDetailInfo().getIsShare() != 1) {
             ToastUtil.INSTANCE.toast("无管理权限");
             return true;
