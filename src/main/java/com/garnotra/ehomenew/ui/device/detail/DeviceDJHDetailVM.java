@@ -285,6 +285,9 @@ public class DeviceDJHDetailVM implements ViewModel,MultiLineRadioGroup.OnChecke
      */
     private boolean showNoPermisson() {
 
+        if (mDeviceManageDetail == null) {
+            return true;
+        }
         if (mDeviceManageDetail.getDeviceDetailInfo().getIsShare() != 1) {
             ToastUtil.INSTANCE.toast("无管理权限");
             return true;
