@@ -302,6 +302,9 @@ public class DeviceIRDetailVM implements ViewModel, MultiLineRadioGroup.OnChecke
      * when it returns false. This needs mDeviceManageDetail to be loaded already.
      */
     private boolean showNoPermisson() {
+        if (mDeviceManageDetail == null) {
+            return true;
+        }
         if (mDeviceManageDetail.getDeviceDetailInfo().getIsShare() != 1) {
             ToastUtil.INSTANCE.toast("无管理权限");
             return true;
