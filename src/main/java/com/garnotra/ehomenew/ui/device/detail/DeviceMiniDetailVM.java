@@ -251,6 +251,9 @@ public class DeviceMiniDetailVM implements ViewModel {
      * mDeviceManageDetail, which is set only by a successful initData load.
      */
     private boolean showNoPermisson() {
+        if (mDeviceManageDetail == null) {
+            return true;
+        }
         if (mDeviceManageDetail.getDeviceDetailInfo().getIsShare() != 1) {
             ToastUtil.INSTANCE.toast("无管理权限");
             return true;
