@@ -249,6 +249,9 @@ public class DeviceActuatorDetailVM implements ViewModel {
      * true.
      */
     private boolean showNoPermisson() {
+        if (mDeviceManageDetail == null) {
+            return true;
+        }
         if (mDeviceManageDetail.getDeviceDetailInfo().getIsShare() != 1) {
             ToastUtil.INSTANCE.toast("无管理权限");
             return true;
