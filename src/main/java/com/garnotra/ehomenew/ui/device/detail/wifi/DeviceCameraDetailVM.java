@@ -236,6 +236,9 @@ public class DeviceCameraDetailVM implements ViewModel {
     private boolean showNoPermisson() {
         // This returns true and shows a toast whenever isShared is not 1, so callers go ahead only
         // on false.
+        if (cameraDetail == null) {
+            return true;
+        }
         if (cameraDetail.getIsShared() != 1) {
             ToastUtil.INSTANCE.toast("无管理权限");
             return true;
