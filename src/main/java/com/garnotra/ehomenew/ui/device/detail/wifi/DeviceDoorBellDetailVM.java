@@ -556,6 +556,9 @@ public class DeviceDoorBellDetailVM implements ViewModel {
     private boolean showNoPermisson() {
         // Requires a loaded device record. It shows a toast and returns true when the record does
         // not grant sharing rights (isShare other than 1).
+        if (mDeviceManageDetail == null) {
+            return true;
+        }
         if (mDeviceManageDetail.getDeviceDetailInfo().getIsShare() != 1) {
             ToastUtil.INSTANCE.toast("无管理权限");
             return true;
