@@ -606,6 +606,9 @@ public class DeviceRootDetailVM implements ViewModel {
      * Returns true and shows a toast when the detail's isShare is not 1. Callers then stop.
      */
     private boolean showNoPermisson() {
+        if (mDeviceManageDetail == null) {
+            return true;
+        }
         if (mDeviceManageDetail.getDeviceDetailInfo().getIsShare() != 1) {
             ToastUtil.INSTANCE.toast("无管理权限");
             return true;
