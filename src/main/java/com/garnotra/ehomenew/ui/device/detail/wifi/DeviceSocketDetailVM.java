@@ -405,6 +405,9 @@ public class DeviceSocketDetailVM implements ViewModel {
     private boolean showNoPermisson() {
         // Returns true after showing a toast when the user lacks management rights (isShare != 1),
         // so callers can return early.
+        if (mDeviceManageDetail == null) {
+            return true;
+        }
         if (mDeviceManageDetail.getDeviceDetailInfo().getIsShare() != 1) {
             ToastUtil.INSTANCE.toast("无管理权限");
             return true;
