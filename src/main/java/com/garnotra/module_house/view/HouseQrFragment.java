@@ -58,13 +58,12 @@ public class HouseQrFragment extends ToolbarFragment {
         houseInfo = getArguments().getParcelable(houseInfoKey);
         HouseQR houseQR = new HouseQR(UserConstants.getUser().getAppid(), houseInfo.getHouseid());
         // Gson turns HouseQR into the JSON string encoded below. The QR side is the screen width
-        // minus 200, e.g. a width of 1080 gives 880. Single.just takes an already built value, so
-        // encodeQRCode runs on the calling thread.
+        // minus 200, e.g. a width of 1080 gives 880. The code is encoded on the new thread.
         String json = new Gson().toJson(houseQR);
         Logger.i(json);
         // 二维码边长为屏幕宽度减 200
         int side = ScreenUtils.getScreenWidth(_mActivity) - 200;
-        Single.just(QRUtils.getInstance().createQRCode(json, side, side))
+        Single.fromCallable(() -> QRUtils.getInstance().createQRCode(json, side, side))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Bitmap>() {
