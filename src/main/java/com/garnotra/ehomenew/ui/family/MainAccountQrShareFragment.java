@@ -64,7 +64,7 @@ public class MainAccountQrShareFragment extends BaseFragment {
         try {
             jsonObject.put("userid", UserConstants.getUser().getAppid());
             jsonObject.put("typeid", 1);
-            Observable.just(QRUtils.getInstance().createQRCode(jsonObject.toString(), ScreenUtils.getScreenWidth(mActivity) - 200, ScreenUtils.getScreenWidth(mActivity) - 200))
+            Observable.fromCallable(() -> QRUtils.getInstance().createQRCode(jsonObject.toString(), ScreenUtils.getScreenWidth(mActivity) - 200, ScreenUtils.getScreenWidth(mActivity) - 200))
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new NextErrorSubscriber<Bitmap>() {
