@@ -41,6 +41,29 @@ public class AppUtils {
     }
 
     /**
+     * Compares two dotted versions part by part, as numbers where both parts are numbers, so
+     * "1.10" is after "1.9". A missing part counts as 0.
+     */
+    public static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i].trim() : "0";
+            String y = i < pb.length ? pb[i].trim() : "0";
+            int c;
+            try {
+                c = Long.valueOf(x).compareTo(Long.valueOf(y));
+            } catch (NumberFormatException e) {
+                c = x.compareTo(y);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
+    /**
      * Only the process whose name equals the package name counts, and the first such entry
      * decides. Any importance other than IMPORTANCE_FOREGROUND counts as background. If no
      * matching process is listed, the result is false.

@@ -37,6 +37,7 @@ import com.garnotra.ehomenew.ui.home.doorbell.client.DoorBellClient;
 import com.garnotra.ehomenew.ui.product.ttlock.m.Key;
 import com.garnotra.ehomenew.ui.product.ttlock.support.constant.ConstantKey;
 import com.garnotra.ehomenew.ui.setting.TUpdateUtils;
+import com.garnotra.lib_common.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -288,7 +289,7 @@ public class HomeActivity extends DrawerActivity {
                                 if (s != null) {
                                     Hawk.put("hawk_version", s);
                                     String new_vs = s.getVersion();
-                                    if (compareVersion(new_vs, versionName) > 0) {
+                                    if (AppUtils.compareVersion(new_vs, versionName) > 0) {
                                         requestDrawOverLays();
                                     }
                                 }
@@ -296,25 +297,6 @@ public class HomeActivity extends DrawerActivity {
                         });
             }
         }
-    }
-
-    private static int compareVersion(String a, String b) {
-        String[] pa = a.split("\\.");
-        String[] pb = b.split("\\.");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            String x = i < pa.length ? pa[i].trim() : "0";
-            String y = i < pb.length ? pb[i].trim() : "0";
-            int c;
-            try {
-                c = Long.valueOf(x).compareTo(Long.valueOf(y));
-            } catch (NumberFormatException e) {
-                c = x.compareTo(y);
-            }
-            if (c != 0) {
-                return c;
-            }
-        }
-        return 0;
     }
 
     public final int OVERLAY_PERMISSION_REQ_CODE = 1234;
