@@ -432,7 +432,7 @@ public class MainActivityNew extends BaseActivity implements NetBroadcastReceive
         String localAppVersion = AppUtils.getPackageInfo(this).versionName;
         String serverAppVersion = version.getVersion();
 
-        if (serverAppVersion.compareTo(localAppVersion) > 0) {
+        if (AppUtils.compareVersion(serverAppVersion, localAppVersion) > 0) {
             AlarmPopup.showUpdateDialog(this, version);
         }
     }
