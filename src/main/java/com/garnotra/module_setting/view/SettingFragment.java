@@ -190,7 +190,7 @@ public class SettingFragment extends ToolbarFragment {
         PackageInfo packageInfo = AppUtils.getPackageInfo(_mActivity);
         String versionName = packageInfo.versionName;
 
-        if (version.getVersion().compareTo(versionName) > 0) {
+        if (AppUtils.compareVersion(version.getVersion(), versionName) > 0) {
             AlarmPopup.showUpdateDialog(_mActivity, version);
         } else {
             ToastUtils.showSuccessToastRes(R.string.set_latest_version);
