@@ -22,6 +22,7 @@ import com.garnotra.lib_common.model.socket.SocketErrorEvent;
 import com.garnotra.lib_common.model.socket.SocketFirmwareEvent;
 import com.garnotra.lib_common.socket.SocketManager2;
 import com.garnotra.lib_common.toast.ToastUtils;
+import com.garnotra.lib_common.util.AppUtils;
 import com.garnotra.module_device.R;
 import com.garnotra.module_device.databinding.ButtonViewBinding;
 
@@ -129,9 +130,8 @@ public class DeviceUpdateFragment2 extends ToolbarFragment {
     this.newVersion.set(event.getNewversion());
     this.updateContent.set(event.getContent());
     if (event.getIsupdate() == 1) {
-      // An update is offered only if the server flags one and newversion sorts after version as a
-      // string.
-      if (newVersion.get().compareTo(version.get()) > 0) {
+      // An update is offered only if the server flags one and newversion is a later version.
+      if (AppUtils.compareVersion(newVersion.get(), version.get()) > 0) {
         this.latestVersionText.set("更新固件");
         checkEnabled.set(false);
         updateAvailable.set(true);
