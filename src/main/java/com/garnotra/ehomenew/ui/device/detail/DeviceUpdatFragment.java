@@ -18,6 +18,7 @@ import com.garnotra.ehomenew.support.rxbus.event.ErrorStateEvent;
 import com.garnotra.ehomenew.support.rxbus.event.FirmwareEvent;
 import com.garnotra.ehomenew.support.util.DeviceUpdateUtil;
 import com.garnotra.ehomenew.support.util.ToastUtil;
+import com.garnotra.lib_common.util.AppUtils;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
@@ -103,10 +104,9 @@ public class DeviceUpdatFragment extends BaseFragment {
                             // text.
                             updateContent.set(firmwareEvent.getContent());
                             if (firmwareEvent.getIsupdate() == 1) {
-                                // String compareTo is lexicographic, so versions are compared
-                                // character by character, e.g. "1.2" > "1.1". Equal or lower
-                                // versions show as up to date.
-                                if (newVersion.get().compareTo(version.get()) > 0) {
+                                // Versions are compared part by part, e.g. "1.10" > "1.9".
+                                // Equal or lower versions show as up to date.
+                                if (AppUtils.compareVersion(newVersion.get(), version.get()) > 0) {
                                     updateText.set("更新固件");
                                     isLast.set(false);
                                     isEnable.set(true);
