@@ -424,7 +424,9 @@ public class DoorBellVideoVM implements ViewModel, SurfaceHolder.Callback {
                 DoorBellClient.getInstance().getIcvss().brivaroAudioPlayEnable(true, callId);
                 DoorBellClient.getInstance().getIcvss().brivaroAudioRecordEnable(false, callId);
             }
-            openSpeaker();
+            if (!audioManager.isWiredHeadsetOn()) {
+                openSpeaker();
+            }
         }
     }
 
