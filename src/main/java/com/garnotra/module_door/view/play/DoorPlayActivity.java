@@ -222,7 +222,7 @@ public class DoorPlayActivity extends ToolbarActivity implements SurfaceHolder.C
 
     /**
      * isDown true records while playback is off; false does the reverse and goes back to the
-     * speaker.
+     * speaker unless a wired headset is plugged in.
      */
     private void setTalkMode(boolean isDown) {
         if (isDown) {
@@ -238,7 +238,9 @@ public class DoorPlayActivity extends ToolbarActivity implements SurfaceHolder.C
                 DoorConnectionManager.getInstance().enableAudioPlay(true, playId);
                 DoorConnectionManager.getInstance().enableAudioRecord(false, playId);
             }
-            enableSpeaker();
+            if (!audioManager.isWiredHeadsetOn()) {
+                enableSpeaker();
+            }
         }
     }
 
