@@ -269,7 +269,7 @@ public class NotificationSetViewModel {
 
     /**
      * Shows a single-choice list of channel options. noticeType starts at the row's current vals
-     * and is replaced by a tapped option's 0-based position. noticeType is one field shared by
+     * less 1 and is replaced by a tapped option's 0-based position. noticeType is one field shared by
      * every dialog this view model opens.
      */
     public void showNoticeDialog (int groupPo,int noticePo,String id, int type, String keys,List<MessageNoticeInfo> infos){
@@ -287,7 +287,7 @@ public class NotificationSetViewModel {
         final MessageNoticeAdapter alarmGroupAdapter = new MessageNoticeAdapter(infos);
         recyclerView.setAdapter(alarmGroupAdapter);
 
-        noticeType.set(type);
+        noticeType.set(type - 1);
 
         for (int j = 0;j < infos.size();j++) {
             infos.get(j).setOnItemClickListener(new MessageNoticeInfo.OnItemClickListener() {
