@@ -137,6 +137,7 @@ public class NotificationSetViewModel {
                         @Override
                         protected void onSuccess(@NonNull List<MessageGroupInfo> groupList) {
                             loading.set(false);
+                            loadState.set(0);
                             // From here on, row listeners and save callbacks index into this
                             // response list rather than the initial empty one.
                             groups = groupList;
@@ -222,9 +223,8 @@ public class NotificationSetViewModel {
                                         }
                                     });
 
-                                    // This is set inside the inner loop. A response with no
-                                    // groups, or only empty groups, leaves loadState at its
-                                    // previous value.
+                                    // Also set at the start of onSuccess, so a response with no
+                                    // groups, or only empty groups, leaves the failed state too.
                                     loadState.set(0);
                                 }
                             }
