@@ -135,6 +135,7 @@ public class DoorAlarmFragment extends ToolbarFragment {
 
 
         if (list.isEmpty()) {
+            if (adapter != null) adapter.replaceData(list);
             emptyText.set("");
             pageState.set(1);
         } else {
@@ -251,7 +252,7 @@ public class DoorAlarmFragment extends ToolbarFragment {
                 .flatMap(Observable::fromIterable)
                 .map(new SelectAlarmMapper(selected))
                 .toList()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(adapter::replaceData);
     }
@@ -298,7 +299,7 @@ public class DoorAlarmFragment extends ToolbarFragment {
                 .flatMap(Observable::fromIterable)
                 .map(new ShowAlarmMapper(show))
                 .toList()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(adapter::replaceData);
     }

@@ -107,7 +107,7 @@ public class DoorManagerFragmentTest {
         toolbar.getMenu().performIdentifierAction(R.id.door_update, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("取消", toolbar.getMenu().findItem(R.id.door_update).getTitle().toString());
-        // the rows are marked on an io thread, then shown again
+        // the rows are marked, then shown again
         waitUntil("checks shown", () -> list.getChildAt(0).findViewById(R.id.delete).getVisibility() == View.VISIBLE);
         list.getChildAt(0).findViewById(R.id.delete).performClick();
         alarms.deleteCommand.execute();
