@@ -161,6 +161,7 @@ public class DoorPersonFragment extends ToolbarFragment {
         DoorPersonInfos doorPersonInfos = JsonConverter.fromJsonObject(jsonObject, DoorPersonInfos.class);
         List<DoorPersonInfo> persons = doorPersonInfos.getRings();
         if (persons.isEmpty()) {
+            if (adapter != null) adapter.replaceData(persons);
             keyword.set("");
             pageState.set(1);
         } else {
@@ -238,7 +239,7 @@ public class DoorPersonFragment extends ToolbarFragment {
                     return person;
                 })
                 .toList()
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DoorPersonInfos -> {
                     adapter.replaceData(DoorPersonInfos);
                 });
@@ -253,7 +254,7 @@ public class DoorPersonFragment extends ToolbarFragment {
                     return person;
                 })
                 .toList()
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DoorPersonInfos -> {
                     adapter.replaceData(DoorPersonInfos);
                 });
