@@ -4,11 +4,14 @@ import static com.garnotra.lib_common.TestSession.lastToast;
 import static com.garnotra.lib_common.TestSession.shown;
 import static com.garnotra.lib_common.TestSession.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -79,6 +82,13 @@ public class DoorPlayActivityTest {
         assertEquals("松开结束", talk.getText().toString());
         talk.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
         assertEquals("按住说话", talk.getText().toString());
+        // with a wired headset in, letting go keeps the sound off the loudspeaker
+        AudioManager audio = (AudioManager) play.getSystemService(Context.AUDIO_SERVICE);
+        audio.setWiredHeadsetOn(true);
+        talk.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        talk.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertFalse(audio.isSpeakerphoneOn());
+        audio.setWiredHeadsetOn(false);
 
         // mute, then a capture
         play.findViewById(R.id.sound).performClick();
