@@ -23,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
+import stubs.server.Backend;
 import stubs.server.StandIns;
 import stubs.server.Store;
 
@@ -76,6 +79,22 @@ public class MessageNotificationFragmentTest {
         light.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.drawable.message_qiehfw_guan_btn, image(onOff("客厅灯")));
+
+        // the channel dialog confirmed without a tap sends the row's channel again
+        Backend backend = StandIns.start().backend;
+        Backend.Method save = backend.handler("POST", "manage.notice.info");
+        AtomicInteger sent = new AtomicInteger();
+        backend.on("POST", "manage.notice.info", c -> {
+            Object saved = save.handle(c);
+            sent.set(c.number("vals"));
+            return saved;
+        });
+        shown("APP通知").get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap("确定");
+        waitUntil("channel sent", () -> sent.get() != 0);
+        backend.on("POST", "manage.notice.info", save);
+        assertEquals(1, sent.get());
 
         // the channel: a dialog of the notice's choices; 短信通知 is saved and shown
         View channel = shown("APP通知").get(0);
