@@ -312,7 +312,7 @@ public class PlayerViewModel implements ViewModel {
   private void startTimer(int skip) {
     position = skip;
     maxDuration = durationMs.get();
-    int duration = maxDuration - skip;
+    int duration = (maxDuration - skip) / 1000;
     // If skip is past the end, the remainder clamps to 0, so take(0) completes without any tick.
     if (duration < 0) duration = 0;
     // The previous subscriber is cancelled first so only one timer advances position. Every
