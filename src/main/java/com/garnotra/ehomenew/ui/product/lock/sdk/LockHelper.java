@@ -404,6 +404,7 @@ public enum LockHelper {
                     @Override
                     public void onNext(LockInfo lockInfo) {
                         if (lockInfo == null) {//此锁未入库
+                            mLockBaseInfo = null;
                             mBleScanner.scanLeDevice(true, new BleScanner.ScanCallback() {
                                 @Override
                                 public void onScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
@@ -491,6 +492,7 @@ public enum LockHelper {
                     @Override
                     public void onNext(LockInfo lockInfo) {
                         if (lockInfo == null) {//此锁未入库
+                            mLockBaseInfo = null;
                             mBleScanner.scanLeDevice(true, new BleScanner.ScanCallback() {
                                 @Override
                                 public void onScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
@@ -574,6 +576,7 @@ public enum LockHelper {
                     @Override
                     public void onNext(LockInfo lockInfo) {
                         if (lockInfo == null) {//此锁未入库
+                            mLockBaseInfo = null;
                             mBleScanner.scanLeDevice(true, new BleScanner.ScanCallback() {
                                 @Override
                                 public void onScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
@@ -657,6 +660,7 @@ public enum LockHelper {
                     @Override
                     public void onNext(LockInfo lockInfo) {
                         if (lockInfo == null) {//此锁未入库
+                            mLockBaseInfo = null;
                             mBleScanner.scanLeDevice(true, new BleScanner.ScanCallback() {
                                 @Override
                                 public void onScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
@@ -730,6 +734,7 @@ public enum LockHelper {
                     @Override
                     public void onNext(LockInfo lockInfo) {
                         if (lockInfo == null) {//此锁未入库
+                            mLockBaseInfo = null;
                             mBleScanner.scanLeDevice(true, new BleScanner.ScanCallback() {
                                 @Override
                                 public void onScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
@@ -799,6 +804,7 @@ public enum LockHelper {
                     @Override
                     public void onNext(LockInfo lockInfo) {
                         if (lockInfo == null) {//此锁未入库
+                            mLockBaseInfo = null;
                             mBleScanner.scanLeDevice(true, new BleScanner.ScanCallback() {
                                 @Override
                                 public void onScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
@@ -865,6 +871,7 @@ public enum LockHelper {
                     @Override
                     public void onNext(LockInfo lockInfo) {
                         if (lockInfo == null) {//此锁未入库
+                            mLockBaseInfo = null;
                             mBleScanner.scanLeDevice(true, new BleScanner.ScanCallback() {
                                 @Override
                                 public void onScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
