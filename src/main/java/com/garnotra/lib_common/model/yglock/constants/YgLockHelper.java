@@ -108,6 +108,7 @@ public enum YgLockHelper {
                     @Override
                     public void onNext(YgLockInfo lockInfo) {
                         if (lockInfo == null) {
+                            mLockBaseInfo = null;
                             mBleScanner.scanLeDevice(true, new YgLockBleScanner.ScanCallback() {
                                 @Override
                                 public void onScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
@@ -128,9 +129,8 @@ public enum YgLockHelper {
 
                                 @Override
                                 public void onScanFinish() {
-                                    // mLockBaseInfo is not cleared before the scan starts. A lock
-                                    // kept from an earlier call or an earlier scan therefore also
-                                    // counts as found here.
+                                    // mLockBaseInfo is cleared before the scan starts, so only a
+                                    // lock this scan saw counts as found here.
                                     if (mLockBaseInfo == null) {
                                         // Reported to the caller when the scan ends with no
                                         // matching lock, and the operation stops there.
@@ -225,6 +225,7 @@ public enum YgLockHelper {
                     @Override
                     public void onNext(YgLockInfo lockInfo) {
                         if (lockInfo == null) {
+                            mLockBaseInfo = null;
                             mBleScanner.scanLeDevice(true, new YgLockBleScanner.ScanCallback() {
                                 @Override
                                 public void onScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
@@ -301,6 +302,7 @@ public enum YgLockHelper {
                     @Override
                     public void onNext(YgLockInfo lockInfo) {
                         if (lockInfo == null) {
+                            mLockBaseInfo = null;
                             mBleScanner.scanLeDevice(true, new YgLockBleScanner.ScanCallback() {
                                 @Override
                                 public void onScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
@@ -399,6 +401,7 @@ public enum YgLockHelper {
                     @Override
                     public void onNext(YgLockInfo lockInfo) {
                         if (lockInfo == null) {
+                            mLockBaseInfo = null;
                             mBleScanner.scanLeDevice(true, new YgLockBleScanner.ScanCallback() {
                                 @Override
                                 public void onScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
@@ -497,6 +500,7 @@ public enum YgLockHelper {
                     @Override
                     public void onNext(YgLockInfo lockInfo) {
                         if (lockInfo == null) {
+                            mLockBaseInfo = null;
                             mBleScanner.scanLeDevice(true, new YgLockBleScanner.ScanCallback() {
                                 @Override
                                 public void onScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
@@ -580,6 +584,7 @@ public enum YgLockHelper {
                     @Override
                     public void onNext(YgLockInfo lockInfo) {
                         if (lockInfo == null) {
+                            mLockBaseInfo = null;
                             mBleScanner.scanLeDevice(true, new YgLockBleScanner.ScanCallback() {
                                 @Override
                                 public void onScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
@@ -659,6 +664,7 @@ public enum YgLockHelper {
                     @Override
                     public void onNext(YgLockInfo lockInfo) {
                         if (lockInfo == null) {
+                            mLockBaseInfo = null;
                             mBleScanner.scanLeDevice(true, new YgLockBleScanner.ScanCallback() {
                                 @Override
                                 public void onScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
@@ -761,6 +767,7 @@ public enum YgLockHelper {
                     @Override
                     public void onNext(YgLockInfo lockInfo) {
                         if (lockInfo == null) {
+                            mLockBaseInfo = null;
                             mBleScanner.scanLeDevice(true, new YgLockBleScanner.ScanCallback() {
                                 @Override
                                 public void onScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
@@ -856,6 +863,7 @@ public enum YgLockHelper {
                     @Override
                     public void onNext(YgLockInfo lockInfo) {
                         if (lockInfo == null) {
+                            mLockBaseInfo = null;
                             mBleScanner.scanLeDevice(true, new YgLockBleScanner.ScanCallback() {
                                 @Override
                                 public void onScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
@@ -931,6 +939,7 @@ public enum YgLockHelper {
                     @Override
                     public void onNext(YgLockInfo lockInfo) {
                         if (lockInfo == null) {
+                            mLockBaseInfo = null;
                             mBleScanner.scanLeDevice(true, new YgLockBleScanner.ScanCallback() {
                                 @Override
                                 public void onScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
@@ -1006,6 +1015,7 @@ public enum YgLockHelper {
                     @Override
                     public void onNext(YgLockInfo lockInfo) {
                         if (lockInfo == null) {
+                            mLockBaseInfo = null;
                             mBleScanner.scanLeDevice(true, new YgLockBleScanner.ScanCallback() {
                                 @Override
                                 public void onScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
