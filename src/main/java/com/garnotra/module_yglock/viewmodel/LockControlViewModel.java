@@ -97,9 +97,11 @@ public class LockControlViewModel {
 
         @Override
         public void onScanFinish() {
-            // Returns without unlocking if the lock detail has not loaded or no device was seen
-            // during the scan.
+            // Ends the attempt with a failure message if the lock detail has not loaded or no
+            // device was seen during the scan.
             if (userLock == null || lockBaseInfo == null) {
+                ToastUtils.showErrorToast("开锁失败");
+                viewState.loading.set(false);
                 return;
             }
             // Caches the scanned lock so the next tryUnlock can skip the scan.
