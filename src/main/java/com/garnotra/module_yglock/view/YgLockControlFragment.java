@@ -32,15 +32,18 @@ public class YgLockControlFragment extends ToolbarFragment {
     private MainMenu menu;
     private ImageViewBinding binding;
     private LockControlViewModel viewModel;
+    private ObjectAnimator rotationAnimator;
+    private Observable.OnPropertyChangedCallback rotationCallback;
 
     private void setupRotationAnimation() {
         // 旋转动画
         final ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(binding.mImage, "rotation", 0f, 360f);
+        this.rotationAnimator = rotationAnimator;
         rotationAnimator.setDuration(500);
         rotationAnimator.setInterpolator(new LinearInterpolator());
         rotationAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         rotationAnimator.setRepeatMode(ObjectAnimator.RESTART);
-        viewModel.viewState.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        rotationCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int arg0) {
                 Log.d("LockControlFragment",
@@ -51,7 +54,15 @@ public class YgLockControlFragment extends ToolbarFragment {
                     rotationAnimator.cancel();
                 }
             }
-        });
+        };
+        viewModel.viewState.loading.addOnPropertyChangedCallback(rotationCallback);
+    }
+
+    @Override
+    public void onDestroyView() {
+        viewModel.viewState.loading.removeOnPropertyChangedCallback(rotationCallback);
+        rotationAnimator.cancel();
+        super.onDestroyView();
     }
 
     @Override
