@@ -258,10 +258,11 @@ public class YgLockAddViewModel {
             @Override
             protected void onSuccess(@NonNull YgLockPwdinfo ygLockPwdinfo) {
                 String eqmid = ygLockPwdinfo.getEqmid();
-                // Every scanned device is stored locally, not just the tapped one. The eqmid from
-                // the response is passed on to the Wi-Fi setup screen.
+                // Only the tapped device is stored locally. The eqmid from the response is passed
+                // on to the Wi-Fi setup screen.
                 List<YgLockInfo> temp = new ArrayList<>();
                 for (YgLockDevice lockDevice : devices) {
+                    if (lockDevice != device) continue;
                     temp.add(YgLockInfo.format2LockInfo(lockDevice.getLockBaseInfo()));
                 }
                 ToastUtils.showSuccessToast2("添加成功！");
