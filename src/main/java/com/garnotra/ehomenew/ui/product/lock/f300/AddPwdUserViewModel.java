@@ -221,6 +221,7 @@ public class AddPwdUserViewModel {
         public void call() {
             mFragment.hideKeyboard();
             viewStyle.isShowStartTimePicker.set(true);
+            viewStyle.isShowStartTimePicker.notifyChange();
         }
     });
 
@@ -229,17 +230,20 @@ public class AddPwdUserViewModel {
         public void call() {
             mFragment.hideKeyboard();
             viewStyle.isShowEndTimePicker.set(true);
+            viewStyle.isShowEndTimePicker.notifyChange();
         }
     });
 
     public final ReplyCommand onDayStartTiemCommand = new ReplyCommand(() -> {
         mFragment.hideKeyboard();
         viewStyle.isShowDayStartTimePicker.set(true);
+        viewStyle.isShowDayStartTimePicker.notifyChange();
     });
 
     public final ReplyCommand onDayEndTiemCommand = new ReplyCommand(() -> {
         mFragment.hideKeyboard();
         viewStyle.isShowDayEndTimePicker.set(true);
+        viewStyle.isShowDayEndTimePicker.notifyChange();
     });
 
     public final ReplyCommand onLoopTypeCommand = new ReplyCommand(() -> {
