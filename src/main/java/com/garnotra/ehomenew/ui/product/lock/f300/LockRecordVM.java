@@ -177,6 +177,7 @@ public class LockRecordVM implements ViewModel {
                                                 // picker, knows which password to change.
                                                 seq=account.getPasswordseq();
                                                 isShowStartTimePicker.set(true);
+                                                isShowStartTimePicker.notifyChange();
 
                                             }
 
