@@ -16,7 +16,7 @@ class DeleteConfirmListener extends DialogListener {
     public void onSure(Dialog dialog, Object tag) {
         // Reads the shared static detail. An empty lock list leaves nothing to unregister, so only
         // a warning appears.
-        if (LockSettingsViewModel.lockDetail.getYguang().getLockList().size() > 0) {
+        if (LockSettingsViewModel.lockDetail != null && LockSettingsViewModel.lockDetail.getYguang().getLockList().size() > 0) {
             owner.unregisterLock();
         } else {
             ToastUtils.showWarning("门锁信息有误");

@@ -62,8 +62,8 @@ public class LockSettingsViewModel {
 
     private BaseFragment view;
     /**
-     * Stays null until loadLockDetail succeeds with a non-empty lock list, so Bluetooth calls made
-     * before then receive null.
+     * Stays null until loadLockDetail succeeds with a non-empty lock list; the lock commands and
+     * user pages check it first.
      */
     private UserLock userLock;
     private YgLockDetail.YguangBean.UserLockLocal userLockLocal;
@@ -193,6 +193,10 @@ public class LockSettingsViewModel {
      * The server setting is written only after the lock accepts the change.
      */
     private void updateKeyToneMute(final String name, final Boolean keyToneMute) {
+        if (userLock == null) {
+            ToastUtils.showError("获取设备详情失败");
+            return;
+        }
         loadingState.loading.set(true);
         loadingState.loadingMessage.set("正在设置...");
         YgLockHelper.INSTANCE.setKeyToneMute(userLock, keyToneMute, new ResultCallback<Boolean>() {
@@ -251,6 +255,10 @@ public class LockSettingsViewModel {
     }
 
     private void updateDoorbell(final String name, final Boolean isDoorBell) {
+        if (userLock == null) {
+            ToastUtils.showError("获取设备详情失败");
+            return;
+        }
         loadingState.loading.set(true);
         loadingState.loadingMessage.set("正在设置...");
         // The current state is negated so the lock gets the target state, e.g. enabled true sends
@@ -277,8 +285,8 @@ public class LockSettingsViewModel {
      * The screen must equal one of the case labels exactly; any other string does nothing.
      */
     private void openUserPage(String screen) {
-        // Needs lockDetail already loaded. An empty lock list only shows a warning.
-        if (lockDetail.getYguang().getLockList().size() > 0) {
+        // Needs this screen's detail loaded. An empty lock list only shows a warning.
+        if (userLock != null && lockDetail.getYguang().getLockList().size() > 0) {
             switch (screen) {
                 case "密码用户":
                 case "指纹用户":
@@ -305,6 +313,7 @@ public class LockSettingsViewModel {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
                         ToastUtils.showError(e.message);
+                        loadingState.loading.set(false);
                     }
 
                     @Override
@@ -321,7 +330,7 @@ public class LockSettingsViewModel {
 
     private void configWifi(final String name, final Boolean value, boolean isAP) {
         // Stops before touching the lock if the detail has no locks.
-        if (lockDetail.getYguang().getLockList() == null || lockDetail.getYguang().getLockList().size() <= 0) {
+        if (userLock == null || lockDetail.getYguang().getLockList() == null || lockDetail.getYguang().getLockList().size() <= 0) {
             ToastUtils.showError("获取设备详情失败");
             return;
         }
@@ -446,6 +455,10 @@ public class LockSettingsViewModel {
      * on the lock, then delete the server record. Each failure clears the loading state.
      */
     public void unregisterLock() {
+        if (userLock == null) {
+            ToastUtils.showError("获取设备详情失败");
+            return;
+        }
         loadingState.loading.set(true);
         loadingState.loadingMessage.set("正在注销锁");
         // Takes the first lock, so the lock list must be non-empty; DeleteConfirmListener checks
