@@ -10,11 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.garnotra.lib_common.model.yglock.service.YgLockLocalDataSource;
+import com.garnotra.lib_common.model.yglock.ygbean.YgLockInfo;
 import com.garnotra.lib_common.model.yglock.ygbean.YgLockConstants;
 import com.garnotra.module_main.MainActivityNew;
 import com.garnotra.module_yglock.bean.LockRecordOpenInfo;
 import com.garnotra.module_yglock.bean.LockRecordinfo;
 import com.torvora.smartlocksdk.device.NearbyYgLock;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,6 +124,28 @@ public class YgLockControlFragmentTest {
                     && shown("保存").size() == 1);
             activity.onBackPressed();
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void anUnlockWithTheLockOutOfRangeEndsWithAMessage() throws Exception {
+        YgLockSession.mainScreen();
+        // no lock known to this phone, so the unlock looks for it; put back after
+        List<YgLockInfo> known = new ArrayList<>(YgLockLocalDataSource.getInstance().getRealm().where(YgLockInfo.class).findAll());
+        YgLockLocalDataSource.getInstance().deleteAll();
+        List<NearbyYgLock> inRange = new ArrayList<>(NearbyYgLock.IN_RANGE);
+        NearbyYgLock.IN_RANGE.clear();
+        try {
+            YgLockConstants.MANUFAXCTUSERID = "";
+            tap("后门智能锁");
+            waitUntil("detail loaded", () -> "10000001".equals(YgLockConstants.MANUFAXCTUSERID) && shown("发送一次性密码").size() == 1);
+            YgLockSession.press("开锁");
+            waitUntil("scan ended", () -> YgLockSession.toasted("开锁失败"));
+            assertTrue(YgLockSession.described("正在开锁").isEmpty()); // the spinner gone, the lock to tap again
+            assertEquals(1, YgLockSession.described("开锁").size());
+        } finally {
+            NearbyYgLock.IN_RANGE.addAll(inRange);
+            YgLockLocalDataSource.getInstance().addLockInfos(known);
         }
     }
 }
