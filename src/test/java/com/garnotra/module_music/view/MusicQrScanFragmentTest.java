@@ -6,9 +6,11 @@ import static com.garnotra.lib_common.TestSession.waitUntil;
 import static com.garnotra.module_music.view.MusicDeviceDetailFragmentTest.toast;
 import static com.garnotra.module_music.view.MusicDeviceFragmentTest.openMusicDevices;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Looper;
 
 import com.garnotra.lib_common.TestSession;
 import com.garnotra.module_device_add.view.DeviceQRErrorFragment;
@@ -69,5 +71,20 @@ public class MusicQrScanFragmentTest {
         TestSession.showQrCode(activity, "WIFI:S:home;P:12345678;;");
         waitUntil("error page", () -> activity.findFragment(DeviceQRErrorFragment.class) != null
                 && shown("二维码信息").size() == 1 && shown("WIFI:S:home;P:12345678;;").size() == 1);
+    }
+
+    @Test
+    public void theScannerLeftRightAfterComingBackLeavesTheCameraClosed() throws Exception {
+        MainActivityNew activity = openScanner();
+        MusicQrScanFragment scanner = activity.findFragment(MusicQrScanFragment.class);
+        TestSession.showQrCode(activity, "WIFI:S:home;P:12345678;;");
+        waitUntil("error page", () -> activity.findFragment(DeviceQRErrorFragment.class) != null && scanner.getCameraManager() == null);
+        activity.onBackPressed(); // back on the scanner: its camera opens once the page has moved in
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onBackPressed(); // and left before that
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(scanner.getCameraManager());
     }
 }
