@@ -23,6 +23,7 @@ import com.garnotra.module_lock.databinding.DialogBaseBinding;
 import com.garnotra.module_lock.support.widget.WheelViewDialog;
 import com.garnotra.module_lock.view.PwdDetailsFragment;
 
+import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -151,8 +152,8 @@ public class PasswordViewModel implements ViewModel {
                     1);
             pvTime.getWheelTime().getWv_mins().setVisibility(View.GONE);
             pvTime.setCyclic(false);
-            // Selectable years are limited to 2017–2020.
-            pvTime.setRange(2017, 2020);
+            // Selectable years run from 2017 to twenty years after the current one.
+            pvTime.setRange(2017, Calendar.getInstance().get(Calendar.YEAR) + 20);
             pvTime.setOnTimeSelectListener(date -> {
                 if (startSelected) {
                     startMillis = date.getTime();
