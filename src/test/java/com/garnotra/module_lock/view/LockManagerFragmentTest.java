@@ -159,4 +159,23 @@ public class LockManagerFragmentTest {
         }
         return null;
     }
+
+    @Test
+    public void aTimeLimitedPasswordCanEndThisYear() throws Exception {
+        MainActivityNew activity = openManager();
+        KjxLockSession.tap(shown("发送密码").get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        KjxLockSession.tap(shown("限时").get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.TextView end = null;
+        for (View row : shown("失效时间")) {
+            android.widget.TextView value = (android.widget.TextView) ((ViewGroup) row.getParent()).getChildAt(1);
+            if (value.getText().toString().matches("\\d{4}-.*")) end = value;
+        }
+        KjxLockSession.tap(end);
+        shadowOf(Looper.getMainLooper()).idle();
+        KjxLockSession.tap(shown("确定").get(shown("确定").size() - 1)); // the picker, opened at the current time
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd HH").format(new java.util.Date()) + ":00", end.getText().toString());
+    }
 }
