@@ -8,12 +8,14 @@ import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 
+import com.garnotra.lib_common.model.yglock.constants.YgLockHelper;
 import com.torvora.smartlocksdk.SmartLock;
 import com.torvora.smartlocksdk.device.NearbyYgLock;
 
 import java.util.ArrayList;
 
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The phone's Bluetooth under Robolectric's shadows, as on a device: it is on, the YG locks in
@@ -34,6 +36,9 @@ final class BluetoothRange {
             // the lock SDK has not opened one in this JVM
         }
         BluetoothAdapter a = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        // the YG lock helper outlives a run here, as no process on a phone does: its scanner is
+        // made again with this run's adapter
+        ReflectionHelpers.setField(YgLockHelper.INSTANCE, "mBleScanner", null);
         shadowOf(a).setEnabled(true);
         for (NearbyYgLock lock : NearbyYgLock.IN_RANGE) {
             BluetoothDevice device = a.getRemoteDevice(lock.mac);
