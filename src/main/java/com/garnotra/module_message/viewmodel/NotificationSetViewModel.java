@@ -222,10 +222,6 @@ public class NotificationSetViewModel {
                                             toggleNotice(groupPo,noticePo,groups.get(groupPo).getEqmid(),item.isbutSelect.get(),item.getKeys());
                                         }
                                     });
-
-                                    // Also set at the start of onSuccess, so a response with no
-                                    // groups, or only empty groups, leaves the failed state too.
-                                    loadState.set(0);
                                 }
                             }
 

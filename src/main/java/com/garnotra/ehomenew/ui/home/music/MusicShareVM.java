@@ -69,11 +69,10 @@ public class MusicShareVM implements ViewModel {
                     public void onNext(List<FamilyMember> familyMembers) {
                         Logger.d("获取家庭成员列表成功");
                         itemViewModel.clear();
-                        // The refresh spinner is reset before the empty check returns.
-                        isRefreshing.set(false);
                         if (familyMembers.size() == 0) {
                             // 3: no data
                             pageStatus.set(3);
+                            isRefreshing.set(false);
                             return;
                         } else {
                             // 2: success
