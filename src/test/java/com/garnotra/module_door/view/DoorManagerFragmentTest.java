@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.brivaro.icvss.api.ApiUrls;
 import com.brivaro.icvss.core.module.user.UserManager;
 import com.brivaro.icvss.websocket.LoginResult;
 import com.brivaro.icvss.websocket.WSClient;
@@ -24,6 +25,10 @@ import com.garnotra.module_door.R;
 import com.garnotra.module_door.view.add.DoorWifiInputFragment;
 import com.garnotra.module_main.MainActivityNew;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -275,16 +280,16 @@ public class DoorManagerFragmentTest {
     @Test
     public void anIntercomConnectionClosedWhileOpeningNeverLogsIn() throws Exception {
         String account = StandIns.start().store.userByPhone("13600000001").appid;
-        String url = com.brivaro.icvss.api.ApiUrls.getWebSocketUrl("thirdparty.ecamzone.cc", "YOUR_DOOR_APP_ID");
-        java.util.List<String> closedHeard = new java.util.concurrent.CopyOnWriteArrayList<>();
-        java.util.List<String> openHeard = new java.util.concurrent.CopyOnWriteArrayList<>();
+        String url = ApiUrls.getWebSocketUrl("thirdparty.ecamzone.cc", "YOUR_DOOR_APP_ID");
+        List<String> closedHeard = new CopyOnWriteArrayList<>();
+        List<String> openHeard = new CopyOnWriteArrayList<>();
         WSClient closed = new WSClient(heard(closedHeard));
-        closed.connect(url, UserManager.THIRD_PARTY_USER_TAG, account, new org.json.JSONObject(), 10000);
+        closed.connect(url, UserManager.THIRD_PARTY_USER_TAG, account, new JSONObject(), 10000);
         closed.close();
 
         // the account logs in afresh: the connection closed while it opened never logs in, nor ends this one
         WSClient open = new WSClient(heard(openHeard));
-        open.connect(url, UserManager.THIRD_PARTY_USER_TAG, account, new org.json.JSONObject(), 10000);
+        open.connect(url, UserManager.THIRD_PARTY_USER_TAG, account, new JSONObject(), 10000);
         waitUntil("logged in", () -> !openHeard.isEmpty());
         Thread.sleep(2000);
         open.close();
@@ -293,7 +298,7 @@ public class DoorManagerFragmentTest {
         assertEquals("[login]", openHeard.toString());
     }
 
-    private static WSClientListener heard(java.util.List<String> events) {
+    private static WSClientListener heard(List<String> events) {
         return new WSClientListener() {
             public void onLoginSuccess(LoginResult result) { events.add("login"); }
             public void onLoginFailed(WSErrorInfo errorInfo) { events.add("failed " + errorInfo.getCode()); }

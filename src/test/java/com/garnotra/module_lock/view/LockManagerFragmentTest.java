@@ -15,6 +15,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.garnotra.lib_common.model.Device;
 import com.garnotra.lib_common.model.lock.LockConstantKey;
@@ -26,7 +27,9 @@ import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 import com.ttlock.bl.sdk.api.NearbyLock;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
 import org.junit.After;
 import org.junit.Test;
@@ -167,15 +170,15 @@ public class LockManagerFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         KjxLockSession.tap(shown("限时").get(0));
         shadowOf(Looper.getMainLooper()).idle();
-        android.widget.TextView end = null;
+        TextView end = null;
         for (View row : shown("失效时间")) {
-            android.widget.TextView value = (android.widget.TextView) ((ViewGroup) row.getParent()).getChildAt(1);
+            TextView value = (TextView) ((ViewGroup) row.getParent()).getChildAt(1);
             if (value.getText().toString().matches("\\d{4}-.*")) end = value;
         }
         KjxLockSession.tap(end);
         shadowOf(Looper.getMainLooper()).idle();
         KjxLockSession.tap(shown("确定").get(shown("确定").size() - 1)); // the picker, opened at the current time
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd HH").format(new java.util.Date()) + ":00", end.getText().toString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH").format(new Date()) + ":00", end.getText().toString());
     }
 }
