@@ -89,6 +89,7 @@ final class DeviceConnectedTask implements Runnable {
                 ttLockApi.addAdministrator(mDevice);
                 break;
             case SET_LOCK_TIME:
+                if (key == null || lockKey == null) break;
                 ttLockApi.setLockTime(mDevice,
                         0,
                         lockVersion,
@@ -108,11 +109,13 @@ final class DeviceConnectedTask implements Runnable {
                 break;
             // The time and log results arrive in onGetLockTime and onGetOperateLog.
             case GET_LOCK_TIME:
+                if (key == null || lockKey == null) break;
                 ttLockApi.getLockTime(mDevice,
                         lockVersion,
                         lockKey.getAesKeyStr(), key.getTimezoneRawOffset());
                 break;
             case GET_OPERATE_LOG:
+                if (key == null || lockKey == null) break;
                 ttLockApi.getOperateLog(mDevice,
                         lockVersion,
                         lockKey.getAesKeyStr(), key.getTimezoneRawOffset());
@@ -157,9 +160,10 @@ final class DeviceConnectedTask implements Runnable {
             // Unlike the other admin commands, this one reads its credentials from key, the lookup
             // for this device, not from lockKey.
             case SET_DELETE_ONE_KEYBOARDPASSWORD:
+                if (key == null) break;
                 ttLockApi.deleteOneKeyboardPassword(mDevice,
                         0,
-                        lockVersion,
+                        gson.toJson(key.getLockVersion()),
                         key.getAdminPs(),
                         key.getUnlockKey(),
                         key.getLockFlagPos(),
