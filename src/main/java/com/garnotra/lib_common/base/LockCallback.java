@@ -505,7 +505,11 @@ final class LockCallback implements TTLockCallback {
         Logger.d("onDeleteOneKeyboardPassword() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], s = [" + s + "], error = [" + error + "]");
 
         // The deletion uses lockKey's id and bleSession's password id. The result event is true
-        // only when errcode is 0. A network error posts no event.
+        // only when the lock succeeded and errcode is 0. A lock or network error posts false.
+        if (error != SUCCESS) {
+            RxBus.get().post("LOCK_KEY_BROAD_DELETE_SUCCESS", new RxEvent("LOCK_KEY_BROAD_DELETE_SUCCESS", false));
+            return;
+        }
         repo.deleteKeyboardPwd(lockKey.getLockid(), bleSession.getPasswordId())
                 .subscribe(new HttpSubscriber<Abt>() {
                     @Override
@@ -519,6 +523,7 @@ final class LockCallback implements TTLockCallback {
 
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
+                        RxBus.get().post("LOCK_KEY_BROAD_DELETE_SUCCESS", new RxEvent("LOCK_KEY_BROAD_DELETE_SUCCESS", false));
                     }
                 });
     }

@@ -141,6 +141,27 @@ public class LockManagerFragmentTest {
     }
 
     @Test
+    public void aPasswordTheLockDoesNotDeleteStaysOnTheCloud() throws Exception {
+        MainActivityNew activity = openManager();
+        int passwords = cloudLock.passwords.size();
+        KjxLockSession.tap(shown("密码管理").get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findFragment(UserManagerDetailFragment.class).getView().findViewById(R.id.recyclerView);
+        waitUntil("passwords listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == passwords);
+        NearbyLock lock = NearbyLock.IN_RANGE.get(0);
+        lock.settingMode = true; // the lock's setting button pressed: it answers no administrator
+        try {
+            list.getChildAt(0).findViewById(R.id.time_delete).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            KjxLockSession.tap(shown("确定").get(shown("确定").size() - 1));
+            waitUntil("refused", () -> KjxLockSession.toasted("密码失效"));
+        } finally {
+            lock.settingMode = false;
+        }
+        assertEquals(passwords, cloudLock.passwords.size());
+    }
+
+    @Test
     public void deleteTheLock() throws Exception {
         MainActivityNew activity = openManager();
         KjxLockSession.tap(shown("删除设备").get(0));
