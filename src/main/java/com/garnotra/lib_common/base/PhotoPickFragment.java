@@ -211,9 +211,9 @@ public abstract class PhotoPickFragment extends ToolbarFragment implements
                 builder.setAspectX(options.width).setAspectY(options.height);
             }
             if (options.ownCrop) {
-                builder.setWithOwnCrop(false);
-            } else {
                 builder.setWithOwnCrop(true);
+            } else {
+                builder.setWithOwnCrop(false);
             }
             // Returns null when crop is off; callers pass that null on to TakePhoto.
             return builder.create();
@@ -265,6 +265,8 @@ public abstract class PhotoPickFragment extends ToolbarFragment implements
 
 
     private void pickFromCapture(PickOptions options) {
+        applyOptions(options);
+        applyCompress(options);
         Uri imageUri = createTempImageUri();
         if (options.crop) {
             takePhoto.onPickFromCaptureWithCrop(imageUri, buildCropOptions(options));
