@@ -86,7 +86,7 @@ public abstract class ToolbarFragment extends BaseFragment {
             title.setText(toolbarConfig.title == null ? "" : toolbarConfig.title);
         }
         View fakeStatusBar = rootView.findViewById(R.id.fake_status_bar);
-        if (toolbarConfig.titleListener != null) {
+        if (toolbarConfig.titleListener != null && title != null) {
             title.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -135,7 +135,9 @@ public abstract class ToolbarFragment extends BaseFragment {
             // A backgroundRes of 0 leaves both backgrounds unchanged. The fake status bar gets the
             // same resource so it matches the toolbar.
             toolbar.setBackgroundResource(toolbarConfig.backgroundRes);
-            fakeStatusBar.setBackgroundResource(toolbarConfig.backgroundRes);
+            if (fakeStatusBar != null) {
+                fakeStatusBar.setBackgroundResource(toolbarConfig.backgroundRes);
+            }
         }
     }
 
