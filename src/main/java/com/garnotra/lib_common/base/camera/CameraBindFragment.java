@@ -150,7 +150,8 @@ public class CameraBindFragment extends ToolbarFragment {
 
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable responseThrowable) {
-
+                        boundEqmid = deviceDetail.getVideo() != null ? deviceDetail.getVideo().getEqmid() : 0;
+                        adapter.notifyDataSetChanged();
                     }
                 });
     }
