@@ -203,5 +203,12 @@ public class AlarmPopup {
         setWindowAlpha(window, 1.0f);
         alarmShown = false;
         updateShown = false;
+        timeView = null;
+        alarmImage = null;
+        titleView = null;
+        stateView = null;
+        contentView = null;
+        cancelButton = null;
+        popupWindow = null;
     }
 }

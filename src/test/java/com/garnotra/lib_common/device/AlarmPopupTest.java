@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.Button;
 
 import com.garnotra.lib_common.TestSession;
 import com.garnotra.lib_common.model.socket.SocketAlarmEvent;
@@ -77,9 +78,10 @@ public class AlarmPopupTest {
         waitUntil("popup shown", () -> AlarmPopup.stateView != null && "有人闯入".equals(AlarmPopup.stateView.getText().toString()));
         assertEquals("智能主机", AlarmPopup.titleView.getText().toString());
         assertEquals(records + 1, h.alarms.size());
-        assertEquals("知道了", AlarmPopup.cancelButton.getText().toString());
-        AlarmPopup.cancelButton.performClick();
-        assertFalse(AlarmPopup.cancelButton.isShown());
+        Button cancel = AlarmPopup.cancelButton;
+        assertEquals("知道了", cancel.getText().toString());
+        cancel.performClick();
+        assertFalse(cancel.isShown());
 
         // a doorbell rung (type 15, state 2): no popup, the ring screen opens with the alarm
         Store.Device bell = StandIns.start().store.addDevice(h, 15, "MD", "MD0000000001", "", "电子门铃", 0, "doorbell");
