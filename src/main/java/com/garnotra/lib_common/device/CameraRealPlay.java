@@ -155,6 +155,7 @@ public class CameraRealPlay {
      * receiver. Steps already done are skipped on a second call.
      */
     public static void release() {
+        playStatus = 0;
         if (player != null) {
             player.release();
             player = null;
@@ -272,7 +273,10 @@ public class CameraRealPlay {
                 // Created once and reused across stop and start until release.
                 player = EzDeviceRepository.createPlayer(cameraDetail.getDeviceSerial(), cameraDetail.getChannelNo());
             }
-            if (player == null) return;
+            if (player == null) {
+                playStatus = 0;
+                return;
+            }
             // A non-empty device remark is passed as the play verification code.
             if (!TextUtils.isEmpty(camera.getRemark())) {
                 player.setPlayVerifyCode(camera.getRemark());
