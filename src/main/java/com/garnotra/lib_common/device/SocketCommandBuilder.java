@@ -33,14 +33,14 @@ public class SocketCommandBuilder {
         final String cmd = event.getCmd().toUpperCase();
         String statusCode = getStatusCode(event);
         String replyType = getReplyType(event);
-        // cmd needs at least 34 chars; these two are parsed as decimal, so they must be digits.
+        // cmd needs at least 34 chars; these two are parsed as hex.
         // The result stays 0 unless a 12 reply has status 01.
         String orinalRet = cut(cmd, cmd.length() - 34, cmd.length() - 32);
 
         if ("12".equals(replyType)) {
             if ("01".equals(statusCode)) {
                 ToastUtils.showSuccessToast2("操作成功");
-                returnValue = Integer.valueOf(orinalRet);
+                returnValue = Integer.valueOf(orinalRet, 16);
             } else {
                 ToastUtils.showSuccessToast2("操作失败");
             }
@@ -85,13 +85,13 @@ public class SocketCommandBuilder {
         final String cmd = event.getCmd().toUpperCase();
         String statusCode = getStatusCode(event);
         String replyType = getReplyType(event);
-        // Returns eqi unless a 13 reply has status 01; these two chars are parsed as decimal.
+        // Returns eqi unless a 13 reply has status 01; these two chars are parsed as hex.
         String origin = cut(cmd, cmd.length() - 8, cmd.length() - 6);
 
         if ("13".equals(replyType)) {
             if ("01".equals(statusCode)) {
                 ToastUtils.showSuccessToast2("操作成功");
-                returnValue = Integer.valueOf(origin);
+                returnValue = Integer.valueOf(origin, 16);
             }
         }
         return returnValue;
