@@ -29,9 +29,9 @@ public enum RetrofitClient {
          */
         final GsonBuilder gsonBuilder = new GsonBuilder();
         //为Date类型设置自定义的序列化
-        gsonBuilder.setDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSS'Z'");
+        gsonBuilder.setDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSSX");
         //设置自定义的一些序列化规则
-        gsonBuilder.excludeFieldsWithModifiers(new int[]{Modifier.FINAL, Modifier.STATIC, Modifier.PUBLIC});
+        gsonBuilder.excludeFieldsWithModifiers(new int[]{Modifier.FINAL, Modifier.STATIC, Modifier.PUBLIC, Modifier.TRANSIENT});
         //其他的一些Json序列化和反序列化
         gsonBuilder.serializeNulls();
         // The Gson instance is built first because the Gson converter below takes it.
