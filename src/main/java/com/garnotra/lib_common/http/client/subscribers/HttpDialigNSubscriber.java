@@ -88,7 +88,7 @@ public abstract class HttpDialigNSubscriber<T> implements Observer<T> {
 
     @Override
     public void onComplete() {
-
+        dismissDialog();
     }
 
     private void createDialog() {
