@@ -86,7 +86,7 @@ public abstract class HttpDialigSubscriber<T> implements Observer<T> {
 
     @Override
     public void onComplete() {
-
+        dismissDialog();
     }
 
     private void createDialog() {
