@@ -131,6 +131,7 @@ public class WindowParam implements Parcelable {
         dest.writeInt(this.safe);
         dest.writeInt(this.unlock);
         dest.writeInt(this.percent);
+        dest.writeInt(this.automode);
     }
 
     protected WindowParam(Parcel in) {
@@ -141,6 +142,7 @@ public class WindowParam implements Parcelable {
         this.safe = in.readInt();
         this.unlock = in.readInt();
         this.percent = in.readInt();
+        this.automode = in.readInt();
     }
 
     public static final Creator<WindowParam> CREATOR = new Creator<WindowParam>() {
