@@ -7,4 +7,8 @@ import java.util.List;
  */
 public class LockUserKey {
     private List<LockKey> list;
+
+    public List<LockKey> getList() {
+        return list;
+    }
 }
