@@ -32,12 +32,42 @@ public class YgLockBleScanner {
 
     private final BluetoothAdapter.LeScanCallback leScanCallback = (device, rssi, scanRecord) -> {
         ScanCallback callback = current;
-        if (callback != null) {
+        if (callback != null && offersAddedUuid(scanRecord)) {
             handler.post(() -> callback.onScan(device, rssi, scanRecord));
         }
     };
 
     private final Runnable stopScan = () -> scanLeDevice(false);
+
+    private boolean offersAddedUuid(byte[] record) {
+        if (uuids.size() <= 1) {
+            return true;
+        }
+        int i = 0;
+        while (record != null && i + 1 < record.length && record[i] != 0) {
+            int len = record[i] & 0xFF;
+            int type = record[i + 1] & 0xFF;
+            int size = type == 0x02 || type == 0x03 ? 2 : type == 0x04 || type == 0x05 ? 4
+                    : type == 0x06 || type == 0x07 ? 16 : 0;
+            for (int p = i + 2; size > 0 && p + size <= i + 1 + len && p + size <= record.length; p += size) {
+                long lo = 0, hi = 0;
+                for (int k = 0; k < size; k++) {
+                    long b = record[p + k] & 0xFFL;
+                    if (k < 8) {
+                        lo |= b << (8 * k);
+                    } else {
+                        hi |= b << (8 * (k - 8));
+                    }
+                }
+                UUID uuid = size == 16 ? new UUID(hi, lo) : new UUID((lo << 32) | 0x1000L, 0x800000805F9B34FBL);
+                if (uuids.contains(uuid)) {
+                    return true;
+                }
+            }
+            i += len + 1;
+        }
+        return false;
+    }
 
     public YgLockBleScanner(BluetoothAdapter adapter, ScanCallback callback) {
         this.adapter = adapter;
@@ -77,7 +107,7 @@ public class YgLockBleScanner {
         current = callback;
         scanning = true;
         handler.postDelayed(stopScan, SCAN_PERIOD);
-        UUID[] filter = uuids.isEmpty() ? null : uuids.toArray(new UUID[0]);
+        UUID[] filter = uuids.size() == 1 ? uuids.toArray(new UUID[0]) : null;
         if (!adapter.startLeScan(filter, leScanCallback)) {
             scanLeDevice(false);
         }
