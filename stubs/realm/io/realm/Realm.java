@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.locks.ReentrantLock;
 
-public class Realm {
+public class Realm implements java.io.Closeable {
     public interface Transaction {
         void execute(Realm realm);
     }
@@ -103,6 +103,11 @@ public class Realm {
         store.tables = store.beforeTransaction;
         store.beforeTransaction = null;
         store.writeLock.unlock();
+    }
+
+    /** An in-memory store holds nothing per instance: closing one leaves the store as it is. */
+    @Override
+    public void close() {
     }
 
     public boolean isInTransaction() {

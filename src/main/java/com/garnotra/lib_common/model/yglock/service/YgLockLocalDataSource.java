@@ -44,15 +44,19 @@ public class YgLockLocalDataSource {
      * Stores the lock, replacing the one stored with the same MAC address.
      */
     public void addLockInfo(final YgLockInfo lockInfo) {
-        getRealm().executeTransaction(realm -> realm.copyToRealmOrUpdate(lockInfo));
+        try (Realm r = getRealm()) {
+            r.executeTransaction(realm -> realm.copyToRealmOrUpdate(lockInfo));
+        }
     }
 
     public void addLockInfos(final List<YgLockInfo> lockInfos) {
-        getRealm().executeTransaction(realm -> {
-            for (YgLockInfo lockInfo : lockInfos) {
-                realm.copyToRealmOrUpdate(lockInfo);
-            }
-        });
+        try (Realm r = getRealm()) {
+            r.executeTransaction(realm -> {
+                for (YgLockInfo lockInfo : lockInfos) {
+                    realm.copyToRealmOrUpdate(lockInfo);
+                }
+            });
+        }
     }
 
     /**
@@ -73,6 +77,8 @@ public class YgLockLocalDataSource {
      * Forgets every stored lock (logging out of the YG cloud).
      */
     public void deleteAll() {
-        getRealm().executeTransaction(realm -> realm.delete(YgLockInfo.class));
+        try (Realm r = getRealm()) {
+            r.executeTransaction(realm -> realm.delete(YgLockInfo.class));
+        }
     }
 }
