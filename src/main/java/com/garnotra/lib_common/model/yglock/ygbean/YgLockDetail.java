@@ -955,6 +955,8 @@ public class YgLockDetail implements Parcelable {
             dest.writeInt(this.alongt);
             dest.writeInt(this.pwdopen);
             dest.writeInt(this.allopen);
+            dest.writeInt(this.door);
+            dest.writeInt(this.wifi);
             dest.writeInt(this.power1);
             dest.writeInt(this.power2);
             dest.writeInt(this.akey);
@@ -966,6 +968,8 @@ public class YgLockDetail implements Parcelable {
             this.alongt = in.readInt();
             this.pwdopen = in.readInt();
             this.allopen = in.readInt();
+            this.door = in.readInt();
+            this.wifi = in.readInt();
             this.power1 = in.readInt();
             this.power2 = in.readInt();
             this.akey = in.readInt();
