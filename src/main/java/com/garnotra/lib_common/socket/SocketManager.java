@@ -106,6 +106,9 @@ public class SocketManager {
     private void onConnected(Exception exception, SocketIOClient iOClient) {
         // 连接结果回调
         if (iOClient == null) {
+            if (instance == this) {
+                instance = null;
+            }
             return;
         }
         if (closed) {
