@@ -97,7 +97,7 @@ public class ToastUtils {
      * Toast
      */
     public static Toast showToastWithDuration(@NonNull CharSequence message, String info, int duration) {
-        return showCustomToast(message, info, 0, duration);
+        return showCustomToast(message, info, duration, 0);
     }
 
     /**
