@@ -64,7 +64,7 @@ public class CacheUtils {
                 }
             }
         }
-        return file.delete();
+        return file != null && file.delete();
 
     }
     /**
