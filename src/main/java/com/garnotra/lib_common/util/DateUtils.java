@@ -238,10 +238,9 @@ public class DateUtils {
     try {
       Date date = sdf.parse(formatTime);
       Long time = date.getTime();
-      String timeStr = time.toString();
-      // The first 10 digits of a 13-digit millisecond value are the seconds. Returns null if
+      // The millisecond value divided by 1000 gives the seconds. Returns null if
       // parsing fails.
-      re_time = timeStr.substring(0, 10);
+      re_time = String.valueOf(time / 1000);
     } catch (Exception e) {
       e.printStackTrace();
     }
