@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import com.garnotra.lib_common.toast.ToastUtils;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -125,8 +126,8 @@ public class FileUtils {
         values.put(MediaStore.Video.Media.TITLE, file.getName());
         values.put(MediaStore.Video.Media.DISPLAY_NAME, file.getName());
         values.put(MediaStore.Video.VideoColumns.DATE_TAKEN, currentTime);
-        values.put(MediaStore.MediaColumns.DATE_MODIFIED, currentTime);
-        values.put(MediaStore.MediaColumns.DATE_ADDED, currentTime);
+        values.put(MediaStore.MediaColumns.DATE_MODIFIED, currentTime / 1000);
+        values.put(MediaStore.MediaColumns.DATE_ADDED, currentTime / 1000);
         values.put(MediaStore.Video.Media.DATA, file.getAbsolutePath());
         // The size is read when this runs, so recording must be finished first. A missing file
         // gives 0.
@@ -152,15 +153,18 @@ public class FileUtils {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
+                InputStream in = null;
+                FileOutputStream fos = null;
                 try {
                     String url;
-                    if (!baseUrl.contains("http://")) {
+                    if (!baseUrl.contains("http://") && !baseUrl.contains("https://")) {
                         url = "http://" + baseUrl;
                     } else {
                         url = baseUrl;
                     }
                     URL urlob = new URL(url);
-                    HttpURLConnection conn = (HttpURLConnection) urlob.openConnection();
+                    conn = (HttpURLConnection) urlob.openConnection();
                     // Both limits are 5 seconds. The read timeout applies to each blocking read,
                     // not to the whole download.
                     conn.setReadTimeout(5000);
@@ -169,8 +173,7 @@ public class FileUtils {
                     conn.setRequestMethod("GET");
                     // Any other response code writes no file.
                     if (conn.getResponseCode() == 200) {
-                        InputStream in = conn.getInputStream();
-                        FileOutputStream fos = null;
+                        in = conn.getInputStream();
                         if (in != null) {
                             Df300Folder df300Folder = new Df300Folder();
                             // Creating Df300Folder makes the target directory first. An existing
@@ -189,9 +192,26 @@ public class FileUtils {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    closeQuietly(fos);
+                    closeQuietly(in);
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }).start();
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
