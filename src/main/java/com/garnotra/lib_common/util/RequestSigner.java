@@ -12,7 +12,6 @@ import org.json.JSONObject;
  * Operations to request signature
  */
 public class RequestSigner {
-    static String signText;
 
     /**
      * @param nameValues Key-value pairs, must not be null; the map is modified
@@ -24,7 +23,7 @@ public class RequestSigner {
         nameValues.put("temptime", temptime);
         nameValues.put("villageid", 3);
         Map<String, Object> signParamsMap = sortParams(nameValues);
-        signText = "";
+        String signText = "";
         for (String key : signParamsMap.keySet()) {
             signText += signParamsMap.get(key);
         }
@@ -41,7 +40,7 @@ public class RequestSigner {
         nameValues.put("appid", UserConstants.getUser().getAppid());
         Map<String, Object> signParamsMap = sortParams(nameValues);
 
-        signText = "";
+        String signText = "";
         for (String key : signParamsMap.keySet()) {
             signText += signParamsMap.get(key);
         }
@@ -59,7 +58,7 @@ public class RequestSigner {
         nameValues.put("houseid", UserConstants.getHouseInfo().getHouseid());
         Map<String, Object> signParamsMap = sortParams(nameValues);
 
-        signText = "";
+        String signText = "";
         for (String key : signParamsMap.keySet()) {
             signText += signParamsMap.get(key);
         }
@@ -76,7 +75,7 @@ public class RequestSigner {
         nameValues.put("villageid", 3);
         Map<String, Object> signParamsMap = sortParams(nameValues);
 
-        signText = "";
+        String signText = "";
         for (String key : signParamsMap.keySet()) {
             signText += signParamsMap.get(key);
         }
@@ -117,7 +116,7 @@ public class RequestSigner {
         nameValues.put("houseid", houseid);
         Map<String, Object> signParamsMap = sortParams(nameValues);
 
-        signText = "";
+        String signText = "";
         for (String key : signParamsMap.keySet()) {
             signText += signParamsMap.get(key);
         }
