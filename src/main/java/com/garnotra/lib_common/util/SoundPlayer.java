@@ -83,8 +83,9 @@ public class SoundPlayer {
             this.currentStreamId = this.soundPool.play(soundIdMap.get(sound), 1, 1, 0, 0, 1);
 
             if (this.currentStreamId == 0) {
-                if (sound == 3 || sound == 4) {
-                    this.currentStreamId = this.soundPool.play(soundIdMap.get(sound + 2), 1, 1, 0, 0, 1);
+                Integer fallbackId = soundIdMap.get(sound + 2);
+                if ((sound == 3 || sound == 4) && fallbackId != null) {
+                    this.currentStreamId = this.soundPool.play(fallbackId, 1, 1, 0, 0, 1);
                 }
             }
         }
