@@ -181,6 +181,9 @@ public enum WifiHelper {
         }
         mWifiManager.addNetwork(apconfig);
         List<WifiConfiguration> result = mWifiManager.getConfiguredNetworks();
+        if (result == null) {
+            return;
+        }
         for (WifiConfiguration wifi : result) {
             if (wifi.SSID != null && wifi.SSID.equals(ssid)) {
                 mWifiManager.disconnect();
