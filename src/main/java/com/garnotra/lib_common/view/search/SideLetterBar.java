@@ -66,6 +66,7 @@ public class SideLetterBar extends View {
         switch (event.getAction()) {
             // Release clears the highlight and hides the overlay.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 touching = false;
                 selectedIndex = -1;
                 invalidate();
