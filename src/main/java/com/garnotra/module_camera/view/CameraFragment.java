@@ -84,10 +84,13 @@ public class CameraFragment extends ToolbarFragment {
                 // loadModels.
                 if (item.getName().equals("摄像头")) {
                     RxPermissions rxPermissions = new RxPermissions(_mActivity);
-                    // isgrant is not checked. The scan route opens for each result emitted for the
-                    // CAMERA request.
+                    // The scan route opens only when the CAMERA request is granted.
                     rxPermissions.request(new String[]{Manifest.permission.CAMERA})
-                            .subscribe((isgrant) -> startFragment("/deviceadd/DeviceQRScanFragment"));
+                            .subscribe((isgrant) -> {
+                                if (isgrant) {
+                                    startFragment("/deviceadd/DeviceQRScanFragment");
+                                }
+                            });
                 }
             });
         }
