@@ -96,7 +96,7 @@ public class CameraPhotoActivity extends ToolbarActivity {
                 // Only a ".mp4" suffix gets a video thumbnail, while grouping uses
                 // checkIsVideoFile. The two checks must stay in agreement for a file to be drawn
                 // as a video. The thumbnail is extracted on the io scheduler and set on the main
-                // thread. A failure leaves the image as it was.
+                // thread. A failure clears the image.
                 if (item.getPath().endsWith(".mp4")) {
                     Flowable.just(item.getPath())
                             .map((s) -> BitmapUtil.getVideoThumbnail(s))
@@ -105,7 +105,8 @@ public class CameraPhotoActivity extends ToolbarActivity {
                             .subscribe((bitmap) -> {
                                 image.setImageBitmap(bitmap);
                             }, (throwable) -> {
-
+                                throwable.printStackTrace();
+                                image.setImageDrawable(null);
                             });
                 } else {
                     Glide.with(image.getContext())
