@@ -112,8 +112,8 @@ public class DeviceActionViewModel extends ToolbarFragment {
         // Keeps the screen on for the whole attempt, since configuration plus polling can take
         // about a minute.
         _mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        wifiSecurity = WifiHelper.INSTANCE.getWifiSecurity(wifiName);
         loadParams();
+        wifiSecurity = WifiHelper.INSTANCE.getWifiSecurity(wifiName);
 
         // When from_page is 1, the success view is shown directly and no configuration is started.
         fromPage = Hawk.get("from_page", 0);
@@ -181,7 +181,7 @@ public class DeviceActionViewModel extends ToolbarFragment {
             verifyCode = Hawk.get("camera_very_code");
             wifiPassword = Hawk.get("camera_wifi_pass");
             deviceType = Hawk.get("camera_device_type");
-        wifiName = Hawk.get("camera_wifi_name");
+        wifiName = Hawk.get("camera_wifi_name", "");
             // The verify code only ever appears masked in the log, and the Wi-Fi password is not
             // logged.
             Logger.i("serialNo = " + serialNo + ",mVerifyCode = " + (TextUtils.isEmpty(verifyCode) ? "" : "******")
@@ -286,6 +286,7 @@ public class DeviceActionViewModel extends ToolbarFragment {
             } else {
                 verifyCode = "";
                 ToastUtils.showWarningToast("输入的验证码不合法,请重新输入");
+                onNextClick();
             }
         });
         AlertDialog mPlayVerifyCodeDialog = db.create();
@@ -621,6 +622,7 @@ public class DeviceActionViewModel extends ToolbarFragment {
      */
     @Override public void onDestroyView() {
         super.onDestroyView();
+        _mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         stopConfig();
         if (mWifiReceiver != null) {
             _mActivity.unregisterReceiver(mWifiReceiver);

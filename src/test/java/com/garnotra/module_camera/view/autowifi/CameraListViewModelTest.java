@@ -1,5 +1,6 @@
 package com.garnotra.module_camera.view.autowifi;
 
+import static com.garnotra.lib_common.TestSession.lastToast;
 import static com.garnotra.lib_common.TestSession.shown;
 import static com.garnotra.lib_common.TestSession.tap;
 import static com.garnotra.lib_common.TestSession.waitUntil;
@@ -98,6 +99,10 @@ public class CameraListViewModelTest {
         clock.advanceTimeBy(10, TimeUnit.SECONDS);
         // on line: the code was not in the QR code, so it is asked for
         waitUntil("verify code asked", () -> shown("请输入设备验证码").size() == 1);
+        // an empty code is refused and asked for again
+        tap("确定");
+        assertEquals("输入的验证码不合法,请重新输入", lastToast());
+        waitUntil("verify code asked again", () -> shown("请输入设备验证码").size() == 1);
         ((EditText) TestSession.find(shown("验证码在设备机身标签上，为6位大写字母").get(0).getRootView(), EditText.class)).setText("GHIJKL");
         tap("确定");
         waitUntil("added", () -> shown("设备添加成功").size() == 1);
