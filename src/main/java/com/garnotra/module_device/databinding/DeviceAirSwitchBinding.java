@@ -401,7 +401,7 @@ public class DeviceAirSwitchBinding extends DeviceControlBindingBase {
                         viewModelStartTimeGet = viewModelStartTime.get();
                     }
             }
-            // statusIcon feeds llIconHolder boxed, so a null value reaches that call.
+            // statusIcon feeds llIconHolder through safeUnbox, so a null value becomes 0 there.
             if ((dirtyFlags & 0x340L) != 0) {
                     if (ViewModel != null) {
                         // read viewModel.statusIcon
@@ -472,7 +472,7 @@ public class DeviceAirSwitchBinding extends DeviceControlBindingBase {
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.llIconHolder, android.databinding.adapters.Converters.convertColorToDrawable(viewModelStatusIconGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.llIconHolder, android.databinding.adapters.Converters.convertColorToDrawable(android.databinding.ViewDataBinding.safeUnbox(viewModelStatusIconGet)));
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
