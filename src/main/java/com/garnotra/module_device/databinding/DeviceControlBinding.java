@@ -352,9 +352,9 @@ public class DeviceControlBinding extends DeviceControlBaseBinding {
             this.layoutNameSn.setName(androidDatabindingCollectionsLayoutNameSnNameGet);
         }
         if ((dirtyFlags & 200) != 0) {
-            // The value passed here is null when the view model or the getStatusIcon() field is
+            // The value passed here is 0 when the view model or the getStatusIcon() field is
             // null.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.llStateBadge, android.databinding.adapters.Converters.convertColorToDrawable(visibilityStatusIconGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.llStateBadge, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(visibilityStatusIconGet)));
         }
         if ((dirtyFlags & 194) != 0) {
             com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageViewResource(this.ivStateIcon,
