@@ -368,7 +368,7 @@ public class DeviceDetailBinding extends DeviceDetailBaseBinding {
             this.includedDeviceNameSn.setName(name);
         }
         if ((dirtyFlags & 193L) != 0L) {
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutOnline, android.databinding.adapters.Converters.convertColorToDrawable(onlineState));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutOnline, android.databinding.adapters.Converters.convertColorToDrawable(safeUnbox(onlineState)));
         }
         if ((dirtyFlags & 200L) != 0L) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeviceState, stateText);
