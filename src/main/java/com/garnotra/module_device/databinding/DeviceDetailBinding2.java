@@ -335,7 +335,7 @@ public class DeviceDetailBinding2 extends TagDetailBinding {
         }
         if ((dirtyFlags & 100) != 0) {
             // Runs for a status icon change, a new model or a full invalidate (100 = 64 + 32 + 4).
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.llDeviceGroup, android.databinding.adapters.Converters.convertColorToDrawable(viewModelStateA));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.llDeviceGroup, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(viewModelStateA)));
         }
         if ((dirtyFlags & 98) != 0) {
             com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageViewResource(this.ivOnlineState, onlineStateResource);
