@@ -377,8 +377,8 @@ public class DeviceDetailBinding3 extends DeviceInfoBindingBase {
                         viewModelName1 = viewModelName.get();
                     }
             }
-            // statusIcon feeds llTypeArea. Its boxed value is passed on without unboxing, so a
-            // null reaches that call.
+            // statusIcon feeds llTypeArea. Its boxed value is unboxed with safeUnbox, so a null
+            // becomes 0 at that call.
             if ((dirtyFlags & 0x190L) != 0) {
                     if (ViewModel != null) {
                         // read viewModel.statusIcon
@@ -470,7 +470,7 @@ public class DeviceDetailBinding3 extends DeviceInfoBindingBase {
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.llTypeArea, android.databinding.adapters.Converters.convertColorToDrawable(viewModelImageResId));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.llTypeArea, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(viewModelImageResId)));
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
