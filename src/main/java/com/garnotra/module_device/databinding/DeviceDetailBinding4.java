@@ -243,7 +243,7 @@ public class DeviceDetailBinding4 extends SimpleViewBinding {
         String ViewModelNameGet = null;
         ObservableField<String> ViewModelSubtitle = null;
 
-        if ((dirtyFlags & 383L) != 0) {
+        if ((dirtyFlags & 511L) != 0) {
 
 
             // Mask 385 = 1 | 128 | 256.
