@@ -387,7 +387,7 @@ public class DeviceDetailBinding5 extends DeviceControlBaseBinding2 {
 			this.mDeviceAllNameSn.setName(deviceNameGet);
 		}
 		if ((dirtyFlags & 0x604L) != 0) {
-			android.databinding.adapters.ViewBindingAdapter.setBackground(this.mLayoutVisibility, android.databinding.adapters.Converters.convertColorToDrawable(workStatusGet));
+			android.databinding.adapters.ViewBindingAdapter.setBackground(this.mLayoutVisibility, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(workStatusGet)));
 		}
 		if ((dirtyFlags & 0x602L) != 0) {
 			com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageViewResource(this.mImageState, statusIconGet);
