@@ -306,7 +306,7 @@ public class DeviceDetailBinding6 extends com.garnotra.module_device.databinding
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutBottom, android.databinding.adapters.Converters.convertColorToDrawable(viewModelBadgeGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutBottom, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(viewModelBadgeGet)));
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
