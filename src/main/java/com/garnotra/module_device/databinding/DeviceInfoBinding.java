@@ -471,7 +471,7 @@ public class DeviceInfoBinding extends DeviceSettingBinding {
         // The state value is used as a color and wrapped in a drawable for the row background.
         if ((dirtyFlags & 0x190L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mLayoutState, android.databinding.adapters.Converters.convertColorToDrawable(viewModelStateGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mLayoutState, android.databinding.adapters.Converters.convertColorToDrawable(safeUnbox(viewModelStateGet)));
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
