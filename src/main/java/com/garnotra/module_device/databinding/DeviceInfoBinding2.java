@@ -315,9 +315,9 @@ public class DeviceInfoBinding2 extends DeviceInfoBaseBinding {
             this.layoutNameSn.setName(androidDatabindingCollectionsLayoutNameSnNameGet);
         }
         if ((dirtyFlags & 100) != 0) {
-            // The value passed here is null when the view model or the getStatusIcon() field is
+            // The value passed here is 0 when the view model or the getStatusIcon() field is
             // null.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.llStateBadge, android.databinding.adapters.Converters.convertColorToDrawable(visibilityWorkStatusGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.llStateBadge, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(visibilityWorkStatusGet)));
         }
         if ((dirtyFlags & 112) != 0) {
             com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageViewResource(this.ivStateIcon,
