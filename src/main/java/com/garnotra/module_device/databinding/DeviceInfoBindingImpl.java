@@ -362,7 +362,7 @@ public class DeviceInfoBindingImpl extends DeviceItemBaseBinding {
         }
         if ((dirtyFlags & 0x64L) != 0) {
                 // The count value is passed as a color int and drawn as the status background.
-                android.databinding.adapters.ViewBindingAdapter.setBackground(this.llStatus, Converters.convertColorToDrawable(vmCountGet));
+                android.databinding.adapters.ViewBindingAdapter.setBackground(this.llStatus, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(vmCountGet)));
         }
         if ((dirtyFlags & 0x68L) != 0) {
                 com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageViewResource(this.ivOnlineState, vmWorkStatusGet);
