@@ -534,7 +534,7 @@ public class DeviceItemBinding extends ItemConfirmBinding {
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutIcon, android.databinding.adapters.Converters.convertColorToDrawable(viewModelStateGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutIcon, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(viewModelStateGet)));
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
