@@ -279,7 +279,7 @@ public class DeviceItemBinding2 extends DeviceSettingBaseBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutActions,
-                    android.databinding.adapters.Converters.convertColorToDrawable(stateGet));
+                    android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(stateGet)));
         }
         if ((dirtyFlags & 0x38L) != 0) {
             com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageViewResource(this.ivIcon2, ivIconGet);
