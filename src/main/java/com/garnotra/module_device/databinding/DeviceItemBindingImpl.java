@@ -374,7 +374,7 @@ public class DeviceItemBindingImpl extends ItemActionBinding {
 
                 // safeUnbox turns a null selected value into false, which picks the second
                 // drawable.
-                viewModelSelectedBackground = getDrawableFromResource(this.button, (safeUnboxViewModelSelectedGet) ? (R.drawable.device_shape_c8c8c8_5) : (R.drawable.device_shape_57c4c7_5));
+                viewModelSelectedBackground = getDrawableFromResource(this.button, (safeUnboxViewModelSelectedGet) ? (R.drawable.device_shape_57c4c7_5) : (R.drawable.device_shape_c8c8c8_5));
             }
             if ((dirtyFlags & 0x700L) != 0) {
 
