@@ -282,7 +282,7 @@ public class DeviceItemTagBinding extends DeviceTagBaseBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutActions,
-                    android.databinding.adapters.Converters.convertColorToDrawable(stateGet));
+                    android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(stateGet)));
         }
         if ((dirtyFlags & 0x34L) != 0) {
             com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageViewResource(this.ivIcon3, ivIconGet);
