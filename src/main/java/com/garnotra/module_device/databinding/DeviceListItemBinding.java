@@ -342,7 +342,7 @@ public class DeviceListItemBinding extends DeviceListBinding {
 
             // The state value is used as a color and wrapped in a drawable for the icon
             // background.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mLayoutIcon, android.databinding.adapters.Converters.convertColorToDrawable(viewModelStateGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mLayoutIcon, android.databinding.adapters.Converters.convertColorToDrawable(safeUnbox(viewModelStateGet)));
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
