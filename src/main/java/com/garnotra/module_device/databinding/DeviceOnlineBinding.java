@@ -397,7 +397,7 @@ public class DeviceOnlineBinding extends DeviceInfoBinding3 {
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutIcon, Converters.convertColorToDrawable(viewModelVisibilityGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutIcon, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(viewModelVisibilityGet)));
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
