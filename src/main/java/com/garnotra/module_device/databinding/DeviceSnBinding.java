@@ -291,7 +291,7 @@ public class DeviceSnBinding extends DeviceDetailBaseBinding2 {
 			this.mDeviceAllNameSn.setName(deviceNameGet);
 		}
 		if ((dirtyFlags & 0xd0L) != 0) {
-			android.databinding.adapters.ViewBindingAdapter.setBackground(this.mLayoutVisibility, android.databinding.adapters.Converters.convertColorToDrawable(workStatusGet));
+			android.databinding.adapters.ViewBindingAdapter.setBackground(this.mLayoutVisibility, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(workStatusGet)));
 		}
 		if ((dirtyFlags & 0xc8L) != 0) {
 			com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageViewResource(this.mImageState, statusIconGet);
