@@ -355,7 +355,7 @@ public class DeviceSwitchKeysBindingImpl extends DeviceFragmentBaseBinding {
         }
         if ((dirtyFlags & 0x70L) != 0) {
                 // The count value is passed as a color int and drawn as the panel background.
-                android.databinding.adapters.ViewBindingAdapter.setBackground(this.llModeSwitch, Converters.convertColorToDrawable(vmCountGet));
+                android.databinding.adapters.ViewBindingAdapter.setBackground(this.llModeSwitch, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(vmCountGet)));
         }
         if ((dirtyFlags & 0x64L) != 0) {
                 com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageViewResource(this.ivSwitchIcon, vmWorkStatusGet);
