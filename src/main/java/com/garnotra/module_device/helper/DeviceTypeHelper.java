@@ -487,7 +487,7 @@ public class DeviceTypeHelper {
         }
         // The colour is resolved before any field is set, so if getColor throws, none of the three
         // fields changes.
-        iconColor.set(context.getResources().getColor(colorId));
+        iconColor.set(colorId == 0 ? 0 : context.getResources().getColor(colorId));
         color.set(colorId);
         iconRes.set(drawable);
     }

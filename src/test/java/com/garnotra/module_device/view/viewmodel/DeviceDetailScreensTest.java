@@ -91,6 +91,18 @@ public class DeviceDetailScreensTest {
     }
 
     @Test
+    public void aDeviceOfATypeWithoutIconOrColourOpens() throws Exception {
+        Store.House h = house();
+        Store.Device d = StandIns.start().store.addDevice(h, 25, "TY", "TY0000000001", "BOX000000001", "书房设备",
+                Store.freeChannel(h, "BOX000000001"), "control_25");
+        try {
+            open("书房设备", "TY0000000001");
+        } finally {
+            h.devices.remove(d);
+        }
+    }
+
+    @Test
     public void socketReadsItsRegisters() throws Exception {
         open("卧室插座", "CZ0000000001");
         // a week of two-hour evenings at 100 W, nothing more while it is off; its spare load in tenths
