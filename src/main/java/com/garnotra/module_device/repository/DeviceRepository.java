@@ -291,6 +291,7 @@ public enum DeviceRepository {
             try {
                 boolean subscription = EZOpenSDK.getInstance().setDefence(serial, isOpen ? EZConstants.EZDefenceStatus.EZDefence_IPC_OPEN : EZConstants.EZDefenceStatus.EZDefence_IPC_CLOSE);
                 emitter.onNext(subscription);
+                emitter.onComplete();
             } catch (BaseException e) {
                 ErrorInfo info = e.getObject();
                 // Only the SDK error code is carried and the message is left empty, so callers
