@@ -174,8 +174,8 @@ public class AirWayDetailFragment extends ToolbarFragment {
 
     /**
      * The title string picks the branch: "最大功率" handles the power limit, and any other title
-     * handles the current limit. current and the entered value must both be decimal integers, or
-     * parseInt throws.
+     * handles the current limit. current must be a decimal integer, or parseInt throws. An entered
+     * value that is not a decimal integer is refused with a warning toast.
      */
     public void sendSetting(String value, final String title) {
         DialogBuilder b = DialogFactory.createInputDialog(getActivity());
@@ -190,6 +190,12 @@ public class AirWayDetailFragment extends ToolbarFragment {
             @Override
             public void onSure(Dialog dialog, Object value) {
                 dialog.dismiss();
+                try {
+                    Integer.parseInt(value.toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.showWarningToast("请输入整数");
+                    return;
+                }
                 if (title.equals("最大功率")) {
                     // the power limit may not exceed the rated current at 220 V
                     if ((Integer.parseInt(current.get()) * 220) < Integer.parseInt(value.toString())) {
