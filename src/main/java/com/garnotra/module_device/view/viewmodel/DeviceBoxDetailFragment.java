@@ -130,6 +130,9 @@ public class DeviceBoxDetailFragment extends AbstractDeviceFragment {
     public final ReplyCommand sensitivityCommand = new ReplyCommand<>(() -> {
         // Only the house owner may change sensitivity; other users get a no-permission toast.
         if (UserConstants.getHouseInfo().isHouseOwer()) {//房屋所有者
+            if (null == deviceDetail) {
+                return;
+            }
             DialogBuilder dialog = DialogFactory.createLevelDialog(_mActivity);
             dialog.setCancelable(true, true);
             // Preselects the device's current sensitivity, read straight from the loaded detail.
