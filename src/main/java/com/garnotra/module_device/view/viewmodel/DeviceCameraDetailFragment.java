@@ -124,9 +124,10 @@ public class DeviceCameraDetailFragment extends AbstractDeviceFragment {
                         updateSwitchIcon(data.getDefence());
                     }
 
-                    // Failures are silent: the icon stays "off" and cameraDetail stays null.
+                    // Failures show a toast: the icon stays "off" and cameraDetail stays null.
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable error) {
+                        ToastUtils.showErrorToast("操作失败");
                     }
                 });
     }
