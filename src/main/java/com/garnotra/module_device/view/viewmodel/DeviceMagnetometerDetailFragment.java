@@ -32,8 +32,8 @@ public class DeviceMagnetometerDetailFragment extends AbstractDeviceFragment {
   public ObservableField<String> eqmsn = new ObservableField<>("");
 
   /**
-   * Same owner and offline gate as the IR screen. The status it compares against is never set in
-   * this class, so it stays empty unless something else writes it.
+   * Same owner and offline gate as the IR screen, on the status that onDetailLoaded and the
+   * online event set.
    */
   public final ReplyCommand settingCommand = new ReplyCommand(() -> {
     if (UserConstants.getHouseInfo().isHouseOwer()) {
@@ -95,9 +95,9 @@ public class DeviceMagnetometerDetailFragment extends AbstractDeviceFragment {
 
   @Subscribe(tags = { @Tag("socket_online_info") }, thread = EventThread.MAIN_THREAD)
   public void updateSccketOnline(SocketOnlineEvent event) {
-    // After the filter this handler only logs; it changes no field or view.
     if (!isSupportVisible() || !event.getEqmnumber().equals(device.getEqmsn())) return;
     Logger.d("收到门磁更新消息");
+    updateOnlineStatus(event.getState(), binding.iconOnlineState, status);
   }
 
   @Override public ReplyCommand getWifiConfigCommand() {
@@ -123,11 +123,11 @@ public class DeviceMagnetometerDetailFragment extends AbstractDeviceFragment {
   }
 
   /**
-   * Fills eqmsn for alarmRecordCommand. Unlike the other detail screens, this one does not update
-   * the online status.
+   * Fills eqmsn for alarmRecordCommand and the online status for settingCommand.
    */
   @Override protected void onDetailLoaded(DeviceDetail deviceDetail) {
     wifi.set(deviceDetail.getWifi());
     eqmsn.set(deviceDetail.getEqmsn());
+    updateOnlineStatus(deviceDetail.getOnline(), binding.iconOnlineState, status);
   }
 }

@@ -7,6 +7,7 @@ import static com.garnotra.module_device.view.DeviceScreens.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +100,20 @@ public class DeviceDetailScreensTest {
             open("书房设备", "TY0000000001");
         } finally {
             h.devices.remove(d);
+        }
+    }
+
+    @Test
+    public void anOfflineDoorSensorOffersNoFirmwareUpdate() throws Exception {
+        Store.Device sensor = StandIns.start().store.deviceBySn(house(), "MC0000000001");
+        sensor.status = 0;
+        try {
+            MainActivityNew activity = open("大门门磁", "MC0000000001");
+            tap("固件升级");
+            assertTrue(toasted("请确保设备在线后尝试"));
+            assertNull(activity.findFragment(DeviceUpdateFragment.class));
+        } finally {
+            sensor.status = 1;
         }
     }
 
