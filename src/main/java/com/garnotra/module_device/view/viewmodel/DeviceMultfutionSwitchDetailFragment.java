@@ -52,6 +52,7 @@ public class DeviceMultfutionSwitchDetailFragment extends AbstractDeviceFragment
 
     boolean loaded = false;
     private DeviceFragmentBaseBinding binding;
+    private boolean dividerAdded = false;
 
     /**
      * Does nothing until the detail has loaded. On confirm, it shows the loading dialog and sends
@@ -151,7 +152,7 @@ public class DeviceMultfutionSwitchDetailFragment extends AbstractDeviceFragment
         }
         // State 0 for this fragment's gateway box means it is offline. The pending spinner is
         // closed so it does not hang.
-        if (event.getBoxsn().equals(deviceDetail.getBoxsn()) && event.getState() == 0) {
+        if (deviceDetail != null && event.getBoxsn().equals(deviceDetail.getBoxsn()) && event.getState() == 0) {
             deleteDevice();
             ToastUtils.showWarningToast("中控设备不在线");
         }
@@ -205,8 +206,10 @@ public class DeviceMultfutionSwitchDetailFragment extends AbstractDeviceFragment
                 // Reloads the detail so the key list reflects the cleared bindings.
                 loadDeviceDetail();
             } else if (event.getState() == 2) {
+                deleteDevice();
                 ToastUtils.showWarningToast("操作失败");
             } else if (event.getState() == 3) {
+                deleteDevice();
                 ToastUtils.showWarningToast("不支持该操作");
             }
         }
@@ -222,6 +225,7 @@ public class DeviceMultfutionSwitchDetailFragment extends AbstractDeviceFragment
                               ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.device_multfutionswitch_detail, container, false);
         binding.setViewModel(this);
+        dividerAdded = false;
         return binding.getRoot();
     }
 
@@ -246,7 +250,10 @@ public class DeviceMultfutionSwitchDetailFragment extends AbstractDeviceFragment
         // The same list is passed as adapter data and as keys. This keeps the count given to
         // MultifunctionSwitchFragment equal to the number of rows shown.
         KeyAdapter keyAdapter = new KeyAdapter(this, R.layout.device_item_key, keys, keys);
-        binding.deviceList.addItemDecoration(new ItemDividerDecoration(_mActivity));
+        if (!dividerAdded) {
+            binding.deviceList.addItemDecoration(new ItemDividerDecoration(_mActivity));
+            dividerAdded = true;
+        }
         // The list does not scroll vertically on its own.
         binding.deviceList.setLayoutManager(new LinearLayoutManager(_mActivity) {
             @Override
