@@ -54,9 +54,14 @@ public class DevicePanelKeyFragment extends ToolbarFragment {
         }
     });
 
+    /**
+     * Flips the local on/off state and its icon. Nothing is sent until submitCommand runs.
+     */
+    public final ReplyCommand switchCommand;
+
     public DevicePanelKeyFragment() {
-        // toggle command; the instance is not stored
-        new ReplyCommand(() -> {
+        // toggle command
+        switchCommand = new ReplyCommand(() -> {
             switchOn.set(!switchOn.get());
             updateIcon();
         });
