@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ import java.util.List;
 public class DeviceSwitchDetailFragment extends AbstractDeviceFragment {
     private DeviceListBinding3 binding;
     public ObservableField<Boolean> hasAnKey = new ObservableField<>(false);
+    private RecyclerView decoratedList;
 
     @Override
     public ObservableField<Integer> getWorkStatus() {
@@ -143,7 +145,10 @@ public class DeviceSwitchDetailFragment extends AbstractDeviceFragment {
                 });
             }
         };
-        binding.rvList.addItemDecoration(new ItemDividerDecoration(_mActivity));
+        if (decoratedList != binding.rvList) {
+            binding.rvList.addItemDecoration(new ItemDividerDecoration(_mActivity));
+            decoratedList = binding.rvList;
+        }
         // Vertical scrolling is turned off so this list never scrolls by itself.
         binding.rvList.setLayoutManager(new LinearLayoutManager(_mActivity) {
             @Override
