@@ -50,6 +50,7 @@ public class DeviceSwitchModuleDetailFragment extends AbstractDeviceFragment {
     protected ZLoadingDialog loadingDialog;
     protected boolean bindingRequested = false;
     protected Disposable timeoutDisposable;
+    private ItemDividerDecoration dividerDecoration;
     public ObservableField<Boolean> hasKeys = new ObservableField<>(false);
     public ObservableField<Boolean> hasType64 = new ObservableField<>(false);
     public ObservableField<Boolean> hasType65 = new ObservableField<>(false);
@@ -131,6 +132,7 @@ public class DeviceSwitchModuleDetailFragment extends AbstractDeviceFragment {
     private void startTimeout() {
         // Fires once after 30 seconds unless a reply or a box error disposes it first.
         // bindLifecycle ties it to this fragment's lifecycle.
+        handleDeviceRemoval();
         timeoutDisposable = Flowable.timer(30, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -390,7 +392,11 @@ public class DeviceSwitchModuleDetailFragment extends AbstractDeviceFragment {
                         });
                     }
                 };
-        binding.deviceTagRecycler.addItemDecoration(new ItemDividerDecoration(_mActivity));
+        if (dividerDecoration != null) {
+            binding.deviceTagRecycler.removeItemDecoration(dividerDecoration);
+        }
+        dividerDecoration = new ItemDividerDecoration(_mActivity);
+        binding.deviceTagRecycler.addItemDecoration(dividerDecoration);
         binding.deviceTagRecycler.setLayoutManager(new LinearLayoutManager(_mActivity) {
             @Override
             public boolean canScrollVertically() {
