@@ -84,7 +84,7 @@ public class MultifunctionSwitchFragment extends ToolbarFragment {
     }, new Func0<Boolean>() {
         @Override
         public Boolean call() {
-            if (!MultifunctionSwitchFragment.this.selectedIds.isEmpty()) {
+            if (MultifunctionSwitchFragment.this.selectedIds != null && !MultifunctionSwitchFragment.this.selectedIds.isEmpty()) {
                 ToastUtils.showWarningToast("此按钮已绑定，请解除绑定后再设置按钮角色!");
                 return false;
             } else if (MultifunctionSwitchFragment.this.category.getCode() < 3 && !MultifunctionSwitchFragment.this.channel.isMain()) {
