@@ -278,16 +278,16 @@ public class DeviceAddItemBinding extends ItemBaseBinding {
         // titleText and subtitleText both follow titleColor (bit 0x4); valueText and unitText both
         // follow tipTextColor (bit 0x1).
         if ((dirtyFlags & 0xc4L) != 0) {
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, android.databinding.adapters.Converters.convertColorToDrawable(titleColorGet));
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.subtitleText, android.databinding.adapters.Converters.convertColorToDrawable(titleColorGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(titleColorGet)));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.subtitleText, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(titleColorGet)));
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             // deleteButton shows step1Icon and moreButton shows step2Icon.
             com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageViewResource(this.deleteButton, step1IconValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.valueText, android.databinding.adapters.Converters.convertColorToDrawable(tipTextColorGet));
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.unitText, android.databinding.adapters.Converters.convertColorToDrawable(tipTextColorGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.valueText, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(tipTextColorGet)));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.unitText, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(tipTextColorGet)));
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageViewResource(this.moreButton, step2IconValue);
