@@ -176,6 +176,9 @@ public class DeviceAddNavigator {
         // that stream emits, and nothing opens if it never does.
         new com.tbruyelle.rxpermissions2.RxPermissions(baseFragment.getActivity())
                 .request(new String[]{Manifest.permission.CAMERA}).subscribe(granted ->{
+                    if (!granted) {
+                        return;
+                    }
                     Bundle bundle = new Bundle();
                     // Every scan route in this class opens the scan page with scan type 2, so
                     // changing this value affects all of them.
@@ -543,7 +546,7 @@ public class DeviceAddNavigator {
                 break;
             case 68:
                 title.set("与中控设备处于同一个环境");
-                content.set("1、确保此情景面板与即将绑定的中控设备处于同一环境。");
+                content.set("1、确保此插座模块与即将绑定的中控设备处于同一环境。");
                 hint.set( "2、请确保选择中控设备处于在线状态。");
                 imageId.set(R.drawable.device_add_socket_img);
                 break;
