@@ -156,8 +156,12 @@ public class DeviceAddFragment extends ToolbarFragment {
                     }
                 };
 
-        recyclerView.addItemDecoration(
-                new GridSpacingDecoration(2, getResources().getColor(R.color.device_add_line)));
+        if (!(recyclerView.getTag() instanceof GridSpacingDecoration)) {
+            GridSpacingDecoration spacing =
+                    new GridSpacingDecoration(2, getResources().getColor(R.color.device_add_line));
+            recyclerView.addItemDecoration(spacing);
+            recyclerView.setTag(spacing);
+        }
         // Vertical scrolling is off, so the inner grid does not scroll inside the outer list; the
         // outer list scrolls the whole page.
         recyclerView.setLayoutManager(new GridLayoutManager(_mActivity, 3) {
