@@ -52,8 +52,8 @@ public class DeviceQRScanFragment extends CaptureFragment {
      */
     public ScanBaseBinding binding;
     /**
-     * These three are reused across scans and are only overwritten when parseScanText finds the
-     * matching line.
+     * parseScanText clears the verify code and device type, then fills each one only when it finds
+     * the matching line.
      */
     private String verifyCode = "";
     private String serialNumber = "";
@@ -87,7 +87,11 @@ public class DeviceQRScanFragment extends CaptureFragment {
         if (UserConstants.getHouseInfo().isHouseOwer()) {
             if (scanContent.contains("DEVICEID") && scanContent.contains("VERSION")) {
                 needReopen = true;
-                start(TabletAuthFragment.newInstance(new com.google.gson.Gson().fromJson(scanContent, QRInfo.class)));
+                try {
+                    start(TabletAuthFragment.newInstance(new com.google.gson.Gson().fromJson(scanContent, QRInfo.class)));
+                } catch (com.google.gson.JsonSyntaxException e) {
+                    showScanError(scanContent);
+                }
                 return;
             }
             if (scanContent.contains("TYPE") && scanContent.contains("BarCode") && scanContent.contains("SN")) {
@@ -124,7 +128,11 @@ public class DeviceQRScanFragment extends CaptureFragment {
     private boolean initFramingRect() {
         if (scanContent.contains("appid") && scanContent.contains("houseid")) {
             //房子二维码
-            addSharedHouse(new com.google.gson.Gson().fromJson(scanContent, HouseQR.class));
+            try {
+                addSharedHouse(new com.google.gson.Gson().fromJson(scanContent, HouseQR.class));
+            } catch (com.google.gson.JsonSyntaxException e) {
+                return false;
+            }
             return true;
         }
         return false;
@@ -305,6 +313,8 @@ public class DeviceQRScanFragment extends CaptureFragment {
         int devideLen = 1;
         int idx2 = -1;
         int idx3 = -1;
+        verifyCode = "";
+        deviceType = "";
         for (String str : devider) {
             if (idx == -1) {
                 idx = result.indexOf(str);

@@ -101,4 +101,11 @@ public class DeviceQRScanFragmentTest {
         scan(activity, "{\"comName\":\"hope\",\"deviceCata\":\"A7\",\"deviceSN\":\"A7000000009\"}");
         waitUntil("music code", () -> toasted("请进入背景音乐扫码"));
     }
+
+    @Test
+    public void aTabletCodeThatIsNotJsonLeadsToTheErrorPage() throws Exception {
+        MainActivityNew activity = openScan();
+        scan(activity, "DEVICEID:PAD0002 VERSION:1.0");
+        waitUntil("error page", () -> shown("DEVICEID:PAD0002 VERSION:1.0").size() == 1);
+    }
 }
