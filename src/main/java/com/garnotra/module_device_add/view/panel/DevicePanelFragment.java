@@ -85,8 +85,8 @@ public class DevicePanelFragment extends ToolbarFragment {
     public final ReplyCommand fanOffCommand = new ReplyCommand<>(() -> sendCommand(88, 48, 0));
 
     /**
-     * The loading dialog opened here is closed only when a bind result (channel 253) arrives, or
-     * when the user cancels it.
+     * The loading dialog opened here is closed when a bind result (channel 253) arrives, when the
+     * send is refused for missing match info, or when the user cancels it.
      */
     public final ReplyCommand matchCommand = new ReplyCommand<>(() -> {
         if (panelType == 0) {
@@ -243,6 +243,9 @@ public class DevicePanelFragment extends ToolbarFragment {
 
     private void sendMatchCommand(int key) {
         if (TextUtils.isEmpty(matchKey) || matchCount == 0) {
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
             ToastUtils.showWarningToast("匹配信息不全，请返回重试");
             return;
         }
