@@ -319,7 +319,7 @@ public class AirSwitchFragment extends ToolbarFragment {
             if ((bit & intValue) != 0) {
                 DeviceAirSwitchData entity = new DeviceAirSwitchData();
 
-                if (value == 1) {
+                if (value != 0) {
                     entity.title.set("总路");
                     entity.setMain(1);
                     mainFound = true;
