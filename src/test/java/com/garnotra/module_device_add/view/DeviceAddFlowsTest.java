@@ -238,6 +238,23 @@ public class DeviceAddFlowsTest {
     }
 
     @Test
+    public void gatewaySetUpOffWifiFails() throws Exception {
+        openAdd();
+        tap("智能网关");
+        tap("出现蓝色呼吸灯  >");
+        waitUntil("phone's network", () -> shown("HomeWiFi").size() == 1);
+        // the phone leaves the Wi-Fi: no network to send the gateway
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf((android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
+                .setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI, null);
+        app.sendBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        waitUntil("network gone", () -> shown("HomeWiFi").isEmpty());
+        com.garnotra.lib_common.TestSession.field("请输入Wi-Fi密码").setText("12345678");
+        press("开始配置");
+        waitUntil("set-up failed", () -> shown("配置失败").size() == 1);
+    }
+
+    @Test
     public void temperaturePanelMatchedThroughItsController() throws Exception {
         MainActivityNew activity = openAdd();
         tap("温控面板");

@@ -76,9 +76,9 @@ public class SmartConfigHelper {
     public static void startEsptouch(Context context, String ssid, String bssid, String password, boolean packageBroadcast, ConfigCallback callback) {
         synchronized (lock) {
             // The EspTouch call blocks, so it runs inside create on the io scheduler. If the first
-            // result is cancelled or unsuccessful, the filters drop it and the stream completes
-            // without calling either callback. The 60 s timeout fails only if nothing arrives in
-            // time.
+            // result is cancelled, the filter drops it and the stream completes without calling
+            // either callback; an unsuccessful result is reported through onFailure. The 60 s
+            // timeout fails only if nothing arrives in time.
             configDisposable = Flowable.<List<IEsptouchResult>>create(emitter -> {
                 byte[] submitSsid = ByteUtil.getBytesByString(ssid);
                 byte[] submitPassword = ByteUtil.getBytesByString(password);
@@ -93,7 +93,12 @@ public class SmartConfigHelper {
             }, BackpressureStrategy.DROP)
                     .map(list -> list.get(0))
                     .filter(result -> !result.isCancelled())
-                    .filter(result -> result.isSuc())
+                    .map(result -> {
+                        if (!result.isSuc()) {
+                            throw new Exception("EspTouch configuration failed");
+                        }
+                        return result;
+                    })
                     .timeout(60, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
