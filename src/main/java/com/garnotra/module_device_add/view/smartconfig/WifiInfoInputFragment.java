@@ -441,6 +441,8 @@ public class WifiInfoInputFragment extends ToolbarFragment implements NetBroadca
         if (timeoutDisposable != null) {
             timeoutDisposable.dispose();
         }
+        SmartConfigClient.stopListen();
+        SmartConfigHelper.stopConfig();
     }
 
     @Override
