@@ -99,6 +99,9 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BindingVie
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (itemClickListener != null) {
+                        itemClickListener.onItemClick(position, items.get(position));
+                    }
                     secondaryClickListener.onSecondaryItemClick(position, items.get(position));
                 }
             });
