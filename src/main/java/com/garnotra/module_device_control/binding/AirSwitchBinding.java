@@ -290,7 +290,7 @@ public class AirSwitchBinding extends DeviceControlBase {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemViewArg(viewModelItemView), viewModelData, null, null, null, null);
         }
         if ((196 & dirtyFlags) != 0) {
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.topBar, Converters.convertColorToDrawable(viewModelPowerValue));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.topBar, Converters.convertColorToDrawable(safeUnbox(viewModelPowerValue)));
         }
         if ((200 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.statusText, viewModelTimeValue);
