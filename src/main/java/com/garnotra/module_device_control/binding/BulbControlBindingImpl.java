@@ -313,7 +313,7 @@ public class BulbControlBindingImpl extends BulbControlBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.statusLayout, android.databinding.adapters.Converters.convertColorToDrawable(viewModelLevelGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.statusLayout, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(viewModelLevelGet)));
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
