@@ -317,7 +317,7 @@ public class CameraControlBinding extends ModelBindingBase {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mInnerLinear, android.databinding.adapters.Converters.convertColorToDrawable(viewModelStatusGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mInnerLinear, android.databinding.adapters.Converters.convertColorToDrawable(safeUnbox(viewModelStatusGet)));
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
