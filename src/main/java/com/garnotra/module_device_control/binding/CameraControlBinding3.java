@@ -307,7 +307,7 @@ public class CameraControlBinding3 extends AbstractImageButtonBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.controlLayout, android.databinding.adapters.Converters.convertColorToDrawable(viewModelStatusGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.controlLayout, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(viewModelStatusGet)));
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
