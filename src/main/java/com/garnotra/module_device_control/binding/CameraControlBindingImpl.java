@@ -300,7 +300,7 @@ public class CameraControlBindingImpl extends CameraControlBinding2 {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.statusLayout, android.databinding.adapters.Converters.convertColorToDrawable(viewModelLevelGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.statusLayout, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(viewModelLevelGet)));
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
