@@ -289,7 +289,7 @@ public class CameraControlItemBinding extends AbstractViewModelBinding {
         if ((dirtyFlags & 0x31L) != 0) {
 
             // Here the position value, not the visibility field, is what feeds controlLayout.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.controlLayout, android.databinding.adapters.Converters.convertColorToDrawable(viewModelPositionGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.controlLayout, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(viewModelPositionGet)));
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
