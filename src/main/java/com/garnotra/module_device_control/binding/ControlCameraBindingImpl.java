@@ -286,7 +286,7 @@ public class ControlCameraBindingImpl extends ImageButtonBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // The status value is used as a color for the icon panel background.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mIconLayout, android.databinding.adapters.Converters.convertColorToDrawable(viewModelStatusGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mIconLayout, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(viewModelStatusGet)));
         }
         if ((dirtyFlags & 0x32L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView, viewModelPowerStatusTextGet);
