@@ -310,7 +310,7 @@ public class ControlDeviceControlBindingImpl extends ControlItemBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // The status value is used as a color for the bottom panel background.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mBottomLayout, android.databinding.adapters.Converters.convertColorToDrawable(viewModelStatusGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mBottomLayout, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(viewModelStatusGet)));
         }
         if ((dirtyFlags & 0x32L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView, viewModelPowerStatusTextGet);
