@@ -405,7 +405,7 @@ public class ControlPanelBinding extends DeviceControlBaseBinding {
         if ((dirtyFlags & 52) != 0) {
             // The mode value is treated as a colour and turned into the time layout's background
             // drawable.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.timeLayout, Converters.convertColorToDrawable(modeValue));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.timeLayout, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(modeValue)));
         }
         if ((dirtyFlags & 49) != 0) {
             TextViewBindingAdapter.setText(this.titleText, titleValue);
