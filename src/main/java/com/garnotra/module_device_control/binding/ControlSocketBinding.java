@@ -429,9 +429,9 @@ public class ControlSocketBinding extends ItemDeviceControlBinding {
             if ((dirtyFlags & 0xc80L) != 0) {
                 android.databinding.ObservableField<Integer> itemVisibility = viewModel != null ? viewModel.getVisibility() : null;
                 updateRegistration(7, itemVisibility);
-                // Unlike the Boolean fields this Integer is not unboxed, so null reaches the
-                // background converter as null.
-                viewModelVisibility = itemVisibility != null ? itemVisibility.get() : null;
+                // Like the Boolean fields this Integer is unboxed, so null reaches the
+                // background converter as 0.
+                viewModelVisibility = ViewDataBinding.safeUnbox(itemVisibility != null ? itemVisibility.get() : null);
             } else {
                 viewModelVisibility = null;
             }
