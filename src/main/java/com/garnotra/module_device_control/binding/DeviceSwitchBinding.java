@@ -270,7 +270,7 @@ public class DeviceSwitchBinding extends ControlPanelBinding2 {
                 this.switchLayout.setVisibility(switchLayoutVisibility);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-                android.databinding.adapters.ViewBindingAdapter.setBackground(this.switchLayout, android.databinding.adapters.Converters.convertColorToDrawable(viewModelBackground));
+                android.databinding.adapters.ViewBindingAdapter.setBackground(this.switchLayout, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(viewModelBackground)));
         }
         if ((dirtyFlags & 0x32L) != 0) {
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
