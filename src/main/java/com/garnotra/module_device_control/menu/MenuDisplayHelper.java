@@ -190,7 +190,7 @@ public class MenuDisplayHelper {
 
     // color receives the resolved color value and colorResId receives the resource id, both taken
     // from the same colorRes.
-    color.set(context.getResources().getColor(colorRes));
+    color.set(colorRes != 0 ? context.getResources().getColor(colorRes) : 0);
     colorResId.set(colorRes);
     iconResId.set(iconRes);
   }
