@@ -67,10 +67,10 @@ public class ControlSocketRecordVM implements ViewModel {
 
 
     /**
-     * Retries with the current cursor, and the full load replaces the list with that page.
+     * Retry reloads from the first page and replaces the list.
      */
     public ReplyCommand noNetWorkCommand = new ReplyCommand<>(() -> {
-        initData(recordId);
+        initData(0);
     });
 
 
@@ -94,8 +94,12 @@ public class ControlSocketRecordVM implements ViewModel {
 
                     @Override
                     protected void onSuccess(List<ControlSocketRecord> recordList) {
-                        pageStatus.set(0);
                         isRefreshing.set(false);
+                        if (recordList.isEmpty()) {
+                            pageStatus.set(1);
+                            return;
+                        }
+                        pageStatus.set(0);
                         // Only the group at index 0 is flagged as first.
                         for (int i = 0; i < recordList.size(); i++) {
                             if (i == 0) {
