@@ -302,10 +302,8 @@ public class ControlWindowTimeAddVM implements ViewModel {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mFragment.getContext()));
         WorkInfoAdapter controlLoopAdapter = new WorkInfoAdapter(controlWorkInfos);
         mRecyclerView.setAdapter(controlLoopAdapter);
-        // The selection lists are cleared when the dialog opens and refilled only by the confirm
-        // button.
-        loopweek.clear();
-        loopweektype.clear();
+        // The selection lists are replaced only by the confirm button, and only when at least one
+        // day is chosen.
         for (int i = 0; i < controlWorkInfos.size(); i++) {
             final int num = i;
             controlWorkInfos.get(i).setOnItemClickListener(new ControlWorkInfo.OnItemClickListener() {
@@ -326,11 +324,19 @@ public class ControlWindowTimeAddVM implements ViewModel {
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                List<String> chosenWeek = new ArrayList<>();
+                List<Integer> chosenType = new ArrayList<>();
                 for (int i = 0; i < controlWorkInfos.size(); i++) {
                     if (controlWorkInfos.get(i).getType() == 1) {
-                        loopweek.add(controlWorkInfos.get(i).getTitle());
-                        loopweektype.add(controlWorkInfos.get(i).getVals());
+                        chosenWeek.add(controlWorkInfos.get(i).getTitle());
+                        chosenType.add(controlWorkInfos.get(i).getVals());
                     }
+                }
+                if (chosenType.size() > 0) {
+                    loopweek.clear();
+                    loopweektype.clear();
+                    loopweek.addAll(chosenWeek);
+                    loopweektype.addAll(chosenType);
                 }
                 // `repeatTime` changes only when at least one day is chosen; otherwise its
                 // previous text stays.

@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.garnotra.module_device_control.R;
 import com.garnotra.module_device_control.view.ControlScreens;
+import com.garnotra.module_device_control.view.windowtime.WindowTimeAddFragment;
 import com.garnotra.module_device_control.view.windowtime.WindowTimeFragment;
 import com.garnotra.module_main.MainActivityNew;
 
@@ -58,6 +59,13 @@ public class WindowOpenerTest {
         // Monday and Sunday are the bits 2 and 1
         assertEquals("3", window.timers.get(0).works);
         waitUntil("timer listed", () -> shown("0%、周日,周一").size() == 1);
+        // the timer opened, its repeat dialog cancelled and saved again keeps its days
+        tap("0%、周日,周一");
+        tap("重复");
+        tap("取消");
+        tap("保存");
+        waitUntil("timer saved again", () -> activity.findFragment(WindowTimeAddFragment.class) == null);
+        assertEquals("3", window.timers.get(0).works);
 
         RecyclerView list = times.getView().findViewById(R.id.timeRecyclerView);
         list.getChildAt(0).findViewById(R.id.device_img_control).performClick();
