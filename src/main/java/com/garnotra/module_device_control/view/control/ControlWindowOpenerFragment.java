@@ -51,15 +51,15 @@ public class ControlWindowOpenerFragment extends DeviceControlBaseFragment {
      * Every window command uses cmdId 4, with an argument built from the device serial.
      */
     public ReplyCommand stopCommand = new ReplyCommand<>(
-            () -> sendWindowCommand(4, DeviceCommands.buildStopCommand(deviceDetail.getEqmsn()))
+            () -> { if (canSend()) sendWindowCommand(4, DeviceCommands.buildStopCommand(deviceDetail.getEqmsn())); }
     );
 
     public ReplyCommand resetCommand = new ReplyCommand<>(
-            () -> sendWindowCommand(4, DeviceCommands.buildResetCommand(deviceDetail.getEqmsn()))
+            () -> { if (canSend()) sendWindowCommand(4, DeviceCommands.buildResetCommand(deviceDetail.getEqmsn())); }
     );
 
     public ReplyCommand startCommand = new ReplyCommand<>(
-            () -> sendWindowCommand(4, DeviceCommands.buildStartCommand(deviceDetail.getEqmsn()))
+            () -> { if (canSend()) sendWindowCommand(4, DeviceCommands.buildStartCommand(deviceDetail.getEqmsn())); }
     );
 
     /**
@@ -69,6 +69,7 @@ public class ControlWindowOpenerFragment extends DeviceControlBaseFragment {
     public ReplyCommand toggleSafeCommand = new ReplyCommand<>(
             () -> {
                 // 安防 切换
+                if (!canSend()) return;
                 if (safeState.get()) {
                     sendWindowCommand(4, DeviceCommands.buildQueryCommand(deviceDetail.getEqmsn()));
                 } else {
@@ -84,6 +85,7 @@ public class ControlWindowOpenerFragment extends DeviceControlBaseFragment {
     public ReplyCommand toggleLockCommand = new ReplyCommand<>(
             () -> {
                 // 锁窗 切换
+                if (!canSend()) return;
                 if (lockState.get()) {
                     sendWindowCommand(4, DeviceCommands.buildDisableCommand(deviceDetail.getEqmsn()));
                 } else {
@@ -165,7 +167,7 @@ public class ControlWindowOpenerFragment extends DeviceControlBaseFragment {
     }
 
     private boolean canSend() {
-        return true;
+        return deviceDetail != null;
     }
 
     /**
