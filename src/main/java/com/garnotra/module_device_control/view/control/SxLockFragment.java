@@ -114,6 +114,7 @@ public class SxLockFragment extends DeviceControlBaseFragment {
 			// The button is re-enabled and the closed artwork restored even when no animation was
 			// running.
 			binding.button.setEnabled(true);
+			binding.button.setRotation(0f);
 			setLockBackground();
 		}
 	}
