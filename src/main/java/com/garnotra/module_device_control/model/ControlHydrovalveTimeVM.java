@@ -111,7 +111,7 @@ public class ControlHydrovalveTimeVM implements ViewModel {
 
     public ReplyCommand onStartClick = new ReplyCommand(() -> {
         if (isShowDayStartTimePicker.get()) {
-            ControlHydrovalveTimeFragment.timePicker.show();
+            mFragment.timePicker.show();
         } else {
             isShowDayStartTimePicker.set(true);
         }

@@ -29,10 +29,9 @@ import java.util.Calendar;
 public class ControlHydrovalveTimeFragment extends ToolbarFragment{
 
     /**
-     * This field is static, so one picker is shared by every instance, and each onViewCreated
-     * replaces it with a new one.
+     * Each instance holds its own picker, which onViewCreated builds.
      */
-    public static TimePickerView timePicker;
+    public TimePickerView timePicker;
 
     private ControlHydrovalveTimeVM viewModel;
     private static String logTag = "ControlHydrovalveTimeFragment";
