@@ -129,7 +129,7 @@ public class ControlSocket470Fragment extends DeviceControlBaseFragment {
         });
     }
 
-    private void loadElectricity(int type) {
+    private void loadElectricity(final int type) {
         ControlRepository.INSTANCE.getSocketElectricity(mainMenu.getEqmsn(), mainMenu.getChannel(), type)
                 .compose(bindToLifecycle())
                 .safeSubscribe(new HttpSubscriber<List<SocketElectricity>>() {
@@ -137,11 +137,17 @@ public class ControlSocket470Fragment extends DeviceControlBaseFragment {
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
                         // On failure the chart is still drawn with null data, so every slot keeps
                         // its default value.
+                        if ((type == 1) != weekMode) {
+                            return;
+                        }
                         showChart(null);
                     }
 
                     @Override
                     protected void onSuccess(List<SocketElectricity> data) {
+                        if ((type == 1) != weekMode) {
+                            return;
+                        }
                         showChart(data);
                     }
                 });
