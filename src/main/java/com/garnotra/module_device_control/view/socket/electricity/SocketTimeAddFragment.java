@@ -226,7 +226,7 @@ public class SocketTimeAddFragment extends ToolbarFragment {
       return;
     }
     // 128 is added on top of the weekday bits
-    repeatBits += 128;
+    int weekOff = repeatBits + 128;
     // Time is always sent as "hour:minute" from the two wheels.
     time.set(hour.get() + ":" + minute.get());
     int ruleStatus = (enabled.get() == true) ? 1 : 0;
@@ -240,7 +240,7 @@ public class SocketTimeAddFragment extends ToolbarFragment {
       }
     }
     // For example, chosen days whose values sum to 5 go out as week_off 133.
-    sendControl(status, ruleStatus, index, repeatBits, time.get());
+    sendControl(status, ruleStatus, index, weekOff, time.get());
   }
 
   /**
