@@ -74,12 +74,12 @@ public class SocketTimeListFragment extends ToolbarFragment {
   }
 
   /**
-   * Sum of weekday values for works. The add screen's extra 128 is not included here.
+   * Sum of weekday values for works, plus the extra 128 the add screen also sets.
    */
   private int parseRepeat(String works) {
     int sumWork = DateUtils.sumMatchingValues(works,
       getResources().getStringArray(R.array.device_control_week));
-    return sumWork;
+    return sumWork + 128;
   }
 
   @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@Tag("device_470socket")})
