@@ -31,6 +31,7 @@ public class ColorPickerView extends View {
 
     public ColorPickerView(Context context) {
         super(context);
+        init(null);
     }
 
     private void init(AttributeSet attrs) {
@@ -95,7 +96,7 @@ public class ColorPickerView extends View {
             // Within center.x of the center the thumb follows the finger; beyond it the thumb is
             // placed on a circle of radius center.x - thumbRadius in the touch's direction. This
             // branch never passes the center itself, so angleBetween never divides by zero here.
-            if (distance <= center.x) {
+            if (distance < center.x) {
                 thumbPoint.set((int) event.getX(), (int) event.getY());
             } else {
                 thumbPoint = polarPoint(center, new Point((int) event.getX(), (int) event.getY()), center.x - thumbRadius);
@@ -146,7 +147,7 @@ public class ColorPickerView extends View {
         float angleInRadius = angleBetween(centerPoint, closePoint);
         return new Point(
                 centerPoint.x + (int) (radius * Math.cos(angleInRadius)),
-                centerPoint.x + (int) (radius * Math.sin(angleInRadius)));
+                centerPoint.y + (int) (radius * Math.sin(angleInRadius)));
     }
 
     /**
