@@ -235,7 +235,7 @@ public class DeviceBinding extends DeviceBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // The two line values stay boxed, so null reaches the conversion call. The other six are
+        // The two line values stay boxed until the conversion call unboxes them. The other six are
         // unboxed, with null becoming 0.
         Integer deviceViewModelSecondLineColorGet = null;
         int deviceViewModelThirdStepTextColorGet = 0;
@@ -345,15 +345,15 @@ public class DeviceBinding extends DeviceBaseBinding {
         if ((dirtyFlags & 0x308L) != 0) {
             // Slot 3 feeds both subtitleText and detailText. Slot 0 feeds labelText and hintText
             // further down.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.subtitleText, android.databinding.adapters.Converters.convertColorToDrawable(deviceViewModelFirstLineColorGet));
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.detailText, android.databinding.adapters.Converters.convertColorToDrawable(deviceViewModelFirstLineColorGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.subtitleText, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(deviceViewModelFirstLineColorGet)));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.detailText, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(deviceViewModelFirstLineColorGet)));
         }
         if ((dirtyFlags & 0x340L) != 0) {
             ViewBindingAdapter.setImageViewResource(this.rightButton, deviceViewModelSecondStepIconGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.labelText, android.databinding.adapters.Converters.convertColorToDrawable(deviceViewModelSecondLineColorGet));
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.hintText, android.databinding.adapters.Converters.convertColorToDrawable(deviceViewModelSecondLineColorGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.labelText, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(deviceViewModelSecondLineColorGet)));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.hintText, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(deviceViewModelSecondLineColorGet)));
         }
         if ((dirtyFlags & 0x310L) != 0) {
             ViewBindingAdapter.setImageViewResource(this.actionButton, deviceViewModelThirdStepIconGet);
