@@ -318,6 +318,7 @@ public class DoorManagerFragment extends ToolbarFragment {
 
 
     private void queryDeviceNames(List<DoorF> devices) {
+        final DoorListInfo requested = doorListInfo;
 
         DoorRepository.INSTANCE.uploadDoorList(devices).compose(bindToLifecycle())
                 .safeSubscribe(new HttpSubscriber<List<String>>() {
@@ -329,7 +330,9 @@ public class DoorManagerFragment extends ToolbarFragment {
 
                     @Override
                     protected void onSuccess(List<String> data) {
-                        matchDevices(data);
+                        if (requested == doorListInfo) {
+                            matchDevices(data);
+                        }
                         loadingState.set(0);
                     }
                 });
@@ -382,8 +385,8 @@ public class DoorManagerFragment extends ToolbarFragment {
     private void matchDevices(List<String> data) {
         ArrayList<DoorListInfo.BdylistBean> deviceList = new ArrayList<>();
 
-        // This reads the field, not a parameter. If another door_list_back replaced doorListInfo
-        // before the upload replied, the newer list is the one matched against the codes.
+        // This reads the field, not a parameter. Replies for a list that another door_list_back
+        // has since replaced are dropped before this runs, so the field holds the uploaded list.
         List<DoorListInfo.BdylistBean> bdylist = doorListInfo.getBdylist();
 
         List<DoorListInfo.OnlinesBean> onlines = doorListInfo.getOnlines();
