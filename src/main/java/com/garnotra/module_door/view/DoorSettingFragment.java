@@ -156,10 +156,10 @@ public class DoorSettingFragment extends ToolbarFragment {
         nicks.add(newDeviceName);
 
         // devNo comes from the code suffix of the device name, not from bid or uid. The nick is
-        // sent as a one-element list, and the result is not observed.
+        // sent as a one-element list, and only a failure of the request is reported.
         String devNo = DoorConnectionManager.getInstance().extractCodeSuffix(device.getName());
         DoorRepository.INSTANCE.updateDeviceTitle(devNo, new Gson().toJson(nicks))
-                .subscribe();
+                .subscribe(result -> { }, throwable -> ToastUtils.showErrorToast("设备名称修改失败"));
     }
 
     @Override
