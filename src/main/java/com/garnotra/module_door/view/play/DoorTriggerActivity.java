@@ -36,6 +36,7 @@ public class DoorTriggerActivity extends ToolbarActivity {
 
     protected ZLoadingDialog loadingDialog;
     protected SocketAlarmEvent alarmEvent;
+    private boolean awaitingLogin;
 
     protected ImageView doorImage;
     protected TextView ringTimeText;
@@ -122,7 +123,9 @@ public class DoorTriggerActivity extends ToolbarActivity {
                         .setHintTextSize(12)
                         .setCancelable(true)
                         .setCanceledOnTouchOutside(true)
-                        .show();
+                        .show()
+                        .setOnCancelListener(dialog -> awaitingLogin = false);
+                awaitingLogin = true;
                 DoorConnectionManager.getInstance().switchHouse(alarmEvent.getDbcode());
             }
         } else if ("CUB".equals(alarmEvent.getKey())) {
@@ -167,6 +170,8 @@ public class DoorTriggerActivity extends ToolbarActivity {
 
     @Subscribe(tags = {@Tag("door_login_success")}, thread = EventThread.MAIN_THREAD)
     public void doorLoginSuccess(JSONObject jsonObject) {
+        if (!awaitingLogin) return;
+        awaitingLogin = false;
         if (loadingDialog != null) loadingDialog.dismiss();
         openPlayer();
     }
