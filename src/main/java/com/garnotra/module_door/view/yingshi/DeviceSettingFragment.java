@@ -204,7 +204,7 @@ public class DeviceSettingFragment extends ToolbarFragment {
           onlineStatus.set("离线");
         }
         if (info.isSupportDefencePlan()) {
-          binding.toolbarLayout.setVisibility(View.GONE);
+          binding.toolbarLayout.setVisibility(View.VISIBLE);
         } else {
           binding.toolbarLayout.setVisibility(View.GONE);
         }
