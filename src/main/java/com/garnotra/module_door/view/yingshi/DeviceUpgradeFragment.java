@@ -125,6 +125,9 @@ public class DeviceUpgradeFragment extends ToolbarFragment {
 
     // The first tick fires at 0, so progress is fetched immediately and then every 10 seconds
     // until unsubscribed.
+    if (subscription != null) {
+      subscription.unsubscribe();
+    }
     subscription = Observable.interval(0, 10, TimeUnit.SECONDS).subscribe(new Action1<Long>() {
       @Override
       public void call(Long tick) {
@@ -194,6 +197,8 @@ public class DeviceUpgradeFragment extends ToolbarFragment {
       protected void onSuccess(AbsResult data) {
         // Polling starts only when the server reports success.
         if (data.isSuccess()) {
+          upgrading = true;
+          buttonEnabled.set(false);
           startPolling();
         }
       }
