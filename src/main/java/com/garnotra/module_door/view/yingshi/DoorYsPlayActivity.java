@@ -161,11 +161,17 @@ public class DoorYsPlayActivity extends ToolbarActivity implements SurfaceHolder
                                     ToastUtils.showSuccessToast2(getResources().getString(R.string.door_already_saved_to_volume));
                                 }
                             });
-                        } catch (InnerException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtils.showWarningToast("截图失败");
+                                }
+                            });
                         } finally {
-                            // The bitmap is recycled whether saving succeeded or threw
-                            // InnerException. The return ends the thread here, so super.run() is
+                            // The bitmap is recycled whether saving succeeded or threw an
+                            // exception. The return ends the thread here, so super.run() is
                             // reached only when no bitmap was captured.
                             bitmap.recycle();
                             return;
@@ -290,7 +296,9 @@ public class DoorYsPlayActivity extends ToolbarActivity implements SurfaceHolder
         if (camera != null) {
             if (player == null) {
                 player = EzDeviceRepository.createPlayer(camera.getDeviceSerial(), camera.getChannelNo());
-                player.setPlayVerifyCode(verifyCode);
+                if (player != null) {
+                    player.setPlayVerifyCode(verifyCode);
+                }
             }
             if (player == null) {
                 return;
