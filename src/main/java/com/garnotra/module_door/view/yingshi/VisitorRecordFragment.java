@@ -171,6 +171,9 @@ public class VisitorRecordFragment extends ToolbarFragment {
             requestBuilder.placeholder(R.drawable.door_video_bg);
             requestBuilder.error(R.drawable.door_video_bg);
             requestBuilder.into(imageView);
+          } else {
+            Glide.clear(imageView);
+            imageView.setImageResource(R.drawable.door_video_bg);
           }
         }
       };
