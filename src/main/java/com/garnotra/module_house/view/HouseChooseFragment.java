@@ -43,6 +43,7 @@ import com.garnotra.module_house.R;
 import com.garnotra.module_house.binding.HouseChooseFragmentBinding;
 import com.garnotra.module_house.remote.HouseRepository;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -58,11 +59,13 @@ public class HouseChooseFragment extends ToolbarFragment {
         if (WifiHelper.INSTANCE.isNetworkConnected()) {
             new RxPermissions(_mActivity).request(new String[]{Manifest.permission.CAMERA})
                     .subscribe(aBoolean -> {
-                        Bundle bundle = new Bundle();
-                        // The scanner screen reads device_scantype, and this screen always passes
-                        // 1.
-                        bundle.putInt("device_scantype", 1);
-                        startFragment("/deviceadd/DeviceQRScanFragment", bundle);
+                        if (aBoolean) {
+                            Bundle bundle = new Bundle();
+                            // The scanner screen reads device_scantype, and this screen always passes
+                            // 1.
+                            bundle.putInt("device_scantype", 1);
+                            startFragment("/deviceadd/DeviceQRScanFragment", bundle);
+                        }
                     });
         } else {
             ToastUtils.showWarningToast("请连接网络");
@@ -243,7 +246,13 @@ public class HouseChooseFragment extends ToolbarFragment {
                     protected void onSuccess(HouseInfo houseInfo) {
                         // adapter exists only after the first successful list load. Index size
                         // puts the house after the last row.
-                        adapter.addData(adapter.getData().size(), houseInfo);
+                        if (adapter == null) {
+                            List<HouseInfo> list = new ArrayList<>();
+                            list.add(houseInfo);
+                            showHouses(list);
+                        } else {
+                            adapter.addData(adapter.getData().size(), houseInfo);
+                        }
                     }
 
                     @Override
