@@ -111,7 +111,8 @@ public class HouseMeCreateFragment extends ToolbarFragment {
      */
     @Subscribe(tags = {@Tag("house_update_name")}, thread = EventThread.MAIN_THREAD)
     public void updateHouseName(HouseInfo houseInfo) {
-        houseName.set(houseInfo.getHousename());
+        this.houseInfo = houseInfo;
+        houseName.set(String.format(getString(R.string.house_house_name), houseInfo.getHousename()));
     }
 
     @Override

@@ -136,7 +136,7 @@ public class HouseManageFragmentTest {
         name.setText("我的新家");
         tap("保存");
         waitUntil("renamed", () -> activity.findFragment(HouseNameUpdateFragment.class) == null);
-        assertEquals(1, shown("我的新家").size());
+        assertEquals(1, shown("房屋名称：我的新家").size());
         assertEquals("我的新家", store.houses.get("20001").housename);
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
