@@ -136,6 +136,8 @@ public class HouseTransferFragment extends ToolbarFragment {
 
             @Override
             protected void onError(ExceptionHandle.ResponseThrowable e) {
+                binding.secondButton.setEnabled(true);
+                binding.secondButton.setText(getString(R.string.house_regain));
                 ToastUtils.showErrorToast(e.message);
             }
         });
@@ -156,5 +158,13 @@ public class HouseTransferFragment extends ToolbarFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.house_transfer_fragment, container, false);
         binding.setViewModel(this);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 }

@@ -1,5 +1,6 @@
 package com.garnotra.module_setting.view;
 
+import static com.garnotra.lib_common.TestSession.field;
 import static com.garnotra.lib_common.TestSession.lastToast;
 import static com.garnotra.lib_common.TestSession.openMain;
 import static com.garnotra.lib_common.TestSession.openTab;
@@ -112,6 +113,23 @@ public class SettingFragmentTest {
         opens(activity, settings, "使用条款", PolicyFragment.class);
         back(activity);
         opens(activity, settings, "智能商城", ShopFragment.class);
+    }
+
+    /** 房屋转让 refused for a wrong code: a new code can be asked for at once. */
+    @Test
+    public void aRefusedTransferLetsANewCodeBeAsked() throws Exception {
+        MainActivityNew activity = openMain();
+        opens(activity, openSettings(activity), "房屋转让", HouseTransferFragment.class);
+        TextView send = (TextView) shown("获取验证码").get(0);
+        field("请输入对方手机号").setText("13800000001");
+        tap("获取验证码");
+        waitUntil("counting down", () -> !send.isEnabled() && send.getText().toString().endsWith("s"));
+        field("请输入验证码").setText("000000");
+        tap("确认转让");
+        tap("确定");
+        waitUntil("refused", () -> send.isEnabled());
+        assertEquals("验证码错误", lastToast());
+        assertEquals("重新获取", send.getText().toString());
     }
 
     /** The server's version against the installed 1.0: only a greater one offers the update. */
