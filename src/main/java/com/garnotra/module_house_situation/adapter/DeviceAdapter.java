@@ -52,6 +52,7 @@ public class DeviceAdapter extends BaseQuickAdapter<CenterInfo, BaseViewHolder> 
             case 70:
                 helper.setVisible(R.id.device_power, false);
                 helper.setVisible(R.id.device_status_img, true);
+                helper.setTextColor(R.id.device_status, mContext.getResources().getColor(R.color.situation_161616));
                 // Only an online value of 1 counts as online. Any other value shows offline.
                 if (item.getOnline() == 1) {
                     helper.setText(R.id.device_status, "在线");
@@ -164,6 +165,7 @@ public class DeviceAdapter extends BaseQuickAdapter<CenterInfo, BaseViewHolder> 
                     case "WBV":
                         helper.setVisible(R.id.device_power, false);
                         helper.setVisible(R.id.device_status_img, true);
+                        helper.setTextColor(R.id.device_status, mContext.getResources().getColor(R.color.situation_161616));
                         if (item.getOnline() == 1) {
                             helper.setText(R.id.device_status, "在线");
                             helper.setImageResource(R.id.device_status_img, R.drawable.situation_box_online);
