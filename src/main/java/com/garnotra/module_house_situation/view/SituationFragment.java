@@ -120,7 +120,7 @@ public class SituationFragment extends ToolbarFragment {
   }
 
   private void loadSituation() {
-    SituationRepository.INSTANCE.fetchSituationInfo().safeSubscribe(new HttpSubscriber<SituationInfo>() {
+    SituationRepository.INSTANCE.fetchSituationInfo().compose(bindToLifecycle()).safeSubscribe(new HttpSubscriber<SituationInfo>() {
       // situationInfo is set first because updateNoticeIcon and toggleNotice read it.
       @Override protected void onSuccess(SituationInfo data) {
         errorCode.set(0);
@@ -257,6 +257,7 @@ public class SituationFragment extends ToolbarFragment {
       dotViews.add(tabIcon);
     }
 
+    binding.viewPager.clearOnPageChangeListeners();
     binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override public void onPageScrolled(int arg0, float arg1, int arg2) {
       }
