@@ -117,8 +117,7 @@ public class InfraredRemoteLiteBinding extends InfraredRemoteBaseBinding {
         WaveView btnMenuLeft = (WaveView) bindings[9];
         this.btnMenuLeft = btnMenuLeft;
         this.btnMenuLeft.setTag(btnMenuLeft.getResources().getString(R.string.infrared_menu_left));
-        WaveView btnSettingsView = this.btnSettings;
-        btnSettingsView.setTag(btnSettingsView.getResources().getString(R.string.infrared_vol_down));
+        this.btnSettings.setTag(null);
         WaveView btnOkView = this.btnOk;
         btnOkView.setTag(btnOkView.getResources().getString(R.string.infrared_menu_ok));
         WaveView btnUpView = this.btnUp;
