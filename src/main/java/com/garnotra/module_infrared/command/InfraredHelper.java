@@ -442,11 +442,11 @@ public class InfraredHelper {
             hex = encodeInfrared(infrareds.get(i));
             if (TextUtils.isEmpty(hex))
                 continue;
-            if (i == infrareds.size() - 1) {
+            if (stringBuffer.length() == 0) {
                 stringBuffer.append(hex);
             } else {
-                stringBuffer.append(hex);
                 stringBuffer.append(",");
+                stringBuffer.append(hex);
             }
         }
         return new DeviceKey(key.getType(), RemoteUtils.getKeyName(key), stringBuffer.toString());
