@@ -223,6 +223,7 @@ public class FrequencyMdTempPanelFragment extends ToolbarFragment {
             for (Evn evn : evns) {
                 if (controlInfo.getRemark().equals(evn.location)) {
                     panelState.setEvnTemp(evn.temp);
+                    applyPanelState(panelState);
                     break;
                 }
             }
