@@ -217,6 +217,7 @@ public class InfraredControlFragment extends RemoteMatchFragment {
                 break;
             default:
                 ToastUtils.showErrorToast("不支持红外类型");
+                return null;
         }
         // Binding this fragment under DIALOG_LIST_INFO exposes the commands above to whichever
         // layout was inflated.

@@ -294,6 +294,8 @@ public abstract class RemoteMatchFragment extends ToolbarFragment implements IRe
 	@Override
 	public void onLazyInitView(Bundle savedInstanceState) {
 		super.onLazyInitView(savedInstanceState);
+		// A type with no control layout has no view to set up.
+		if (getView() == null) return;
 		View rootView = bindRootView();
 
 		InfraredHelper.collectWaveViews((ViewGroup) rootView, keyViews);
