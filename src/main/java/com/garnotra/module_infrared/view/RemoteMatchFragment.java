@@ -134,7 +134,8 @@ public abstract class RemoteMatchFragment extends ToolbarFragment implements IRe
 		if (i == 0) {
 			statusCode.set(0);
 			if (remotes != null && remotes.size() > 0) {
-				// New candidates are appended and remoteIndex is kept as it is.
+				// New candidates are appended and remoteIndex moves to the first of them.
+				remoteIndex = this.remotes.size();
 				this.remotes.addAll(remotes);
 				updateProgress();
 			} else {
@@ -420,9 +421,8 @@ public abstract class RemoteMatchFragment extends ToolbarFragment implements IRe
 	 * or stale ones.
 	 */
 	private void showRemote(Remote remote) {
-		// unmatchedViews is the same object as keyViews, not a copy. The delete() calls below also
-		// remove entries from keyViews, so a later showRemote call sees fewer views.
-		unmatchedViews = keyViews;
+		// unmatchedViews is a copy of keyViews. The delete() calls below leave keyViews intact.
+		unmatchedViews = keyViews.clone();
 		moreKeys = new ArrayList<>();
 		moreKeysByType = new SparseArray<>();
 		Logger.i("remote" + new Gson().toJson(remote));
