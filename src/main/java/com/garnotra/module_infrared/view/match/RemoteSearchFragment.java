@@ -26,6 +26,7 @@ import com.garnotra.module_infrared.R;
 import com.garnotra.module_infrared.binding.RefreshListBinding;
 import com.garnotra.module_infrared.adapter.RemoteAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -119,8 +120,12 @@ public class RemoteSearchFragment extends BaseFragment implements IRemoteClient.
                 }
             } else {
 
-                // An empty or null result leaves the list as it is, on the first page as well as
-                // on later ones.
+                // An empty or null result on the first page clears the list and shows the empty
+                // state; on later pages it leaves the list as it is.
+                if (!isLoadingMore.get().booleanValue()) {
+                    adapter.replaceData(new ArrayList<Remote>());
+                    emptyState.set(2);
+                }
                 ToastUtils.showErrorToast("无更多遥控器");
             }
         } else {

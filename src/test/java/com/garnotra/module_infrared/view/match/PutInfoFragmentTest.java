@@ -107,6 +107,13 @@ public class PutInfoFragmentTest {
         drag(official.binding.refreshLayout, -600);
         waitUntil("second page", () -> list.getAdapter().getItemCount() == 10);
 
+        // a keyword that finds nothing leaves none of the earlier rows listed
+        activity.findFragment(MatchDeviceFragment.class).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MatchTabFragment).map(f -> (MatchTabFragment) f).findFirst().get()
+                .binding.searchInput.setText("无此型号");
+        tap("搜索");
+        waitUntil("none found", () -> list.getAdapter().getItemCount() == 0);
+
         activity.findFragment(MatchDeviceFragment.class).getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MatchTabFragment).map(f -> (MatchTabFragment) f).findFirst().get()
                 .binding.searchInput.setText("索尼");
