@@ -125,8 +125,8 @@ public class LockSearchViewModel implements ViewModel {
     }
 
     /**
-     * Fetches keys starting from 0L and saves them locally. Errors are ignored and nothing is
-     * saved.
+     * Fetches keys starting from 0L and saves them locally. On error a warning is shown and
+     * nothing is saved.
      */
     private void syncKeys(final boolean isDownLoadAllKey) {
         final List<LockKey> keyList = new ArrayList<>();
@@ -147,7 +147,7 @@ public class LockSearchViewModel implements ViewModel {
 
             @Override
             protected void onError(ExceptionHandle.ResponseThrowable t) {
-
+                ToastUtils.showWarningToast("钥匙同步失败");
             }
         });
     }
