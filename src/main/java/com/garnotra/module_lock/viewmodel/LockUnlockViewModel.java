@@ -111,9 +111,6 @@ public class LockUnlockViewModel implements ViewModel {
         lockKey.setTimezoneRawOffset(remarkInfo.getTimezoneRawOffset());
         lockKey.setSpecialValue(remarkInfo.getSpecialValue());
         lockKey.setModelNumber(remarkInfo.getModelNumber());
-        // Replaces the admin value taken from remarkInfo above, so only user type "110301" counts
-        // here.
-        lockKey.setAdmin("110301".equals(lockKey.getUserType()));
         lockKey.setAccessToken((String) Hawk.get(LockConstantKey.HAWK_ACCESS_TOKEN));
 
         LockManager.lockKey = lockKey;
