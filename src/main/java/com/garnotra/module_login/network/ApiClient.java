@@ -5,7 +5,7 @@ import com.garnotra.lib_common.http.client.RetrofitClient;
 public enum ApiClient {
     INSTANCE;
     private UserApi service = RetrofitClient.INSTANCE.getRetrofitBuilder()
-            .baseUrl("http://api.example/inter/")
+            .baseUrl("https://api.example/inter/")
             .build()
             .create(UserApi.class);
 
