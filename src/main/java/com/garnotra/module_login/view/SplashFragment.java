@@ -109,6 +109,12 @@ public class SplashFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     /**
      * 弹显使用条款与隐私政策
      */
