@@ -200,6 +200,9 @@ public class MainFragment extends ToolbarFragment {
      */
     @Subscribe(tags = {@Tag("yh_device_list")}, thread = EventThread.MAIN_THREAD)
     public void deviceEntities(ArrayList<DeviceEntity> deviceEntities) {
+        for (DeviceEntity oldDevice : devices) {
+            CloudApi.unsubscribeDevice(oldDevice);
+        }
         devices = deviceEntities;
         if (deviceEntities.size() > 0) {
             for (DeviceEntity deviceEntity : deviceEntities) {
@@ -225,6 +228,7 @@ public class MainFragment extends ToolbarFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        LocationHelper.stopLocationUpdates();
         // Only devices from the most recent list are unsubscribed.
         for (DeviceEntity deviceEntity : devices) {
             CloudApi.unsubscribeDevice(deviceEntity);
