@@ -417,7 +417,7 @@ public class ScrollLayout extends ViewGroup {
         int count = Math.abs(delta);
         int start = Math.min(from, to);
         for (int i = start + 1; i <= Math.max(from, to); i++) {
-            if (i % 8 == 0) {
+            if (i % pageSize == 0) {
                 allowOverflow = true;
             }
         }
@@ -496,10 +496,10 @@ public class ScrollLayout extends ViewGroup {
                 int touchX = (int)x;
                 lastTouchX = touchX;
                 int touchY = (int)y;
+                if (!scroller.isFinished()) {
+                    scroller.abortAnimation();
+                }
                 if (scroller.isFinished()) {
-                    if (!scroller.isFinished()) {
-                        scroller.abortAnimation();
-                    }
                     // The pressed item becomes both dragIndex and targetIndex, or -1 if nothing
                     // was hit. Raw minus local coordinates gives this view's screen offset, used
                     // to place the floating copy.
@@ -518,7 +518,7 @@ public class ScrollLayout extends ViewGroup {
             case MotionEvent.ACTION_UP: {
                 getParent().requestDisallowInterceptTouchEvent(false);
 
-                float deltaX = (event.getRawX() - lastTouchX);
+                float deltaX = (x - lastTouchX);
                 // When not dragging, a move of more than a sixth of the page width flips one page
                 // (180 px for a width of 1080). Smaller moves snap to the nearest page.
                 if ((deltaX > (pageWidth / 6)) && (currentPage > 0) && (touchState != STATE_DRAGGING)) {
@@ -779,10 +779,10 @@ public class ScrollLayout extends ViewGroup {
             TranslateAnimation translateAnimation = new TranslateAnimation(dx, 0, dy, 0);
             translateAnimation.setFillAfter(false);
             translateAnimation.setDuration(300);
-            childView.setAnimation(translateAnimation);
             for (int i = 0; i < getChildCount(); i++) {
                 getChildAt(i).clearAnimation();
             }
+            childView.setAnimation(translateAnimation);
         }
 
         if (dragView != null) {
