@@ -193,7 +193,7 @@ public class ModeConditionViewModel implements ViewModel {
                             }
                             // This check runs after the 88/89 check, so for these devices it
                             // overrides those flags. A status type other than 0, 1 or 2 keeps the
-                            // flags from above, and deviceChecked is set either way.
+                            // flags from above, and deviceChecked is set only when one is on.
                             if (11 == deviceControl.getTypeid()) {
                                 // WBH / WBV devices derive their open/close state from the status string
                                 switch (deviceControl.getPtype()) {
@@ -213,7 +213,9 @@ public class ModeConditionViewModel implements ViewModel {
                                                 deviceControl.isClose.set(true);
                                                 break;
                                         }
-                                        deviceChecked.set(true);
+                                        if (deviceControl.isOpen.get() || deviceControl.isClose.get()) {
+                                            deviceChecked.set(true);
+                                        }
                                         break;
                                 }
                             }
