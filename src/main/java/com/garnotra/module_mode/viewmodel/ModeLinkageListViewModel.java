@@ -182,6 +182,7 @@ public class ModeLinkageListViewModel {
                 .subscribe(new HttpSubscriber<List<ModeLinkageInfo>>() {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable ex) {
+                        loading.set(false);
                         // A 204 reply is treated as an empty list.
                         if (ex.code == 204) {
                             status.set(1);
