@@ -44,7 +44,7 @@ public class SystemImgViewModel implements ViewModel {
 
     /**
      * viewState becomes 0 when groups arrive, 1 for an empty list and 2 on a request error.
-     * Results are appended to systemImgs, and existing entries are not cleared first.
+     * Results replace the existing entries of systemImgs.
      */
     private void loadData(boolean isRefresh) {
         ModeRepository.INSTANCE.getSystemImgs().compose(view.h())
@@ -56,6 +56,7 @@ public class SystemImgViewModel implements ViewModel {
 
                     @Override
                     protected void onSuccess(@NonNull List<ModeSystemImg> systemImgList) {
+                        systemImgs.clear();
                         if (systemImgList.size() == 0) {
                             viewState.set(1);
                         } else {
