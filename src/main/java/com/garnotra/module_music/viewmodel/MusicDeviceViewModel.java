@@ -122,6 +122,7 @@ public class MusicDeviceViewModel implements ViewModel {
                         @Override
                         public void onFailure(String error) {
                             Log.d("HopeSDK", "error:" + error);
+                            loading.set(false);
                             handleBindError(error);
                         }
 
