@@ -144,6 +144,10 @@ public class MusicListViewModel2 implements ViewModel {
           public void onFailure(String err) {
             Log.d("HopeSDK", "error:" + err);
             loading.set(false);
+            if (page > 1) {
+              loadingMore.set(false);
+              page--;
+            }
             stateCode.set(2);
           }
 
