@@ -80,7 +80,7 @@ public class PlayerViewModel implements ViewModel {
    * status message.
    */
   public ReplyCommand playPauseCommand = new ReplyCommand(() -> {
-    if (isPlaying.get()) {
+    if (Boolean.TRUE.equals(isPlaying.get())) {
       try {
         HopeSDK.getInstance().tcpSend(5, CommandBuilder.queryStatus
             (device.getDeviceId()));
@@ -342,6 +342,10 @@ public class PlayerViewModel implements ViewModel {
   public void release() {
     HopeSDK.getInstance().removeMsgCallback(msgCallback);
     cancelTimer();
+    if (soundIcons != null) {
+      soundIcons.recycle();
+      soundIcons = null;
+    }
   }
 
   public void queryPlayState() {
@@ -405,7 +409,7 @@ public class PlayerViewModel implements ViewModel {
           }
 
           // While playing, the timer restarts from the reported position on every message.
-          if (isPlaying.get()) {
+          if (Boolean.TRUE.equals(isPlaying.get())) {
             if (musicMagCallBack.getProfile().getSkip() != null) {
               seekTo(Integer.parseInt(musicMagCallBack.getProfile().getSkip()));
             } else {
@@ -424,28 +428,28 @@ public class PlayerViewModel implements ViewModel {
 
 
           // Profile-only messages update the callBack stored from an earlier song message. Until
-          // one arrives, callBack is null and these writes throw.
+          // one arrives, callBack is null and only the local fields are updated.
           if (musicMagCallBack.getProfile().getSkip() != null) {
             currentTimeText.set(TimeFormat.format(Integer.parseInt(musicMagCallBack.getProfile().getSkip())));
             progressMs.set(Integer.parseInt(musicMagCallBack.getProfile().getSkip()));
           }
           if (musicMagCallBack.getProfile().getSetvol() != null){
             volume = Integer.parseInt(musicMagCallBack.getProfile().getSetvol());
-            callBack.getProfile().setSetvol(musicMagCallBack.getProfile().getSetvol());
+            if (callBack != null) callBack.getProfile().setSetvol(musicMagCallBack.getProfile().getSetvol());
 
           }
           if (musicMagCallBack.getProfile().getModel() != null) {
-            callBack.getProfile().setModel(musicMagCallBack.getProfile().getModel());
+            if (callBack != null) callBack.getProfile().setModel(musicMagCallBack.getProfile().getModel());
             playMode = Integer.parseInt(musicMagCallBack.getProfile().getModel());
             setPlayMode(Integer.parseInt(musicMagCallBack.getProfile().getModel()));
           }
-          callBack.notifyChange();
+          if (callBack != null) callBack.notifyChange();
           //使进度条跳动起来
-          if (isPlaying.get()) seekTo(progressMs.get());
+          if (callBack != null && Boolean.TRUE.equals(isPlaying.get())) seekTo(progressMs.get());
         }
-        // The status is copied last, so callBack always carries the latest reported status,
+        // The status is copied last, so callBack, once set, carries the latest reported status,
         // including null.
-        callBack.getProfile().setStatus(musicMagCallBack.getProfile().getStatus());
+        if (callBack != null) callBack.getProfile().setStatus(musicMagCallBack.getProfile().getStatus());
       }
     });
   }
@@ -462,7 +466,7 @@ public class PlayerViewModel implements ViewModel {
    * The mode number is used directly as the drawable level of ivPrevious.
    */
   public void setPlayMode(int mode) {
-    callBack.getProfile().setModel(String.valueOf(mode));
+    if (callBack != null) callBack.getProfile().setModel(String.valueOf(mode));
     //更新播放模式界面
     binding.ivPrevious.getDrawable().setLevel(mode);
   }
@@ -484,14 +488,14 @@ public class PlayerViewModel implements ViewModel {
 
   public void applySoundEffect(int position) {
 
-    // Positions 0–5 follow the order of the sound-type grid. In case 0 the success toast is shown
-    // before sending, so it appears even if the send throws.
+    // Positions 0–5 follow the order of the sound-type grid. Each success toast is shown only
+    // after the send returns.
     switch (position) {
       case 0:
         try {
-          ToastUtils.showSuccessToast2("切换古典音效成功");
           HopeSDK.getInstance().tcpSend(5, CommandBuilder.setEffect(device.getDeviceId(),
               MusicStyle.CLASSICAL));
+          ToastUtils.showSuccessToast2("切换古典音效成功");
         } catch (Exception e) {
           e.printStackTrace();
         }
@@ -542,7 +546,7 @@ public class PlayerViewModel implements ViewModel {
         }
         break;
     }
-    // The index is stored whether or not a command was sent, and this needs callBack to be set.
-    callBack.getProfile().setEffect(position+"");
+    // The index is stored whether or not a command was sent, once callBack is set.
+    if (callBack != null) callBack.getProfile().setEffect(position+"");
   }
 }

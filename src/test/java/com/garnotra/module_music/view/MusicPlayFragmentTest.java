@@ -18,6 +18,9 @@ import com.garnotra.lib_common.TestSession;
 import com.garnotra.module_main.MainActivityNew;
 import com.garnotra.module_music.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,5 +91,24 @@ public class MusicPlayFragmentTest {
         tap("更多");
         tap("摇滚");
         waitUntil("effect", () -> a7.effect == 2 && "切换摇滚音效成功".equals(toast()));
+    }
+
+    /** A device with no song yet reports only its settings: the player opens on them. */
+    @Test
+    public void playerOfADeviceWithNoSong() throws Exception {
+        HopeMusic.Device a7 = StandIns.start().store.musicDevices.get(0);
+        List<HopeMusic.Song> songs = new ArrayList<>(a7.songs);
+        a7.songs.clear();
+        try {
+            MainActivityNew activity = openMusicDevices();
+            MusicDeviceFragmentTest.row("客厅音乐(在线)").performClick();
+            waitUntil("device page", () -> activity.findFragment(MusicDeviceDetailFragment.class) != null);
+            described(activity.findFragment(MusicDeviceDetailFragment.class).getView(), "播放页").performClick();
+            waitUntil("player", () -> activity.findFragment(MusicPlayFragment.class) != null);
+            ImageView mode = (ImageView) described(activity.findFragment(MusicPlayFragment.class).getView(), "播放模式");
+            waitUntil("the reported mode", () -> mode.getDrawable().getLevel() == 4);
+        } finally {
+            a7.songs.addAll(songs);
+        }
     }
 }
