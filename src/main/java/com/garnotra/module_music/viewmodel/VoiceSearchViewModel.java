@@ -109,7 +109,7 @@ public class VoiceSearchViewModel implements ViewModel {
         ImageView voiceImg = (ImageView) rootView.findViewById(R.id.music_voice_anim_img);
         // The image in the dialog layout must hold an AnimationDrawable, or this cast throws.
         animation = (AnimationDrawable) voiceImg.getDrawable();
-        // The dialog cannot be cancelled by the user. onEndOfSpeech is what dismisses it.
+        // The dialog cannot be cancelled by the user. onEndOfSpeech or onError dismisses it.
         voiceDialog.setCancelable(false);
     }
 
@@ -220,14 +220,11 @@ public class VoiceSearchViewModel implements ViewModel {
 
         @Override
         public void onEndOfSpeech() {
-            // A command is sent once, at end of speech, and only if some text has been recognized
-            // by then. Results arriving later update resultText but trigger no further send.
+            // The dialog is closed at end of speech. The command is sent once the last result
+            // arrives, in onResult.
             voiceDialog.dismiss();
             if (animation != null) {
                 animation.stop();
-            }
-            if(!resultText.get().equals("")){
-                sendVoiceCommand();
             }
 
         }
@@ -235,12 +232,20 @@ public class VoiceSearchViewModel implements ViewModel {
         @Override
         public void onResult(RecognizerResult results, boolean isLast) {
             Log.d("=======?", results.getResultString());
-            // isLast is not checked. Every partial result is merged into resultMap.
+            // Every partial result is merged into resultMap. A command is sent once, on the last
+            // result, and only if some text has been recognized.
             appendResult(results);
+            if (isLast && !resultText.get().equals("")) {
+                sendVoiceCommand();
+            }
         }
 
         @Override
         public void onError(SpeechError error) {
+            voiceDialog.dismiss();
+            if (animation != null) {
+                animation.stop();
+            }
             com.garnotra.lib_common.toast.ToastUtils.showErrorToast(error.getPlainDescription(true));
         }
 

@@ -1,5 +1,6 @@
 package com.garnotra.module_music.view;
 
+import static com.garnotra.lib_common.TestSession.lastToast;
 import static com.garnotra.lib_common.TestSession.shown;
 import static com.garnotra.lib_common.TestSession.tap;
 import static com.garnotra.lib_common.TestSession.waitUntil;
@@ -79,6 +80,12 @@ public class MusicSongListFragmentTest {
 
         // nothing found: the device answers with its error code
         assertEquals(List.of("没有找到“播放周杰伦”相关的歌曲", "播放失败"), say(activity, "播放周杰伦", "播放失败"));
+
+        // nothing said: the recognizer's error closes the dialog
+        System.setProperty("iflytek.dictation", "");
+        MusicDeviceFragmentTest.described(activity.getWindow().getDecorView(), "按下说话").performClick();
+        waitUntil("dialog closed", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(lastToast().startsWith("您好像没有说话哦"));
 
         // the owner's menu: delete, unbound on the cloud, back to the list
         tap("更多");
