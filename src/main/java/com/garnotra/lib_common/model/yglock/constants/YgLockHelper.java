@@ -1046,7 +1046,7 @@ public enum YgLockHelper {
                             });
                         } else {
                             mLockBaseInfo = YgLockInfo.format2LockBaseInfo(lockInfo);
-                            // The callback is reached only through the AES update below.
+                            // When no AES update is due, the callback reports true at once.
                             if (SmartLock.isShouldUpdateAes(userLock)) {
                                 SmartLock.updateAes(userLock, mLockBaseInfo, new ResultCallback<String>() {
                                     @Override
@@ -1065,6 +1065,8 @@ public enum YgLockHelper {
                                         callback.onComplete(true);
                                     }
                                 });
+                            } else {
+                                callback.onComplete(true);
                             }
                         }
                     }
