@@ -122,12 +122,12 @@ public class ControlSocketCountDownVM implements ViewModel {
                                 format.setTimeZone(timeZoneUtc);
                                 // One second is taken off before formatting, so the shown value
                                 // runs one second behind the timer.
-                                long millis = (long) (millisUntilFinished - 1000);
+                                long millis = Math.max(0L, millisUntilFinished - 1000);
                                 String[] time = format.format(millis).split(":");
                                 // Hours are folded into minutes. For example, 3,725,000 ms left
                                 // becomes 3,724,000, which formats as 01:02:04 and is shown as
                                 // "62:04".
-                                int temp = Integer.parseInt(time[0]) * 60 + Integer.parseInt(time[1]);
+                                int temp = (int) (millis / 60000);
                                 timeStr.set(temp + ":" + time[2]);
                             }
 
