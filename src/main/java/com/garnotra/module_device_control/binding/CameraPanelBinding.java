@@ -301,7 +301,7 @@ public class CameraPanelBinding extends ControlButtonsBinding {
             this.mboundView2.setVisibility(panelVisibility);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView2, Converters.convertColorToDrawable(backgroundColor));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView2, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(backgroundColor)));
         }
         if ((dirtyFlags & 0x32L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, powerStatus);

@@ -276,7 +276,7 @@ public class ColorPickerControlBinding extends ColorPickerBaseBinding  {
         if ((dirtyFlags & 0x31L) != 0) {
 
             // The state value is used as a color int for the background.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.stateLayout, android.databinding.adapters.Converters.convertColorToDrawable(PowerStateGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.stateLayout, android.databinding.adapters.Converters.convertColorToDrawable(safeUnbox(PowerStateGet)));
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

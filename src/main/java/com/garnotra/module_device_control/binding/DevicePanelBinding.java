@@ -301,7 +301,7 @@ public class DevicePanelBinding extends DeviceControlBaseBinding2 {
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(backgroundColor));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(backgroundColor)));
         }
         if ((dirtyFlags & 0x34L) != 0) {
             this.rootLayout.setVisibility(panelVisibility);
