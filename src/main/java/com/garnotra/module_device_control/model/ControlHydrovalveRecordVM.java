@@ -54,7 +54,7 @@ public class ControlHydrovalveRecordVM implements ViewModel {
     });
 
     public ReplyCommand noNetWorkCommand = new ReplyCommand(() -> {
-        initData(recordId);
+        initData(0);
     });
 
     private void initData(int id) {
