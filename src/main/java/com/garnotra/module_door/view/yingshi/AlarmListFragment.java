@@ -166,6 +166,9 @@ public class AlarmListFragment extends ToolbarFragment {
                         request.placeholder(R.drawable.door_video_bg);
                         request.error(R.drawable.door_video_bg);
                         request.into(imageView);
+                    } else {
+                        Glide.clear(imageView);
+                        imageView.setImageResource(R.drawable.door_video_bg);
                     }
                 }
             };
