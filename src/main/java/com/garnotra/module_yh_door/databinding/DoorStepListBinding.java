@@ -338,15 +338,15 @@ public class DoorStepListBinding extends DoorAddStepBinding {
             this.firstTitle.setTextColor(step3TextColor);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.firstBadge, android.databinding.adapters.Converters.convertColorToDrawable(line1Color));
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.firstTag, android.databinding.adapters.Converters.convertColorToDrawable(line1Color));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.firstBadge, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(line1Color)));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.firstTag, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(line1Color)));
         }
         if ((dirtyFlags & 0x340L) != 0) {
             ViewBindingAdapter.setImageViewResource(this.secondIcon, step2Icon);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.secondLabel, android.databinding.adapters.Converters.convertColorToDrawable(line2Color));
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.secondTag, android.databinding.adapters.Converters.convertColorToDrawable(line2Color));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.secondLabel, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(line2Color)));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.secondTag, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(line2Color)));
         }
         if ((dirtyFlags & 0x310L) != 0) {
             ViewBindingAdapter.setImageViewResource(this.thirdIcon, step3Icon);
