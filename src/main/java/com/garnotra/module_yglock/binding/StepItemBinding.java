@@ -340,8 +340,8 @@ public class StepItemBinding extends StepBinding2 {
         if ((dirtyFlags & 0xc4L) != 0) {
 
             // mStartText and mEndText both take startLineColor.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mStartText, android.databinding.adapters.Converters.convertColorToDrawable(stepStartLineColorGet));
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mEndText, android.databinding.adapters.Converters.convertColorToDrawable(stepStartLineColorGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mStartText, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(stepStartLineColorGet)));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mEndText, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(stepStartLineColorGet)));
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -352,8 +352,8 @@ public class StepItemBinding extends StepBinding2 {
         if ((dirtyFlags & 0xc1L) != 0) {
 
             // mMidText and mStartLabel both take endLineColor.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mMidText, android.databinding.adapters.Converters.convertColorToDrawable(stepEndLineColorGet));
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mStartLabel, android.databinding.adapters.Converters.convertColorToDrawable(stepEndLineColorGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mMidText, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(stepEndLineColorGet)));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mStartLabel, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(stepEndLineColorGet)));
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
