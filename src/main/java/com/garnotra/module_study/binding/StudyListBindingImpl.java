@@ -315,7 +315,7 @@ public class StudyListBindingImpl extends StudyListBinding  {
 
             // The actionState value is used as a colour and converted to a drawable for the
             // RelativeLayout background.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView2, Converters.convertColorToDrawable(viewModelActionStateGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView2, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(viewModelActionStateGet)));
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
