@@ -214,8 +214,8 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
                     .show();
         }
         // resultCode 0 is success. The board is cached first, so a later loadRemote for the same
-        // id finds it locally. For type 1 the loading dialog is dismissed only in uploadRemote's
-        // onSuccess.
+        // id finds it locally. For type 1 the loading dialog is dismissed when the download fails
+        // or when uploadRemote finishes.
         remoteClient.download_remote(remoteId, (resultCode, downloadedRemote) -> {
             if (resultCode == 0) {
                 remoteManager.addRemote(downloadedRemote);
@@ -568,6 +568,7 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
                         binding.windWave.setEnabled(true);
                     } else {
                         InfraredHelper.setWaveViewsEnabled(keyViews, true);
+                        InfraredHelper.setWaveViewsEnabled(notFoundViews, false);
                         binding.windWave.setEnabled(true);
                         binding.timeWave.setEnabled(true);
                     }
@@ -716,6 +717,9 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
                 .subscribe(new HttpSubscriber<Object>() {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable t) {
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
                         ToastUtils.showErrorToast(t.message);
                     }
 
