@@ -92,16 +92,19 @@ public class NotificationSetViewModel {
                                 groups.get(groupPo).getNotice().get(noticePo).strPush
                                         .set(fragment.getString(R.string.message_app_notification));
                                 groups.get(groupPo).getNotice().get(noticePo).setVals(1);
+                                groups.get(groupPo).getNotice().get(noticePo).isbutSelect.set(1);
                                 break;
                             case 2:
                                 groups.get(groupPo).getNotice().get(noticePo).strPush
                                         .set(fragment.getString(R.string.message_sms_notification));
                                 groups.get(groupPo).getNotice().get(noticePo).setVals(2);
+                                groups.get(groupPo).getNotice().get(noticePo).isbutSelect.set(1);
                                 break;
                             case 3:
                                 groups.get(groupPo).getNotice().get(noticePo).strPush
                                         .set(fragment.getString(R.string.message_telephone_notification));
                                 groups.get(groupPo).getNotice().get(noticePo).setVals(3);
+                                groups.get(groupPo).getNotice().get(noticePo).isbutSelect.set(1);
                                 break;
 
                             default:
@@ -122,6 +125,7 @@ public class NotificationSetViewModel {
         if (!UserConstants.getHouseInfo().isHouseOwer()) {
             loadState.set(1);
             emptyVisibility.set(0);
+            loading.set(false);
         } else {
             MessageRepository.INSTANCE.fetchMessageGroups()
                     .compose(fragment.bindToLifecycle())
@@ -207,9 +211,10 @@ public class NotificationSetViewModel {
 
                                         @Override
                                         public void onItemPushClick(MessageListInfo item) {
-                                            // The flip is applied locally before the request.
-                                            // Turning on always picks vals 1. toggleNotice flips
-                                            // the row back if the save fails.
+                                            // The switch is flipped locally before the request; a
+                                            // row being turned off keeps its vals until the save
+                                            // succeeds. Turning on always picks vals 1.
+                                            // toggleNotice flips the row back if the save fails.
                                             if (item.getVals() == 0) {
                                                 item.isbutSelect.set(1);
                                                 groups.get(groupPo).getNotice().get(noticePo).isbutSelect.set(1);
@@ -217,7 +222,6 @@ public class NotificationSetViewModel {
                                             } else {
                                                 item.isbutSelect.set(0);
                                                 groups.get(groupPo).getNotice().get(noticePo).isbutSelect.set(0);
-                                                groups.get(groupPo).getNotice().get(noticePo).setVals(0);
                                             }
                                             toggleNotice(groupPo,noticePo,groups.get(groupPo).getEqmid(),item.isbutSelect.get(),item.getKeys());
                                         }
@@ -232,8 +236,8 @@ public class NotificationSetViewModel {
     }
 
     /**
-     * Sends the already flipped switch value (0 or 1) for one row. The caller has updated local
-     * state first, so success only needs a refresh.
+     * Sends the already flipped switch value (0 or 1) for one row. The caller has flipped the
+     * switch first, so success only needs to store vals and refresh.
      */
     private void toggleNotice(int groupPo, int noticePo,String id, int vals, String keys) {
         MessageRepository.INSTANCE.saveNoticeValue(id, vals, keys)
@@ -245,7 +249,6 @@ public class NotificationSetViewModel {
                         // revert the switch to its previous state
                         if (vals == 0) {
                             groups.get(groupPo).getNotice().get(noticePo).isbutSelect.set(1);
-                            groups.get(groupPo).getNotice().get(noticePo).setVals(1);
                         } else {
                             groups.get(groupPo).getNotice().get(noticePo).isbutSelect.set(0);
                             groups.get(groupPo).getNotice().get(noticePo).setVals(0);
@@ -257,6 +260,7 @@ public class NotificationSetViewModel {
 
                     @Override
                     protected void onSuccess(@NonNull Object notice) {
+                        groups.get(groupPo).getNotice().get(noticePo).setVals(vals);
                         adapter.notifyDataSetChanged();
                         adapter.notifyItemChanged(groupPo,noticePo);
                     }
