@@ -297,6 +297,10 @@ public class MusicListViewModel implements ViewModel {
                     public void onFailure(String error) {
                         Log.d("HopeSDK", "error:" + error);
                         loading.set(false);
+                        if (pageIndex > 1) {
+                            refreshing.set(false);
+                            pageIndex -= 1;
+                        }
                         ToastUtils.showErrorToast("请求失败");
                         // 2 marks a failed load. A parsed response sets 0.
                         loadState.set(2);
