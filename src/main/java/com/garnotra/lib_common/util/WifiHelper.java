@@ -128,7 +128,9 @@ public enum WifiHelper {
             if (Build.VERSION.SDK_INT < 19) {
                 return wifiInfo.getSSID();
             } else {
-                return wifiInfo.getSSID().replace("\"", "");
+                // Without the location permission, Android 9 and later report "<unknown ssid>".
+                String ssid = wifiInfo.getSSID().replace("\"", "");
+                return "<unknown ssid>".equals(ssid) ? "" : ssid;
             }
         }
     }
