@@ -228,10 +228,10 @@ public class MainActivityNew extends BaseActivity implements NetBroadcastReceive
         User user = UserConstants.getUser();
         if (user != null) {
             nameText.setText(user.getNick());
+            DrawableTypeRequest<String> faceRequest = Glide.with(this).load(user.getFaces());
+            faceRequest.transform(new BitmapTransformation[]{new GlideCircleTransform(this)});
+            faceRequest.into(facesImage);
         }
-        DrawableTypeRequest<String> faceRequest = Glide.with(this).load(user.getFaces());
-        faceRequest.transform(new BitmapTransformation[]{new GlideCircleTransform(this)});
-        faceRequest.into(facesImage);
         ListView menu_list = findViewById(R.id.menu_list);
         menuAdapter = new MenuGridAdapter(this, Arrays.asList(MainMenuType.values()), R.layout.main_item_menu);
         menu_list.setAdapter(menuAdapter);
@@ -294,6 +294,16 @@ public class MainActivityNew extends BaseActivity implements NetBroadcastReceive
     @Override protected void onResume() {
         super.onResume();
         registerNetReceiver();
+    }
+
+    @Override protected void onDestroy() {
+        if (netReceiver != null) {
+            unregisterReceiver(netReceiver);
+        }
+        if (screenReceiver != null) {
+            unregisterReceiver(screenReceiver);
+        }
+        super.onDestroy();
     }
 
     @Subscribe(tags = {@Tag("socket_alarm_info")}, thread = EventThread.MAIN_THREAD)
@@ -397,9 +407,11 @@ public class MainActivityNew extends BaseActivity implements NetBroadcastReceive
             if (System.currentTimeMillis() - lastBackTime < 2000) {
                 if (netReceiver != null) {
                     unregisterReceiver(netReceiver);
+                    netReceiver = null;
                 }
                 if (screenReceiver != null) {
                     unregisterReceiver(screenReceiver);
+                    screenReceiver = null;
                 }
                 UserConstants.doubleClickOut();
                 finish();
