@@ -156,11 +156,9 @@ public class DeviceAddFragment extends ToolbarFragment {
                     }
                 };
 
-        if (!(recyclerView.getTag() instanceof GridSpacingDecoration)) {
-            GridSpacingDecoration spacing =
-                    new GridSpacingDecoration(2, getResources().getColor(R.color.device_add_line));
-            recyclerView.addItemDecoration(spacing);
-            recyclerView.setTag(spacing);
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(
+                    new GridSpacingDecoration(2, getResources().getColor(R.color.device_add_line)));
         }
         // Vertical scrolling is off, so the inner grid does not scroll inside the outer list; the
         // outer list scrolls the whole page.

@@ -52,7 +52,6 @@ public class DeviceMultfutionSwitchDetailFragment extends AbstractDeviceFragment
 
     boolean loaded = false;
     private DeviceFragmentBaseBinding binding;
-    private boolean dividerAdded = false;
 
     /**
      * Does nothing until the detail has loaded. On confirm, it shows the loading dialog and sends
@@ -225,7 +224,6 @@ public class DeviceMultfutionSwitchDetailFragment extends AbstractDeviceFragment
                               ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.device_multfutionswitch_detail, container, false);
         binding.setViewModel(this);
-        dividerAdded = false;
         return binding.getRoot();
     }
 
@@ -250,9 +248,8 @@ public class DeviceMultfutionSwitchDetailFragment extends AbstractDeviceFragment
         // The same list is passed as adapter data and as keys. This keeps the count given to
         // MultifunctionSwitchFragment equal to the number of rows shown.
         KeyAdapter keyAdapter = new KeyAdapter(this, R.layout.device_item_key, keys, keys);
-        if (!dividerAdded) {
+        if (binding.deviceList.getItemDecorationCount() == 0) {
             binding.deviceList.addItemDecoration(new ItemDividerDecoration(_mActivity));
-            dividerAdded = true;
         }
         // The list does not scroll vertically on its own.
         binding.deviceList.setLayoutManager(new LinearLayoutManager(_mActivity) {

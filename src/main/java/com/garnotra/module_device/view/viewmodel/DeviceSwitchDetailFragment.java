@@ -4,7 +4,6 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +34,6 @@ import java.util.List;
 public class DeviceSwitchDetailFragment extends AbstractDeviceFragment {
     private DeviceListBinding3 binding;
     public ObservableField<Boolean> hasAnKey = new ObservableField<>(false);
-    private RecyclerView decoratedList;
 
     @Override
     public ObservableField<Integer> getWorkStatus() {
@@ -145,9 +143,8 @@ public class DeviceSwitchDetailFragment extends AbstractDeviceFragment {
                 });
             }
         };
-        if (decoratedList != binding.rvList) {
+        if (binding.rvList.getItemDecorationCount() == 0) {
             binding.rvList.addItemDecoration(new ItemDividerDecoration(_mActivity));
-            decoratedList = binding.rvList;
         }
         // Vertical scrolling is turned off so this list never scrolls by itself.
         binding.rvList.setLayoutManager(new LinearLayoutManager(_mActivity) {

@@ -50,7 +50,6 @@ public class DeviceSwitchModuleDetailFragment extends AbstractDeviceFragment {
     protected ZLoadingDialog loadingDialog;
     protected boolean bindingRequested = false;
     protected Disposable timeoutDisposable;
-    private ItemDividerDecoration dividerDecoration;
     public ObservableField<Boolean> hasKeys = new ObservableField<>(false);
     public ObservableField<Boolean> hasType64 = new ObservableField<>(false);
     public ObservableField<Boolean> hasType65 = new ObservableField<>(false);
@@ -392,11 +391,9 @@ public class DeviceSwitchModuleDetailFragment extends AbstractDeviceFragment {
                         });
                     }
                 };
-        if (dividerDecoration != null) {
-            binding.deviceTagRecycler.removeItemDecoration(dividerDecoration);
+        if (binding.deviceTagRecycler.getItemDecorationCount() == 0) {
+            binding.deviceTagRecycler.addItemDecoration(new ItemDividerDecoration(_mActivity));
         }
-        dividerDecoration = new ItemDividerDecoration(_mActivity);
-        binding.deviceTagRecycler.addItemDecoration(dividerDecoration);
         binding.deviceTagRecycler.setLayoutManager(new LinearLayoutManager(_mActivity) {
             @Override
             public boolean canScrollVertically() {
