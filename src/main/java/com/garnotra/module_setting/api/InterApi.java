@@ -12,7 +12,7 @@ public enum InterApi {
 
     InterApi() {
         Retrofit build = RetrofitClient.INSTANCE.getRetrofitBuilder()
-                .baseUrl("http://sz.vendor.example/inter/")
+                .baseUrl("https://sz.vendor.example/inter/")
                 .build();
 
         apiService = build.create(SettingApi.class);
