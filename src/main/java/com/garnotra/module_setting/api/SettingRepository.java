@@ -62,7 +62,7 @@ public enum SettingRepository {
                 .flatMap(new Function<String, Observable<String>>() {
                     @Override
                     public Observable<String> apply(@NonNull String s) throws Exception {
-                        if (s.startsWith("http://"))
+                        if (s.startsWith("http://") || s.startsWith("https://"))
                             return Observable.just(s);
                         else
                             return uploadFile(new File(s), "file");
