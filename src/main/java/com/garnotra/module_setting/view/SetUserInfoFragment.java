@@ -546,7 +546,7 @@ public class SetUserInfoFragment extends PhotoPickFragment {
 
                         @Override
                         protected void onError(ExceptionHandle.ResponseThrowable e) {
-
+                            ToastUtils.showErrorToast(e.message);
                         }
                     });
         } else {
@@ -560,7 +560,7 @@ public class SetUserInfoFragment extends PhotoPickFragment {
 
                         @Override
                         protected void onError(ExceptionHandle.ResponseThrowable e) {
-
+                            ToastUtils.showErrorToast(e.message);
                         }
                     });
         }
