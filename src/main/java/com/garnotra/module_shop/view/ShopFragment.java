@@ -128,8 +128,9 @@ public class ShopFragment extends ToolbarFragment {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (!url.equals("yy://__QUEUE_MESSAGE__/"))
-                    view.loadUrl(url);
+                if (url.startsWith("yy://"))
+                    return super.shouldOverrideUrlLoading(view, url);
+                view.loadUrl(url);
                 return true;
             }
 
