@@ -29,7 +29,9 @@ public class MenuItemBinder {
                     break;
             }
         }
-        color.set(context.getResources().getColor(colorRes));
+        if (colorRes != 0) {
+            color.set(context.getResources().getColor(colorRes));
+        }
         colorResId.set(colorRes);
         iconRes.set(iconResId);
     }
