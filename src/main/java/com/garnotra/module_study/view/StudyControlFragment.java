@@ -131,21 +131,21 @@ public class StudyControlFragment extends ToolbarFragment {
             // their stored command through unchanged.
             if (k.isCanUpdate()) {
                 keys.append(k.getKey());
-                keys.append(" ");
+                keys.append(",");
                 coms.append(MeterCommandUtils.buildCommand(deviceDetail.getEqmsn(), k.getComd()));
-                coms.append(" ");
+                coms.append(",");
             } else {
                 keys.append(k.getKey());
-                keys.append(" ");
+                keys.append(",");
                 coms.append(k.getComd());
-                coms.append(" ");
+                coms.append(",");
             }
 
         }
-        // Entries are joined with spaces, then the spaces become commas. Example: keys A and B
+        // Entries are joined with commas and the trailing comma is dropped. Example: keys A and B
         // give "A,B", the same format that loadKeyList splits.
-        String newKeys = keys.toString().trim().replaceAll(" ", ",");
-        String newComds = coms.toString().trim().replaceAll(" ", ",");
+        String newKeys = keys.substring(0, keys.length() - 1);
+        String newComds = coms.substring(0, coms.length() - 1);
 
         RxBus.get().post("mode_infra_red", new ModeLnfraRedEvent(newKeys, newComds));
         pop();

@@ -75,7 +75,7 @@ public class StudyControlFragmentTest {
         assertNotNull(activity.findFragment(CameraBindFragment.class));
     }
 
-    /** As the scenes part opens it: a scene (3) adds the keys picked to those it had; a condition (4) keeps one and is refused with none; no keys unbinds a scene. */
+    /** As the scenes part opens it: a scene (3) adds the keys picked to those it had, a key named with a space staying one; a condition (4) keeps one and is refused with none; no keys unbinds a scene. */
     @Test
     public void keysPickedForScenes() throws Exception {
         MainActivityNew activity = home(bus);
@@ -118,5 +118,16 @@ public class StudyControlFragmentTest {
         tap("确定");
         waitUntil("unbound", () -> bus.got.size() == 3);
         assertEquals("", ((ModeLnfraRedEvent) bus.got.get(2)).getSt());
+
+        // a key with a space in its name stays one key, beside its command
+        scene.putString("infrared_device_command_title", "Power On");
+        main.startFragment("/study/StudyControlFragment", scene);
+        waitUntil("keys", () -> shown("Power On").size() == 1 && shown("关").size() == 1);
+        tap("关");
+        tap("保存");
+        waitUntil("picked", () -> bus.got.size() == 4);
+        picked = (ModeLnfraRedEvent) bus.got.get(3);
+        assertEquals("Power On,关", picked.getSt());
+        assertTrue(picked.getCmd(), picked.getCmd().matches("C1," + replay(REMOTE, 2)));
     }
 }
