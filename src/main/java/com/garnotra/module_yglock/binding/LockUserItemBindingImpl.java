@@ -176,11 +176,11 @@ public class LockUserItemBindingImpl extends LockUserItemBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameView, userName);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.typeView, userName);
                 com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.rootLayout, userOnItemClickCommandAndroidDatabindingCommandsCommandReplyCommand);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.typeView, typestrGet);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, userDate);
         }
     }
