@@ -38,6 +38,7 @@ public class LoadingDialog extends ProgressDialog {
 
     @Override
     public void dismiss() {
+        rotateAnimator.cancel();
         super.dismiss();
     }
 
@@ -58,5 +59,8 @@ public class LoadingDialog extends ProgressDialog {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         show();
+        if (!rotateAnimator.isStarted()) {
+            rotateAnimator.start();
+        }
     }
 }
