@@ -142,65 +142,62 @@ public class FileUtils {
     }
 
     /**
-     * Downloads a file into the DF300 folder on a background thread.
+     * Downloads a file into the DF300 folder. Blocks until done, so call it off the main thread.
      *
      * @param baseUrl preview file storage address
      * @param path    name of the file to save in the DF300 folder
+     * @return true once the whole file is written
      */
-    public static void downloadFile(final String baseUrl, final String path) {
-        // Runs on a new thread and returns at once. Nothing reports success or failure, and
-        // exceptions are only printed.
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                HttpURLConnection conn = null;
-                InputStream in = null;
-                FileOutputStream fos = null;
-                try {
-                    String url;
-                    if (!baseUrl.contains("http://") && !baseUrl.contains("https://")) {
-                        url = "http://" + baseUrl;
-                    } else {
-                        url = baseUrl;
-                    }
-                    URL urlob = new URL(url);
-                    conn = (HttpURLConnection) urlob.openConnection();
-                    // Both limits are 5 seconds. The read timeout applies to each blocking read,
-                    // not to the whole download.
-                    conn.setReadTimeout(5000);
-                    conn.setConnectTimeout(5000);
-                    conn.setRequestProperty("Charset", "UTF-8");
-                    conn.setRequestMethod("GET");
-                    // Any other response code writes no file.
-                    if (conn.getResponseCode() == 200) {
-                        in = conn.getInputStream();
-                        if (in != null) {
-                            Df300Folder df300Folder = new Df300Folder();
-                            // Creating Df300Folder makes the target directory first. An existing
-                            // file with the same name is overwritten.
-                            fos = new FileOutputStream(df300Folder.getFile(path));
-                            byte[] buffer = new byte[1024];
-                            int len = -1;
-                            while ((len = in.read(buffer)) != -1) {
-                                fos.write(buffer, 0, len);
-                            }
-                        }
-                        if (fos != null) {
-                            fos.flush();
-                            fos.close();
-                        }
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                } finally {
-                    closeQuietly(fos);
-                    closeQuietly(in);
-                    if (conn != null) {
-                        conn.disconnect();
+    public static boolean downloadFile(final String baseUrl, final String path) {
+        // Exceptions are only printed, and give false.
+        HttpURLConnection conn = null;
+        InputStream in = null;
+        FileOutputStream fos = null;
+        try {
+            String url;
+            if (!baseUrl.contains("http://") && !baseUrl.contains("https://")) {
+                url = "http://" + baseUrl;
+            } else {
+                url = baseUrl;
+            }
+            URL urlob = new URL(url);
+            conn = (HttpURLConnection) urlob.openConnection();
+            // Both limits are 5 seconds. The read timeout applies to each blocking read,
+            // not to the whole download.
+            conn.setReadTimeout(5000);
+            conn.setConnectTimeout(5000);
+            conn.setRequestProperty("Charset", "UTF-8");
+            conn.setRequestMethod("GET");
+            // Any other response code writes no file.
+            if (conn.getResponseCode() == 200) {
+                in = conn.getInputStream();
+                if (in != null) {
+                    Df300Folder df300Folder = new Df300Folder();
+                    // Creating Df300Folder makes the target directory first. An existing
+                    // file with the same name is overwritten.
+                    fos = new FileOutputStream(df300Folder.getFile(path));
+                    byte[] buffer = new byte[1024];
+                    int len = -1;
+                    while ((len = in.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len);
                     }
                 }
+                if (fos != null) {
+                    fos.flush();
+                    fos.close();
+                    return true;
+                }
             }
-        }).start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(in);
+            if (conn != null) {
+                conn.disconnect();
+            }
+        }
+        return false;
     }
 
     private static void closeQuietly(Closeable c) {

@@ -121,9 +121,20 @@ public class FirmwareUpdateFragment extends ToolbarFragment {
     public final ReplyCommand updateCommand = new ReplyCommand(
             () -> {
                 showLoadingDialog();
-                FileUtils.downloadFile(updateAddress.get(), "firmware_server");
-                byte[] content = FileUtils.readFileBytes(new FileUtils.Df300Folder().getFile("firmware_server"));
-                updateFirmware(content);
+                new Thread(() -> {
+                    byte[] data = FileUtils.downloadFile(updateAddress.get(), "firmware_server")
+                            ? FileUtils.readFileBytes(new FileUtils.Df300Folder().getFile("firmware_server")) : null;
+                    _mActivity.runOnUiThread(() -> {
+                        if (data == null || data.length == 0) {
+                            ToastUtils.showErrorToast("更新失败");
+                            if (loadingDialog != null) {
+                                loadingDialog.dismiss();
+                            }
+                            return;
+                        }
+                        updateFirmware(data);
+                    });
+                }).start();
             });
 
     @Override

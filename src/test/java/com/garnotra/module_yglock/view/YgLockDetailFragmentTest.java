@@ -115,4 +115,28 @@ public class YgLockDetailFragmentTest {
         assertTrue(lock.users.isEmpty());
         assertFalse(StandIns.start().store.ygLocks.contains(backDoor));
     }
+
+    @Test
+    public void theFirstFirmwareUpdateWaitsForItsDownload() throws Exception {
+        MainActivityNew activity = openDetail();
+
+        // the phone's key of the lock (from the doorbell), then the detail read again with the key's time
+        int[] toasts = {ShadowToast.shownToastCount()};
+        YgLockSession.press("门铃开关");
+        waitUntil("doorbell off", () -> backDoor.profile.get("door") == 0 && ShadowToast.shownToastCount() > toasts[0]);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        YgLockSession.waitShown("后门智能锁");
+        YgLockConstants.MANUFAXCTUSERID = "";
+        tap("后门智能锁");
+        waitUntil("detail again", () -> "10000001".equals(YgLockConstants.MANUFAXCTUSERID) && shown("10000001").size() == 1);
+
+        // no image on the phone yet: it is downloaded whole, then goes to the lock
+        tap("固件升级");
+        waitUntil("newer firmware", () -> shown("立即更新").size() == 1);
+        tap("立即更新");
+        waitUntil("updated", () -> YgLockSession.toasted("更新成功") && "1.0.0.2".equals(backDoor.verFront));
+        assertEquals(1100, lock.front.size());
+        assertEquals(700, lock.back.size());
+    }
 }
