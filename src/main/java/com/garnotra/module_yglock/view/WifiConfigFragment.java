@@ -240,7 +240,7 @@ public class WifiConfigFragment extends ToolbarFragment implements NetBroadcastR
     }
 
     /**
-     * Errors are ignored and leave the fields unset. Only the first lock in the list is used; an
+     * Errors show the server message and leave the fields unset. Only the first lock in the list is used; an
      * empty list changes nothing.
      */
     public void loadLockDetail(String eqmid) {
@@ -249,6 +249,7 @@ public class WifiConfigFragment extends ToolbarFragment implements NetBroadcastR
 
             @Override
             protected void onError(ExceptionHandle.ResponseThrowable ex) {
+                ToastUtils.showErrorToast(ex.message);
             }
 
             @Override
