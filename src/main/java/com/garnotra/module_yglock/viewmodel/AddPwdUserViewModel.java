@@ -108,10 +108,9 @@ public class AddPwdUserViewModel {
 
     public final ReplyCommand selectCycleCommand = new ReplyCommand(() -> {
         baseModel.hideSoftInput();
-        // Every weekday starts out selected (type 1) each time the dialog opens, and vals is
-        // emptied so that confirming rebuilds it from the dialog alone.
+        // Every weekday starts out selected (type 1) each time the dialog opens. vals is kept
+        // until confirming, which rebuilds it from the dialog alone.
         infos = new ArrayList<>();
-        vals = new ArrayList<>();
         for (int i = 0; i < weeks.length; i++) {
             YgLockLoopInfo ygLockLoopInfo = new YgLockLoopInfo();
             ygLockLoopInfo.setTitle(weeks[i]);
@@ -250,6 +249,11 @@ public class AddPwdUserViewModel {
             ToastUtils.showWarningToast("请选择开始日期");
             return;
         }
+        if (sequence.get() == null) {
+            ToastUtils.showWarningToast("用户列表加载失败，请重试");
+            loadPwdUsers();
+            return;
+        }
 
         if (endDate.get().isEmpty()) {
             ToastUtils.showWarningToast("请选择结束日期");
@@ -333,6 +337,8 @@ public class AddPwdUserViewModel {
 
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
+                        ToastUtils.showErrorToast(e.message);
+                        Log.d(TAG, "getPwdUsers onError() called with: e = [" + e + "]");
                     }
                 });
     }
@@ -372,9 +378,9 @@ public class AddPwdUserViewModel {
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Appends the titles of the entries marked as selected (type 1), in list order.
-                // This assumes vals was replaced with an empty list by selectCycleCommand before
-                // the dialog opened; otherwise earlier picks would be repeated.
+                // Replaces vals with the titles of the entries marked as selected (type 1), in
+                // list order.
+                vals = new ArrayList<>();
                 for (int i = 0; i < loopInfos.size(); i++) {
                     if (loopInfos.get(i).getType() == 1) {
                         vals.add(loopInfos.get(i).getTitle());
