@@ -33,6 +33,8 @@ public class YglockShareBinding extends YglockShareBaseBinding {
     private final RelativeLayout timeLayout;
     @NonNull
     private final RelativeLayout shareLayout;
+    @NonNull
+    private final LinearLayout startLayout;
     private long dirtyFlags = -1;
 
     static {
@@ -44,8 +46,8 @@ public class YglockShareBinding extends YglockShareBaseBinding {
     }
 
     public YglockShareBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 10 covers slots 0 to 9 of the bindings array.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        // The 11 covers slots 0 to 10 of the bindings array.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private YglockShareBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,6 +70,8 @@ public class YglockShareBinding extends YglockShareBaseBinding {
         this.timeLayout.setTag(null);
         this.shareLayout = (android.widget.RelativeLayout) bindings[7];
         this.shareLayout.setTag(null);
+        this.startLayout = (android.widget.LinearLayout) bindings[10];
+        this.startLayout.setTag(null);
         this.secondText.setTag(null);
         this.firstLayout.setTag(null);
         setRootTag(root);
@@ -178,6 +182,7 @@ public class YglockShareBinding extends YglockShareBaseBinding {
         java.lang.String viewModelTimeLimitGet = null;
         android.databinding.ObservableField<String> viewModelSubtitle = null;
         ReplyCommand viewModelCancelCommand = null;
+        ReplyCommand viewModelStartPickerCommand = null;
         android.databinding.ObservableField<String> viewModelHint = null;
         LockPwdShareViewModel viewModel = this.viewModel;
         ReplyCommand viewModelSubmitCommand = null;
@@ -216,6 +221,8 @@ public class YglockShareBinding extends YglockShareBaseBinding {
                     viewModelShareCommand = viewModel.shareCommand;
                     // read viewModel.endPickerCommand
                     viewModelCancelCommand = viewModel.endPickerCommand;
+                    // read viewModel.startPickerCommand
+                    viewModelStartPickerCommand = viewModel.startPickerCommand;
                     // read viewModel.submitCommand
                     viewModelSubmitCommand = viewModel.submitCommand;
                 }
@@ -254,13 +261,14 @@ public class YglockShareBinding extends YglockShareBaseBinding {
             }
         }
         // Click targets: actionButton gets submit, timeLayout gets share, shareLayout gets save,
-        // and firstLayout gets cancel.
+        // firstLayout gets cancel, and startLayout gets the start picker.
         if ((dirtyFlags & 0x18L) != 0) {
 
             com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.actionButton, viewModelSubmitCommand);
             com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.timeLayout, viewModelShareCommand);
             com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.shareLayout, viewModelSaveCommand);
             com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.firstLayout, viewModelCancelCommand);
+            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.startLayout, viewModelStartPickerCommand);
         }
         // Text targets: firstText shows subtitle, descriptionText shows timeLimit, and secondText
         // shows hint.

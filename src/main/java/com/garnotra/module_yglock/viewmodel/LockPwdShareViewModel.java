@@ -43,6 +43,7 @@ public class LockPwdShareViewModel {
   public final ReplyCommand submitCommand;
   public final ReplyCommand shareCommand;
   public final ReplyCommand showCommand;
+  public final ReplyCommand startPickerCommand;
   public final ReplyCommand endPickerCommand;
   private int type = 1;
   private YgLockShareFragment view;
@@ -104,7 +105,7 @@ public class LockPwdShareViewModel {
     showCommand = new ReplyCommand<>(() -> {
       showPassword();
     });
-    ReplyCommand startPickerCommand = new ReplyCommand<>(() -> {
+    startPickerCommand = new ReplyCommand<>(() -> {
       view.hideSoftInput();
       // If the flag is already true, setting it again would not notify the change callback, so the
       // picker is shown directly instead.

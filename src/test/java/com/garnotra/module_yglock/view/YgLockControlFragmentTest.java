@@ -99,11 +99,14 @@ public class YgLockControlFragmentTest {
         tap("后门智能锁");
         waitUntil("detail loaded", () -> "10000001".equals(YgLockConstants.MANUFAXCTUSERID) && shown("发送限时密码").size() == 1);
 
-        // a time-limited password: no end date yet, then today to today, made on the cloud and shown with its days
+        // a time-limited password: no end date yet, then today (picked) to today, made on the cloud and shown with its days
         int auths = backDoor.auths.size(), timed = backDoor.timedPasswords.size();
         tap("发送限时密码");
         tap("获取密码");
         assertTrue(YgLockSession.toasted("请选择结束时间"));
+        tap("开始日期");
+        assertEquals(1, shown("选择开始时间").size());
+        shown("确定").get(shown("确定").size() - 1).performClick();
         tap("结束日期");
         shown("确定").get(shown("确定").size() - 1).performClick();
         tap("获取密码");
