@@ -112,9 +112,8 @@ public class LockRecordViewModel implements ViewModel {
     }
 
     /**
-     * Appends a page to the current adapter. Unlike loadPage, it sets no isFirst flags, does no
-     * time formatting and never changes emptyViewState, so a failed load-more leaves the list as
-     * shown.
+     * Appends a page to the current adapter. Unlike loadPage, it sets no isFirst flags and never
+     * changes emptyViewState, so a failed load-more leaves the list as shown.
      */
     private void appendPage(int logId) {
         if (recordType == 2) {
@@ -139,6 +138,25 @@ public class LockRecordViewModel implements ViewModel {
                                 // group with an empty list throws IndexOutOfBoundsException, and a
                                 // non-numeric id throws NumberFormatException.
                                 lastLogId = Integer.parseInt(list.getList().get(list.getList().size()-1).getId());
+                                for (LockRecordinfo info : item) {
+                                    for (LockRecordInfoList entry : info.getList()) {
+                                        if (entry.getPwdtype().equals("1")){
+                                            entry.isPwdOne.set(true);
+                                        }else {
+                                            if (!entry.getAuthtime().equals("")){
+                                                String[] time = entry.getAuthtime().split(" ~ ");
+                                                if (time[0].length()==10){
+                                                    entry.stime.set("开始时间: "+DateUtils.reformatTimestamp(time[0], "yyyy-MM-dd"));
+                                                    entry.etime.set("结束时间: "+DateUtils.reformatTimestamp(time[1], "yyyy-MM-dd"));
+                                                }else {
+                                                    entry.stime.set("开始时间："+time[0]);
+                                                    entry.etime.set("结束时间："+time[1]);
+                                                }
+                                            }
+                                            entry.isPwdOne.set(false);
+                                        }
+                                    }
+                                }
                                 lockRecordAdapter.addAll(item);
                                 lockRecordAdapter.notifyDataSetChanged();
                             }
