@@ -105,6 +105,7 @@ public class YgLockAddViewModel {
                         BluetoothAdapter.ERROR);
                 switch (state) {
                     case BluetoothAdapter.STATE_ON:
+                        view._mActivity.unregisterReceiver(this);
                         initBleAndScan();
                         break;
                     default:
@@ -124,6 +125,7 @@ public class YgLockAddViewModel {
         IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
         view._mActivity.registerReceiver(receiver, filter);
         if (BluetoothEnabler.INSTANCE.enableBluetooth()) {
+            view._mActivity.unregisterReceiver(receiver);
             initBleAndScan();
         }
     }
