@@ -19,10 +19,11 @@ class DeviceNameDialogListener extends DialogListener {
 
     @Override
     public void onSure(Dialog dialog, Object value) {
-        this.owner.deviceName = value.toString();
-        if (TextUtils.isEmpty(this.owner.deviceName)) {
+        String name = value.toString();
+        if (TextUtils.isEmpty(name)) {
             ToastUtils.showErrorToast("请输入设备名称");
         } else {
+            this.owner.deviceName = name;
             // Resends the current ring light and person check codes unchanged, so only the name
             // differs. saveSettings reads the new name from deviceName.
             this.owner.saveSettings(this.owner.status.getPerson_check().getRing_light_switch(), this.owner.status.getPerson_check().getSwitch_check());

@@ -130,6 +130,19 @@ public class YhDoorListFragmentTest {
         assertEquals("门口猫眼", doorbell().status.get("deviceNickName").getAsString());
     }
 
+    /** An empty name refused is not sent with the next switch saved: the doorbell keeps its name. */
+    @Test
+    public void refusedEmptyNameIsNotSentWithTheNextSave() throws Exception {
+        DoorSettingFragment settings = openSettings();
+        tap("设备名称");
+        name().setText("");
+        tap("确定");
+        assertEquals("请输入设备名称", lastToast());
+        settings.binding.personCheckImage.performClick();
+        waitUntil("switch answered", () -> "已关闭".equals(settings.binding.personCheckText.getText().toString()));
+        assertEquals("智能猫眼", doorbell().status.get("deviceNickName").getAsString());
+    }
+
     /** Deleting the doorbell removes it from the account; the page closes and the list is empty. */
     @Test
     public void deleteRemovesTheDoorbell() throws Exception {
