@@ -315,7 +315,7 @@ public class DoorSettingFragment extends ToolbarFragment {
         entity.setRing(ring);
         GetDeviceStatusEntity.Person_Check personCheck = new GetDeviceStatusEntity.Person_Check();
         personCheck.setRing_light_switch(ringLightCode);
-        personCheck.setOutside_alarm_switch(status.getPerson_check().getOut_door_alarm());
+        personCheck.setOutside_alarm_switch(status.getPerson_check().getOutside_alarm_switch());
         personCheck.setAuto_pic(status.getPerson_check().getAuto_pic());
         personCheck.setOut_door_alarm(status.getPerson_check().getOut_door_alarm());
         personCheck.setSwitch_check(personCheckCode);

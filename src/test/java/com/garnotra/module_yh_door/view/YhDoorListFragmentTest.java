@@ -86,6 +86,16 @@ public class YhDoorListFragmentTest {
         assertEquals("已开启", settings.binding.ringLightText.getText().toString());
     }
 
+    /** A switch saved resends the doorbell's other settings as they are: its outside alarm switch stays off. */
+    @Test
+    public void switchSavedKeepsTheOutsideAlarmSwitch() throws Exception {
+        doorbell().status.getAsJsonObject("person_check").addProperty("outside_alarm_switch", 0);
+        DoorSettingFragment settings = openSettings();
+        settings.binding.personCheckImage.performClick();
+        waitUntil("switch answered", () -> "已关闭".equals(settings.binding.personCheckText.getText().toString()));
+        assertEquals(0, doorbell().status.getAsJsonObject("person_check").get("outside_alarm_switch").getAsInt());
+    }
+
     /** A ring tone chosen is sent to the doorbell; its answer moves the check mark and the settings page shows it. */
     @Test
     public void ringToneChosenMovesTheMark() throws Exception {
