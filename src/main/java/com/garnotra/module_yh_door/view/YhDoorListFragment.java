@@ -167,7 +167,7 @@ public class YhDoorListFragment extends ToolbarFragment {
             protected void convert(BaseViewHolder helper, DeviceEntity item) {
 
                 if (TextUtils.isEmpty(item.getStatusEntity().getDeviceNickName())) {
-                    helper.setText(R.id.ring_name, item.getStatusEntity().getDeviceNickName());
+                    helper.setText(R.id.ring_name, item.getBindDeviceData().getDev_uid());
                 } else {
                     helper.setText(R.id.ring_name, item.getStatusEntity().getDeviceNickName());
                 }
@@ -279,7 +279,7 @@ public class YhDoorListFragment extends ToolbarFragment {
         } else if (power < 80 && power >= 70) {
             helper.setImageResource(R.id.yh_door_status_img, R.drawable.yh_door_power_80);
         } else if (power < 90 && power >= 80) {
-            helper.setImageResource(R.id.yh_door_status_img, R.drawable.yh_door_power_80);
+            helper.setImageResource(R.id.yh_door_status_img, R.drawable.yh_door_power_90);
         } else {
             helper.setImageResource(R.id.yh_door_status_img, R.drawable.yh_door_power_100);
         }

@@ -39,6 +39,14 @@ public class YhDoorListFragmentTest {
         assertEquals(1, shown("80%").size());
     }
 
+    /** A doorbell without a name is listed by its id. */
+    @Test
+    public void doorbellWithoutANameIsListedByItsId() throws Exception {
+        doorbell().status.addProperty("deviceNickName", "");
+        openList();
+        assertEquals(1, shown("YHDEV0000001").size());
+    }
+
     /** A doorbell that answers nothing stays off line, and its settings do not open. */
     @Test
     public void sleepingDoorbellStaysOfflineAndItsSettingsDoNotOpen() throws Exception {
