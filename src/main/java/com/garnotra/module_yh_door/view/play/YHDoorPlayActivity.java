@@ -172,6 +172,7 @@ public class YHDoorPlayActivity extends ToolbarActivity implements AGEventHandle
             }
         } catch (final Exception e) {
             e.printStackTrace();
+            Toast.makeText(activity, "截图失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -291,7 +292,7 @@ public class YHDoorPlayActivity extends ToolbarActivity implements AGEventHandle
         });
         // Runs on every onResume. If startCall has not set callConnected within 5 seconds, the
         // offline error is shown. bindToLifecycle drops the timer when the screen goes away.
-        callConnected = false;
+        callConnected = joinStatus != null;
         Observable.timer(5, TimeUnit.SECONDS)
             .compose(bindToLifecycle())
             .filter(aLong -> !callConnected)
@@ -458,6 +459,11 @@ public class YHDoorPlayActivity extends ToolbarActivity implements AGEventHandle
         worker.preview(false, null, 0);
         getEventHandler().removeEventHandler(this);
         unregisterReceiver(videoReceiver);
+        Timer pending = timer;
+        if (pending != null) {
+            pending.cancel();
+        }
+        uiHandler.removeMessages(1);
     }
 
     @Override
@@ -582,6 +588,10 @@ public class YHDoorPlayActivity extends ToolbarActivity implements AGEventHandle
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public void startScreenCapture(final int resultCode, final Intent data) {
+        if (localVideoView == null) {
+            Toast.makeText(this, "截图失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         final DisplayMetrics metrics = getResources().getDisplayMetrics();
         int screenWidth = metrics.widthPixels;
         int screenHeight = metrics.heightPixels;
@@ -608,8 +618,8 @@ public class YHDoorPlayActivity extends ToolbarActivity implements AGEventHandle
         final String localFile = System.currentTimeMillis() + ".png";
         final Handler handler = new Handler();
         // Waits 300 ms for a frame to reach the reader. If none has arrived, nothing is saved. The
-        // reader, projection and virtual display are released only on the path where a bitmap is
-        // produced.
+        // reader, projection and virtual display are released when no frame arrived or once a
+        // bitmap is produced.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -620,6 +630,9 @@ public class YHDoorPlayActivity extends ToolbarActivity implements AGEventHandle
                     image = null;
                 }
                 if (image == null) {
+                    reader.close();
+                    projection.stop();
+                    virtualDisplay.release();
                     return;
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

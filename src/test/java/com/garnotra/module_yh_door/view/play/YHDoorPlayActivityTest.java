@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,7 +22,11 @@ import com.garnotra.module_main.MainActivityNew;
 import com.garnotra.module_main.MainFragment;
 import com.garnotra.module_yh_door.R;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +87,26 @@ public class YHDoorPlayActivityTest {
 
         doorbell.hangUp();
         waitUntil("closed", play::isFinishing);
+        screen.pause().stop().destroy();
+    }
+
+    /** Back on the screen during a call (as from the capture consent), the call goes on: no off-line error after 5 s. */
+    @Test
+    public void callGoesOnWhenTheScreenComesBack() throws Exception {
+        YhMqtt.Doorbell doorbell = signedIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        ActivityController<YHDoorPlayActivity> screen = play("YHDEV0000001");
+        waitUntil("in the doorbell's channel", () -> doorbell.phones.size() == 1);
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            screen.pause().resume();
+            clock.advanceTimeBy(6, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.GONE, screen.get().findViewById(R.id.ll_ring_error).getVisibility());
+        } finally {
+            RxJavaPlugins.reset();
+        }
         screen.pause().stop().destroy();
     }
 
