@@ -96,10 +96,13 @@ public class YHDoorTriggerActivity extends ToolbarActivity implements SoundPool.
 
     /**
      * The pool holds at most one stream, so the ringtone never overlaps itself. streamId keeps the
-     * value returned by load() and is passed to play() and stop().
+     * value returned by load() until the sample has loaded, then the stream id returned by play(),
+     * which is passed to stop().
      */
     private SoundPool soundPool;
     private int streamId;
+    private boolean hangupReceiverRegistered;
+    private KeyguardManager.KeyguardLock keyguardLock;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,7 +133,16 @@ public class YHDoorTriggerActivity extends ToolbarActivity implements SoundPool.
         super.onDestroy();
         leaveChannel2();
         soundPool.stop(streamId);
+        soundPool.release();
         engineEventHandler().removeEventHandler(this);
+        if (callTimer != null) {
+            callTimer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        unregisterHangupReceiver();
+        if (keyguardLock != null) {
+            keyguardLock.reenableKeyguard();
+        }
     }
 
     /**
@@ -177,6 +189,7 @@ public class YHDoorTriggerActivity extends ToolbarActivity implements SoundPool.
             // that path.
             IntentFilter filter = new IntentFilter("com.garnotra.module_yh_door.view.play");
             registerReceiver(hangupReceiver, filter);
+            hangupReceiverRegistered = true;
         } else {
             videoLayout.setVisibility(View.VISIBLE);
             voiceLayout.setVisibility(View.GONE);
@@ -244,7 +257,7 @@ public class YHDoorTriggerActivity extends ToolbarActivity implements SoundPool.
     public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
         // play() only works after the sample has loaded, so ringing starts here. Loop -1 repeats
         // until stopped; volume 1 on both sides and rate 1f mean full level at normal speed.
-        this.soundPool.play(streamId, 1, 1, 1, -1, 1f);
+        streamId = this.soundPool.play(sampleId, 1, 1, 1, -1, 1f);
     }
 
     @Override
@@ -279,7 +292,10 @@ public class YHDoorTriggerActivity extends ToolbarActivity implements SoundPool.
     }
 
     private void unregisterHangupReceiver() {
-        unregisterReceiver(hangupReceiver);
+        if (hangupReceiverRegistered) {
+            unregisterReceiver(hangupReceiver);
+            hangupReceiverRegistered = false;
+        }
     }
 
     private void MqttPushControl() {
@@ -300,6 +316,8 @@ public class YHDoorTriggerActivity extends ToolbarActivity implements SoundPool.
      */
     private int elapsedSeconds = 0;
 
+    private volatile Timer callTimer;
+
     @Override
     public void onUserOffline(final int uid, int reason) {
         // Only reason 0 closes the screen; any other offline reason keeps the call view open.
@@ -313,7 +331,8 @@ public class YHDoorTriggerActivity extends ToolbarActivity implements SoundPool.
         // The Timer thread must not touch views, so each tick only posts ACTION_REPORT_TIME to the
         // main-thread handler. The first tick is immediate, then one follows every 1000 ms.
         workerThread().getRtcEngine().setEnableSpeakerphone(true);
-        new Timer().schedule(new TimerTask() {
+        callTimer = new Timer();
+        callTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 Message msg = handler.obtainMessage();
@@ -376,7 +395,7 @@ public class YHDoorTriggerActivity extends ToolbarActivity implements SoundPool.
             mWakelock.acquire(1000);
         }
         KeyguardManager keyguardManager = (KeyguardManager) getApplicationContext().getSystemService(getApplicationContext().KEYGUARD_SERVICE);
-        KeyguardManager.KeyguardLock keyguardLock = keyguardManager.newKeyguardLock("drarolin");
+        keyguardLock = keyguardManager.newKeyguardLock("drarolin");
         keyguardLock.disableKeyguard();
     }
 

@@ -3,9 +3,13 @@ package com.garnotra.module_yh_door.view.play;
 import static com.garnotra.lib_common.TestSession.waitUntil;
 import static com.garnotra.module_door.view.play.DoorPlayActivityTest.opened;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.KeyguardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowKeyguardManager;
 
 import stubs.server.YhMqtt;
 
@@ -64,6 +70,20 @@ public class YHDoorTriggerActivityTest {
         assertEquals(YHDoorPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("YHDEV0000001", play.getStringExtra("did"));
         screen.pause().stop().destroy();
+    }
+
+    /** The ring screen shows over the lock screen only while it is open: once it closes, the phone locks again. */
+    @Test
+    public void phoneLocksAgainWhenTheRingScreenCloses() throws Exception {
+        YhMqtt.Doorbell doorbell = YHDoorPlayActivityTest.signedIn();
+        doorbell.ring("视频");
+        ActivityController<YHDoorTriggerActivity> screen = opened(YHDoorTriggerActivity.class);
+        KeyguardManager keyguard = (KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(Context.KEYGUARD_SERVICE);
+        ShadowKeyguardManager.ShadowKeyguardLock lock = Shadow.extract(keyguard.newKeyguardLock("test"));
+        assertFalse(lock.isEnabled());
+        screen.get().findViewById(R.id.door_finish).performClick();
+        screen.pause().stop().destroy();
+        assertTrue(lock.isEnabled());
     }
 
     @Test
