@@ -19,7 +19,7 @@ public class RecvSmartCfgManager {
 
 	private DatagramSocket socket;
 	private RecvThread recvThread;
-	private boolean running;
+	private volatile boolean running;
 	private static int recvTimeout = 60000;// 60s
 	public static final HashMap<Integer, String> errorMessages;
 
@@ -74,6 +74,7 @@ public class RecvSmartCfgManager {
 	private class RecvThread extends Thread {
 		private DatagramSocket socket;
 		private RecvListener listener;
+		private volatile boolean halted = false;
 
 		public RecvThread(final DatagramSocket socket) {
 			super("RecvSmartCfgThread");
@@ -81,6 +82,7 @@ public class RecvSmartCfgManager {
 		}
 
 		public void halt() {
+			halted = true;
 			this.interrupt();
 			RecvSmartCfgManager.this.running = false;
 		}
@@ -92,7 +94,7 @@ public class RecvSmartCfgManager {
 		public void run() {
 			super.run();
 			final long beginTime = System.currentTimeMillis();
-			while (RecvSmartCfgManager.this.running) {
+			while (RecvSmartCfgManager.this.running && !halted) {
 				byte[] msgRecv = new byte[1024];
 				final DatagramPacket dpRecv = new DatagramPacket(msgRecv, msgRecv.length);
 				try {
@@ -120,8 +122,11 @@ public class RecvSmartCfgManager {
 				} catch (final InterruptedException e) {
 					e.printStackTrace();
 				}
-				if (System.currentTimeMillis() - beginTime > recvTimeout) {
+				if (!halted && System.currentTimeMillis() - beginTime > recvTimeout) {
 					// 超时后通知监听者并结束接收
+					if (RecvSmartCfgManager.this.recvThread == this) {
+						RecvSmartCfgManager.this.recvThread = null;
+					}
                     if (null != listener) {
                         listener.onReceiveTimeOut();
 						Log.e("RecvRemoteHelper", "RecvSmartCfgThread | onReceiveTimeOut ");
