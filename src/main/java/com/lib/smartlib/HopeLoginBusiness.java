@@ -157,6 +157,7 @@ public class HopeLoginBusiness {
                     }
                 } else {
                     callback.onFailure(response.message());
+                    response.close();
                 }
 
             }
