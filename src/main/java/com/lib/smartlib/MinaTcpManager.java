@@ -25,6 +25,7 @@ public class MinaTcpManager implements DataCallback {
     private final Object lock = new Object();
     private ArrayList<MsgCallback> callbacks = new ArrayList<>();
     private long reconnectTime = 0;
+    private boolean bound = false;
 
     private static class MinaTcpManagerHolder {
         private static MinaTcpManager instance = new MinaTcpManager();
@@ -40,14 +41,15 @@ public class MinaTcpManager implements DataCallback {
 
     private void bindService() {
         Intent i = new Intent(context, MinaTcpService.class);
-        context.bindService(i, connection, Context.BIND_AUTO_CREATE);
+        bound = context.bindService(i, connection, Context.BIND_AUTO_CREATE);
     }
 
     private void unbindService() {
-        if (service != null) {
+        if (bound) {
             context.unbindService(connection);
-            service = null;
+            bound = false;
         }
+        service = null;
     }
 
     private ServiceConnection connection = new ServiceConnection() {
@@ -90,8 +92,8 @@ public class MinaTcpManager implements DataCallback {
     public void disconnect() {
         if (service != null) {
             service.stopClient();
-            unbindService();
         }
+        unbindService();
     }
 
     public void removeCallback(MsgCallback callback) {
@@ -123,7 +125,7 @@ public class MinaTcpManager implements DataCallback {
     public void onData(long msgId, int cmdid, String msg) {
         //把数据都转给到外面
         synchronized (lock) {
-            for (MsgCallback callback : callbacks) {
+            for (MsgCallback callback : new ArrayList<>(callbacks)) {
                 callback.onMsgReceive(msgId, cmdid, msg);
             }
         }
