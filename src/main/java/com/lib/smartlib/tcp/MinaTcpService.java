@@ -115,13 +115,13 @@ public final class MinaTcpService extends Service {
     }
 
     /**
-     * quit() ends the looper, and messages not yet handled are not run.
+     * quitSafely() ends the looper once the messages already due, such as a queued stop, have run.
      */
     private void stopHandlerThread() {
         if (handlerThread != null && !handlerThread.isInterrupted()) {
             try {
                 if (handlerThread != null) {
-                    handlerThread.quit();
+                    handlerThread.quitSafely();
                 }
                 if (handlerThread != null) {
                     handlerThread.interrupt();
