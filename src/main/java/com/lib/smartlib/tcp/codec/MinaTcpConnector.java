@@ -71,6 +71,10 @@ public final class MinaTcpConnector implements Connection {
      * the keep-alive filter sees decoded TcpPacket objects.
      */
     private void initConnector() {
+        if (this.connector != null && !this.connector.isDisposed() && !this.connector.isDisposing()) {
+            this.connector.dispose();
+        }
+        this.authenticated = false;
         this.address = new InetSocketAddress(TcpConfig.Companion.getHost(), TcpConfig.Companion.getPort());
         this.connector = new NioSocketConnector();
         this.connector.setDefaultRemoteAddress(this.address);
@@ -144,13 +148,18 @@ public final class MinaTcpConnector implements Connection {
     }
 
     private String getWifiMac() {
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
+            process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
             InputStream inputStream = process.getInputStream();
             InputStreamReader reader = new InputStreamReader(inputStream);
-            new LineNumberReader(reader);
+            new LineNumberReader(reader).close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
 
         // No address is ever read back, so this lookup always fails.
@@ -158,7 +167,7 @@ public final class MinaTcpConnector implements Connection {
     }
 
     @Override
-    public void connect() {
+    public synchronized void connect() {
         if (!this.isConnected()) {
             this.state = 102;
             // interrupt() does not stop awaitUninterruptibly; it only cuts short a worker still
@@ -174,26 +183,7 @@ public final class MinaTcpConnector implements Connection {
             Thread worker = new Thread(new Runnable() {
                 @Override
                 public final void run() {
-                    MinaTcpConnector.this.initConnector();
-                    NioSocketConnector conn = MinaTcpConnector.this.connector;
-                    ConnectFuture future = conn.connect();
-                    future.awaitUninterruptibly();
-
-                    // MINA's getSession rethrows a failed connect as RuntimeIoException, which
-                    // retries through reconnect() after 3 s. Any other exception leaves state 101
-                    // with no retry.
-                    try {
-                        MinaTcpConnector.this.session = future.getSession();
-                        MinaTcpConnector.this.state = 103;
-                        Log.d(MinaTcpConnector.this.logTag, "start:" + new Date());
-                    } catch (RuntimeIoException e) {
-                        MinaTcpConnector.this.state = 101;
-                        Log.e(MinaTcpConnector.this.logTag, e.toString());
-                        MinaTcpConnector.this.reconnect();
-                    } catch (Exception e) {
-                        Log.e(MinaTcpConnector.this.logTag, e.toString());
-                        MinaTcpConnector.this.state = 101;
-                    }
+                    MinaTcpConnector.this.open();
                 }
             });
             this.thread = worker;
@@ -202,11 +192,51 @@ public final class MinaTcpConnector implements Connection {
     }
 
     /**
+     * One connect attempt, on its worker thread. An attempt that disconnect() stopped or a newer
+     * attempt replaced builds no connector, or drops the one it built.
+     */
+    private void open() {
+        NioSocketConnector conn;
+        ConnectFuture future;
+        synchronized (this) {
+            if (this.state != 102 || this.thread != Thread.currentThread()) {
+                return;
+            }
+            this.initConnector();
+            conn = this.connector;
+            future = conn.connect();
+        }
+        future.awaitUninterruptibly();
+
+        // MINA's getSession rethrows a failed connect as RuntimeIoException, which
+        // retries through reconnect() after 3 s. Any other exception leaves state 101
+        // with no retry.
+        synchronized (this) {
+            if (this.state != 102 || this.thread != Thread.currentThread()) {
+                conn.dispose();
+                return;
+            }
+            try {
+                this.session = future.getSession();
+                this.state = 103;
+                Log.d(this.logTag, "start:" + new Date());
+            } catch (RuntimeIoException e) {
+                this.state = 101;
+                Log.e(this.logTag, e.toString());
+                this.reconnect();
+            } catch (Exception e) {
+                Log.e(this.logTag, e.toString());
+                this.state = 101;
+            }
+        }
+    }
+
+    /**
      * Same as connect() but waits delay ms first and disposes the old connector before
      * interrupting its thread.
      */
     @Override
-    public void setTimeout(final long delay) {
+    public synchronized void setTimeout(final long delay) {
             if (!this.isConnected()) {
                 this.state = 102;
                 if (this.thread != null && this.thread.isAlive()) {
@@ -225,25 +255,12 @@ public final class MinaTcpConnector implements Connection {
                     @Override
                     public final void run() {
                         try {
-                            // An interrupt during this sleep lands in the generic catch: state
-                            // becomes 101 and no retry follows.
                             Thread.sleep(delay);
-                            MinaTcpConnector.this.initConnector();
-                            NioSocketConnector conn = MinaTcpConnector.this.connector;
-                            ConnectFuture future = conn.connect();
-                            future.awaitUninterruptibly();
-                            MinaTcpConnector.this.session = future.getSession();
-                            MinaTcpConnector.this.state = 103;
-
-                            Log.d(MinaTcpConnector.this.logTag, "start:" + new Date());
-                        } catch (RuntimeIoException e) {
-                            MinaTcpConnector.this.state = 101;
-                            Log.e(MinaTcpConnector.this.logTag, e.toString());
-                            MinaTcpConnector.this.reconnect();
-                        } catch (Exception e) {
-                            MinaTcpConnector.this.state = 101;
-                            Log.e(MinaTcpConnector.this.logTag, e.toString());
+                        } catch (InterruptedException e) {
+                            // disconnect() or a newer attempt interrupted this one and set the state.
+                            return;
                         }
+                        MinaTcpConnector.this.open();
                     }
                 });
                 this.thread = worker;
@@ -294,7 +311,7 @@ public final class MinaTcpConnector implements Connection {
     }
 
     @Override
-    public void disconnect() {
+    public synchronized void disconnect() {
         Log.d(this.logTag, "stop:" + (new Date()));
         this.state = 101;
         if (this.thread != null && this.thread.isAlive()) {
