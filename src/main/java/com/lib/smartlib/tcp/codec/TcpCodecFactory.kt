@@ -49,7 +49,7 @@ class TcpCodecFactory: ProtocolCodecFactory {
             val packet = message as TcpPacket
             try{
                 // Throws IllegalStateException when the stored checksum no longer matches; it is
-                // caught below and nothing is written.
+                // passed on to MINA below and nothing is written.
                 val encodedBytes = TcpMessageUtils.toBytes(packet)
                 val autoExpand = IoBuffer.allocate(256)
                 autoExpand.setAutoExpand(true)
@@ -60,6 +60,7 @@ class TcpCodecFactory: ProtocolCodecFactory {
                 autoExpand.free()
             }catch(e: Exception){
                 e.printStackTrace()
+                throw e
             }
         }
     }
