@@ -70,6 +70,7 @@ final class SmartLock$80 implements Observable.OnSubscribe {
             sub.onNext(logList);
         } catch (BluetoothTimeoutException | BluetoothDisconnectedException | BluetoothTransmitException | LockException e) {
             sub.onError(e);
+            return;
         }
         sub.onCompleted();
     }
