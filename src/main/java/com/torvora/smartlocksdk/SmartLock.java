@@ -508,7 +508,7 @@ public class SmartLock {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate((Action0) () -> lockSession.disconnect())
                 .subscribe((Action1) success -> {
-                            callback.onComplete(true);
+                            callback.onComplete((Boolean) success);
                         },
                         (Action1) throwable -> reportError((Throwable) throwable, callback));
     }
@@ -529,7 +529,7 @@ public class SmartLock {
         userLock.setLocalLock(localLock);
         byte[] passwordBytes = new byte[10];
         byte[] srcBytes = password.getBytes();
-        System.arraycopy(srcBytes, 0, passwordBytes, 0, srcBytes.length);
+        System.arraycopy(srcBytes, 0, passwordBytes, 0, Math.min(srcBytes.length, passwordBytes.length));
 
         CommandRequests.connect(lockSession, userLock.getMacAddress())
                 .flatMap((Func1) lockClient -> CommandRequests.queryRandom(lockSession, userLock.getLogicId(), userLock.getAesKey()))
@@ -584,7 +584,7 @@ public class SmartLock {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate((Action0) () -> lockSession.disconnect())
-                .subscribe((Action1) success -> callback.onComplete(true),
+                .subscribe((Action1) success -> callback.onComplete((Boolean) success),
                         (Action1) throwable -> reportError((Throwable) throwable, callback));
     }
 
@@ -676,7 +676,7 @@ public class SmartLock {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate((Action0) () -> lockSession.disconnect())
-                .subscribe((Action1) success -> callback.onComplete(true),
+                .subscribe((Action1) success -> callback.onComplete((Boolean) success),
                         (Action1) throwable -> reportError((Throwable) throwable, callback));
     }
 
