@@ -193,7 +193,9 @@ public class BleClient {
                             throw new BluetoothConnectException();
                         }
                     } catch (InterruptedException ignored) {
-
+                        Thread.currentThread().interrupt();
+                        disconnect();
+                        throw new BluetoothConnectException();
                     }
                     this.mac = mac;
                     return this;
@@ -285,6 +287,8 @@ public class BleClient {
                         throw new BluetoothTimeoutException();
                     }
                 } catch (InterruptedException ignored) {
+                    Thread.currentThread().interrupt();
+                    throw new BluetoothTransmitException();
                 }
             }
             return this.response;
