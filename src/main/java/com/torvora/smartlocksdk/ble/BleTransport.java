@@ -21,7 +21,7 @@ import java.util.UUID;
  */
 public class BleTransport implements Transport {
     private static final String LOCK = "f";
-    private static BleTransport instance;
+    private static volatile BleTransport instance;
     BluetoothGatt bluetoothGatt;
     BluetoothGattCharacteristic writeCharacteristic;
     private BluetoothGattCharacteristic notifyCharacteristic;
@@ -87,9 +87,12 @@ public class BleTransport implements Transport {
         public final void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
             super.onDescriptorWrite(gatt, descriptor, status);
             new StringBuilder("onDescriptorWrite, status:").append(status).append(", thread id:").append(Thread.currentThread().getId()).append("descriptor:").append(HexUtils.bytesToHex(descriptor.getValue()));
-            // Status 0 is GATT_SUCCESS. The step still counts toward readiness whatever the
-            // status.
+            // Status 0 is GATT_SUCCESS. Only a successful write counts toward readiness.
             this.descriptorWritten = status == 0;
+            if (!this.descriptorWritten) {
+                BleTransport.this.handleConnectFailure();
+                return;
+            }
             markStepDone();
         }
 
@@ -175,7 +178,8 @@ public class BleTransport implements Transport {
         // descriptor write.
         Boolean valueOf = Boolean.valueOf(this.bluetoothGatt.setCharacteristicNotification(characteristic, enable));
         new StringBuilder("setCharacteristicNotification>>setFlag:").append(valueOf);
-        for (BluetoothGattDescriptor descriptor : characteristic.getDescriptors()) {
+        BluetoothGattDescriptor descriptor = characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+        if (descriptor != null) {
             descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
             this.bluetoothGatt.writeDescriptor(descriptor);
         }
@@ -191,7 +195,6 @@ public class BleTransport implements Transport {
         if (this.connecting) {
             return false;
         }
-        this.connecting = true;
         new StringBuilder("connect Mac: ").append(mac).append(", current thread id:").append(Thread.currentThread().getId());
         if (this.adapter == null || mac == null || !CryptoUtil.isMacAddress(mac)) {
             return false;
@@ -200,6 +203,7 @@ public class BleTransport implements Transport {
         if (remoteDevice == null) {
             return false;
         }
+        this.connecting = true;
         // Closes any earlier client before opening another, so only one callback stays registered.
         if (this.bluetoothGatt != null) {
             try {
