@@ -63,6 +63,8 @@ public class PacketAssembler {
             if (i - 1 != i2) {
                 return true;
             }
+            this.nextIndex = 0;
+            this.packetCount = 0;
             this.listener.onComplete();
             return true;
         }
