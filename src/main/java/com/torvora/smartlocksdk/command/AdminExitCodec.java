@@ -30,7 +30,7 @@ public class AdminExitCodec extends SessionCodec {
 			}
 			
 			System.arraycopy(message, 40, keyBytes, 0, keyBytes.length);
-			int sLen = Math.min(((message[11] << 8) | message[10]) - idLen, idLen);
+			int sLen = Math.max(0, Math.min((((message[11] & 0xFF) << 8) | (message[10] & 0xFF)) - idLen, idLen));
 			byte[] Cards = new byte[sLen];
 			System.arraycopy(message, 40 + r, Cards, 0, Cards.length);
 			
