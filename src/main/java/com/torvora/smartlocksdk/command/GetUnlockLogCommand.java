@@ -14,8 +14,8 @@ import java.util.Date;
 
 public final class GetUnlockLogCommand extends SessionCodec {
     private static final String TAG = "GetUnlockLog";
-    private static byte[] signKey;
-    private static byte[] aesKey;
+    private byte[] signKey;
+    private byte[] aesKey;
     private long timestamp;
 
     @Override
@@ -65,7 +65,7 @@ public final class GetUnlockLogCommand extends SessionCodec {
         byte[] aesKey;
         int maxId;
 
-        if (null == args || args.length < 4) {
+        if (null == args || args.length < 5) {
             return null;
         }
 
@@ -78,9 +78,9 @@ public final class GetUnlockLogCommand extends SessionCodec {
             deviceId = Integer.parseInt(deviceIdStr);
             maxId = Integer.parseInt(maxIdStr);
             aesKey = CryptoUtils.hexToBytes(aesKeyStr);
-            GetUnlockLogCommand.aesKey = aesKey;
+            this.aesKey = aesKey;
             signKey = CryptoUtils.hexToBytes(signKeyStr);
-            GetUnlockLogCommand.signKey = signKey;
+            this.signKey = signKey;
         } catch (Exception e) {
             new StringBuilder("exception:").append(e.toString());
             return null;
