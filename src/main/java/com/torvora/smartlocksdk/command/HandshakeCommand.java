@@ -67,6 +67,7 @@ public class HandshakeCommand extends SessionCodec {
             keyData = HexUtils.hexToBytes(pubkey);
         } catch (Exception err) {
             err.getMessage();
+            ResponseCodec.lastError = 45056;
             return null;
         }
 
