@@ -59,6 +59,11 @@ public class KeyExchangeCommand extends SessionCodec {
         // 128 bytes is the ciphertext size of a 1024-bit RSA key.
         System.arraycopy(bytes1, 72, encrypedByte, 0, 128);
         byte[] bytes3 = RsaUtil.decryptByPrivateKey(rsaPrivateKey, encrypedByte);
+        if (bytes3 == null) {
+            // 私钥解密失败
+            ResponseCodec.lastError = 53762;
+            return null;
+        }
         byte[] bs = LockAuth.truncateTo16(bytes3);
         return new AesKeyDump(keyBytes, bs);
     }
