@@ -29,6 +29,11 @@ public class KeyInfoCommand extends SessionCodec {
             return null;
         }
 
+        if (decryptData.length < 72 + keyLength) {
+            ResponseCodec.lastError = 53504;
+            return null;
+        }
+
         if (null == keyBytes) {
             keyBytes = new byte[ 32 ];
         }
