@@ -24,7 +24,7 @@ public class SetWifiRequest extends SessionCodec {
      * 解析设置 wifi 的返回数据，解密失败时返回 null
      */
     public final BaseResponse getFrameType(byte[] data) {
-        byte[] decData = ResponseCodec.decodeFrame(data, null);
+        byte[] decData = ResponseCodec.decodeFrame(data, SetWifiRequest.sessionKey);
         if (null == decData) {
             new StringBuilder("set wifi 97 data:").append(HexUtils.bytesToSpacedHex(CryptoUtil.xorWithKey(data)));
             return null;
