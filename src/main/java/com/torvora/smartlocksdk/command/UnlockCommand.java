@@ -66,6 +66,7 @@ public final class UnlockCommand extends SessionCodec {
             pwdHashData = CryptoUtils.hexToBytes(pwdHash);
         } catch (Exception err) {
             new StringBuilder("exception:").append(err.toString());
+            ResponseCodec.lastError = 0xC110;
             return null;
         }
 
