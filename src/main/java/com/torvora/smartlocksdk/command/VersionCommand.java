@@ -24,8 +24,8 @@ public class VersionCommand extends SessionCodec {
         byte[] realRet = ResponseCodec.decodeFrame(fdata, null);
 
         new StringBuilder("decryptData: \n").append(HexUtils.bytesToSpacedHex(realRet));
-        if (null == realRet) {
-            info.setCount(ResponseCodec.lastError);
+        if (null == realRet || realRet.length < 72) {
+            info.setCount(null == realRet ? ResponseCodec.lastError : 53504);
             return info;
         }
 
