@@ -92,7 +92,7 @@ public class RsaKeyManager {
                 valid = false;
             }
         } catch (Exception e) {
-            valid = true;
+            valid = false;
         }
 
         return valid;
