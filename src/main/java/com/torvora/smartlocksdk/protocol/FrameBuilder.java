@@ -3,9 +3,12 @@ package com.torvora.smartlocksdk.protocol;
 import com.torvora.smartlocksdk.lock.ByteUtils2;
 import com.torvora.smartlocksdk.lock.LockConstants;
 
+import java.util.Arrays;
+
 public final class FrameBuilder extends ResponseCodec {
 	private static boolean ready;
 	public FrameBuilder(byte[] adminKey, byte[] unlockKey) {
+		ready = false;
 		if(adminKey == null) {
 			lastError = 57361;
 			return;
@@ -68,6 +71,8 @@ public final class FrameBuilder extends ResponseCodec {
 						return null;
 					if(!writeByteAt((byte) 0x3F, 16))
 						return null;
+					Arrays.fill(buffer, 17, 19, (byte) 0);
+					Arrays.fill(buffer, 24, 36, (byte) 0);
 					if(path != 0) {
 						b = ByteUtils2.longToBytes(path, 2);
 						if(!writeBytes(b, 17, 2))
