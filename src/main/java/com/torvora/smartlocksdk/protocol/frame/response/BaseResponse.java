@@ -99,6 +99,7 @@ public abstract class BaseResponse {
                 }
                 HexUtils.bytesToHex(dec);
                 plain = DataUtil.concatBytes(CryptoUtil.xorWithKey(xorBytes), dec);
+                errorCode = ERROR_NONE;
                 break;
             case 2:
                 errorCode = TYPE_TWO_CODE;
