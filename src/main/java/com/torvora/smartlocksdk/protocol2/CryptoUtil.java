@@ -106,7 +106,7 @@ public class CryptoUtil {
     }
 
     public static long bytesToLong(final byte[] bytes) {
-        int length = Math.min(Math.abs(4), 8);
+        int length = Math.min(Math.abs(bytes.length), 8);
         byte[] target = new byte[length];
         System.arraycopy(bytes, 0, target, 0, length);
         return ByteUtils2.bytesToLong(target);
