@@ -8,7 +8,7 @@ public final class DataUtil {
 
     public static byte[] concatBytes(byte[]... bytes) {
         int totalLen = 0;
-        for (int i = 0; i < 2; ++i) {
+        for (int i = 0; i < bytes.length; ++i) {
             byte[] value = bytes[i];
             if (value == null) {
                 throw new IllegalArgumentException("参数不能为空");
@@ -18,7 +18,7 @@ public final class DataUtil {
 
         byte[] target = new byte[totalLen];
         int startIndex = 0;
-        for (int i = 0; i < 2; ++i) {
+        for (int i = 0; i < bytes.length; ++i) {
             byte[] value = bytes[i];
             System.arraycopy(value, 0, target, startIndex, value.length);
             startIndex += value.length;
