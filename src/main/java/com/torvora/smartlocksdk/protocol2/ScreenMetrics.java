@@ -97,7 +97,7 @@ public class ScreenMetrics {
     }
 
     private static int scaleWidth(float f) {
-        return ((int) f) * screenWidth;
+        return (int) (((float) screenWidth) * f);
     }
 
     private static int getDefaultMode() {
