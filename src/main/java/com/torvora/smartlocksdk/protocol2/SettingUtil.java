@@ -130,7 +130,7 @@ public final class SettingUtil {
         String s = preferences.getString(KEY_LAST_CHECK_TIME, null);
         if (s != null) {
             try {
-                return DataUtil.getDateFormat().parse(s);
+                return DataUtil.getDateTimeFormat().parse(s);
             }
             catch (ParseException ex) {
                 return null;
