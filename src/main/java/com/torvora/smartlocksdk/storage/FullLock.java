@@ -113,6 +113,9 @@ public class FullLock {
         productTime = hwInfo.madeTime;
         try {
             lockPowerLeft1 = Float.parseFloat(hwInfo.powerLevel1);
+        }
+        catch (NumberFormatException e) {}
+        try {
             lockPowerLeft2 = Float.parseFloat(hwInfo.powerLevel2);
         }
         catch (NumberFormatException e) {}
