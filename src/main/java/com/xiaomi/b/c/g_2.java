@@ -119,11 +119,7 @@ public class g_2
                 }
                 kr.a(randomaccessfile);
                 kr.a(bufferedreader);
-                if (lockFile != null)
-                {
-                    // The reader removes the lock file when done; the merge leaves it in place.
-                    lockFile.delete();
-                }
+                // The lock file is left in place so that every caller locks the same file.
             }
         }
         return arraylist;
@@ -334,6 +330,7 @@ public class g_2
         catch (Exception exception)
         {
             com.xiaomi.a.a.a.c_2.c("parse per key error");
+            performance_counter = null;
         }
         return performance_counter;
     }
