@@ -121,7 +121,7 @@ public class SettingFragment extends ToolbarFragment {
     }
 
     final void clearCache() {
-        Observable.just(CacheUtils.clearCache(_mActivity))
+        Observable.fromCallable(() -> CacheUtils.clearCache(_mActivity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .safeSubscribe(new HttpDialigNSubscriber<Boolean>(_mActivity, getString(R.string.common_loading), true) {
