@@ -253,7 +253,7 @@ public class SoundSettingFragment extends ToolbarFragment {
         // non-null here.
         GetDeviceStatusEntity.Person_Check person_check = new GetDeviceStatusEntity.Person_Check();
         person_check.setRing_light_switch(deviceStatus.getPerson_check().getRing_light_switch());
-        person_check.setOutside_alarm_switch(deviceStatus.getPerson_check().getOut_door_alarm());
+        person_check.setOutside_alarm_switch(deviceStatus.getPerson_check().getOutside_alarm_switch());
         person_check.setAuto_pic(deviceStatus.getPerson_check().getAuto_pic());
         person_check.setOut_door_alarm(deviceStatus.getPerson_check().getOut_door_alarm());
         person_check.setSwitch_check(deviceStatus.getPerson_check().getSwitch_check());

@@ -132,6 +132,18 @@ public class YhDoorListFragmentTest {
         assertEquals(5, doorbell().status.getAsJsonObject("person_check").get("auto_pic").getAsInt());
     }
 
+    /** The alarm settings saved keep the doorbell's outside alarm switch as it is. */
+    @Test
+    public void alarmSettingsSavedKeepTheOutsideAlarmSwitch() throws Exception {
+        doorbell().status.getAsJsonObject("person_check").addProperty("outside_alarm_switch", 0);
+        MainActivityNew activity = TestSession.openMain();
+        openSettings(activity).binding.llFooter.performClick();
+        waitUntil("alarm settings", () -> shown("10").size() == 1);
+        tap("保存");
+        waitUntil("saved and closed", () -> activity.findFragment(YhDoorSettingFragment.class) == null);
+        assertEquals(0, doorbell().status.getAsJsonObject("person_check").get("outside_alarm_switch").getAsInt());
+    }
+
     /** Renaming: an empty name is refused; a name is saved on the doorbell and shown once it answers. */
     @Test
     public void renameRefusesAnEmptyNameAndSavesAName() throws Exception {
