@@ -157,6 +157,10 @@ public class LockControlViewModel {
             ToastUtils.showWarningToast("请打开蓝牙后重试");
             return;
         }
+        if (userLockLocal == null) {
+            ToastUtils.showWarningToast("门锁信息未加载成功");
+            return;
+        }
         // This flag is cleared on every terminal path: lookup error, unlock success or error, AES
         // update error, and AES time submit error.
         viewState.loading.set(true);
@@ -328,6 +332,7 @@ public class LockControlViewModel {
 
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
+                        ToastUtils.showErrorToast(e.message);
                     }
                 });
     }

@@ -131,6 +131,23 @@ public class YgLockControlFragmentTest {
     }
 
     @Test
+    public void anUnlockOfALockRegisteredByAnotherUserWarns() throws Exception {
+        YgLockSession.mainScreen();
+        Store.YgLock backDoor = YgLockSession.backDoor();
+        String owner = backDoor.userId;
+        backDoor.userId = "0"; // registered by another user of the house: the detail lists no lock of this user's; put back after
+        try {
+            tap("后门智能锁");
+            waitUntil("detail loaded", () -> shown("发送一次性密码").size() == 1 && shown("正在加载...").isEmpty());
+            YgLockSession.press("开锁");
+            assertTrue(YgLockSession.toasted("门锁信息未加载成功"));
+            assertEquals(1, YgLockSession.described("开锁").size());
+        } finally {
+            backDoor.userId = owner;
+        }
+    }
+
+    @Test
     public void anUnlockWithTheLockOutOfRangeEndsWithAMessage() throws Exception {
         YgLockSession.mainScreen();
         // no lock known to this phone, so the unlock looks for it; put back after
