@@ -199,7 +199,7 @@ public class LockSettingsViewModel {
         }
         loadingState.loading.set(true);
         loadingState.loadingMessage.set("正在设置...");
-        YgLockHelper.INSTANCE.setKeyToneMute(userLock, keyToneMute, new ResultCallback<Boolean>() {
+        YgLockHelper.INSTANCE.setKeyToneMute(userLock, !keyToneMute, new ResultCallback<Boolean>() {
             @Override
             public void onComplete(Boolean result) {
                 loadingState.loading.set(false);
@@ -402,7 +402,7 @@ public class LockSettingsViewModel {
 
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
-
+                        ToastUtils.showError(e.message);
                     }
                 });
     }

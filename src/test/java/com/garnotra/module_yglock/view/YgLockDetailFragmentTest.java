@@ -47,6 +47,7 @@ public class YgLockDetailFragmentTest {
         }
         if (lock.users.isEmpty()) lock.register(lock.hash(backDoor.userId));
         lock.doorbell = true;
+        lock.keyTone = true;
     }
 
     private MainActivityNew openDetail() throws Exception {
@@ -82,6 +83,10 @@ public class YgLockDetailFragmentTest {
         YgLockSession.press("门铃开关");
         waitUntil("doorbell off", () -> backDoor.profile.get("door") == 0 && ShadowToast.shownToastCount() > toasts[0]);
         assertFalse(lock.doorbell);
+        toasts[0] = ShadowToast.shownToastCount();
+        YgLockSession.press("按键音开关");
+        waitUntil("key tone off", () -> backDoor.profile.get("akey") == 0 && ShadowToast.shownToastCount() > toasts[0]);
+        assertFalse(lock.keyTone);
 
         // renamed on the cloud
         YgLockSession.press("修改名称");
