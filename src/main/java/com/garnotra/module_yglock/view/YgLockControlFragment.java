@@ -62,6 +62,7 @@ public class YgLockControlFragment extends ToolbarFragment {
     public void onDestroyView() {
         viewModel.viewState.loading.removeOnPropertyChangedCallback(rotationCallback);
         rotationAnimator.cancel();
+        viewModel.unregisterBluetoothReceiver();
         super.onDestroyView();
     }
 

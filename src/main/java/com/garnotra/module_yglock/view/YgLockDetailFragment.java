@@ -105,6 +105,12 @@ public class YgLockDetailFragment extends ToolbarFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        viewModel.unregisterBluetoothReceiver();
+        super.onDestroyView();
+    }
+
+    @Override
     public ToolbarConfig createConfig() {
         final ToolbarConfig config = new ToolbarConfig();
         config.setTitle("示例智能门锁");

@@ -207,6 +207,10 @@ public class LockControlViewModel {
         BluetoothEnabler.INSTANCE.enableBluetooth();
     }
 
+    public void unregisterBluetoothReceiver() {
+        view._mActivity.unregisterReceiver(bleStateReceiver);
+    }
+
     private class BluetoothStateReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {

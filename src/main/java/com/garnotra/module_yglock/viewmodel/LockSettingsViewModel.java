@@ -156,13 +156,18 @@ public class LockSettingsViewModel {
         registerBluetoothReceiver();
     }
 
+    private final BluetoothStateReceiver bluetoothStateReceiver = new BluetoothStateReceiver();
+
     private void registerBluetoothReceiver() {
-        BluetoothStateReceiver bluetoothStateReceiver = new BluetoothStateReceiver();
         IntentFilter intentFilter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
         // Registered before Bluetooth is enabled so the resulting state change can reach the
         // receiver.
         view._mActivity.registerReceiver(bluetoothStateReceiver, intentFilter);
         BluetoothEnabler.INSTANCE.enableBluetooth();
+    }
+
+    public void unregisterBluetoothReceiver() {
+        view._mActivity.unregisterReceiver(bluetoothStateReceiver);
     }
 
     private class BluetoothStateReceiver extends BroadcastReceiver {
