@@ -199,8 +199,8 @@ public class DeviceAddActionBinding extends DeviceAddBaseBinding {
         if (largeFlags != 0) {
             // Both layouts follow the same step index value and are refreshed on any dirty bit.
             // With no view model or no value, 0 is passed.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.wifiLayout, android.databinding.adapters.Converters.convertColorToDrawable(stepIndexGetValue != null ? stepIndexGetValue : 0));
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.stepLayout, android.databinding.adapters.Converters.convertColorToDrawable(stepIndexGetValue != null ? stepIndexGetValue : 0));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.wifiLayout, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(stepIndexGetValue)));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.stepLayout, android.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(stepIndexGetValue)));
         }
 
         // Click commands depend only on the view model, so a step index change alone (bit 1)
