@@ -8,8 +8,8 @@ w=$(mktemp -d)
 mvn -q -B dependency:build-classpath -Dmdep.outputFile="$w/cp" >/dev/null
 { find src/main/java -name '*.java' | grep -vE '/R(\$[a-z]+|\.[0-9]+)?\.java$'
   find stubs -name '*.java' | grep -v '^stubs/databinding/'; } | sort > "$w/all"
-# The older version's files (survey/09) are tried only when build/older-in.txt names them (its S and N
-# classes and what is written for them); its T files (twins of the program's classes), the donors the
+# The older version's files are tried only when build/older-in.txt names them (those with no twin in
+# the program and what is written for them); its twins of the program's classes, the donors the
 # parts join, the Realm proxies (O) and the V1 DataBinderMapper stay out.
 older='^src/main/java/(com/garnotra/ehomenew/(ui|data|support|databinding)/|android/databinding/DataBinderMapper\.java$|io/realm/)'
 { grep -vE "$older" "$w/all"; grep -E "$older" "$w/all" | grep -xF -f <(sed 's|^|src/main/java/|' build/older-in.txt); } | sort > "$w/in"
