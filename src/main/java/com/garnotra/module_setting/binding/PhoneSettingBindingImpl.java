@@ -87,7 +87,7 @@ public class PhoneSettingBindingImpl extends PhoneSettingBindingBase  {
 
                 viewModelNickname1 = (viewModelNickname != null);
                 if (viewModelNickname1) {
-                    viewModelNickname.set(((java.lang.String) (etPhoneChangeTextString)));
+                    viewModelNickname.set(etPhoneChangeTextString);
                 }
             }
         }
@@ -121,7 +121,7 @@ public class PhoneSettingBindingImpl extends PhoneSettingBindingBase  {
 
                 viewModelBirthDate = (viewModelBirthDate1 != null);
                 if (viewModelBirthDate) {
-                    viewModelBirthDate1.set(((java.lang.String) (tvCodeChangeTextString)));
+                    viewModelBirthDate1.set(tvCodeChangeTextString);
                 }
             }
         }
