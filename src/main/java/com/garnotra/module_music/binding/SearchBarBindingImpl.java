@@ -68,7 +68,7 @@ public class SearchBarBindingImpl extends SearchBarBinding  {
                 // viewModel.searchText != null
                 boolean viewModelSearchTextJavaLangObjectNull = (viewModelSearchText) != (null);
                 if (viewModelSearchTextJavaLangObjectNull) {
-                    viewModelSearchText.set((java.lang.String) (callbackArg0));
+                    viewModelSearchText.set(callbackArg0);
                 }
             }
         }

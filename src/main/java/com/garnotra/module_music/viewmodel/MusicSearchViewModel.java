@@ -190,7 +190,7 @@ public class MusicSearchViewModel implements ViewModel {
                         // Position is the zero-based row index as a string, e.g. "0", "1", "2".
                         // Every image is blanked.
                         for (int i = 0; i < musicHopeList.getRows().size(); i++) {
-                            MusicHope hope = (MusicHope) musicHopeList.getRows().get(i);
+                            MusicHope hope = musicHopeList.getRows().get(i);
                             hope.setPosition(i + "");
                             hope.setImg("");
                             hopes.add(hope);
