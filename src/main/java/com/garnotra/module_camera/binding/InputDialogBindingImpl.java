@@ -216,7 +216,7 @@ public class InputDialogBindingImpl extends InputDialogBinding  {
 
               viewModelInputJavaLangObjectNull = (viewModelInput) != (null);
               if (viewModelInputJavaLangObjectNull) {
-                  viewModelInput.set(((java.lang.String) (callbackArg0)));
+                  viewModelInput.set(callbackArg0);
               }
           }
       }
