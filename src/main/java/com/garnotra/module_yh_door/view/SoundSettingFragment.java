@@ -323,7 +323,7 @@ public class SoundSettingFragment extends ToolbarFragment {
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
             binding.recyclerView.setAdapter(adapter);
         } else {
-            ((BaseQuickAdapter)adapter).replaceData(dataList);
+            adapter.replaceData(dataList);
         }
     }
 
