@@ -202,7 +202,7 @@ public class FragmentLockEditKeyBinding extends ViewDataBinding {
     @NonNull
     public static FragmentLockEditKeyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
                                                      @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentLockEditKeyBinding) DataBindingUtil.<FragmentLockEditKeyBinding>inflate(inflater, R.layout.fragment_lock_edit_key, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentLockEditKeyBinding>inflate(inflater, R.layout.fragment_lock_edit_key, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

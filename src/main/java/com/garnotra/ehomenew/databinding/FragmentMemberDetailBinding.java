@@ -76,7 +76,7 @@ public class FragmentMemberDetailBinding extends ViewDataBinding {
                 viewModelRealnameJavaLangObjectNull = (viewModelRealname) != (null);
                 if (viewModelRealnameJavaLangObjectNull) {
 
-                    viewModelRealname.set(((java.lang.String) (callbackArg_0)));
+                    viewModelRealname.set(callbackArg_0);
                 }
             }
         }

@@ -224,7 +224,7 @@ public class ItemContactBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemContactBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemContactBinding)DataBindingUtil.<ItemContactBinding>inflate(inflater, R.layout.item_contact, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemContactBinding>inflate(inflater, R.layout.item_contact, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemContactBinding inflate(@NonNull LayoutInflater inflater) {
