@@ -163,7 +163,7 @@ public class YHDoorTriggerActivity extends ToolbarActivity implements SoundPool.
     private void startVoiceCall() {
         MqttPushControl();
         initEngine();
-        joinChannel2();
+        joinChannel();
     }
 
     private void bindViews() {
@@ -218,9 +218,9 @@ public class YHDoorTriggerActivity extends ToolbarActivity implements SoundPool.
         doorVideo.setOnClickListener(v -> {
             // The channel name is passed on as "did", and this screen closes so only the play
             // screen remains.
-            final Intent intent2 = new Intent(YHDoorTriggerActivity.this, YHDoorPlayActivity.class);
-            intent2.putExtra("did", channelName);
-            startActivity(intent2);
+            final Intent playIntent = new Intent(YHDoorTriggerActivity.this, YHDoorPlayActivity.class);
+            playIntent.putExtra("did", channelName);
+            startActivity(playIntent);
             finish();
         });
         doorVoice.setOnClickListener(v -> requestAudioPermission());
@@ -232,7 +232,7 @@ public class YHDoorTriggerActivity extends ToolbarActivity implements SoundPool.
         workerThread().getRtcEngine().setChannelProfile(0);
     }
 
-    private void joinChannel2() {
+    private void joinChannel() {
         workerThread().getRtcEngine().adjustAudioMixingVolume(200);
         workerThread().getRtcEngine().adjustRecordingSignalVolume(100);
         workerThread().getRtcEngine().joinChannel(null, channelName, "Extra Optional Data", 0);
