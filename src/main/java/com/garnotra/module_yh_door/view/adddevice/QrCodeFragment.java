@@ -65,9 +65,9 @@ public class QrCodeFragment extends ToolbarFragment {
     @Subscribe(
             thread = EventThread.MAIN_THREAD,
             tags = { @Tag("yh_create_device_aid") })
-    public void appAidReqResult(String paramStr) {
-        this.deviceAid = paramStr;
-        CloudApi.requestBarcode(paramStr, this.wifiName, this.wifiPass);
+    public void appAidReqResult(String aid) {
+        this.deviceAid = aid;
+        CloudApi.requestBarcode(aid, this.wifiName, this.wifiPass);
     }
 
     /**
@@ -77,15 +77,15 @@ public class QrCodeFragment extends ToolbarFragment {
     @Subscribe(
             thread = EventThread.MAIN_THREAD,
             tags = { @Tag("yh_create_device_qr") })
-    public void appBarcodeReqResult(String paramStr) {
-        CloudApi.createQrCode(paramStr, this.binding.ivQrCode)
+    public void appBarcodeReqResult(String barcode) {
+        CloudApi.createQrCode(barcode, this.binding.ivQrCode)
                 .subscribe(new HttpSubscriber<Bitmap>() {
                     @Override
-                    protected void onSuccess(Bitmap paramT) {
-                        binding.ivQrCode.setImageBitmap(paramT);
+                    protected void onSuccess(Bitmap qrCode) {
+                        binding.ivQrCode.setImageBitmap(qrCode);
                     }
 
-                    @Override protected void onError(ExceptionHandle.ResponseThrowable paramThrowable) {
+                    @Override protected void onError(ExceptionHandle.ResponseThrowable throwable) {
                         ToastUtils.showErrorToast("二维码生成失败");
                     }
                 });

@@ -148,7 +148,7 @@ public class WifiInputFragment extends ToolbarFragment implements NetBroadcastRe
     void refreshWifiName() {
         if (WifiHelper.INSTANCE.isOnWifi(_mActivity)) {
             new RxPermissions(_mActivity).request(new String[] { "android.permission.ACCESS_FINE_LOCATION" }).subscribe(
-                    paramAnonymousPermission -> wifiName.set(WifiHelper.INSTANCE.getCurrentSsid(_mActivity)));
+                    granted -> wifiName.set(WifiHelper.INSTANCE.getCurrentSsid(_mActivity)));
         }
     }
 }
