@@ -319,16 +319,16 @@ public class DeviceSettingFragment extends ToolbarFragment {
    * is caught, and leaves 0.
    */
   private static boolean isEncrypted(String url) {
-    int paramInt = 0;
+    int encryptedFlag = 0;
     try {
       Uri uri = Uri.parse(url);
       String temp = uri.getQueryParameter("isEncrypted");
       //如果url中未带此参数，那么按照未加密处理
-      paramInt = Integer.parseInt(temp);
+      encryptedFlag = Integer.parseInt(temp);
     } catch (Exception e) {
       e.printStackTrace();
     }
-    if (paramInt == 1) {
+    if (encryptedFlag == 1) {
       return true;
     } else {
       return false;

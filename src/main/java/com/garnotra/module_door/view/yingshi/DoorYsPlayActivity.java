@@ -539,7 +539,7 @@ public class DoorYsPlayActivity extends ToolbarActivity implements SurfaceHolder
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder arg0, int arg1, int arg2, int arg3) {
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
     }
 
     @Override
