@@ -61,7 +61,7 @@ public class GuidePagerAdapter extends PagerAdapter {
                 iv_guide_start.setVisibility(View.VISIBLE);
                 iv_guide_start.setVisibility(View.VISIBLE);
                 // The start button on the last page is the exit from the guide to login.
-                iv_guide_start.setOnClickListener(view1 ->
+                iv_guide_start.setOnClickListener(v ->
                         guideFragment.startFragment("/login/LoginFragment"));
 
                 rl_guide_bg.setBackgroundResource(R.drawable.login_four_bg);
