@@ -456,21 +456,21 @@ public class MainFragment extends ToolbarFragment {
         indicators = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) {
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            ImageView image1 = new ImageView(_mActivity);
+            ImageView indicator = new ImageView(_mActivity);
             LinearLayout layout = new LinearLayout(_mActivity);
             // Each indicator sits in a 40 by 20 pixel container, centred.
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(40, 20);
             layout.setLayoutParams(layoutParams);
             layout.setGravity(Gravity.CENTER);
             if (i == 0) {
-                image1.setBackgroundResource(R.drawable.main_menu_selected);
-                layout.addView(image1, params);
+                indicator.setBackgroundResource(R.drawable.main_menu_selected);
+                layout.addView(indicator, params);
             } else {
-                image1.setBackgroundResource(R.drawable.main_menu_unselect);
-                layout.addView(image1, params);
+                indicator.setBackgroundResource(R.drawable.main_menu_unselect);
+                layout.addView(indicator, params);
             }
             binding.llTab.addView(layout);
-            indicators.add(image1);
+            indicators.add(indicator);
         }
 
         // The listener reads the indicators field on every call, so it always uses the list built
@@ -486,11 +486,11 @@ public class MainFragment extends ToolbarFragment {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

@@ -244,8 +244,8 @@ public class MenuUpdateFragment extends ToolbarFragment implements ScrollLayout.
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             ImageView pushImage = new ImageView(_mActivity);
             LinearLayout linearLayout = new LinearLayout(_mActivity);
-            ViewGroup.LayoutParams layoutParams1 = new ViewGroup.LayoutParams(40, 20);
-            linearLayout.setLayoutParams(layoutParams1);
+            ViewGroup.LayoutParams containerParams = new ViewGroup.LayoutParams(40, 20);
+            linearLayout.setLayoutParams(containerParams);
             linearLayout.setGravity(Gravity.CENTER);
             if (i == curIndex) {
                 pushImage.setBackgroundResource(R.drawable.main_menu_selected);

@@ -386,10 +386,10 @@ public class ScrollLayout extends ViewGroup {
 
     //已重载
     @Override
-    public boolean dispatchTouchEvent(MotionEvent paramMotionEvent) {
+    public boolean dispatchTouchEvent(MotionEvent event) {
         // handleTouch forwards to super itself and always returns true, so every touch counts as
         // handled.
-        return handleTouch(paramMotionEvent);
+        return handleTouch(event);
     }
 
     // Item在页内的位置
