@@ -85,7 +85,7 @@ public class SetUserInfoFragment extends PhotoPickFragment {
     private int currentDay;
 
     private Dialog dialog = null;
-    private Dialog dialog2 = null;
+    private Dialog avatarDialog = null;
 
     public ReplyCommand<?> avatarCommand = new ReplyCommand<Object>(() -> {
         hideSoftInput();
@@ -233,13 +233,13 @@ public class SetUserInfoFragment extends PhotoPickFragment {
             @Override
             public void onItemSelected(int index) {
                 yearIndex = index;
-                int do_year = currentYear;
+                int thisYear = currentYear;
                 // Strips the year suffix so the label parses as a plain number.
-                int getY = Integer.parseInt(yearList.get(yearIndex).replace(getString(R.string.set_year), ""
+                int selectedYear = Integer.parseInt(yearList.get(yearIndex).replace(getString(R.string.set_year), ""
                 ).trim());
                 // In the current year, months stop at the current month. The selection is reset to
                 // the first month, because the old index may be past the shorter list.
-                if (do_year == getY) {
+                if (thisYear == selectedYear) {
                     monthList.clear();
                     monthList.addAll(buildMonthList(true));
                     monthWheel.setAdapter(new ArrayWheelAdapter(monthList));
@@ -265,7 +265,7 @@ public class SetUserInfoFragment extends PhotoPickFragment {
     private void setupMonthWheel() {
         // Truncates months only when the initial year is the current year.
         monthList = buildMonthList(currentYear == initialYearIndex + 1930);
-        ArrayWheelAdapter adapter2 = new ArrayWheelAdapter(monthList, monthList.size());
+        ArrayWheelAdapter monthAdapter = new ArrayWheelAdapter(monthList, monthList.size());
         monthWheel.setTextSize(18f);
         monthWheel.setCyclic(false);
         monthWheel.setCurrentItem(initialMonthIndex);
@@ -287,7 +287,7 @@ public class SetUserInfoFragment extends PhotoPickFragment {
                 dayWheel.setAdapter(adapterDay);
             }
         });
-        monthWheel.setAdapter(adapter2);
+        monthWheel.setAdapter(monthAdapter);
     }
 
     private void setupDayWheel() {
@@ -571,8 +571,8 @@ public class SetUserInfoFragment extends PhotoPickFragment {
      * the picker.
      */
     private void showAvatarDialog() {
-        dialog2 = new Dialog(getBaseActivity(), R.style.set_selectorDialog);
-        Window window = dialog2.getWindow();
+        avatarDialog = new Dialog(getBaseActivity(), R.style.set_selectorDialog);
+        Window window = avatarDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = window.getAttributes();
         window.setGravity(Gravity.BOTTOM);
@@ -590,7 +590,7 @@ public class SetUserInfoFragment extends PhotoPickFragment {
         tv_album.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog2.dismiss();
+                avatarDialog.dismiss();
                 // false picks from the album.
                 takePhotoThumb(false);
             }
@@ -599,7 +599,7 @@ public class SetUserInfoFragment extends PhotoPickFragment {
         tv_camera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog2.dismiss();
+                avatarDialog.dismiss();
                 // true takes a photo with the camera.
                 takePhotoThumb(true);
             }
@@ -608,11 +608,11 @@ public class SetUserInfoFragment extends PhotoPickFragment {
         tv_dismiss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog2.dismiss();
+                avatarDialog.dismiss();
             }
         });
-        dialog2.setContentView(view);
-        dialog2.show();
+        avatarDialog.setContentView(view);
+        avatarDialog.show();
     }
 
 }
