@@ -192,12 +192,12 @@ public class MusicSongListFragment extends ToolbarFragment {
         Button btnCancel = (Button) v.findViewById(R.id.btn_cancel);
         Button btnConfirm = (Button) v.findViewById(R.id.btn_confirm);
 
-        btnConfirm.setOnClickListener(v1 -> {
+        btnConfirm.setOnClickListener(view -> {
             String body = MusicRequestBuilder.build(device.getDeviceId(), HopeLoginBusiness.getInstance().getToken());
             HopeSDK.getInstance().httpSend("/hopeApi/device/unbinding", body, new UnbindCallback(this));
             dialog.dismiss();
         });
-        btnCancel.setOnClickListener(v12 -> dialog.dismiss());
+        btnCancel.setOnClickListener(view -> dialog.dismiss());
 
         dialog.show();
     }
