@@ -108,7 +108,7 @@ public class InputDialogViewModel extends ToolbarFragment {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                if (Build.VERSION.SDK_INT > 10) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
                     // 3.0 以上打开设置界面
                     InputDialogViewModel.this.startActivity(new Intent( Settings.ACTION_SETTINGS));
                 } else {
