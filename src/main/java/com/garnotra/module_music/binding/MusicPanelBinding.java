@@ -178,9 +178,9 @@ public class MusicPanelBinding extends CustomViewBinding {
 
 
                     // isSearching ? View.GONE : View.VISIBLE
-                    viewModelVisibleGetIsSearchingViewGONEViewVISIBLE = viewModelVisibleGetIsSearching1 ? 8 : 0;
+                    viewModelVisibleGetIsSearchingViewGONEViewVISIBLE = viewModelVisibleGetIsSearching1 ? View.GONE : View.VISIBLE;
                     // isSearching ? View.VISIBLE : View.GONE
-                    viewModelVisibleGetIsSearchingViewVISIBLEViewGONE = viewModelVisibleGetIsSearching1 ? 0 : 8;
+                    viewModelVisibleGetIsSearchingViewVISIBLEViewGONE = viewModelVisibleGetIsSearching1 ? View.VISIBLE : View.GONE;
         }
         // scanCommand is a plain field and is not observed, so only bits 0x2 and 0x4 re-read it.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -305,9 +305,9 @@ public class SearchBarBindingImpl extends SearchBarBinding  {
 
 
                         // read viewModel.isLoading.get() ? View.GONE : View.VISIBLE
-                        javaLangStringViewModelIsLoadingGetViewGONEViewVISIBLE = javaLangStringViewModelIsLoadingGet ? 8 : 0;
+                        javaLangStringViewModelIsLoadingGetViewGONEViewVISIBLE = javaLangStringViewModelIsLoadingGet ? View.GONE : View.VISIBLE;
                         // read viewModel.isLoading.get() ? View.VISIBLE : View.GONE
-                        javaLangStringViewModelIsLoadingGetViewVISIBLEViewGONE = javaLangStringViewModelIsLoadingGet ? 0 : 8;
+                        javaLangStringViewModelIsLoadingGetViewVISIBLEViewGONE = javaLangStringViewModelIsLoadingGet ? View.VISIBLE : View.GONE;
                 }
         }
         if ((dirtyFlags & 0x31L) != 0) {
