@@ -166,9 +166,9 @@ public class YHDoorPlayActivity extends ToolbarActivity implements AGEventHandle
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(activity, storagePermissions, REQUEST_CODE);
             } else {
-                // -1 is Activity.RESULT_OK. resultIntent must already hold the projection grant
+                // resultIntent must already hold the projection grant
                 // from onActivityResult, because getMediaProjection needs that intent.
-                startScreenCapture(-1, resultIntent);
+                startScreenCapture(RESULT_OK, resultIntent);
             }
         } catch (final Exception e) {
             e.printStackTrace();
