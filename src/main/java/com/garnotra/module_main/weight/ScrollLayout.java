@@ -154,8 +154,7 @@ public class ScrollLayout extends ViewGroup {
     public int computeItemWidth(int pageWidth) {
         // Integer division drops the remainder. For example, with width 1080, padding 15 on each
         // side, spacing 15 and 4 columns: (1080 - 30 - 45) / 4 = 251. colCount must not be 0.
-        int itemWidth = (pageWidth - paddingLeft - paddingRight - (colCount - 1) * horizontalSpacing) / colCount;
-        return itemWidth;
+        return (pageWidth - paddingLeft - paddingRight - (colCount - 1) * horizontalSpacing) / colCount;
     }
 
     // 添加View
