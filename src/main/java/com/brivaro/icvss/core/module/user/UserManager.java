@@ -1739,8 +1739,7 @@ public class UserManager implements EngineModule {
 		WifiManager wifi = (WifiManager) context
 				.getSystemService(Context.WIFI_SERVICE);
 
-		String mac = wifi.getConnectionInfo().getMacAddress();
-		return mac;
+		return wifi.getConnectionInfo().getMacAddress();
 	}
 
 }
