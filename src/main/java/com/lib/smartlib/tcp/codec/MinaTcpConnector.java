@@ -134,12 +134,12 @@ public final class MinaTcpConnector implements Connection {
             return serial;
         } else {
             String mac = this.getWifiMac();
-            String str = mac;
+            String sign = mac;
             if (TextUtils.isEmpty(mac)) {
-                str = "";
+                sign = "";
             }
 
-            return str;
+            return sign;
         }
     }
 
@@ -398,8 +398,7 @@ public final class MinaTcpConnector implements Connection {
                             TcpMessageUtils.builder.createMessage(2, MinaTcpConnector.this.sessionId, MessageType.APP_MSG, "");
                     // Pre-encoded bytes; the codec filter passes an IoBuffer through without
                     // encoding it again.
-                    IoBuffer messageBuffer = IoBuffer.wrap(TcpMessageUtils.builder.toBytes(ts));
-                    return messageBuffer;
+                    return IoBuffer.wrap(TcpMessageUtils.builder.toBytes(ts));
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;
