@@ -899,48 +899,48 @@ public class ICVSSInstanceImpl implements ICVSSDeviceInstance, ICVSSUserInstance
         client.sendMessage(message);
     }
 
-    private Bitmap createQrBitmap(String str, int qrcodeSize) {
+    private Bitmap createQrBitmap(String content, int qrcodeSize) {
         Bitmap bitmap = null;
         try {
-            int strlen = str.length();
+            int strlen = content.length();
             // An empty payload yields no bitmap, so callers must handle a null return.
-            if (str == null || "".equals(str) || str.length() < 1) {
+            if (content == null || "".equals(content) || content.length() < 1) {
                 return null;
             }
             // 判断qrcode 容错率
-            Hashtable<EncodeHintType, Object> hst = null;
-            hst = new Hashtable<EncodeHintType, Object>();
+            Hashtable<EncodeHintType, Object> hints = null;
+            hints = new Hashtable<EncodeHintType, Object>();
             // UTF-8 lets non-ASCII SSIDs and passwords encode. The reader must decode with the
             // same charset.
-            hst.put(EncodeHintType.CHARACTER_SET, "utf-8"); // 设置字符编码
+            hints.put(EncodeHintType.CHARACTER_SET, "utf-8"); // 设置字符编码
             // A quiet zone of one module keeps the code small inside the requested size. Raising
             // it shrinks the modules.
-            hst.put(EncodeHintType.MARGIN, 1);
-            ErrorCorrectionLevel QRcode_fault = null;
+            hints.put(EncodeHintType.MARGIN, 1);
+            ErrorCorrectionLevel errorCorrection = null;
             // The error-correction level alternates with payload length: up to 26 chars M, 27 to
             // 32 L, 33 to 42 M, above 42 L. The last branch covers every longer string, so the
             // hint is never left null.
             if (strlen <= 26) {
-                QRcode_fault = ErrorCorrectionLevel.M;
+                errorCorrection = ErrorCorrectionLevel.M;
             } else if (strlen <= 32) {
-                QRcode_fault = ErrorCorrectionLevel.L;
+                errorCorrection = ErrorCorrectionLevel.L;
             } else if (strlen <= 42) {
-                QRcode_fault = ErrorCorrectionLevel.M;
+                errorCorrection = ErrorCorrectionLevel.M;
             } else if (42 < strlen) {
-                QRcode_fault = ErrorCorrectionLevel.L;
+                errorCorrection = ErrorCorrectionLevel.L;
             }
-            hst.put(EncodeHintType.ERROR_CORRECTION, QRcode_fault);
+            hints.put(EncodeHintType.ERROR_CORRECTION, errorCorrection);
             // 生成二维码矩阵信息
             QRCodeWriter writer = new QRCodeWriter();
 
-            BitMatrix matiix = writer.encode(str, BarcodeFormat.QR_CODE, qrcodeSize, qrcodeSize, hst);
+            BitMatrix matrix = writer.encode(content, BarcodeFormat.QR_CODE, qrcodeSize, qrcodeSize, hints);
 
             // 定义数组长度为矩阵高度*宽度,用于记录像素信息
             int[] pixels = new int[qrcodeSize * qrcodeSize];
 
             for (int y = 0; y < qrcodeSize; y++) {
                 for (int x = 0; x < qrcodeSize; x++) {
-                    if (matiix.get(x, y)) {
+                    if (matrix.get(x, y)) {
                         // Pixels are row-major, so index = y * size + x. For size 200, pixel (3,2)
                         // is 403 and the array holds 40,000 ints. 0xff000000 is opaque black and
                         // -1 is 0xffffffff, opaque white.
