@@ -53,14 +53,14 @@ public class PrepareStepFragment extends ToolbarFragment {
     }
 
     private void setupTips() {
-        SpannableString str = new SpannableString(getString(R.string.camera_tip_heard_voice));
+        SpannableString tipText = new SpannableString(getString(R.string.camera_tip_heard_voice));
         // Characters 12 and 13 are coloured red and bold, because the end index 14 is exclusive.
         // The range is fixed, so every translation of the string must be at least 14 characters
         // long, or setSpan throws.
-        str.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.camera_auto_wifi_tip_red)),
+        tipText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.camera_auto_wifi_tip_red)),
                 12, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        str.setSpan(new BoldSpan(0), 12, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.topTipText.setText(str);
+        tipText.setSpan(new BoldSpan(0), 12, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.topTipText.setText(tipText);
         binding.backgroundImage.setImageResource(R.drawable.camera_video_camera1_3);
 
         binding.rightButton.setText(R.string.camera_autowifi_heard_voice);
