@@ -116,7 +116,7 @@ public class MenuUpdateFragment extends ToolbarFragment implements ScrollLayout.
                     }
 
                     @Override
-                    protected void onSuccess(Object str) {
+                    protected void onSuccess(Object result) {
                         // Runs only after the server accepted the new order.
                         RxBus.get().post("device_list_update", "");
                     }
