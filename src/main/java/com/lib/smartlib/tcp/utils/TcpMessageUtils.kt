@@ -42,16 +42,16 @@ class TcpMessageUtils {
                             run {
                                 //消息头赋值
                                 val firstByte = bs[0]
-                                val hex1: String =
+                                val firstHex: String =
                                     ByteUtils.byteToHexString(firstByte)
-                                sb.append(hex1)
+                                sb.append(firstHex)
                             }
                             // 消息/校验字节拼接
                             for (i in 1 until length - 1) {
-                                val `val` = bs[i]
-                                var realVal = `val`
+                                val current = bs[i]
+                                var realVal = current
                                 //消息体中若存在帧头/帧尾，需要进行数据转义
-                                if (`val` == ProtocolConstants.frameEnd) {
+                                if (current == ProtocolConstants.frameEnd) {
                                     // frameEnd becomes frameStart followed by versionMajor;
                                     // frameStart becomes frameStart followed by versionMinor.
                                     val end: String =
@@ -60,7 +60,7 @@ class TcpMessageUtils {
                                         )
                                     sb.append(end)
                                     realVal = ProtocolConstants.versionMajor
-                                } else if (`val` == ProtocolConstants.frameStart) {
+                                } else if (current == ProtocolConstants.frameStart) {
                                     val start: String =
                                         ByteUtils.byteToHexString(
                                             ProtocolConstants.frameStart
@@ -74,9 +74,9 @@ class TcpMessageUtils {
                             //消息尾赋值
                             run {
                                 val lastByte = bs[length - 1]
-                                val hex5: String =
+                                val lastHex: String =
                                     ByteUtils.byteToHexString(lastByte)
-                                sb.append(hex5)
+                                sb.append(lastHex)
                             }
                             sb.toString().toUpperCase()
                         }
