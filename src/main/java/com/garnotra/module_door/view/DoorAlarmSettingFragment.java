@@ -199,9 +199,9 @@ public class DoorAlarmSettingFragment extends ToolbarFragment {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 Logger.d("===onProgressChanged", progress + "");
                 // a volume of 0 is stored as 1
-                int tmp = progress;
-                if (tmp == 0) tmp++;
-                volume = tmp;
+                int storedVolume = progress;
+                if (storedVolume == 0) storedVolume++;
+                volume = storedVolume;
             }
 
             @Override
