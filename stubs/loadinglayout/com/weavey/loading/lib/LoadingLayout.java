@@ -1,6 +1,6 @@
 // Stand-in for weavey's LoadingLayout (com.weavey.loading.lib, not served by any registry), under the
-// names the program calls: a(state, title, content, buttonText) = setStatus with the page's texts,
-// a(d_2) = setOnReloadListener, d_2 = the listener (onReload from the error page's button, onNoNet
+// library's names: setStatus(state, title, content, buttonText) shows a state's page with its texts,
+// setOnReloadListener takes the OnReloadListener (onReload from the error page's button, onNoNet
 // from the no-network page's button). States as in the library: 0 content, 1 empty, 2 error,
 // 3 no network, 4 loading. The content is the layout's own child; the other pages are built here.
 package com.weavey.loading.lib;
@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 public class LoadingLayout extends FrameLayout {
-    public interface d_2 {
+    public interface OnReloadListener {
         void onReload(View v);
 
         void onNoNet(View v);
@@ -29,7 +29,7 @@ public class LoadingLayout extends FrameLayout {
     private final ProgressBar progress;
     private final TextView titleText, contentText;
     private final Button button;
-    private d_2 listener;
+    private OnReloadListener listener;
     private int state;
 
     public LoadingLayout(Context context) {
@@ -65,13 +65,13 @@ public class LoadingLayout extends FrameLayout {
     }
 
     /** The listener the error and no-network pages' buttons call. */
-    public LoadingLayout a(d_2 listener) {
+    public LoadingLayout setOnReloadListener(OnReloadListener listener) {
         this.listener = listener;
         return this;
     }
 
     /** Shows the page of state (0 content ... 4 loading) with its title, second line and button text. */
-    public void a(int state, String title, String content, String buttonText) {
+    public void setStatus(int state, String title, String content, String buttonText) {
         this.state = state;
         if (this.content != null) this.content.setVisibility(state == 0 ? VISIBLE : GONE);
         page.setVisibility(state == 0 ? GONE : VISIBLE);

@@ -158,7 +158,7 @@ public class CameraPhotoActivity extends ToolbarActivity {
     }
 
     private void loadPhotos() {
-        loadingLayout.a(4, "", "", "");
+        loadingLayout.setStatus(4, "", "", "");
         listMediaFiles().compose(bindToLifecycle())
                 .flatMap(Flowable::fromIterable)
                 .groupBy(file -> DateUtils.formatDateYmd(file.lastModified()))
@@ -187,14 +187,14 @@ public class CameraPhotoActivity extends ToolbarActivity {
                     // An empty folder, or one with no matching files, gives an empty list here,
                     // not an error.
                     if (items.size() == 0) {
-                        loadingLayout.a(1, "暂无数据", "", "");
+                        loadingLayout.setStatus(1, "暂无数据", "", "");
                     } else {
-                        loadingLayout.a(0, "", "", "");
+                        loadingLayout.setStatus(0, "", "", "");
                         showGroups(items);
                     }
                 }, (throwable) -> {
                     // Any exception thrown while listing or grouping ends up here.
-                    loadingLayout.a(2, "数据错误", "", "");
+                    loadingLayout.setStatus(2, "数据错误", "", "");
                 });
     }
 

@@ -14,7 +14,7 @@ public class ViewBindingAdapter {
         if (loadingLayout == null) {
             return;
         }
-        loadingLayout.a(new LoadingLayout.d_2() {
+        loadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 if (onReloadCommand != null) {
@@ -28,7 +28,7 @@ public class ViewBindingAdapter {
                 }
             }
         });
-        loadingLayout.a(pageState, stateTitle, stateContent, errorButtonText);
+        loadingLayout.setStatus(pageState, stateTitle, stateContent, errorButtonText);
     }
 
 }

@@ -14,14 +14,14 @@ public class ViewBindingAdapter {
 
     public static void changeLoadingStatus(LoadingLayout loadingLayout, int status) {
         if (status > 0 && status < STATES.length) {
-            loadingLayout.a(STATES[status], null, null, null);
+            loadingLayout.setStatus(STATES[status], null, null, null);
         }
     }
 
     /** The error page's button runs onErrorRetryCommand (the program's pages have no retry on an empty page). */
     public static void retryCommand(LoadingLayout loadingLayout, final ReplyCommand onErrorRetryCommand,
                                     final ReplyCommand onEmptyRetryCommand) {
-        loadingLayout.a(new LoadingLayout.d_2() {
+        loadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 if (onErrorRetryCommand != null) {
