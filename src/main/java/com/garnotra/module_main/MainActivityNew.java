@@ -313,7 +313,7 @@ public class MainActivityNew extends BaseActivity implements NetBroadcastReceive
 
     @Subscribe(tags = {@Tag("switch_fragment")}, thread = EventThread.MAIN_THREAD)
     public void switchFragment(String loc) {
-        slidingMenu.d();
+        slidingMenu.toggle();
     }
 
     @Subscribe(tags = {@Tag("update_language")}, thread = EventThread.MAIN_THREAD)
@@ -362,7 +362,7 @@ public class MainActivityNew extends BaseActivity implements NetBroadcastReceive
     }
 
     private void switchTab(int switchIndex) {
-        slidingMenu.d();
+        slidingMenu.toggle();
 
         if (currentIndex == switchIndex) {
             return;

@@ -1,10 +1,10 @@
 // Stand-in for jfeinstein's SlidingMenu (com.jeremyfeinstein.slidingmenu.lib, not served by any
 // registry). The layout's own children are the content; setMenu puts the menu behind them on the left,
-// behindWidth wide. d() (the name the program calls; the library's toggle) opens the menu by moving the
-// content right by behindWidth, or closes it. While open, a tap on the content closes it; with touch
-// mode margin (0) or fullscreen (1) a swipe to the right (from the left edge for margin) opens it,
-// none (2) leaves opening to d(). The shadow is drawn left of the content; the scroll scale is how far
-// the closed menu sits moved out (0: it stays). Fading needs a half-open menu, which this one never is.
+// behindWidth wide. toggle() opens the menu by moving the content right by behindWidth, or closes it.
+// While open, a tap on the content closes it; with touch mode margin (0) or fullscreen (1) a swipe to
+// the right (from the left edge for margin) opens it, none (2) leaves opening to toggle(). The shadow
+// is drawn left of the content; the scroll scale is how far the closed menu sits moved out (0: it
+// stays). Fading needs a half-open menu, which this one never is.
 package com.jeremyfeinstein.slidingmenu.lib;
 
 import android.content.Context;
@@ -82,8 +82,8 @@ public class SlidingMenu extends FrameLayout {
         applyState();
     }
 
-    /** toggle: opens the menu if it is closed, else closes it. */
-    public void d() {
+    /** Opens the menu if it is closed, else closes it. */
+    public void toggle() {
         open = !open;
         applyState();
     }
@@ -112,7 +112,7 @@ public class SlidingMenu extends FrameLayout {
                 && (touchModeAbove == TOUCHMODE_FULLSCREEN || downX < 48 * getResources().getDisplayMetrics().density)) {
             float dx = e.getX() - downX;
             if (dx > touchSlop && dx > Math.abs(e.getY() - downY)) {
-                d();
+                toggle();
                 return true;
             }
         }
@@ -121,7 +121,7 @@ public class SlidingMenu extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        if (open && e.getActionMasked() == MotionEvent.ACTION_UP && downX >= behindWidth) d();
+        if (open && e.getActionMasked() == MotionEvent.ACTION_UP && downX >= behindWidth) toggle();
         return open || super.onTouchEvent(e);
     }
 
