@@ -41,8 +41,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import common.log.util.Logger2;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.drarolin.net.library.device.bean.GetDeviceStatusEntity;
 import com.drarolin.net.library.device.bean.OpenVideoEntity;
@@ -139,12 +137,12 @@ public class YHDoorPlayActivity extends ToolbarActivity implements AGEventHandle
     private void updateMuteState() {
         if (muted) {
             final int enableMute = getRtcEngine().muteRemoteAudioStream(videoUid, true);
-            Logger2.a("VideoActivity onMutePressedClicked enableMute:" + enableMute);
+            com.orhanobut.logger.Logger.d("VideoActivity onMutePressedClicked enableMute:" + enableMute);
             soundButton.setImageResource(R.drawable.yh_door_no_voice);
             voiceText.setText("静音");
         } else {
             final int enableMute = getRtcEngine().muteRemoteAudioStream(videoUid, false);
-            Logger2.a("VideoActivity onMutePressedClicked enableMute:" + enableMute);
+            com.orhanobut.logger.Logger.d("VideoActivity onMutePressedClicked enableMute:" + enableMute);
             soundButton.setImageResource(R.drawable.yh_door_sound_selector);
             voiceText.setText("外放");
         }
