@@ -47,8 +47,8 @@ public class CommonCameraPlayBindingImpl extends CommonCameraPlayBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4 is the refresh bit and 0x1 is cameraShow. The 0x5 mask in a() covers both,
-                // so either one recomputes visibility.
+                // 0x4 is the refresh bit and 0x1 is cameraShow. The 0x5 mask in executeBindings()
+                // covers both, so either one recomputes visibility.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();

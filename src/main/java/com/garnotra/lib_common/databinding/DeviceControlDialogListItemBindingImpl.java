@@ -55,8 +55,8 @@ public class DeviceControlDialogListItemBindingImpl extends DeviceControlDialogL
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // This is true while any bit is set. a() clears every bit at once without touching a
-            // view.
+            // This is true while any bit is set. executeBindings() clears every bit at once without
+            // touching a view.
             if (mDirtyFlags != 0) {
                 return true;
             }

@@ -96,7 +96,8 @@ public class RecyclerViewLayoutBinding extends RecyclerViewBinding  {
 
     @Override
     protected void executeBindings() {
-        // There is nothing to bind. Clearing the flags is enough for d() to return false.
+        // There is nothing to bind. Clearing the flags is enough for hasPendingBindings() to return
+        // false.
         synchronized (this) {
             mDirtyFlags = 0;
         }

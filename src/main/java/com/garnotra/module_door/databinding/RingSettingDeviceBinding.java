@@ -47,7 +47,8 @@ public class RingSettingDeviceBinding extends SettingBindingBase {
     }
 
     /**
-     * Starts with every bit set, so d() reports pending work before the first pass.
+     * Starts with every bit set, so hasPendingBindings() reports pending work before the first
+     * pass.
      */
     private long mDirtyFlags = -1L;
 

@@ -51,7 +51,7 @@ public class HouseSituationDeviceBinding extends HouseSituationPagerBinding {
     private final ImageView actionImage;
     /**
      * Starts with every bit set. The constructor then replaces this with the full-rebind bit
-     * through e().
+     * through invalidateAll().
      */
     private long dirtyFlags = -1;
 
@@ -70,7 +70,7 @@ public class HouseSituationDeviceBinding extends HouseSituationPagerBinding {
     }
 
     private HouseSituationDeviceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count of 8 is one per observable slot, 0 to 7, used in a().
+        // The local field count of 8 is one per observable slot, 0 to 7, used in executeBindings().
         super(bindingComponent, root, 8
                 , (ImageView) bindings[10]
                 , (TextView) bindings[11]
@@ -111,12 +111,12 @@ public class HouseSituationDeviceBinding extends HouseSituationPagerBinding {
 
     @Override
     public void setViewModel(@Nullable SituationFragment viewModel) {
-        // A null view model skips every read in a(), so the next pass writes null strings to the
-        // bound texts.
+        // A null view model skips every read in executeBindings(), so the next pass writes null
+        // strings to the bound texts.
         this.viewModel = viewModel;
         synchronized (this) {
-            // 0x100 is in every branch mask of a(), so a new view model rereads all fields and the
-            // notice command.
+            // 0x100 is in every branch mask of executeBindings(), so a new view model rereads all
+            // fields and the notice command.
             dirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(BR.viewModel);
@@ -333,7 +333,7 @@ public class HouseSituationDeviceBinding extends HouseSituationPagerBinding {
                     }
                 }
                 // noticeCommand is a plain field tested only under 0x300. Reassigning it on the
-                // same view model takes effect only after setViewModel or e().
+                // same view model takes effect only after setViewModel or invalidateAll().
                 if ((dirtyFlags & 0x300L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.noticeCommand

@@ -43,7 +43,8 @@ public class SituationItemDetailBinding extends SituationItemBinding {
     @NonNull
     private final TextView statusText;
     /**
-     * Starts with every bit set. The constructor then replaces this with 0x80 through e().
+     * Starts with every bit set. The constructor then replaces this with 0x80 through
+     * invalidateAll().
      */
     private long dirtyFlags = -1;
 
@@ -86,7 +87,8 @@ public class SituationItemDetailBinding extends SituationItemBinding {
 
     @Override
     public void setViewModel(@Nullable BoxFragment viewModel) {
-        // A null view model skips every read in a(), so the next pass writes null to every text.
+        // A null view model skips every read in executeBindings(), so the next pass writes null to
+        // every text.
         this.viewModel = viewModel;
         synchronized (this) {
             // 0x40 is in every branch mask, so a new view model rereads all six fields and the
@@ -301,7 +303,7 @@ public class SituationItemDetailBinding extends SituationItemBinding {
                     }
                 }
                 // surveyCommand is a plain field read only under 0xc0. Replacing it on the same
-                // view model needs setViewModel or e().
+                // view model needs setViewModel or invalidateAll().
                 if ((dirtyFlags & 0xc0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.surveyCommand
