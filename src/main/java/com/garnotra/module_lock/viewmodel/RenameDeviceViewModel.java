@@ -50,7 +50,7 @@ public class RenameDeviceViewModel {
             ToastUtils.showWarningToast("请输入设备名称！");
             return;
         }
-        // The new name is sent as a one-element list, e.g. ["Front door"], passed through f_2
+        // The new name is sent as a one-element list, e.g. ["Front door"], passed through Gson
         // together with the device eqmsn.
         List<String> mTitle = new ArrayList<>();
         mTitle.add(title.get());

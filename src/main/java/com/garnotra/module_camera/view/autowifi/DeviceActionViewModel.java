@@ -173,7 +173,7 @@ public class DeviceActionViewModel extends ToolbarFragment {
     }
 
     /**
-     * camera_wifi_name and camera_wifi_pass are the keys InputDialogViewModel passes to g_2.b
+     * camera_wifi_name and camera_wifi_pass are the keys InputDialogViewModel passes to Hawk.put
      * before opening this screen.
      */
     private void loadParams() {
