@@ -217,7 +217,7 @@ public class MainActivityNew extends BaseActivity implements NetBroadcastReceive
 
         // 设置滑动菜单的属性值
         slidingMenu.setMode(SlidingMenu.LEFT); // 设置菜单在屏幕左侧滑出
-        slidingMenu.setTouchModeAbove(2); // 设置手势作用范围如果设置为TOUCHMODE_FULLSCREEN,整个屏幕都可以用手势触发菜单
+        slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE); // 设置手势作用范围如果设置为TOUCHMODE_FULLSCREEN,整个屏幕都可以用手势触发菜单
         int screenWidth = ScreenUtils.getScreenWidth(this);
         slidingMenu.setBehindWidth(screenWidth * 7 / 10); // 设置菜单宽度
         slidingMenu.setBehindScrollScale(0.0f); // 设置屏幕缩放效果

@@ -19,9 +19,9 @@ import android.widget.FrameLayout;
 
 public class SlidingMenu extends FrameLayout {
     public static final int LEFT = 0;
-    private static final int TOUCHMODE_MARGIN = 0;
-    private static final int TOUCHMODE_FULLSCREEN = 1;
-    private static final int TOUCHMODE_NONE = 2;
+    public static final int TOUCHMODE_MARGIN = 0;
+    public static final int TOUCHMODE_FULLSCREEN = 1;
+    public static final int TOUCHMODE_NONE = 2;
 
     private View menu;
     private int behindWidth;
