@@ -749,22 +749,22 @@ public class PwdSettingBinding extends AbstractLockInfoBinding {
 		if ((dirtyFlags & 0x800L) != 0) {
 
 			TextViewBindingAdapter.setTextWatcher(this.pwdEdit, null, null, null,
-					(InverseBindingListener) pwdWatcher);
+					pwdWatcher);
 			TextViewBindingAdapter.setTextWatcher(this.autoPwdText, null, null, null,
-					(InverseBindingListener) autoPwdWatcher);
+					autoPwdWatcher);
 			TextViewBindingAdapter.setTextWatcher(this.newPwdEdit, null, null, null,
-					(InverseBindingListener) fingerPwdWatcher);
-			TextViewBindingAdapter.setTextWatcher(this.oldPwdEdit, null, null, null, (InverseBindingListener) confirmWatcher);
+					fingerPwdWatcher);
+			TextViewBindingAdapter.setTextWatcher(this.oldPwdEdit, null, null, null, confirmWatcher);
 			TextViewBindingAdapter.setTextWatcher(this.confirmPwdEdit, null, null, null,
-					(InverseBindingListener) newPwdWatcher);
+					newPwdWatcher);
 			TextViewBindingAdapter.setTextWatcher(this.firstLabel, null, null, null,
-					(InverseBindingListener) labelWatcher);
+					labelWatcher);
 			TextViewBindingAdapter.setTextWatcher(this.secondLabel, null, null, null,
-					(InverseBindingListener) secondWatcher);
+					secondWatcher);
 			TextViewBindingAdapter.setTextWatcher(this.fourthLabel, null, null, null,
-					(InverseBindingListener) fourthWatcher);
+					fourthWatcher);
 			TextViewBindingAdapter.setTextWatcher(this.fifthLabel, null, null, null,
-					(InverseBindingListener) fifthWatcher);
+					fifthWatcher);
 		}
 		// Also runs with a null item, passing null commands to every view.
 		if ((dirtyFlags & 0xc00L) != 0) {
