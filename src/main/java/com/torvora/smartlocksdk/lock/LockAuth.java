@@ -91,7 +91,7 @@ public final class LockAuth {
         if(null != b && b.length >= 2) {
             reverseByteArray = new byte[b.length];
             for(int i = 0; i < reverseByteArray.length; ++i){
-                reverseByteArray[i] = (byte) b[b.length - i - 1];
+                reverseByteArray[i] = b[b.length - i - 1];
             }
         }
         else {
