@@ -25,52 +25,52 @@ public final class FrameParser {
      * the whole frame must first pass the mode-2 check with value 0. any failed check or
      * out-of-range field returns null, never a partial frame
      */
-    private static ParsedFrame parseFrame(byte[] bArr) {
-        if (bArr == null) {
+    private static ParsedFrame parseFrame(byte[] frame) {
+        if (frame == null) {
             return null;
         }
-        CheckHelper checkData = CheckData.checkData(bArr, 2);
+        CheckHelper checkData = CheckData.checkData(frame, 2);
         checkData.display();
         if (!checkData.isValidate() || checkData.getValue() != 0) {
             return null;
         }
         // 88 bytes (back length field at 84 plus its 4 bytes) is the shortest header that holds
         // every field read below
-        if (bArr.length < BACK_LENGTH_POS + LENGTH_FIELD_SIZE) {
+        if (frame.length < BACK_LENGTH_POS + LENGTH_FIELD_SIZE) {
             return null;
         }
         /*------------parseFront()-----------*/
-        byte[] bArr6 = new byte[3];
-        System.arraycopy(bArr, 9, bArr6, 0, 3);
-        long headCheckField = ByteUtils2.bytesToLong(bArr6);
-        byte[] bArr7 = new byte[4];
-        System.arraycopy(bArr, 16, bArr7, 0, 4);
-        long frontStartOffset = ByteUtils2.bytesToLong(bArr7);
-        byte[] bArr8 = new byte[4];
-        System.arraycopy(bArr, 20, bArr8, 0, 4);
-        long frontDataLength = ByteUtils2.bytesToLong(bArr8);
+        byte[] headCheckBytes = new byte[3];
+        System.arraycopy(frame, 9, headCheckBytes, 0, 3);
+        long headCheckField = ByteUtils2.bytesToLong(headCheckBytes);
+        byte[] frontOffsetBytes = new byte[4];
+        System.arraycopy(frame, 16, frontOffsetBytes, 0, 4);
+        long frontStartOffset = ByteUtils2.bytesToLong(frontOffsetBytes);
+        byte[] frontLengthBytes = new byte[4];
+        System.arraycopy(frame, 20, frontLengthBytes, 0, 4);
+        long frontDataLength = ByteUtils2.bytesToLong(frontLengthBytes);
         String str = "frontStartOff:";
         new StringBuilder(str).append((int) frontStartOffset);
         // must run before the int casts and copies below; it keeps offset and length inside the
         // frame, so the casts cannot overflow and arraycopy cannot run past the end
-        if (!isWithinFrame(bArr, frontStartOffset, frontDataLength)) {
+        if (!isWithinFrame(frame, frontStartOffset, frontDataLength)) {
             return null;
         }
-        byte[] bArr9 = new byte[(int) frontDataLength];
-        System.arraycopy(bArr, (int) frontStartOffset, bArr9, 0, (int) (frontDataLength - 16));
-        // the check runs while the last 16 bytes of bArr9 are still zero; the tail is copied in
-        // only after it passes, so moving that copy earlier changes what is checked
-        CheckHelper checkData2 = CheckData.checkData(bArr9, 1);
-        checkData2.display();
+        byte[] frontBytes = new byte[(int) frontDataLength];
+        System.arraycopy(frame, (int) frontStartOffset, frontBytes, 0, (int) (frontDataLength - 16));
+        // the check runs while the last 16 bytes of frontBytes are still zero; the tail is copied
+        // in only after it passes, so moving that copy earlier changes what is checked
+        CheckHelper frontCheck = CheckData.checkData(frontBytes, 1);
+        frontCheck.display();
         ParsedFrame frontResult;
-        if (1 == checkData2.getType() && checkData2.isValidate() && (65535 & headCheckField) == checkData2.getValue()) {
+        if (1 == frontCheck.getType() && frontCheck.isValidate() && (65535 & headCheckField) == frontCheck.getValue()) {
             // e.g. offset 88, length 40: frame bytes 88..111 are the checked body and 112..127 the
             // tail, placed at 24..39
-            System.arraycopy(bArr, (int) ((frontStartOffset + frontDataLength) - 16), bArr9, (int) (frontDataLength - 16), 16);
+            System.arraycopy(frame, (int) ((frontStartOffset + frontDataLength) - 16), frontBytes, (int) (frontDataLength - 16), 16);
             frontResult = new ParsedFrame();
             frontResult.frontStartOffset = frontStartOffset;
             frontResult.frontDataLength = frontDataLength;
-            frontResult.frontBytes = bArr9;
+            frontResult.frontBytes = frontBytes;
         } else {
             return null;
         }
@@ -79,31 +79,31 @@ public final class FrameParser {
             return null;
         }
         /*------------parseBack()-----------*/
-        byte[] bArr10 = new byte[3];
-        System.arraycopy(bArr, 73, bArr10, 0, 3);
-        long backCheckField = ByteUtils2.bytesToLong(bArr10);
-        byte[] bArr11 = new byte[4];
-        System.arraycopy(bArr, 80, bArr11, 0, 4);
-        long backStartOffset = ByteUtils2.bytesToLong(bArr11);
-        byte[] bArr12 = new byte[4];
-        System.arraycopy(bArr, 84, bArr12, 0, 4);
-        long backDataLength = ByteUtils2.bytesToLong(bArr12);
+        byte[] backCheckBytes = new byte[3];
+        System.arraycopy(frame, 73, backCheckBytes, 0, 3);
+        long backCheckField = ByteUtils2.bytesToLong(backCheckBytes);
+        byte[] backOffsetBytes = new byte[4];
+        System.arraycopy(frame, 80, backOffsetBytes, 0, 4);
+        long backStartOffset = ByteUtils2.bytesToLong(backOffsetBytes);
+        byte[] backLengthBytes = new byte[4];
+        System.arraycopy(frame, 84, backLengthBytes, 0, 4);
+        long backDataLength = ByteUtils2.bytesToLong(backLengthBytes);
         String str2 = "backStartOff:";
         new StringBuilder(str2).append((int) backStartOffset);
-        if (!isWithinFrame(bArr, backStartOffset, backDataLength)) {
+        if (!isWithinFrame(frame, backStartOffset, backDataLength)) {
             return null;
         }
-        byte[] bArr13 = new byte[(int) backDataLength];
-        System.arraycopy(bArr, (int) backStartOffset, bArr13, 0, (int) (backDataLength - 16));
-        CheckHelper checkData3 = CheckData.checkData(bArr13, 1);
-        checkData3.display();
+        byte[] backBytes = new byte[(int) backDataLength];
+        System.arraycopy(frame, (int) backStartOffset, backBytes, 0, (int) (backDataLength - 16));
+        CheckHelper backCheck = CheckData.checkData(backBytes, 1);
+        backCheck.display();
         ParsedFrame backResult;
-        if (1 == checkData3.getType() && checkData3.isValidate() && (65535 & backCheckField) == checkData3.getValue()) {
-            System.arraycopy(bArr, (int) ((backStartOffset + backDataLength) - 16), bArr13, (int) (backDataLength - 16), 16);
+        if (1 == backCheck.getType() && backCheck.isValidate() && (65535 & backCheckField) == backCheck.getValue()) {
+            System.arraycopy(frame, (int) ((backStartOffset + backDataLength) - 16), backBytes, (int) (backDataLength - 16), 16);
             backResult = new ParsedFrame();
             backResult.backStartOffset = backStartOffset;
             backResult.backDataLength = backDataLength;
-            backResult.backBytes = bArr13;
+            backResult.backBytes = backBytes;
         } else {
             return null;
         }
@@ -120,72 +120,72 @@ public final class FrameParser {
         }
     }
 
-    private static ParsedFrame parseFront(byte[] bArr) {
+    private static ParsedFrame parseFront(byte[] frame) {
         // needs only the 24 bytes up to the front length field and skips the whole-frame check
         // that parseFrame runs first
-        if (bArr == null || bArr.length < FRONT_LENGTH_POS + LENGTH_FIELD_SIZE) {
+        if (frame == null || frame.length < FRONT_LENGTH_POS + LENGTH_FIELD_SIZE) {
             return null;
         }
-        byte[] bArr2 = new byte[3];
-        System.arraycopy(bArr, 9, bArr2, 0, 3);
-        long headCheckField = ByteUtils2.bytesToLong(bArr2);
-        byte[] bArr3 = new byte[4];
-        System.arraycopy(bArr, 16, bArr3, 0, 4);
-        long frontStartOffset = ByteUtils2.bytesToLong(bArr3);
-        byte[] bArr4 = new byte[4];
-        System.arraycopy(bArr, 20, bArr4, 0, 4);
-        long frontDataLength = ByteUtils2.bytesToLong(bArr4);
+        byte[] headCheckBytes = new byte[3];
+        System.arraycopy(frame, 9, headCheckBytes, 0, 3);
+        long headCheckField = ByteUtils2.bytesToLong(headCheckBytes);
+        byte[] frontOffsetBytes = new byte[4];
+        System.arraycopy(frame, 16, frontOffsetBytes, 0, 4);
+        long frontStartOffset = ByteUtils2.bytesToLong(frontOffsetBytes);
+        byte[] frontLengthBytes = new byte[4];
+        System.arraycopy(frame, 20, frontLengthBytes, 0, 4);
+        long frontDataLength = ByteUtils2.bytesToLong(frontLengthBytes);
         String str = "frontStartOff:";
         new StringBuilder(str).append((int) frontStartOffset);
-        if (!isWithinFrame(bArr, frontStartOffset, frontDataLength)) {
+        if (!isWithinFrame(frame, frontStartOffset, frontDataLength)) {
             return null;
         }
-        byte[] bArr5 = new byte[(int) frontDataLength];
-        System.arraycopy(bArr, (int) frontStartOffset, bArr5, 0, (int) (frontDataLength - 16));
-        CheckHelper checkData = CheckData.checkData(bArr5, 1);
-        checkData.display();
-        if (1 != checkData.getType() || !checkData.isValidate() || (65535 & headCheckField) != checkData.getValue()) {
+        byte[] frontBytes = new byte[(int) frontDataLength];
+        System.arraycopy(frame, (int) frontStartOffset, frontBytes, 0, (int) (frontDataLength - 16));
+        CheckHelper frontCheck = CheckData.checkData(frontBytes, 1);
+        frontCheck.display();
+        if (1 != frontCheck.getType() || !frontCheck.isValidate() || (65535 & headCheckField) != frontCheck.getValue()) {
             return null;
         }
-        System.arraycopy(bArr, (int) ((frontStartOffset + frontDataLength) - 16), bArr5, (int) (frontDataLength - 16), 16);
+        System.arraycopy(frame, (int) ((frontStartOffset + frontDataLength) - 16), frontBytes, (int) (frontDataLength - 16), 16);
         ParsedFrame parsedFrame = new ParsedFrame();
         parsedFrame.frontStartOffset = frontStartOffset;
         parsedFrame.frontDataLength = frontDataLength;
-        parsedFrame.frontBytes = bArr5;
+        parsedFrame.frontBytes = frontBytes;
         return parsedFrame;
     }
 
-    private static ParsedFrame parseBack(byte[] bArr) {
+    private static ParsedFrame parseBack(byte[] frame) {
         // unlike parseFrame, no whole-frame check is made here
-        if (bArr == null || bArr.length < BACK_LENGTH_POS + LENGTH_FIELD_SIZE) {
+        if (frame == null || frame.length < BACK_LENGTH_POS + LENGTH_FIELD_SIZE) {
             return null;
         }
-        byte[] bArr2 = new byte[3];
-        System.arraycopy(bArr, 73, bArr2, 0, 3);
-        long backCheckField = ByteUtils2.bytesToLong(bArr2);
-        byte[] bArr3 = new byte[4];
-        System.arraycopy(bArr, 80, bArr3, 0, 4);
-        long backStartOffset = ByteUtils2.bytesToLong(bArr3);
-        byte[] bArr4 = new byte[4];
-        System.arraycopy(bArr, 84, bArr4, 0, 4);
-        long backDataLength = ByteUtils2.bytesToLong(bArr4);
+        byte[] backCheckBytes = new byte[3];
+        System.arraycopy(frame, 73, backCheckBytes, 0, 3);
+        long backCheckField = ByteUtils2.bytesToLong(backCheckBytes);
+        byte[] backOffsetBytes = new byte[4];
+        System.arraycopy(frame, 80, backOffsetBytes, 0, 4);
+        long backStartOffset = ByteUtils2.bytesToLong(backOffsetBytes);
+        byte[] backLengthBytes = new byte[4];
+        System.arraycopy(frame, 84, backLengthBytes, 0, 4);
+        long backDataLength = ByteUtils2.bytesToLong(backLengthBytes);
         String str = "backStartOff:";
         new StringBuilder(str).append((int) backStartOffset);
-        if (!isWithinFrame(bArr, backStartOffset, backDataLength)) {
+        if (!isWithinFrame(frame, backStartOffset, backDataLength)) {
             return null;
         }
-        byte[] bArr5 = new byte[(int) backDataLength];
-        System.arraycopy(bArr, (int) backStartOffset, bArr5, 0, (int) (backDataLength - 16));
-        CheckHelper checkData = CheckData.checkData(bArr5, 1);
-        checkData.display();
-        if (1 != checkData.getType() || !checkData.isValidate() || (65535 & backCheckField) != checkData.getValue()) {
+        byte[] backBytes = new byte[(int) backDataLength];
+        System.arraycopy(frame, (int) backStartOffset, backBytes, 0, (int) (backDataLength - 16));
+        CheckHelper backCheck = CheckData.checkData(backBytes, 1);
+        backCheck.display();
+        if (1 != backCheck.getType() || !backCheck.isValidate() || (65535 & backCheckField) != backCheck.getValue()) {
             return null;
         }
-        System.arraycopy(bArr, (int) ((backStartOffset + backDataLength) - 16), bArr5, (int) (backDataLength - 16), 16);
+        System.arraycopy(frame, (int) ((backStartOffset + backDataLength) - 16), backBytes, (int) (backDataLength - 16), 16);
         ParsedFrame parsedFrame = new ParsedFrame();
         parsedFrame.backStartOffset = backStartOffset;
         parsedFrame.backDataLength = backDataLength;
-        parsedFrame.backBytes = bArr5;
+        parsedFrame.backBytes = backBytes;
         return parsedFrame;
     }
 
@@ -193,9 +193,9 @@ public final class FrameParser {
      * a dataLength of at least TAIL_LENGTH keeps dataLength - 16 non-negative. e.g. a 200-byte
      * frame accepts offset 88 with length 112, ending at 200, but not 113
      */
-    private static boolean isWithinFrame(byte[] bArr, long startOffset, long dataLength) {
+    private static boolean isWithinFrame(byte[] frame, long startOffset, long dataLength) {
         return startOffset >= 0 && dataLength >= TAIL_LENGTH
-                && startOffset <= bArr.length && dataLength <= bArr.length - startOffset;
+                && startOffset <= frame.length && dataLength <= frame.length - startOffset;
     }
 
     /**
