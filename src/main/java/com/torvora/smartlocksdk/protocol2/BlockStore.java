@@ -22,41 +22,41 @@ public final class BlockStore {
     }
 
     // type 1 splits the front part, 2 the back part, 3 both, into 512-byte blocks
-    public final void fill(int i, FrameParser.ParsedFrame parsedFrame) {
-        byte[] bArr;
-        long j2;
-        long j3;
-        long j4;
+    public final void fill(int type, FrameParser.ParsedFrame parsedFrame) {
+        byte[] block;
+        long fullBlocks;
+        long remainder;
+        long partLength;
         int count;
         // blockCount counts only the blocks added by this call; any type other than 1, 2 or 3 adds
         // none and leaves it 0. e.g. a 1100-byte part gives 1100/512 = 2 full blocks plus 76
         // bytes, so count is 3 with a 76-byte last block
         this.blockCount = 0;
-        if (i == 1 || i == 3) {
-            j4 = parsedFrame.frontDataLength;
-            byte[] bArr3 = parsedFrame.frontBytes;
-            j2 = j4 / 512;
-            j3 = j4 % 512;
-            count = (int) (j3 > 0 ? j2 + 1 : j2);
-            for (int i2 = 0; i2 < count; i2++) {
+        if (type == 1 || type == 3) {
+            partLength = parsedFrame.frontDataLength;
+            byte[] frontBytes = parsedFrame.frontBytes;
+            fullBlocks = partLength / 512;
+            remainder = partLength % 512;
+            count = (int) (remainder > 0 ? fullBlocks + 1 : fullBlocks);
+            for (int index = 0; index < count; index++) {
                 // a part whose length is an exact multiple of 512 keeps a full last block, e.g.
                 // 1024 bytes gives two 512-byte blocks
-                bArr = new byte[(i2 != count + -1 || j3 == 0 ? 512 : (int) j3)];
-                System.arraycopy(bArr3, i2 * 512, bArr, 0, bArr.length);
-                this.frontBlocks.add(bArr);
+                block = new byte[(index != count + -1 || remainder == 0 ? 512 : (int) remainder)];
+                System.arraycopy(frontBytes, index * 512, block, 0, block.length);
+                this.frontBlocks.add(block);
             }
             this.blockCount += count;
         }
-        if (i == 2 || i == 3) {
-            j4 = parsedFrame.backDataLength;
-            byte[] bArr2 = parsedFrame.backBytes;
-            j2 = j4 / 512;
-            j3 = j4 % 512;
-            count = (int) (j3 > 0 ? j2 + 1 : j2);
-            for (int i3 = 0; i3 < count; i3++) {
-                bArr = new byte[(i3 != count + -1 || j3 == 0 ? 512 : (int) j3)];
-                System.arraycopy(bArr2, i3 * 512, bArr, 0, bArr.length);
-                this.backBlocks.add(bArr);
+        if (type == 2 || type == 3) {
+            partLength = parsedFrame.backDataLength;
+            byte[] backBytes = parsedFrame.backBytes;
+            fullBlocks = partLength / 512;
+            remainder = partLength % 512;
+            count = (int) (remainder > 0 ? fullBlocks + 1 : fullBlocks);
+            for (int index = 0; index < count; index++) {
+                block = new byte[(index != count + -1 || remainder == 0 ? 512 : (int) remainder)];
+                System.arraycopy(backBytes, index * 512, block, 0, block.length);
+                this.backBlocks.add(block);
             }
             this.blockCount += count;
         }
