@@ -63,7 +63,7 @@ public final class ByteBuilder {
         allocate();
     }
 
-    private byte[] appendStrings(byte b, int n, String... stringArr) {
+    private byte[] appendStrings(byte separator, int n, String... stringArr) {
         try {
             // only the first n strings are used, so n must be 1..stringArr.length. getBytes
             // encodes with the platform default charset. any exception gives null
@@ -74,14 +74,14 @@ public final class ByteBuilder {
                     valuesArr[ptr] = new byte[bytes.length];
                     System.arraycopy(bytes, 0, valuesArr[ptr], 0, bytes.length);
                 }
-                return appendAllWithSeparator(b, valuesArr);
+                return appendAllWithSeparator(separator, valuesArr);
             }
         } catch (Exception e) {
         }
         return null;
     }
 
-    private byte[] appendStringList(byte b, ArrayList<String> strList) {
+    private byte[] appendStringList(byte separator, ArrayList<String> strList) {
         try {
             if (!(strList == null || strList.size() <= 0)) {
                 byte[][] valuesArr = new byte[strList.size()][];
@@ -90,7 +90,7 @@ public final class ByteBuilder {
                     valuesArr[ptr] = new byte[bytes.length];
                     System.arraycopy(bytes, 0, valuesArr[ptr], 0, bytes.length);
                 }
-                return appendAllWithSeparator(b, valuesArr);
+                return appendAllWithSeparator(separator, valuesArr);
             }
         } catch (Exception e) {
         }
@@ -101,26 +101,26 @@ public final class ByteBuilder {
      * e.g. parts "ab" and "c" with ',' give "ab,c", length 4. an empty argument list sets
      * errorCode -1 and returns null
      */
-    private byte[] appendAllWithSeparator(byte b, byte[]... bArr) {
-        int i = 0;
-        if (bArr.length <= 0) {
+    private byte[] appendAllWithSeparator(byte separator, byte[]... arrays) {
+        int ptr = 0;
+        if (arrays.length <= 0) {
             this.errorCode = -1;
             return null;
         }
         this.length = 0;
-        int length = bArr.length;
-        while (i < length) {
-            byte[] bArr2 = bArr[i];
+        int length = arrays.length;
+        while (ptr < length) {
+            byte[] bytes = arrays[ptr];
             // the strict >= in ensureCapacity always leaves one spare byte, which the separator
             // written below relies on
-            if (ensureCapacity(bArr2.length)) {
-                System.arraycopy(bArr2, 0, this.buffer, this.length, bArr2.length);
-                int i2 = this.length + bArr2.length;
-                this.length = i2;
+            if (ensureCapacity(bytes.length)) {
+                System.arraycopy(bytes, 0, this.buffer, this.length, bytes.length);
+                int separatorPos = this.length + bytes.length;
+                this.length = separatorPos;
                 byte[] bArr3 = this.buffer;
-                this.length = i2 + 1;
-                bArr3[i2] = b;
-                i++;
+                this.length = separatorPos + 1;
+                bArr3[separatorPos] = separator;
+                ptr++;
             } else {
                 return null;
             }
@@ -130,56 +130,56 @@ public final class ByteBuilder {
         return toByteArray();
     }
 
-    public final byte[] appendBytes(byte[] bArr) {
-        if (bArr == null || bArr.length <= 0) {
+    public final byte[] appendBytes(byte[] bytes) {
+        if (bytes == null || bytes.length <= 0) {
             return toByteArray();
         }
         // if the buffer cannot grow, the bytes are dropped and the unchanged contents returned
-        if (ensureCapacity(bArr.length)) {
-            System.arraycopy(bArr, 0, this.buffer, this.length, bArr.length);
-            this.length += bArr.length;
+        if (ensureCapacity(bytes.length)) {
+            System.arraycopy(bytes, 0, this.buffer, this.length, bytes.length);
+            this.length += bytes.length;
         }
         return toByteArray();
     }
 
-    private byte[] appendBytesN(byte[] bArr, int i) {
-        // i outside 1..1023 leaves the contents unchanged; only the first i bytes of bArr are
-        // copied
-        if (bArr == null || 0 + i >= 1024 || i >= 1024 || i <= 0) {
+    private byte[] appendBytesN(byte[] bytes, int count) {
+        // count outside 1..1023 leaves the contents unchanged; only the first count bytes of bytes
+        // are copied
+        if (bytes == null || 0 + count >= 1024 || count >= 1024 || count <= 0) {
             return toByteArray();
         }
-        if (ensureCapacity(i)) {
-            System.arraycopy(bArr, 0, this.buffer, this.length, i);
-            this.length += i;
+        if (ensureCapacity(count)) {
+            System.arraycopy(bytes, 0, this.buffer, this.length, count);
+            this.length += count;
         }
         return toByteArray();
     }
 
     /**
-     * >= keeps at least one byte free after the incoming data. e.g. length 0, capacity 1024, i
-     * 1024 grows capacity to 2048. if doubling wraps to zero or below, errorCode becomes -2 and
+     * >= keeps at least one byte free after the incoming data. e.g. length 0, capacity 1024,
+     * needed 1024 grows capacity to 2048. if doubling wraps to zero or below, errorCode becomes -2 and
      * buffer stays as it was
      */
-    public final boolean ensureCapacity(int i) {
-        if (this.length + i >= this.capacity) {
+    public final boolean ensureCapacity(int needed) {
+        if (this.length + needed >= this.capacity) {
             // double until the incoming bytes fit
-            while (this.length + i >= this.capacity) {
+            while (this.length + needed >= this.capacity) {
                 this.capacity <<= 1;
                 if (this.capacity <= 0) {
                     this.errorCode = -2;
                     return false;
                 }
             }
-            byte[] bArr = new byte[this.capacity];
-            System.arraycopy(this.buffer, 0, bArr, 0, this.length);
-            this.buffer = bArr;
+            byte[] grown = new byte[this.capacity];
+            System.arraycopy(this.buffer, 0, grown, 0, this.length);
+            this.buffer = grown;
         }
         return true;
     }
 
     public final byte[] toByteArray() {
-        byte[] bArr = new byte[this.length];
-        System.arraycopy(this.buffer, 0, bArr, 0, this.length);
-        return bArr;
+        byte[] copy = new byte[this.length];
+        System.arraycopy(this.buffer, 0, copy, 0, this.length);
+        return copy;
     }
 }
