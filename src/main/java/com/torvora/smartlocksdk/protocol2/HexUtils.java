@@ -14,13 +14,13 @@ public final class HexUtils {
     public static byte[] hexToBytes(String hexStr) {
         try {
             int length = hexStr.length();
-            byte[] bArr = new byte[(length / 2)];
+            byte[] bytes = new byte[(length / 2)];
             int ptr = 0;
             while (ptr < length - 1) {
-                bArr[ptr / 2] = (byte) Integer.parseInt(hexStr.substring(ptr, ptr + 2), 16);
+                bytes[ptr / 2] = (byte) Integer.parseInt(hexStr.substring(ptr, ptr + 2), 16);
                 ptr += 2;
             }
-            return bArr;
+            return bytes;
         } catch (Exception e) {
             return null;
         }
@@ -30,12 +30,12 @@ public final class HexUtils {
      * each byte as two uppercase digits and a space, with a line break after every 8th byte.
      * negative bytes print unsigned, -1 as FF. null input gives null
      */
-    public static String bytesToSpacedHex(byte[] bArr) {
+    public static String bytesToSpacedHex(byte[] bytes) {
         try {
-            StringBuilder stringbuilder = new StringBuilder(bArr.length);
+            StringBuilder stringbuilder = new StringBuilder(bytes.length);
             int gap = 0;
-            for (byte b0 : bArr) {
-                stringbuilder.append(String.format("%02X ", new Object[]{Byte.valueOf(b0)}));
+            for (byte b : bytes) {
+                stringbuilder.append(String.format("%02X ", new Object[]{Byte.valueOf(b)}));
                 gap++;
                 if (gap % 8 == 0) {
                     stringbuilder.append("\n");
@@ -50,11 +50,11 @@ public final class HexUtils {
     /**
      * same digits with no spaces or breaks; null input gives null
      */
-    public static String bytesToHex(byte[] bArr) {
+    public static String bytesToHex(byte[] bytes) {
         try {
-            StringBuilder stringbuilder = new StringBuilder(bArr.length);
-            for (byte b0 : bArr) {
-                stringbuilder.append(String.format("%02X", new Object[]{Byte.valueOf(b0)}));
+            StringBuilder stringbuilder = new StringBuilder(bytes.length);
+            for (byte b : bytes) {
+                stringbuilder.append(String.format("%02X", new Object[]{Byte.valueOf(b)}));
             }
             return stringbuilder.toString();
         } catch (Exception e) {
@@ -66,34 +66,34 @@ public final class HexUtils {
      * sorts the given array in place by Chinese collation and returns that same array; null input
      * gives null
      */
-    private static String[] sortChinese(String[] strArr) {
+    private static String[] sortChinese(String[] names) {
         try {
-            Arrays.sort(strArr, Collator.getInstance(Locale.CHINESE));
-            return strArr;
+            Arrays.sort(names, Collator.getInstance(Locale.CHINESE));
+            return names;
         } catch (Exception e) {
             return null;
         }
     }
 
     /**
-     * the separator goes between items only, and z wraps each item in single quotes: ["a","b"]
-     * with "," gives 'a','b'. a null separator or null or empty list gives null
+     * the separator goes between items only, and quoted wraps each item in single quotes:
+     * ["a","b"] with "," gives 'a','b'. a null separator or null or empty list gives null
      */
-    private static String joinStrings(String str, ArrayList<String> arrayList, boolean z) {
-        if (str != null && arrayList != null && arrayList.size() > 0) {
+    private static String joinStrings(String separator, ArrayList<String> items, boolean quoted) {
+        if (separator != null && items != null && items.size() > 0) {
             StringBuilder sbName = new StringBuilder(10);
             int index = 0;
-            while (index < arrayList.size()) {
-                if (z) {
+            while (index < items.size()) {
+                if (quoted) {
                     sbName.append("'");
                 }
-                sbName.append(arrayList.get(index));
-                if (z) {
+                sbName.append(items.get(index));
+                if (quoted) {
                     sbName.append("'");
                 }
                 index++;
-                if (index < arrayList.size()) {
-                    sbName.append(str);
+                if (index < items.size()) {
+                    sbName.append(separator);
                 }
             }
             return sbName.toString();
@@ -104,15 +104,15 @@ public final class HexUtils {
     /**
      * e.g. [1,2,3] with "," gives "1,2,3"; null elements print as "null"
      */
-    private static String joinIntegers(String str, ArrayList<Integer> arrayList) {
-        if (str != null && arrayList != null && arrayList.size() > 0) {
+    private static String joinIntegers(String separator, ArrayList<Integer> items) {
+        if (separator != null && items != null && items.size() > 0) {
             StringBuilder stringbuilder = new StringBuilder(10);
             int index = 0;
-            while (index < arrayList.size()) {
-                stringbuilder.append(arrayList.get(index));
+            while (index < items.size()) {
+                stringbuilder.append(items.get(index));
                 index++;
-                if (index < arrayList.size()) {
-                    stringbuilder.append(str);
+                if (index < items.size()) {
+                    stringbuilder.append(separator);
                 }
             }
             return stringbuilder.toString();
@@ -121,17 +121,17 @@ public final class HexUtils {
     }
 
     /**
-     * decodes bytes from i inclusive to i2 exclusive; a null CHARSET means utf-8. a bad range or
-     * unknown charset gives null
+     * decodes bytes from start inclusive to end exclusive; a null charsetName means utf-8. a bad
+     * range or unknown charset gives null
      */
-    private static String decodeString(byte[] bArr, int i, int i2, String CHARSET, boolean trim) {
+    private static String decodeString(byte[] bytes, int start, int end, String charsetName, boolean trim) {
         try {
-            if (CHARSET == null) {
-                CHARSET = "utf-8";
+            if (charsetName == null) {
+                charsetName = "utf-8";
             }
-            byte[] data = new byte[(i2 - i)];
-            System.arraycopy(bArr, i, data, 0, data.length);
-            String decodeString = new String(data, CHARSET);
+            byte[] data = new byte[(end - start)];
+            System.arraycopy(bytes, start, data, 0, data.length);
+            String decodeString = new String(data, charsetName);
             return trim ? decodeString.trim() : decodeString;
         } catch (Exception e) {
             return null;
