@@ -72,14 +72,14 @@ public class CryptoUtils {
 		byte[] result = new byte[hex.length() / 2];
 		int i = 0;
 		char[] chars = hex.toCharArray();
-		byte b0, b1;
+		byte high, low;
 		for( i = 0; i < result.length; i++ ) {
-			b0 = hexString2digit( chars[i * 2] );
-			b0 = (byte) (b0 << 4 & 0xf0);
-			b1 = hexString2digit( chars[i * 2 + 1] );
-			b1 = (byte) (b1 & 0xf);
+			high = hexString2digit( chars[i * 2] );
+			high = (byte) (high << 4 & 0xf0);
+			low = hexString2digit( chars[i * 2 + 1] );
+			low = (byte) (low & 0xf);
 
-			result[i] = (byte) (b0 | b1);
+			result[i] = (byte) (high | low);
 		}
 
 		return result;
