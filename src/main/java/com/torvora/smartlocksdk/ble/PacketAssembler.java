@@ -44,23 +44,23 @@ public class PacketAssembler {
     // Frame layout: [total frames][frame index][18 payload bytes]
     private boolean acceptFrame(byte[] frame) {
         if (frame != null && frame.length == PACKET_LENGTH) {
-            int i = frame[0] & 255;
-            int i2 = frame[1] & 255;
+            int totalFrames = frame[0] & 255;
+            int frameIndex = frame[1] & 255;
             // Frames must come strictly in order from index 0; a gap, repeat or index not below
             // the total is dropped.
-            if (i2 >= i || this.nextIndex != i2) {
+            if (frameIndex >= totalFrames || this.nextIndex != frameIndex) {
                 return false;
             }
-            if (this.packetCount != i) {
-                this.packetCount = i;
+            if (this.packetCount != totalFrames) {
+                this.packetCount = totalFrames;
                 // Sized for the whole message, e.g. 3 frames give 54 bytes, including the last
                 // frame's padding.
                 this.buffer = new byte[this.packetCount * PAYLOAD_LENGTH];
             }
-            System.arraycopy(frame, 2, this.buffer, i2 * PAYLOAD_LENGTH, PAYLOAD_LENGTH);
+            System.arraycopy(frame, 2, this.buffer, frameIndex * PAYLOAD_LENGTH, PAYLOAD_LENGTH);
             this.nextIndex++;
             // Only the frame with index total-1 completes the message.
-            if (i - 1 != i2) {
+            if (totalFrames - 1 != frameIndex) {
                 return true;
             }
             this.nextIndex = 0;
