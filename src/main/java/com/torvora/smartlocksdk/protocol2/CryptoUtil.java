@@ -125,12 +125,12 @@ public class CryptoUtil {
         return padTo32(HexUtils.hexToBytes(keyHex.replace("-", "")));
     }
 
-    private static byte[] hashConcatenated(String str1, String str2) {
-        if (str1 == null || str2 == null) {
+    private static byte[] hashConcatenated(String first, String second) {
+        if (first == null || second == null) {
             return null;
         }
         else {
-            String sumStr = str1 + str2;
+            String sumStr = first + second;
             return Sha1Util.sha1(sumStr.getBytes());
         }
     }
