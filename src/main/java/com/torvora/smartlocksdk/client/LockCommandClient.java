@@ -161,23 +161,23 @@ public final class LockCommandClient {
      * Identical to buildEditUserRequest except that byte 3 of the four-byte mode field is forced
      * to 1. Keep the two in step when changing either.
      */
-    public byte[] buildAddUserRequest(long sessionId, byte m, byte[] recordId, int mode, long s1, long s2, long s3, long s4, byte flags, long tail, boolean s7, String data) {
+    public byte[] buildAddUserRequest(long sessionId, byte step, byte[] recordId, int mode, long startDay, long endDay, long startTime, long endTime, byte flags, long tail, boolean grouped, String data) {
         this.command = 1312;
-        byte[] startTime = ByteUtils2.longToBytes(mode, 4);
+        byte[] modeField = ByteUtils2.longToBytes(mode, 4);
         // mark the last byte of the mode field
-        startTime[3] = 1;
+        modeField[3] = 1;
         BaseFrame frame = new AuthFrame(
                 deviceId, key,
                 encodeInt32(sessionId),
-                m, recordId,
-                startTime,
-                encodeInt64(s1),
-                encodeInt64(s2),
-                encodeUint32(s3),
-                encodeUint32(s4),
+                step, recordId,
+                modeField,
+                encodeInt64(startDay),
+                encodeInt64(endDay),
+                encodeUint32(startTime),
+                encodeUint32(endTime),
                 flags,
                 encodeInt64(tail),
-                s7,
+                grouped,
                 HexUtils.hexToBytes(data));
         pendingMessage = frame;
         return frame.getPacket();
@@ -186,20 +186,20 @@ public final class LockCommandClient {
     /**
      * Sends the mode field exactly as longToBytes produces it, with no byte overwritten.
      */
-    public byte[] buildEditUserRequest(long sessionId, byte m, byte[] recordId, int mode, long s1, long s2, long s3, long s4, byte flags, long tail, boolean s7, String data) {
+    public byte[] buildEditUserRequest(long sessionId, byte step, byte[] recordId, int mode, long startDay, long endDay, long startTime, long endTime, byte flags, long tail, boolean grouped, String data) {
         this.command = 1312;
         BaseFrame frame = new AuthFrame(
                 deviceId, key,
                 encodeInt32(sessionId),
-                m, recordId,
+                step, recordId,
                 ByteUtils2.longToBytes(mode, 4),
-                encodeInt64(s1),
-                encodeInt64(s2),
-                encodeUint32(s3),
-                encodeUint32(s4),
+                encodeInt64(startDay),
+                encodeInt64(endDay),
+                encodeUint32(startTime),
+                encodeUint32(endTime),
                 flags,
                 encodeInt64(tail),
-                s7,
+                grouped,
                 HexUtils.hexToBytes(data));
         pendingMessage = frame;
         return frame.getPacket();
