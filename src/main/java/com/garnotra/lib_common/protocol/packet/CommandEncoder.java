@@ -24,52 +24,52 @@ public class CommandEncoder {
         return buildPacketSingle(sn, typeRead);
     }
 
-    public static String encodeExtended(String sn, int f1, int f2) {
-        return buildPacket(sn, typeSetting, f1, f2);
+    public static String encodeExtended(String sn, int channel, int value) {
+        return buildPacket(sn, typeSetting, channel, value);
     }
 
-    public static String encodeAlternate(String sn, int f1, int f2) {
-        return buildPacketRaw(sn, typeControl, f1, f2);
+    public static String encodeAlternate(String sn, int channel, int state) {
+        return buildPacketRaw(sn, typeControl, channel, state);
     }
 
     /**
-     * Despite the parameter names, f1 is the packet type and f2 the first value. The last value
-     * goes through writeHexTail with "0000", while the raw variant uses toPaddedHex for all three.
+     * The last value goes through writeHexTail with "0000", while the raw variant uses toPaddedHex
+     * for all three.
      */
-    private static String buildPacket(String sn, int f1, int f2, int payload) {
+    private static String buildPacket(String sn, int type, int channel, int payload) {
         if (TextUtils.isEmpty(sn)) {
             throw new RuntimeException("设备串号为空");
         }
-        return sn.toUpperCase() + HexUtils.toPaddedHex(f1) + HexUtils.toPaddedHex(f2) + HexUtils.writeHexTail(payload, "0000");
+        return sn.toUpperCase() + HexUtils.toPaddedHex(type) + HexUtils.toPaddedHex(channel) + HexUtils.writeHexTail(payload, "0000");
     }
 
-    public static String encodeWithCode(String sn, int f1) {
-        return buildPacketPair(sn, typeWrite, f1);
+    public static String encodeWithCode(String sn, int channel) {
+        return buildPacketPair(sn, typeWrite, channel);
     }
 
-    public static String encodeLong(String sn, int f1, int f2) {
-        return buildPacket(sn, typeConfig, f1, f2);
+    public static String encodeLong(String sn, int channel, int value) {
+        return buildPacket(sn, typeConfig, channel, value);
     }
 
-    private static String buildPacketRaw(String sn, int f1, int f2, int f3) {
+    private static String buildPacketRaw(String sn, int type, int channel, int state) {
         if (TextUtils.isEmpty(sn)) {
             throw new RuntimeException("设备串号为空");
         }
-        return sn.toUpperCase() + HexUtils.toPaddedHex(f1) + HexUtils.toPaddedHex(f2) + HexUtils.toPaddedHex(f3);
+        return sn.toUpperCase() + HexUtils.toPaddedHex(type) + HexUtils.toPaddedHex(channel) + HexUtils.toPaddedHex(state);
     }
 
-    private static String buildPacketPair(String sn, int f1, int f2) {
+    private static String buildPacketPair(String sn, int type, int channel) {
         if (TextUtils.isEmpty(sn)) {
             throw new RuntimeException("设备串号为空");
         }
-        return sn.toUpperCase() + HexUtils.toPaddedHex(f1) + HexUtils.toPaddedHex(f2);
+        return sn.toUpperCase() + HexUtils.toPaddedHex(type) + HexUtils.toPaddedHex(channel);
     }
 
-    private static String buildPacketSingle(String sn, int f1) {
+    private static String buildPacketSingle(String sn, int type) {
         if (TextUtils.isEmpty(sn)) {
             throw new RuntimeException("设备串号为空");
         }
-        return sn.toUpperCase() + HexUtils.toPaddedHex(f1);
+        return sn.toUpperCase() + HexUtils.toPaddedHex(type);
     }
 
     /**
