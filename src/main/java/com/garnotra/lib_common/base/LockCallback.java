@@ -220,18 +220,18 @@ final class LockCallback implements TTLockCallback {
      * APP端读取锁时间的回调
      *
      * @param extendedBluetoothDevice 附近的锁附加信息
-     * @param l                       锁的时间
+     * @param lockTimeMillis          锁的时间
      * @param error                   错误信息
      */
     @Override
-    public void onGetLockTime(ExtendedBluetoothDevice extendedBluetoothDevice, long l, Error error) {
+    public void onGetLockTime(ExtendedBluetoothDevice extendedBluetoothDevice, long lockTimeMillis, Error error) {
         if (error == SUCCESS) {
             // Moves the lock's time from the phone's zone to the zone saved on the key. Example:
-            // phone at UTC+8 (28 800 000 ms), key offset 0, l = 1 000 000 000 000 gives 999 971
-            // 200 000.
+            // phone at UTC+8 (28 800 000 ms), key offset 0, lockTimeMillis = 1 000 000 000 000
+            // gives 999 971 200 000.
             long offset = TimeZone.getDefault().getOffset(System.currentTimeMillis());
-            l = l - offset + lockKey.getTimezoneRawOffset();
-            String lockTime = DateUtils.formatDateMillis(l, "yyyy:MM:dd HH:mm");
+            lockTimeMillis = lockTimeMillis - offset + lockKey.getTimezoneRawOffset();
+            String lockTime = DateUtils.formatDateMillis(lockTimeMillis, "yyyy:MM:dd HH:mm");
             ToastUtils.INSTANCE.showMessage("当前锁时区时间:" + lockTime);
         } else {
             ToastUtils.INSTANCE.showMessage(error.getErrorMsg());
@@ -242,13 +242,13 @@ final class LockCallback implements TTLockCallback {
      * APP端获取锁操作记录的回调
      *
      * @param extendedBluetoothDevice 附近的锁附加信息
-     * @param s                       锁操作记录
+     * @param operateLog              锁操作记录
      * @param error                   错误信息
      */
     @Override
-    public void onGetOperateLog(ExtendedBluetoothDevice extendedBluetoothDevice, String s, Error error) {
+    public void onGetOperateLog(ExtendedBluetoothDevice extendedBluetoothDevice, String operateLog, Error error) {
         if (error == SUCCESS) {
-            ToastUtils.INSTANCE.showMessage("操作日志:" + s);
+            ToastUtils.INSTANCE.showMessage("操作日志:" + operateLog);
         } else {
             ToastUtils.INSTANCE.showMessage(error.getErrorMsg());
         }
@@ -272,12 +272,12 @@ final class LockCallback implements TTLockCallback {
      * APP端设置锁名称后调用
      *
      * @param extendedBluetoothDevice 附近的锁附加信息
-     * @param s                       修改后的锁名称
+     * @param lockName                修改后的锁名称
      * @param error                   错误信息
      */
     @Override
-    public void onSetLockName(ExtendedBluetoothDevice extendedBluetoothDevice, String s, Error error) {
-        Logger.d("onSetLockName() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], s = [" + s + "], error = [" + error + "]");
+    public void onSetLockName(ExtendedBluetoothDevice extendedBluetoothDevice, String lockName, Error error) {
+        Logger.d("onSetLockName() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], s = [" + lockName + "], error = [" + error + "]");
     }
 
     /**
@@ -294,23 +294,23 @@ final class LockCallback implements TTLockCallback {
     }
 
     @Override
-    public void onSetDeletePassword(ExtendedBluetoothDevice extendedBluetoothDevice, String s, Error error) {
+    public void onSetDeletePassword(ExtendedBluetoothDevice extendedBluetoothDevice, String deletePwd, Error error) {
         if (error == SUCCESS) {
             // Stores the code the lock returned on the shared key and persists it through repo.
-            lockKey.setDeletePwd(s);
+            lockKey.setDeletePwd(deletePwd);
             repo.updateKey(lockKey);
-            ToastUtils.INSTANCE.showMessage("设置清空码成功:" + s);
+            ToastUtils.INSTANCE.showMessage("设置清空码成功:" + deletePwd);
         } else {
             ToastUtils.INSTANCE.showMessage(error.getErrorMsg());
         }
     }
 
     @Override
-    public void onSetAdminKeyboardPassword(ExtendedBluetoothDevice extendedBluetoothDevice, String s, Error error) {
+    public void onSetAdminKeyboardPassword(ExtendedBluetoothDevice extendedBluetoothDevice, String adminKeyboardPwd, Error error) {
         if (error == SUCCESS) {
-            lockKey.setAdminKeyboardPwd(s);
+            lockKey.setAdminKeyboardPwd(adminKeyboardPwd);
             repo.updateKey(lockKey);
-            ToastUtils.INSTANCE.showMessage("设置管理码成功:" + s);
+            ToastUtils.INSTANCE.showMessage("设置管理码成功:" + adminKeyboardPwd);
         } else {
             ToastUtils.INSTANCE.showMessage(error.getErrorMsg());
         }
