@@ -45,9 +45,9 @@ public class YgLockControlFragment extends ToolbarFragment {
         rotationAnimator.setRepeatMode(ObjectAnimator.RESTART);
         rotationCallback = new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int arg0) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 Log.d("LockControlFragment",
-                        "onPropertyChanged() called with: observable = [" + observable + "" + arg0 + "]");
+                        "onPropertyChanged() called with: observable = [" + observable + "" + propertyId + "]");
                 if (viewModel.viewState.loading.get()) {
                     rotationAnimator.start();
                 } else {
