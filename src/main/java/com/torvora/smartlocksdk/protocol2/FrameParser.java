@@ -40,14 +40,14 @@ public final class FrameParser {
             return null;
         }
         /*------------parseFront()-----------*/
-        byte[] headCheckBytes = new byte[3];
-        System.arraycopy(frame, 9, headCheckBytes, 0, 3);
+        byte[] headCheckBytes = new byte[CHECK_FIELD_SIZE];
+        System.arraycopy(frame, CHECK_FIELD_POS, headCheckBytes, 0, CHECK_FIELD_SIZE);
         long headCheckField = ByteUtils2.bytesToLong(headCheckBytes);
-        byte[] frontOffsetBytes = new byte[4];
-        System.arraycopy(frame, 16, frontOffsetBytes, 0, 4);
+        byte[] frontOffsetBytes = new byte[OFFSET_FIELD_SIZE];
+        System.arraycopy(frame, FRONT_OFFSET_POS, frontOffsetBytes, 0, OFFSET_FIELD_SIZE);
         long frontStartOffset = ByteUtils2.bytesToLong(frontOffsetBytes);
-        byte[] frontLengthBytes = new byte[4];
-        System.arraycopy(frame, 20, frontLengthBytes, 0, 4);
+        byte[] frontLengthBytes = new byte[LENGTH_FIELD_SIZE];
+        System.arraycopy(frame, FRONT_LENGTH_POS, frontLengthBytes, 0, LENGTH_FIELD_SIZE);
         long frontDataLength = ByteUtils2.bytesToLong(frontLengthBytes);
         String str = "frontStartOff:";
         new StringBuilder(str).append((int) frontStartOffset);
@@ -57,7 +57,7 @@ public final class FrameParser {
             return null;
         }
         byte[] frontBytes = new byte[(int) frontDataLength];
-        System.arraycopy(frame, (int) frontStartOffset, frontBytes, 0, (int) (frontDataLength - 16));
+        System.arraycopy(frame, (int) frontStartOffset, frontBytes, 0, (int) (frontDataLength - TAIL_LENGTH));
         // the check runs while the last 16 bytes of frontBytes are still zero; the tail is copied
         // in only after it passes, so moving that copy earlier changes what is checked
         CheckHelper frontCheck = CheckData.checkData(frontBytes, 1);
@@ -66,7 +66,7 @@ public final class FrameParser {
         if (1 == frontCheck.getType() && frontCheck.isValidate() && (65535 & headCheckField) == frontCheck.getValue()) {
             // e.g. offset 88, length 40: frame bytes 88..111 are the checked body and 112..127 the
             // tail, placed at 24..39
-            System.arraycopy(frame, (int) ((frontStartOffset + frontDataLength) - 16), frontBytes, (int) (frontDataLength - 16), 16);
+            System.arraycopy(frame, (int) ((frontStartOffset + frontDataLength) - TAIL_LENGTH), frontBytes, (int) (frontDataLength - TAIL_LENGTH), TAIL_LENGTH);
             frontResult = new ParsedFrame();
             frontResult.frontStartOffset = frontStartOffset;
             frontResult.frontDataLength = frontDataLength;
@@ -79,14 +79,14 @@ public final class FrameParser {
             return null;
         }
         /*------------parseBack()-----------*/
-        byte[] backCheckBytes = new byte[3];
-        System.arraycopy(frame, 73, backCheckBytes, 0, 3);
+        byte[] backCheckBytes = new byte[CHECK_FIELD_SIZE];
+        System.arraycopy(frame, BACK_CHECK_FIELD_POS, backCheckBytes, 0, CHECK_FIELD_SIZE);
         long backCheckField = ByteUtils2.bytesToLong(backCheckBytes);
-        byte[] backOffsetBytes = new byte[4];
-        System.arraycopy(frame, 80, backOffsetBytes, 0, 4);
+        byte[] backOffsetBytes = new byte[OFFSET_FIELD_SIZE];
+        System.arraycopy(frame, BACK_OFFSET_POS, backOffsetBytes, 0, OFFSET_FIELD_SIZE);
         long backStartOffset = ByteUtils2.bytesToLong(backOffsetBytes);
-        byte[] backLengthBytes = new byte[4];
-        System.arraycopy(frame, 84, backLengthBytes, 0, 4);
+        byte[] backLengthBytes = new byte[LENGTH_FIELD_SIZE];
+        System.arraycopy(frame, BACK_LENGTH_POS, backLengthBytes, 0, LENGTH_FIELD_SIZE);
         long backDataLength = ByteUtils2.bytesToLong(backLengthBytes);
         String str2 = "backStartOff:";
         new StringBuilder(str2).append((int) backStartOffset);
@@ -94,12 +94,12 @@ public final class FrameParser {
             return null;
         }
         byte[] backBytes = new byte[(int) backDataLength];
-        System.arraycopy(frame, (int) backStartOffset, backBytes, 0, (int) (backDataLength - 16));
+        System.arraycopy(frame, (int) backStartOffset, backBytes, 0, (int) (backDataLength - TAIL_LENGTH));
         CheckHelper backCheck = CheckData.checkData(backBytes, 1);
         backCheck.display();
         ParsedFrame backResult;
         if (1 == backCheck.getType() && backCheck.isValidate() && (65535 & backCheckField) == backCheck.getValue()) {
-            System.arraycopy(frame, (int) ((backStartOffset + backDataLength) - 16), backBytes, (int) (backDataLength - 16), 16);
+            System.arraycopy(frame, (int) ((backStartOffset + backDataLength) - TAIL_LENGTH), backBytes, (int) (backDataLength - TAIL_LENGTH), TAIL_LENGTH);
             backResult = new ParsedFrame();
             backResult.backStartOffset = backStartOffset;
             backResult.backDataLength = backDataLength;
@@ -126,14 +126,14 @@ public final class FrameParser {
         if (frame == null || frame.length < FRONT_LENGTH_POS + LENGTH_FIELD_SIZE) {
             return null;
         }
-        byte[] headCheckBytes = new byte[3];
-        System.arraycopy(frame, 9, headCheckBytes, 0, 3);
+        byte[] headCheckBytes = new byte[CHECK_FIELD_SIZE];
+        System.arraycopy(frame, CHECK_FIELD_POS, headCheckBytes, 0, CHECK_FIELD_SIZE);
         long headCheckField = ByteUtils2.bytesToLong(headCheckBytes);
-        byte[] frontOffsetBytes = new byte[4];
-        System.arraycopy(frame, 16, frontOffsetBytes, 0, 4);
+        byte[] frontOffsetBytes = new byte[OFFSET_FIELD_SIZE];
+        System.arraycopy(frame, FRONT_OFFSET_POS, frontOffsetBytes, 0, OFFSET_FIELD_SIZE);
         long frontStartOffset = ByteUtils2.bytesToLong(frontOffsetBytes);
-        byte[] frontLengthBytes = new byte[4];
-        System.arraycopy(frame, 20, frontLengthBytes, 0, 4);
+        byte[] frontLengthBytes = new byte[LENGTH_FIELD_SIZE];
+        System.arraycopy(frame, FRONT_LENGTH_POS, frontLengthBytes, 0, LENGTH_FIELD_SIZE);
         long frontDataLength = ByteUtils2.bytesToLong(frontLengthBytes);
         String str = "frontStartOff:";
         new StringBuilder(str).append((int) frontStartOffset);
@@ -141,13 +141,13 @@ public final class FrameParser {
             return null;
         }
         byte[] frontBytes = new byte[(int) frontDataLength];
-        System.arraycopy(frame, (int) frontStartOffset, frontBytes, 0, (int) (frontDataLength - 16));
+        System.arraycopy(frame, (int) frontStartOffset, frontBytes, 0, (int) (frontDataLength - TAIL_LENGTH));
         CheckHelper frontCheck = CheckData.checkData(frontBytes, 1);
         frontCheck.display();
         if (1 != frontCheck.getType() || !frontCheck.isValidate() || (65535 & headCheckField) != frontCheck.getValue()) {
             return null;
         }
-        System.arraycopy(frame, (int) ((frontStartOffset + frontDataLength) - 16), frontBytes, (int) (frontDataLength - 16), 16);
+        System.arraycopy(frame, (int) ((frontStartOffset + frontDataLength) - TAIL_LENGTH), frontBytes, (int) (frontDataLength - TAIL_LENGTH), TAIL_LENGTH);
         ParsedFrame parsedFrame = new ParsedFrame();
         parsedFrame.frontStartOffset = frontStartOffset;
         parsedFrame.frontDataLength = frontDataLength;
@@ -160,14 +160,14 @@ public final class FrameParser {
         if (frame == null || frame.length < BACK_LENGTH_POS + LENGTH_FIELD_SIZE) {
             return null;
         }
-        byte[] backCheckBytes = new byte[3];
-        System.arraycopy(frame, 73, backCheckBytes, 0, 3);
+        byte[] backCheckBytes = new byte[CHECK_FIELD_SIZE];
+        System.arraycopy(frame, BACK_CHECK_FIELD_POS, backCheckBytes, 0, CHECK_FIELD_SIZE);
         long backCheckField = ByteUtils2.bytesToLong(backCheckBytes);
-        byte[] backOffsetBytes = new byte[4];
-        System.arraycopy(frame, 80, backOffsetBytes, 0, 4);
+        byte[] backOffsetBytes = new byte[OFFSET_FIELD_SIZE];
+        System.arraycopy(frame, BACK_OFFSET_POS, backOffsetBytes, 0, OFFSET_FIELD_SIZE);
         long backStartOffset = ByteUtils2.bytesToLong(backOffsetBytes);
-        byte[] backLengthBytes = new byte[4];
-        System.arraycopy(frame, 84, backLengthBytes, 0, 4);
+        byte[] backLengthBytes = new byte[LENGTH_FIELD_SIZE];
+        System.arraycopy(frame, BACK_LENGTH_POS, backLengthBytes, 0, LENGTH_FIELD_SIZE);
         long backDataLength = ByteUtils2.bytesToLong(backLengthBytes);
         String str = "backStartOff:";
         new StringBuilder(str).append((int) backStartOffset);
@@ -175,13 +175,13 @@ public final class FrameParser {
             return null;
         }
         byte[] backBytes = new byte[(int) backDataLength];
-        System.arraycopy(frame, (int) backStartOffset, backBytes, 0, (int) (backDataLength - 16));
+        System.arraycopy(frame, (int) backStartOffset, backBytes, 0, (int) (backDataLength - TAIL_LENGTH));
         CheckHelper backCheck = CheckData.checkData(backBytes, 1);
         backCheck.display();
         if (1 != backCheck.getType() || !backCheck.isValidate() || (65535 & backCheckField) != backCheck.getValue()) {
             return null;
         }
-        System.arraycopy(frame, (int) ((backStartOffset + backDataLength) - 16), backBytes, (int) (backDataLength - 16), 16);
+        System.arraycopy(frame, (int) ((backStartOffset + backDataLength) - TAIL_LENGTH), backBytes, (int) (backDataLength - TAIL_LENGTH), TAIL_LENGTH);
         ParsedFrame parsedFrame = new ParsedFrame();
         parsedFrame.backStartOffset = backStartOffset;
         parsedFrame.backDataLength = backDataLength;
