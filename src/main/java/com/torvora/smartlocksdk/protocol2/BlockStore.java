@@ -35,14 +35,14 @@ public final class BlockStore {
         if (type == 1 || type == 3) {
             partLength = parsedFrame.frontDataLength;
             byte[] frontBytes = parsedFrame.frontBytes;
-            fullBlocks = partLength / 512;
-            remainder = partLength % 512;
+            fullBlocks = partLength / BLOCK_SIZE;
+            remainder = partLength % BLOCK_SIZE;
             count = (int) (remainder > 0 ? fullBlocks + 1 : fullBlocks);
             for (int index = 0; index < count; index++) {
                 // a part whose length is an exact multiple of 512 keeps a full last block, e.g.
                 // 1024 bytes gives two 512-byte blocks
-                block = new byte[(index != count + -1 || remainder == 0 ? 512 : (int) remainder)];
-                System.arraycopy(frontBytes, index * 512, block, 0, block.length);
+                block = new byte[(index != count + -1 || remainder == 0 ? BLOCK_SIZE : (int) remainder)];
+                System.arraycopy(frontBytes, index * BLOCK_SIZE, block, 0, block.length);
                 this.frontBlocks.add(block);
             }
             this.blockCount += count;
@@ -50,12 +50,12 @@ public final class BlockStore {
         if (type == 2 || type == 3) {
             partLength = parsedFrame.backDataLength;
             byte[] backBytes = parsedFrame.backBytes;
-            fullBlocks = partLength / 512;
-            remainder = partLength % 512;
+            fullBlocks = partLength / BLOCK_SIZE;
+            remainder = partLength % BLOCK_SIZE;
             count = (int) (remainder > 0 ? fullBlocks + 1 : fullBlocks);
             for (int index = 0; index < count; index++) {
-                block = new byte[(index != count + -1 || remainder == 0 ? 512 : (int) remainder)];
-                System.arraycopy(backBytes, index * 512, block, 0, block.length);
+                block = new byte[(index != count + -1 || remainder == 0 ? BLOCK_SIZE : (int) remainder)];
+                System.arraycopy(backBytes, index * BLOCK_SIZE, block, 0, block.length);
                 this.backBlocks.add(block);
             }
             this.blockCount += count;
