@@ -16,8 +16,7 @@ public class AesKeyCommand extends SessionCodec {
     public static BaseResponse getFrameType(byte[] fdata) {
         byte flag;
         flag = ResponseCodec.checkStatus(fdata);
-        FlagResponse flagResponse = new FlagResponse(flag == 0);
-        return flagResponse;
+        return new FlagResponse(flag == 0);
     }
 
     @Override

@@ -61,8 +61,7 @@ public final class GetLockKeyRequest extends SessionCodec {
             return null;
         }
         long timestamp = Long.parseLong(DateUtils.toTimestamp(timeStr));
-        byte[] request = GetLockKeyRequest.buildRequestWithKey(userId, session_id, modulus, seq, timestamp);
-        return request;
+        return GetLockKeyRequest.buildRequestWithKey(userId, session_id, modulus, seq, timestamp);
     }
 
     private static byte[] buildRequestWithKey(byte[] userId, byte[] sessionId, byte[] modulus, int seq, long timestamp) {

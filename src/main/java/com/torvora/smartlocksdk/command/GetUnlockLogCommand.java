@@ -49,8 +49,7 @@ public final class GetUnlockLogCommand extends SessionCodec {
             System.arraycopy(realRet, 40 + keyBytes.length + 32, records, 0, tempLen);
 
 
-            RecordList recordList = new RecordList(keyBytes, signKey, records);
-            return recordList;
+            return new RecordList(keyBytes, signKey, records);
         } catch(Exception e) {
             ResponseCodec.lastError = 57441;
             return null;

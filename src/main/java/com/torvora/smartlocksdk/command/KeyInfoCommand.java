@@ -43,8 +43,7 @@ public class KeyInfoCommand extends SessionCodec {
         byte[] index = new byte[keyLength];
 
         System.arraycopy(decryptData, 72, index, 0, index.length);
-        LogicIdResponse logicIdResponse = new LogicIdResponse(keyBytes, index);
-        return logicIdResponse;
+        return new LogicIdResponse(keyBytes, index);
     }
 
     private static byte[] buildPacket(byte[] userId, byte[] cntlId, int msgId)

@@ -25,8 +25,7 @@ public final class Sha1Util {
         try {
             md = MessageDigest.getInstance("SHA-1");
             md.update(data);
-            byte[] bytes = md.digest();
-            return bytes;
+            return md.digest();
         } catch (NoSuchAlgorithmException e) {
             return null;
         }

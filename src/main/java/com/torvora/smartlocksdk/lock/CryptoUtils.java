@@ -111,8 +111,7 @@ public class CryptoUtils {
 
 	private static byte hexString2digit( char ch ) {
 		String CHARS = "0123456789ABCDEF";
-		byte ret = (byte) ( CHARS.indexOf( ch ) & 0xf );
-		return ret;
+		return (byte) ( CHARS.indexOf( ch ) & 0xf );
 	}
 
 	public static byte[] longToPacket( long commandHeader ) {

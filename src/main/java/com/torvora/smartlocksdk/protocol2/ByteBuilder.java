@@ -117,9 +117,8 @@ public final class ByteBuilder {
                 System.arraycopy(bytes, 0, this.buffer, this.length, bytes.length);
                 int separatorPos = this.length + bytes.length;
                 this.length = separatorPos;
-                byte[] bArr3 = this.buffer;
                 this.length = separatorPos + 1;
-                bArr3[separatorPos] = separator;
+                this.buffer[separatorPos] = separator;
                 ptr++;
             } else {
                 return null;

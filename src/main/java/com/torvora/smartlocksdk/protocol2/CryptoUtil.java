@@ -43,11 +43,9 @@ public class CryptoUtil {
         }
         Pattern p = null;
         Matcher m = null;
-        boolean b = false;
         p = Pattern.compile("^((13[0-9])|(15[0-9])|(17[0-9])|(18[0-9]))\\d{8}$"); // 验证手机号
         m = p.matcher(str);
-        b = m.matches();
-        return b;
+        return m.matches();
     }
 
     private static boolean isThreeDigitCode(String str) {
@@ -56,12 +54,10 @@ public class CryptoUtil {
         }
         Pattern p = null;
         Matcher m = null;
-        boolean b = false;
 
         p = Pattern.compile("^\\d{3}(\\d|X|x)$");
         m = p.matcher(str);
-        b = m.matches();
-        return b;
+        return m.matches();
     }
 
     private static long extractLong(byte[] bytes) {
@@ -130,8 +126,7 @@ public class CryptoUtil {
             return null;
         }
         else {
-            String sumStr = first + second;
-            return Sha1Util.sha1(sumStr.getBytes());
+            return Sha1Util.sha1((first + second).getBytes());
         }
     }
 
@@ -193,8 +188,7 @@ public class CryptoUtil {
     }
 
     private static byte[] digestPair(String salt, String cipher) {
-        byte[] obstructedBytes = hashConcatenated(salt, cipher);
-        return obstructedBytes;
+        return hashConcatenated(salt, cipher);
     }
 
     private static byte[] digestIndexed(int index, final String appPwd) {
@@ -211,12 +205,10 @@ public class CryptoUtil {
         }
         Pattern p = null;
         Matcher m = null;
-        boolean b = false;
 
         p = Pattern.compile("^[a-fA-F0-9]{2}+:[a-fA-F0-9]{2}+:[a-fA-F0-9]{2}+:[a-fA-F0-9]{2}+:[a-fA-F0-9]{2}+:[a-fA-F0-9]{2}$");
         m = p.matcher(str);
-        b = m.matches();
-        return b;
+        return m.matches();
     }
 
     private static byte[] buildKeyMaterial(String halfSource, String countSource, String fullSource) {

@@ -49,8 +49,7 @@ public final class FrameParser {
         byte[] frontLengthBytes = new byte[LENGTH_FIELD_SIZE];
         System.arraycopy(frame, FRONT_LENGTH_POS, frontLengthBytes, 0, LENGTH_FIELD_SIZE);
         long frontDataLength = ByteUtils2.bytesToLong(frontLengthBytes);
-        String str = "frontStartOff:";
-        new StringBuilder(str).append((int) frontStartOffset);
+        new StringBuilder("frontStartOff:").append((int) frontStartOffset);
         // must run before the int casts and copies below; it keeps offset and length inside the
         // frame, so the casts cannot overflow and arraycopy cannot run past the end
         if (!isWithinFrame(frame, frontStartOffset, frontDataLength)) {
@@ -88,8 +87,7 @@ public final class FrameParser {
         byte[] backLengthBytes = new byte[LENGTH_FIELD_SIZE];
         System.arraycopy(frame, BACK_LENGTH_POS, backLengthBytes, 0, LENGTH_FIELD_SIZE);
         long backDataLength = ByteUtils2.bytesToLong(backLengthBytes);
-        String str2 = "backStartOff:";
-        new StringBuilder(str2).append((int) backStartOffset);
+        new StringBuilder("backStartOff:").append((int) backStartOffset);
         if (!isWithinFrame(frame, backStartOffset, backDataLength)) {
             return null;
         }
@@ -135,8 +133,7 @@ public final class FrameParser {
         byte[] frontLengthBytes = new byte[LENGTH_FIELD_SIZE];
         System.arraycopy(frame, FRONT_LENGTH_POS, frontLengthBytes, 0, LENGTH_FIELD_SIZE);
         long frontDataLength = ByteUtils2.bytesToLong(frontLengthBytes);
-        String str = "frontStartOff:";
-        new StringBuilder(str).append((int) frontStartOffset);
+        new StringBuilder("frontStartOff:").append((int) frontStartOffset);
         if (!isWithinFrame(frame, frontStartOffset, frontDataLength)) {
             return null;
         }
@@ -169,8 +166,7 @@ public final class FrameParser {
         byte[] backLengthBytes = new byte[LENGTH_FIELD_SIZE];
         System.arraycopy(frame, BACK_LENGTH_POS, backLengthBytes, 0, LENGTH_FIELD_SIZE);
         long backDataLength = ByteUtils2.bytesToLong(backLengthBytes);
-        String str = "backStartOff:";
-        new StringBuilder(str).append((int) backStartOffset);
+        new StringBuilder("backStartOff:").append((int) backStartOffset);
         if (!isWithinFrame(frame, backStartOffset, backDataLength)) {
             return null;
         }
