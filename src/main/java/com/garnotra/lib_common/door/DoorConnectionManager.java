@@ -226,8 +226,7 @@ public class DoorConnectionManager implements ICVSSListener {
 
     //获取门铃抓拍事件对应的预览图片url地址
     public String getRingPictureUrl(String deviceId, String fileId) {
-        String ringPictureUrl = userInstance.brivaroGetRingPictureUrl(deviceId, fileId).toString();
-        return ringPictureUrl;
+        return userInstance.brivaroGetRingPictureUrl(deviceId, fileId).toString();
     }
 
     //开启设备的声音接收

@@ -27,8 +27,7 @@ public class MenuTypes {
             // Type 11 is shown only for ptype "WB". A null ptype throws NullPointerException,
             // because a switch on a String dereferences it.
             case 11:
-                String value = menu.getPtype();
-                switch (value) {
+                switch (menu.getPtype()) {
                     case "WB":
                         return true;
                 }
@@ -36,8 +35,7 @@ public class MenuTypes {
             case 59:
                 // This switch still runs first, so a null ptype throws here before the
                 // unconditional return is reached.
-                String ptype = menu.getPtype();
-                switch (ptype) {
+                switch (menu.getPtype()) {
                     case "JLM":
                         return true;
                 }
@@ -82,23 +80,20 @@ public class MenuTypes {
             case 57:
                 return true;
             case 11:
-                String ptype = menu.getPtype();
-                switch (ptype) {
+                switch (menu.getPtype()) {
                     case "WB":
                         return true;
                 }
                 return false;
             case 19:
-                String value = menu.getPtype();
-                switch (value) {
+                switch (menu.getPtype()) {
                     case "LB":
                     case "YL":
                         return true;
                 }
                 break;
             case 59:
-                String ptype1 = menu.getPtype();
-                switch (ptype1) {
+                switch (menu.getPtype()) {
                     case "JLM":
                         return true;
                 }

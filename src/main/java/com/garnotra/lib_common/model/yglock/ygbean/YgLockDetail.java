@@ -1059,8 +1059,7 @@ public class YgLockDetail implements Parcelable {
             }
 
             public static UserLockLocal format2UserLockLocal(UserLock lock) {
-                UserLockLocal localLock = new UserLockLocal();
-                return localLock;
+                return new UserLockLocal();
             }
 
             public String getAesLockTime() {
