@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.os.Build;
 
@@ -28,7 +29,7 @@ public class BleTransport implements Transport {
     private BluetoothAdapter adapter;
     private Context context;
     GattCallback callback;
-    private int connectionState = 0;
+    private int connectionState = BluetoothProfile.STATE_DISCONNECTED;
     private boolean connecting = false;
     /**
      * Bluetooth binder threads call these methods, not the caller's thread.
@@ -70,12 +71,11 @@ public class BleTransport implements Transport {
         @Override
         public final void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
             BleTransport.this.connectionState = newState;
-            // 2 and 0 are BluetoothProfile.STATE_CONNECTED and STATE_DISCONNECTED. Services are
-            // only discovered once connected.
-            if (BleTransport.this.connectionState == 2) {
+            // Services are only discovered once connected.
+            if (BleTransport.this.connectionState == BluetoothProfile.STATE_CONNECTED) {
                 new StringBuilder("_______Connected to GATT server.Device Mac:").append(gatt.getDevice().getAddress()).append(", current thread id:").append(Thread.currentThread().getId());
                 gatt.discoverServices();
-            } else if (BleTransport.this.connectionState == 0) {
+            } else if (BleTransport.this.connectionState == BluetoothProfile.STATE_DISCONNECTED) {
                 BleTransport.this.connecting = false;
                 if (BleTransport.this.callback != null) {
                     BleTransport.this.callback.onDisconnected();
@@ -87,8 +87,8 @@ public class BleTransport implements Transport {
         public final void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
             super.onDescriptorWrite(gatt, descriptor, status);
             new StringBuilder("onDescriptorWrite, status:").append(status).append(", thread id:").append(Thread.currentThread().getId()).append("descriptor:").append(HexUtils.bytesToHex(descriptor.getValue()));
-            // Status 0 is GATT_SUCCESS. Only a successful write counts toward readiness.
-            this.descriptorWritten = status == 0;
+            // Only a successful write counts toward readiness.
+            this.descriptorWritten = status == BluetoothGatt.GATT_SUCCESS;
             if (!this.descriptorWritten) {
                 BleTransport.this.handleConnectFailure();
                 return;
@@ -148,11 +148,11 @@ public class BleTransport implements Transport {
     }
 
     /**
-     * 1 is CONNECTION_PRIORITY_HIGH. The call exists only from API 21.
+     * The call exists only from API 21.
      */
     private void requestHighPriority() {
-        if (Build.VERSION.SDK_INT >= 21) {
-            this.bluetoothGatt.requestConnectionPriority(1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            this.bluetoothGatt.requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH);
         }
     }
 
@@ -215,7 +215,7 @@ public class BleTransport implements Transport {
         // autoConnect true: the attempt stays pending until the device is in range instead of
         // failing at once.
         this.bluetoothGatt = remoteDevice.connectGatt(this.context, true, this.gattCallback);
-        this.connectionState = 0;
+        this.connectionState = BluetoothProfile.STATE_DISCONNECTED;
         return true;
     }
 
@@ -223,8 +223,8 @@ public class BleTransport implements Transport {
     public final boolean write(byte[] data) {
         boolean z = false;
         this.writeCharacteristic.setValue(data);
-        // 1 is WRITE_TYPE_NO_RESPONSE. true means only that the write was queued.
-        this.writeCharacteristic.setWriteType(1);
+        // true means only that the write was queued.
+        this.writeCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
         if (this.bluetoothGatt != null && this.bluetoothGatt.writeCharacteristic(this.writeCharacteristic)) {
             z = true;
         }
