@@ -55,7 +55,7 @@ public abstract class ToolbarFragment extends BaseFragment {
             throw new RuntimeException("Should init the root view,please use it in onViewCreated");
         }
         Toolbar realToolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             realToolbar.setPadding(0, 0, 0, 0);
         }
         if (realToolbar == null) {

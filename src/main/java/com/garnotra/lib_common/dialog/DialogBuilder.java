@@ -370,9 +370,9 @@ public class DialogBuilder {
      */
     private DialogBuilder createDialog() {
         Dialog dialog = new Dialog(this.context);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before any setContentView, which is
-        // why the build methods run only after this.
-        dialog.requestWindowFeature(1);
+        // The feature must be requested before any setContentView, which is why the build methods
+        // run only after this.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog = dialog;
         return this;
     }

@@ -125,7 +125,7 @@ public enum WifiHelper {
         } else {
             WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 return wifiInfo.getSSID();
             } else {
                 // Without the location permission, Android 9 and later report "<unknown ssid>".
