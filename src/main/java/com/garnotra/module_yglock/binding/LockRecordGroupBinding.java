@@ -148,8 +148,8 @@ public class LockRecordGroupBinding extends AbstractLockRecordOpenBinding {
 			this.dirtyFlags = 0;
 		}
 		LockRecordOpenInfo recordInfo = this.item;
-		// 0 is View.VISIBLE, kept when isFirst is false or unset.
-		int dividerVisibility = 0;
+		// VISIBLE is kept when isFirst is false or unset.
+		int dividerVisibility = View.VISIBLE;
 		ItemView itemViewRecordInfoItemItemView = null;
 		List recordInfoItemList = null;
 		String recordInfoItemGroupname = null;

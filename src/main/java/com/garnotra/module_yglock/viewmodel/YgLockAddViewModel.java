@@ -64,7 +64,7 @@ public class YgLockAddViewModel {
         this.view = fragment;
         // Below API 23, location permission is granted at install, so Bluetooth starts directly.
         // From 23 on, a BLE scan needs the location permission granted and location services on.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RxPermissions rxPermissions = new RxPermissions(view.getActivity());
             rxPermissions.request(
                     Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(granted -> {
