@@ -89,23 +89,23 @@ public class CryptoUtils {
 		return concatThreeParts( brandAndPasswordSha1, saltSha1, easyAndDate1 );
 	}
 
-	private static byte[] concatThreeParts( final byte[] a, final byte[] c, final byte[] d ) {
-		if ( a == null || c == null || d == null ) {
+	private static byte[] concatThreeParts( final byte[] first, final byte[] second, final byte[] third ) {
+		if ( first == null || second == null || third == null ) {
 			return null;
 		}
-		final byte[] toBeDigest = new byte[a.length + c.length + d.length];
-		System.arraycopy(a, 0, toBeDigest, 0, a.length);
-		System.arraycopy(c, 0, toBeDigest, a.length, c.length);
-		System.arraycopy(d, 0, toBeDigest, a.length + c.length, d.length);
+		final byte[] toBeDigest = new byte[first.length + second.length + third.length];
+		System.arraycopy(first, 0, toBeDigest, 0, first.length);
+		System.arraycopy(second, 0, toBeDigest, first.length, second.length);
+		System.arraycopy(third, 0, toBeDigest, first.length + second.length, third.length);
 
 		return Sha1Util.sha1( toBeDigest );
 	}
 
-	private static byte[] digestConcat(final String a, final String testPassword) {
-		if ( a == null || testPassword == null ) {
+	private static byte[] digestConcat(final String prefix, final String testPassword) {
+		if ( prefix == null || testPassword == null ) {
 			return null;
 		}
-		final String toBeDigest = a + testPassword;
+		final String toBeDigest = prefix + testPassword;
 		return Sha1Util.sha1( toBeDigest.getBytes() );
 	}
 
@@ -146,12 +146,12 @@ public class CryptoUtils {
 		return digestBytes;
 	}
 
-	private static byte[] joinThreeParts( byte[] a, byte[] c, byte[] d ) {
-		return concatThreeParts( a, c, d );
+	private static byte[] joinThreeParts( byte[] first, byte[] second, byte[] third ) {
+		return concatThreeParts( first, second, third );
 	}
 
-	private static byte[] joinStringsDigest( String a, String testPassword ) {
-		return digestConcat( a, testPassword );
+	private static byte[] joinStringsDigest( String prefix, String testPassword ) {
+		return digestConcat( prefix, testPassword );
 	}
 
 	private static byte[] hashNumberWithSuffix( int number, String testPassword ) {
