@@ -141,9 +141,7 @@ public class CryptoUtils {
 		final String bluetoothMacAddress = BluetoothAdapter.getDefaultAdapter().getAddress();
 		mergedDeviceId += bluetoothMacAddress;
 
-		final byte[] digestBytes = StringDigestUtils.digest( mergedDeviceId );
-
-		return digestBytes;
+		return StringDigestUtils.digest( mergedDeviceId );
 	}
 
 	private static byte[] joinThreeParts( byte[] first, byte[] second, byte[] third ) {
