@@ -48,10 +48,10 @@ public class BleTransport implements Transport {
 
         // The link is ready once both the notification setup and the descriptor write have completed.
         final void markStepDone() {
-            int i = this.readySteps + 1;
-            this.readySteps = i;
+            int steps = this.readySteps + 1;
+            this.readySteps = steps;
             // onReady fires only when the count is exactly 2, so extra steps do not repeat it.
-            if (2 == i && BleTransport.this.callback != null) {
+            if (2 == steps && BleTransport.this.callback != null) {
                 BleTransport.this.callback.onReady();
             }
         }
@@ -176,8 +176,8 @@ public class BleTransport implements Transport {
         }
         // The local flag only routes notifications. The device starts sending only after the
         // descriptor write.
-        Boolean valueOf = Boolean.valueOf(this.bluetoothGatt.setCharacteristicNotification(characteristic, enable));
-        new StringBuilder("setCharacteristicNotification>>setFlag:").append(valueOf);
+        Boolean notificationSet = Boolean.valueOf(this.bluetoothGatt.setCharacteristicNotification(characteristic, enable));
+        new StringBuilder("setCharacteristicNotification>>setFlag:").append(notificationSet);
         BluetoothGattDescriptor descriptor = characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
         if (descriptor != null) {
             descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
@@ -221,14 +221,14 @@ public class BleTransport implements Transport {
 
     @Override
     public final boolean write(byte[] data) {
-        boolean z = false;
+        boolean queued = false;
         this.writeCharacteristic.setValue(data);
         // true means only that the write was queued.
         this.writeCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
         if (this.bluetoothGatt != null && this.bluetoothGatt.writeCharacteristic(this.writeCharacteristic)) {
-            z = true;
+            queued = true;
         }
-        return z;
+        return queued;
     }
 
     private void setCallback(GattCallback gattCallback) {
