@@ -32,12 +32,12 @@ public class KeyExchangeCommand extends SessionCodec {
      * one RSA block, so a reply shorter than 200 bytes throws here.
      */
     public final BaseResponse getFrameType(byte[] bytes) {
-        byte[] bytes1 = CryptoUtil.xorWithKey(bytes);
-        String log = HexUtils.bytesToSpacedHex(bytes1);
+        byte[] unmasked = CryptoUtil.xorWithKey(bytes);
+        String log = HexUtils.bytesToSpacedHex(unmasked);
         // Any nonzero status byte becomes lastError and the caller gets null.
-        if (bytes1[5] != 0x00) {
+        if (unmasked[5] != 0x00) {
             // 帧类型错误，应为成功帧
-            ResponseCodec.lastError = bytes1[5];
+            ResponseCodec.lastError = unmasked[5];
             return null;
         }
         // 加载私钥
@@ -53,23 +53,23 @@ public class KeyExchangeCommand extends SessionCodec {
         if (this.keyBytes == null) {
             this.keyBytes = new byte[32];
         }
-        System.arraycopy(bytes1, 40, this.keyBytes, 0, this.keyBytes.length);
+        System.arraycopy(unmasked, 40, this.keyBytes, 0, this.keyBytes.length);
 
         byte[] encrypedByte = new byte[128];
         // 128 bytes is the ciphertext size of a 1024-bit RSA key.
-        System.arraycopy(bytes1, 72, encrypedByte, 0, 128);
-        byte[] bytes3 = RsaUtil.decryptByPrivateKey(rsaPrivateKey, encrypedByte);
-        if (bytes3 == null) {
+        System.arraycopy(unmasked, 72, encrypedByte, 0, 128);
+        byte[] decrypted = RsaUtil.decryptByPrivateKey(rsaPrivateKey, encrypedByte);
+        if (decrypted == null) {
             // 私钥解密失败
             ResponseCodec.lastError = 53762;
             return null;
         }
-        byte[] bs = LockAuth.truncateTo16(bytes3);
-        return new AesKeyDump(keyBytes, bs);
+        byte[] aesKeyBytes = LockAuth.truncateTo16(decrypted);
+        return new AesKeyDump(keyBytes, aesKeyBytes);
     }
 
     @Override
-    public final byte[] encodeCommand(byte[] bytes, byte[] bytes2, int sessionId, Object... params) {
+    public final byte[] encodeCommand(byte[] deviceKey, byte[] userKey, int sessionId, Object... params) {
         // 密钥交换命令
         int anchor;
         byte[] nonce;
@@ -96,7 +96,7 @@ public class KeyExchangeCommand extends SessionCodec {
             return null;
         }
         // 构造帧生成器后检查状态码
-        new FrameBuilder(bytes, bytes2);
+        new FrameBuilder(deviceKey, userKey);
         if (57344 != ResponseCodec.lastError) {
             return null;
         }
@@ -120,12 +120,12 @@ public class KeyExchangeCommand extends SessionCodec {
         }
         // The four fields are packed back to back and together must not exceed 104 bytes; unused
         // bytes remain zero before encryption.
-        byte[] bytes5 = new byte[104];
-        System.arraycopy(nonce, 0, bytes5, 0, nonce.length);
-        System.arraycopy(user_id, 0, bytes5, nonce.length, user_id.length);
-        System.arraycopy(hash_ul, 0, bytes5, nonce.length + user_id.length, hash_ul.length);
-        System.arraycopy(auth_time, 0, bytes5, nonce.length + user_id.length + hash_ul.length, auth_time.length);
-        byte[] cipher = RsaUtil.encryptByPublicKey(lockPubKey, bytes5);
+        byte[] keyFields = new byte[104];
+        System.arraycopy(nonce, 0, keyFields, 0, nonce.length);
+        System.arraycopy(user_id, 0, keyFields, nonce.length, user_id.length);
+        System.arraycopy(hash_ul, 0, keyFields, nonce.length + user_id.length, hash_ul.length);
+        System.arraycopy(auth_time, 0, keyFields, nonce.length + user_id.length + hash_ul.length, auth_time.length);
+        byte[] cipher = RsaUtil.encryptByPublicKey(lockPubKey, keyFields);
         System.arraycopy(cipher, 0, plain, header.length, cipher.length);
         // The whole buffer, zero tail included, is masked with the same XOR that getFrameType
         // removes from replies.
@@ -158,12 +158,12 @@ public class KeyExchangeCommand extends SessionCodec {
             ResponseCodec.lastError = 53777;
             return null;
         }
-        byte[] bytes5 = new byte[104];
-        System.arraycopy(nonce, 0, bytes5, 0, nonce.length);
-        System.arraycopy(user_id, 0, bytes5, nonce.length, user_id.length);
-        System.arraycopy(hash_ul, 0, bytes5, nonce.length + user_id.length, hash_ul.length);
-        System.arraycopy(auth_time, 0, bytes5, nonce.length + user_id.length + hash_ul.length, auth_time.length);
-        byte[] cipher = RsaUtil.encryptByPublicKey(lockPubKey, bytes5);
+        byte[] keyFields = new byte[104];
+        System.arraycopy(nonce, 0, keyFields, 0, nonce.length);
+        System.arraycopy(user_id, 0, keyFields, nonce.length, user_id.length);
+        System.arraycopy(hash_ul, 0, keyFields, nonce.length + user_id.length, hash_ul.length);
+        System.arraycopy(auth_time, 0, keyFields, nonce.length + user_id.length + hash_ul.length, auth_time.length);
+        byte[] cipher = RsaUtil.encryptByPublicKey(lockPubKey, keyFields);
         System.arraycopy(cipher, 0, plain, header.length, cipher.length);
         return CryptoUtil.xorWithKey(plain);
     }
