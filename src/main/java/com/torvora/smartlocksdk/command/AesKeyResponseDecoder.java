@@ -70,10 +70,10 @@ public class AesKeyResponseDecoder extends SessionCodec {
 			return null;
 		}
 
-		String args0 = (String) params[0];
-		String args1 = (String) params[1];
+		String eidText = (String) params[0];
+		String keyHex = (String) params[1];
 		try {
-            key = CryptoUtils.hexToBytes(args1);
+            key = CryptoUtils.hexToBytes(keyHex);
 		} catch (Exception e) {
 			new StringBuilder("Get aes key exception:").append(e.toString());
 			ResponseCodec.lastError = 57441;
@@ -81,7 +81,7 @@ public class AesKeyResponseDecoder extends SessionCodec {
 		}
         int eid = 0;
         try{
-        	eid = Integer.parseInt(args0);
+        	eid = Integer.parseInt(eidText);
         } catch (NumberFormatException e) {
         	ResponseCodec.lastError = 57441;
         	return null;
