@@ -27,10 +27,10 @@ public class BatteryInfo extends BaseResponse {
     public final void logDetails() {
         try {
             // 调试信息只生成不输出
-            String str = "lockIdBytes:" + CryptoUtils.bytesToHex(this.lockId);
-            str = "actReadCont:" + CryptoUtils.bytesToHex(this.actReadCont);
-            str = "battery1:" + this.battery1;
-            str = "battery2:" + this.battery2;
+            String logLine = "lockIdBytes:" + CryptoUtils.bytesToHex(this.lockId);
+            logLine = "actReadCont:" + CryptoUtils.bytesToHex(this.actReadCont);
+            logLine = "battery1:" + this.battery1;
+            logLine = "battery2:" + this.battery2;
         } catch (Exception ex) {
             // 忽略调试信息生成中的异常
         }

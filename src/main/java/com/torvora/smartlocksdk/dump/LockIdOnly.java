@@ -19,6 +19,6 @@ public final class LockIdOnly extends BaseResponse {
     @Override
     public final void logDetails() {
         // 调试信息只生成不输出
-        String str = "lockId:" + HexUtils.bytesToHex(this.lockId);
+        String logLine = "lockId:" + HexUtils.bytesToHex(this.lockId);
     }
 }

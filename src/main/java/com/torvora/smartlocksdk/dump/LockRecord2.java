@@ -63,21 +63,21 @@ public class LockRecord2 {
         // Parses only a non-null array of exactly 32 bytes; anything else leaves every field
         // unchanged.
         if (recordData != null && recordData.length == 32) {
-            String str = "data:" + CryptoUtils.bytesToHex(recordData);
-            byte[] bArr = new byte[4];
-            System.arraycopy(recordData, 0, bArr, 0, 4);
+            String logLine = "data:" + CryptoUtils.bytesToHex(recordData);
+            byte[] fieldBytes = new byte[4];
+            System.arraycopy(recordData, 0, fieldBytes, 0, 4);
             // The cast to int keeps only the low 32 bits of the long.
-            this.seqNumber = (int) ByteUtils2.bytesToLong(bArr);
-            bArr = new byte[8];
-            System.arraycopy(recordData, 4, bArr, 0, 8);
-            long timeSecond = ByteUtils2.bytesToLong(bArr);
-            str = "TimeSecond:" + CryptoUtils.bytesToHex(bArr);
+            this.seqNumber = (int) ByteUtils2.bytesToLong(fieldBytes);
+            fieldBytes = new byte[8];
+            System.arraycopy(recordData, 4, fieldBytes, 0, 8);
+            long timeSecond = ByteUtils2.bytesToLong(fieldBytes);
+            logLine = "TimeSecond:" + CryptoUtils.bytesToHex(fieldBytes);
             this.time = DateUtils.formatTimestamp(timeSecond);
-            bArr = new byte[16];
-            System.arraycopy(recordData, 12, bArr, 0, 16);
-            str = "userId:" + CryptoUtils.bytesToHex(bArr);
-            this.userId = Long.toString(CryptoUtil.bytesToLong(bArr));
-            str = "userId:" + this.userId;
+            fieldBytes = new byte[16];
+            System.arraycopy(recordData, 12, fieldBytes, 0, 16);
+            logLine = "userId:" + CryptoUtils.bytesToHex(fieldBytes);
+            this.userId = Long.toString(CryptoUtil.bytesToLong(fieldBytes));
+            logLine = "userId:" + this.userId;
             // The byte is sign-extended, so 0xFF gives a method of -1.
             this.method = recordData[28];
         }
@@ -101,20 +101,20 @@ public class LockRecord2 {
         this.random = randomData;
 
         // 记录格式：序号(4) + 时间秒(8) + 用户ID(16) + 开锁方式(1)
-        String str = "data:" + CryptoUtils.bytesToHex(recordData);
-        byte[] bArr = new byte[4];
-        System.arraycopy(recordData, 0, bArr, 0, 4);
-        this.seqNumber = (int) ByteUtils2.bytesToLong(bArr);
-        bArr = new byte[8];
-        System.arraycopy(recordData, 4, bArr, 0, 8);
-        long timeSecond = ByteUtils2.bytesToLong(bArr);
-        str = "TimeSecond:" + CryptoUtils.bytesToHex(bArr);
+        String logLine = "data:" + CryptoUtils.bytesToHex(recordData);
+        byte[] fieldBytes = new byte[4];
+        System.arraycopy(recordData, 0, fieldBytes, 0, 4);
+        this.seqNumber = (int) ByteUtils2.bytesToLong(fieldBytes);
+        fieldBytes = new byte[8];
+        System.arraycopy(recordData, 4, fieldBytes, 0, 8);
+        long timeSecond = ByteUtils2.bytesToLong(fieldBytes);
+        logLine = "TimeSecond:" + CryptoUtils.bytesToHex(fieldBytes);
         this.time = DateUtils.formatTimestamp(timeSecond);
-        bArr = new byte[16];
-        System.arraycopy(recordData, 12, bArr, 0, 16);
-        str = "userId:" + CryptoUtils.bytesToHex(bArr);
-        this.userId = Long.toString(CryptoUtil.bytesToLong(bArr));
-        str = "userId:" + this.userId;
+        fieldBytes = new byte[16];
+        System.arraycopy(recordData, 12, fieldBytes, 0, 16);
+        logLine = "userId:" + CryptoUtils.bytesToHex(fieldBytes);
+        this.userId = Long.toString(CryptoUtil.bytesToLong(fieldBytes));
+        logLine = "userId:" + this.userId;
         this.method = recordData[28];
     }
 }

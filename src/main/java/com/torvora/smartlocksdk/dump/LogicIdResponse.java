@@ -22,9 +22,9 @@ public class LogicIdResponse extends BaseResponse {
     public final void logDetails() {
         try {
             // 调试信息只生成不输出
-            String str = "lockIdStr:" + (new String(this.lockId)).trim();
-            str = "lockIdBytes:" + CryptoUtils.bytesToHex(this.lockId);
-            str = "logicId:" + CryptoUtils.bytesToHex(this.logicId);
+            String logLine = "lockIdStr:" + (new String(this.lockId)).trim();
+            logLine = "lockIdBytes:" + CryptoUtils.bytesToHex(this.lockId);
+            logLine = "logicId:" + CryptoUtils.bytesToHex(this.logicId);
         } catch (Exception exc) {
             // 忽略调试信息生成中的异常
         }
