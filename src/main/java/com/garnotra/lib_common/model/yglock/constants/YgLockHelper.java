@@ -163,13 +163,13 @@ public enum YgLockHelper {
                                     }
 
                                     @Override
-                                    public void onComplete(String str) {
+                                    public void onComplete(String aesTime) {
                                         // The time is stored before it is read back, so userLock
                                         // gets the new value. The same string is also cached under
                                         // "YG_UPDATE_AESTIME".
-                                        Hawk.put("AES_TIME", str);
+                                        Hawk.put("AES_TIME", aesTime);
                                         userLock.setAesLockTime((String) Hawk.get("AES_TIME"));
-                                        RxBus.get().post("YG_UPDATE_AESTIME", str);
+                                        RxBus.get().post("YG_UPDATE_AESTIME", aesTime);
                                         // The Calendar arguments are object references, so changes
                                         // the caller makes to them while the AES update is running
                                         // are seen by this call.
@@ -264,10 +264,10 @@ public enum YgLockHelper {
                                     }
 
                                     @Override
-                                    public void onComplete(String str) {
-                                        Hawk.put("AES_TIME", str);
+                                    public void onComplete(String aesTime) {
+                                        Hawk.put("AES_TIME", aesTime);
                                         userLock.setAesLockTime((String) Hawk.get("AES_TIME"));
-                                        RxBus.get().post("YG_UPDATE_AESTIME", str);
+                                        RxBus.get().post("YG_UPDATE_AESTIME", aesTime);
                                         SmartLock.setWifi(userLock, wifiName, wifiPwd, enable, callback);
                                     }
                                 });
@@ -341,10 +341,10 @@ public enum YgLockHelper {
                                     }
 
                                     @Override
-                                    public void onComplete(String str) {
-                                        Hawk.put("AES_TIME", str);
+                                    public void onComplete(String aesTime) {
+                                        Hawk.put("AES_TIME", aesTime);
                                         userLock.setAesLockTime((String) Hawk.get("AES_TIME"));
-                                        RxBus.get().post("YG_UPDATE_AESTIME", str);
+                                        RxBus.get().post("YG_UPDATE_AESTIME", aesTime);
                                         SmartLock.addFingerprintConfirm(userLock,
                                                 addSequence,
                                                 0,
@@ -438,10 +438,10 @@ public enum YgLockHelper {
                                     }
 
                                     @Override
-                                    public void onComplete(String str) {
-                                        Hawk.put("AES_TIME", str);
+                                    public void onComplete(String aesTime) {
+                                        Hawk.put("AES_TIME", aesTime);
                                         userLock.setAesLockTime((String) Hawk.get("AES_TIME"));
-                                        RxBus.get().post("YG_UPDATE_AESTIME", str);
+                                        RxBus.get().post("YG_UPDATE_AESTIME", aesTime);
                                         // Passes 0 in the slot where requestAddIcCrad passes the
                                         // current time, matching the fingerprint confirm.
                                         SmartLock.addIcCardConfirm(userLock,
@@ -537,10 +537,10 @@ public enum YgLockHelper {
                                     }
 
                                     @Override
-                                    public void onComplete(String str) {
-                                        Hawk.put("AES_TIME", str);
+                                    public void onComplete(String aesTime) {
+                                        Hawk.put("AES_TIME", aesTime);
                                         userLock.setAesLockTime((String) Hawk.get("AES_TIME"));
-                                        RxBus.get().post("YG_UPDATE_AESTIME", str);
+                                        RxBus.get().post("YG_UPDATE_AESTIME", aesTime);
                                         // The time is read when the command is sent, after any AES
                                         // update, not when the method was called.
                                         SmartLock.addFingerprintRequest(userLock, addSequence, System.currentTimeMillis(), startDate, endDate, startTime, endTime, week, callback);
@@ -621,10 +621,10 @@ public enum YgLockHelper {
                                     }
 
                                     @Override
-                                    public void onComplete(String str) {
-                                        Hawk.put("AES_TIME", str);
+                                    public void onComplete(String aesTime) {
+                                        Hawk.put("AES_TIME", aesTime);
                                         userLock.setAesLockTime((String) Hawk.get("AES_TIME"));
-                                        RxBus.get().post("YG_UPDATE_AESTIME", str);
+                                        RxBus.get().post("YG_UPDATE_AESTIME", aesTime);
                                         // As in the fingerprint request, the time is read when the
                                         // command is sent.
                                         SmartLock.addIcCardRequest(userLock, addSequence, System.currentTimeMillis(), startDate, endDate, startTime, endTime, week, callback);
@@ -714,10 +714,10 @@ public enum YgLockHelper {
                                     }
 
                                     @Override
-                                    public void onComplete(String str) {
-                                        Hawk.put("AES_TIME", str);
+                                    public void onComplete(String aesTime) {
+                                        Hawk.put("AES_TIME", aesTime);
                                         userLock.setAesLockTime((String) Hawk.get("AES_TIME"));
-                                        RxBus.get().post("YG_UPDATE_AESTIME", str);
+                                        RxBus.get().post("YG_UPDATE_AESTIME", aesTime);
                                         // Same three-way choice as the scan path; the matching
                                         // must stay identical in all three places.
                                         if (isPwd.equals("密码用户")) {
@@ -804,10 +804,10 @@ public enum YgLockHelper {
                                     }
 
                                     @Override
-                                    public void onComplete(String str) {
-                                        Hawk.put("AES_TIME", str);
+                                    public void onComplete(String aesTime) {
+                                        Hawk.put("AES_TIME", aesTime);
                                         userLock.setAesLockTime((String) Hawk.get("AES_TIME"));
-                                        RxBus.get().post("YG_UPDATE_AESTIME", str);
+                                        RxBus.get().post("YG_UPDATE_AESTIME", aesTime);
                                         // isOpen is passed through as given.
                                         SmartLock.setDoorbell(userLock, isOpen, callback);
                                     }
@@ -900,10 +900,10 @@ public enum YgLockHelper {
                                     }
 
                                     @Override
-                                    public void onComplete(String str) {
-                                        Hawk.put("AES_TIME", str);
+                                    public void onComplete(String aesTime) {
+                                        Hawk.put("AES_TIME", aesTime);
                                         userLock.setAesLockTime((String) Hawk.get("AES_TIME"));
-                                        RxBus.get().post("YG_UPDATE_AESTIME", str);
+                                        RxBus.get().post("YG_UPDATE_AESTIME", aesTime);
                                         SmartLock.setKeyToneMute(userLock, isSilent, callback);
                                     }
                                 });
@@ -978,10 +978,10 @@ public enum YgLockHelper {
                                     }
 
                                     @Override
-                                    public void onComplete(String str) {
-                                        Hawk.put("AES_TIME", str);
+                                    public void onComplete(String aesTime) {
+                                        Hawk.put("AES_TIME", aesTime);
                                         userLock.setAesLockTime((String) Hawk.get("AES_TIME"));
-                                        RxBus.get().post("YG_UPDATE_AESTIME", str);
+                                        RxBus.get().post("YG_UPDATE_AESTIME", aesTime);
                                         SmartLock.unregisterLock(userLock, masterPass, callback);
                                     }
                                 });
@@ -1055,10 +1055,10 @@ public enum YgLockHelper {
                                     }
 
                                     @Override
-                                    public void onComplete(String str) {
-                                        Hawk.put("AES_TIME", str);
+                                    public void onComplete(String aesTime) {
+                                        Hawk.put("AES_TIME", aesTime);
                                         userLock.setAesLockTime((String) Hawk.get("AES_TIME"));
-                                        RxBus.get().post("YG_UPDATE_AESTIME", str);
+                                        RxBus.get().post("YG_UPDATE_AESTIME", aesTime);
                                         // The callback reports true once the AES key update has
                                         // finished and its time has been stored. No other lock
                                         // command is sent by this method.
