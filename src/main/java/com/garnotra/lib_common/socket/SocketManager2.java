@@ -265,7 +265,7 @@ public class SocketManager2 {
      * Values are sent under other names than the parameters: eqmsn→"boxsn", eqmId→"state",
      * channel→"eqmsn", state→"channel".
      */
-    public boolean sendChazuoModuleFull(int id, int eqmId, String eqmsn, String channel, int state, int value, int arg, int i, String str) {
+    public boolean sendChazuoModuleFull(int id, int eqmId, String eqmsn, String channel, int state, int value, int timerId, int works, String times) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("msgId", sendCount);
         hashMap.put("type", id);
@@ -275,9 +275,9 @@ public class SocketManager2 {
         hashMap.put("eqmsn", channel);
         hashMap.put("channel", state);
         hashMap.put("startup", value);
-        hashMap.put("timerid", arg);
-        hashMap.put("works", i);
-        hashMap.put("times", str);
+        hashMap.put("timerid", timerId);
+        hashMap.put("works", works);
+        hashMap.put("times", times);
         return sendMessage("pubChazuomokuai", hashMap);
     }
     /**
