@@ -351,25 +351,25 @@ public class CameraRealPlay {
     private static void showPlayError(int errorCode) {
         Logger.d("updateRealPlayFailUI: errorCode:" + errorCode);
 
-        String str = null;
+        String errorMessage = null;
         // Unlisted codes, including 0 when no ErrorInfo came, get the generic toast; the four
         // grouped codes show nothing and 400902 only logs.
         switch (errorCode) {
             case 380045:
-                str = "设备连接数过大，停止其他连接后再试试吧";
+                errorMessage = "设备连接数过大，停止其他连接后再试试吧";
                 break;
             case 400034:
-                str = "播放失败，连接设备异常";
+                errorMessage = "播放失败，连接设备异常";
                 break;
             case 400901:
-                str = "设备不在线";
+                errorMessage = "设备不在线";
                 if (cameraDetail != null) {
                     // The offline code also resets the cached detail's shared flag to 0.
                     cameraDetail.setIsShared(0);
                 }
                 break;
             case 400903:
-                str = "请在萤石客户端关闭终端绑定";
+                errorMessage = "请在萤石客户端关闭终端绑定";
                 break;
             case 101011:
             case 120005:
@@ -380,12 +380,12 @@ public class CameraRealPlay {
                 Logger.d("token错误");
                 break;
             default:
-                str = "视频播放失败";
+                errorMessage = "视频播放失败";
                 break;
         }
 
-        if (!TextUtils.isEmpty(str)) {
-            ToastUtils.showErrorToast(str);
+        if (!TextUtils.isEmpty(errorMessage)) {
+            ToastUtils.showErrorToast(errorMessage);
         }
     }
 
