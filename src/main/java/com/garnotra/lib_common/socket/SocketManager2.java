@@ -351,9 +351,9 @@ public class SocketManager2 {
      * eqmSn→"tval", deviceName→"eqmsn", cmdOne→"toeqmsn", moduleSn→"tochannel", cmdTwo→"state". No
      * message id is included.
      */
-    public boolean sendPanelCmd(int i, int eqmSn, String deviceSn, String deviceName, int moduleState, String cmdOne, int moduleSn, int cmdTwo, int moduleState2) {
+    public boolean sendPanelCmd(int type, int eqmSn, String deviceSn, String deviceName, int moduleState, String cmdOne, int moduleSn, int cmdTwo, int moduleState2) {
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("type", i);
+        hashMap.put("type", type);
         hashMap.put("tval", eqmSn);
         hashMap.put("boxsn", deviceSn);
         hashMap.put("eqmsn", deviceName);
