@@ -166,11 +166,11 @@ public abstract class CaptureFragment extends PhotoPickFragment {
      * Throws ApiException while the camera is not initialised, for example before lazy init or
      * after the fragment became invisible.
      */
-    public String decodeString(String t) {
+    public String decodeString(String path) {
         if (cameraManager == null) {
             throw new ApiException(0, "摄像机未初始化");
         }
-        return cameraManager.decodeString(t);
+        return cameraManager.decodeString(path);
     }
 
     public void createTempImageUri() {

@@ -39,16 +39,16 @@ public class DateUtils {
     return format.format(new Date(time));
   }
 
-  public static String formatDateTimeFull(long t) {
-    return DateFormat.format("yyyy-MM-dd HH:mm:ss", t).toString();
+  public static String formatDateTimeFull(long time) {
+    return DateFormat.format("yyyy-MM-dd HH:mm:ss", time).toString();
   }
 
-  public static String formatTimeHms(long t) {
-    return DateFormat.format("HH:mm:ss", t).toString();
+  public static String formatTimeHms(long time) {
+    return DateFormat.format("HH:mm:ss", time).toString();
   }
 
-  public static String formatYear(long t) {
-    return DateFormat.format("yyyy", t).toString();
+  public static String formatYear(long time) {
+    return DateFormat.format("yyyy", time).toString();
   }
 
   /**

@@ -38,7 +38,7 @@ public enum ToastUtils {
         showToast(message, Toast.LENGTH_SHORT);
     }
     
-    public void showMessage(String s) {
-        showToastShort(s);
+    public void showMessage(String message) {
+        showToastShort(message);
     }
 }
