@@ -66,8 +66,8 @@ public class EditNameFragment extends ToolbarFragment {
      */
     @Subscribe(tags = {@Tag("lock_edit_name")},
         thread = EventThread.MAIN_THREAD)
-    public void getLockeditName(String s) {
-        presenter.title.set(s);
+    public void getLockeditName(String name) {
+        presenter.title.set(name);
     }
 
     @Override

@@ -66,10 +66,10 @@ public class LockOperateFragment extends ToolbarFragment {
 
     @Subscribe(tags = {@Tag("lock_unlocking_state")},
             thread = EventThread.MAIN_THREAD)
-    public void getLocksState(String s) {
+    public void getLocksState(String state) {
         // The payload must be a numeric string, for example "1" becomes 1. A non-numeric value
         // throws NumberFormatException.
-        presenter.setUnlockState(Integer.parseInt(s));
+        presenter.setUnlockState(Integer.parseInt(state));
     }
 
     @Override

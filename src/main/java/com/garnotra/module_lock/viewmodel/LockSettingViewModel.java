@@ -202,7 +202,7 @@ public class LockSettingViewModel implements ViewModel {
         LockManager.lockKey = lockKey;
     }
 
-    public void setName(String n) {
-        this.name.set(n);
+    public void setName(String name) {
+        this.name.set(name);
     }
 }

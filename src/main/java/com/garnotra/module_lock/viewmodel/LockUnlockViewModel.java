@@ -82,8 +82,8 @@ public class LockUnlockViewModel implements ViewModel {
         public final ObservableField<String> lastUnlockTime = new ObservableField<>();
     }
 
-    public void setUnlockState(int s) {
-        this.unlockState.set(s);
+    public void setUnlockState(int state) {
+        this.unlockState.set(state);
     }
 
     public final ReplyCommand unlockCommand = new ReplyCommand<>(this::startUnlockScan);
