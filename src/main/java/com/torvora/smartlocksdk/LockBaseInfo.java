@@ -82,11 +82,11 @@ public class LockBaseInfo
     /**
      * Formats 32 hex characters as 8-4-4-4-12; any other length gives null.
      */
-    private String getUuidStr(String s)
+    private String getUuidStr(String hex)
     {
-        if (s != null && 32 == s.length())
+        if (hex != null && 32 == hex.length())
         {
-            return (new StringBuilder()).append(s.substring(0, 8)).append("-").append(s.substring(8, 12)).append("-").append(s.substring(12, 16)).append("-").append(s.substring(16, 20)).append("-").append(s.substring(20)).toString();
+            return (new StringBuilder()).append(hex.substring(0, 8)).append("-").append(hex.substring(8, 12)).append("-").append(hex.substring(12, 16)).append("-").append(hex.substring(16, 20)).append("-").append(hex.substring(20)).toString();
         } else
         {
             return null;

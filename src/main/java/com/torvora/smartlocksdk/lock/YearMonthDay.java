@@ -5,10 +5,10 @@ public final class YearMonthDay {
 	private int day;
 	private int month;
 
-	public YearMonthDay( int y, int m, int d ) {
-		year = y;
-		month = m;
-		day = d;
+	public YearMonthDay( int year, int month, int day ) {
+		this.year = year;
+		this.month = month;
+		this.day = day;
 	}
 
 	private int getYear() {

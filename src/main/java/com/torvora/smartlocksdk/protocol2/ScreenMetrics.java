@@ -92,12 +92,12 @@ public class ScreenMetrics {
     /**
      * truncates toward zero: 0.5f on a 2340 height gives 1170
      */
-    private static int scaleHeight(float f) {
-        return (int) (((float) screenHeight) * f);
+    private static int scaleHeight(float fraction) {
+        return (int) (((float) screenHeight) * fraction);
     }
 
-    private static int scaleWidth(float f) {
-        return (int) (((float) screenWidth) * f);
+    private static int scaleWidth(float fraction) {
+        return (int) (((float) screenWidth) * fraction);
     }
 
     private static int getDefaultMode() {
