@@ -113,17 +113,17 @@ public class DateUtils {
   }
 
   public static long parseIsoMillis(String data) {
-    long l;
+    long millis;
     try {
       SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
       // The text is always read as GMT+8, whatever the device zone. Returns -1 if parsing fails.
       simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+8"));
-      l = simpleDateFormat.parse(data).getTime();
+      millis = simpleDateFormat.parse(data).getTime();
     } catch (ParseException e) {
       e.printStackTrace();
       return -1;
     }
-    return l;
+    return millis;
   }
 
   /**

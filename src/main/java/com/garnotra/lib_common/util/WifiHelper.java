@@ -76,13 +76,13 @@ public enum WifiHelper {
         if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.LOLLIPOP) {
             freq = wifiInfo.getFrequency();
         } else {
-            String w = wifiInfo.getSSID();
-            Log.e("===ssid", w);
-            if (w != null && w.length() > 2) {
-                String wfn = w.substring(1, w.length() - 1);
+            String quotedSsid = wifiInfo.getSSID();
+            Log.e("===ssid", quotedSsid);
+            if (quotedSsid != null && quotedSsid.length() > 2) {
+                String ssid = quotedSsid.substring(1, quotedSsid.length() - 1);
                 List<ScanResult> scanResults = manager.getScanResults();
                 for (ScanResult sr : scanResults) {
-                    if (sr.SSID.equals(wfn)) {
+                    if (sr.SSID.equals(ssid)) {
                         freq = sr.frequency;
                         break;
                     }
