@@ -52,12 +52,12 @@ public class LockBaseInfo
                     long serial = Long.parseLong(serialHex, 16);
                     // Major is the serial's high 16 bits and minor the low 16. For example,
                     // "0001000A" gives serial 65546, major 1 and minor 10.
-                    int j = Integer.parseInt(serialHex.substring(0, 4), 16);
-                    int k = Integer.parseInt(serialHex.substring(4, 8), 16);
+                    int majorValue = Integer.parseInt(serialHex.substring(0, 4), 16);
+                    int minorValue = Integer.parseInt(serialHex.substring(4, 8), 16);
                     lockSerialNumber = String.format("%s", Long.valueOf(serial));
                     uuidStr = uuid;
-                    major = j;
-                    minor = k;
+                    major = majorValue;
+                    minor = minorValue;
                 }
                 catch (Exception exception)
                 {

@@ -73,10 +73,10 @@ public final class GetLockKeyRequest extends SessionCodec {
         byte[] header = FrameBuilder.buildPacket((byte) 0, 16L, seq, 192, 1, 0, timestamp);
         new StringBuilder("time str:").append(DateUtils.formatTimestampString(String.valueOf(timestamp)));
         new StringBuilder("req data:").append(HexUtils.bytesToSpacedHex(header));
-        int i = 128;
-        byte[] packet = new byte[header.length + i];
+        int modulusLength = 128;
+        byte[] packet = new byte[header.length + modulusLength];
         System.arraycopy(header, 0, packet, 0, header.length);
-        System.arraycopy(modulus, 0, packet, header.length, i);
+        System.arraycopy(modulus, 0, packet, header.length, modulusLength);
         return CryptoUtils.xorWithKey(packet);
     }
 }

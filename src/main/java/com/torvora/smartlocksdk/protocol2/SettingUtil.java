@@ -112,10 +112,10 @@ public final class SettingUtil {
     }
 
     private Date getLastReportTime() {
-        String s = preferences.getString(KEY_LAST_REPORT_TIME, null);
-        if (s != null) {
+        String reportTime = preferences.getString(KEY_LAST_REPORT_TIME, null);
+        if (reportTime != null) {
             try {
-                return DataUtil.getDateFormat().parse(s);
+                return DataUtil.getDateFormat().parse(reportTime);
             }
             catch (ParseException ex) {
                 return null;
@@ -127,10 +127,10 @@ public final class SettingUtil {
     }
 
     private Date getLastCheckTime() {
-        String s = preferences.getString(KEY_LAST_CHECK_TIME, null);
-        if (s != null) {
+        String checkTime = preferences.getString(KEY_LAST_CHECK_TIME, null);
+        if (checkTime != null) {
             try {
-                return DataUtil.getDateTimeFormat().parse(s);
+                return DataUtil.getDateTimeFormat().parse(checkTime);
             }
             catch (ParseException ex) {
                 return null;
