@@ -6,6 +6,7 @@ import com.torvora.smartlocksdk.dump.LockPubKeyInfo;
 import com.torvora.smartlocksdk.lock.CryptoUtils;
 import com.torvora.smartlocksdk.lock.DateUtils;
 import com.torvora.smartlocksdk.lock.FileUtils;
+import com.torvora.smartlocksdk.lock.LockConstants;
 import com.torvora.smartlocksdk.protocol.FrameBuilder;
 import com.torvora.smartlocksdk.protocol.ResponseCodec;
 import com.torvora.smartlocksdk.protocol.SessionCodec;
@@ -73,7 +74,7 @@ public final class GetLockKeyRequest extends SessionCodec {
         byte[] header = FrameBuilder.buildPacket((byte) 0, 16L, seq, 192, 1, 0, timestamp);
         new StringBuilder("time str:").append(DateUtils.formatTimestampString(String.valueOf(timestamp)));
         new StringBuilder("req data:").append(HexUtils.bytesToSpacedHex(header));
-        int modulusLength = 128;
+        int modulusLength = LockConstants.RSA_MODULUS_LENGTH;
         byte[] packet = new byte[header.length + modulusLength];
         System.arraycopy(header, 0, packet, 0, header.length);
         System.arraycopy(modulus, 0, packet, header.length, modulusLength);
