@@ -177,21 +177,21 @@ public final class RsaUtil {
     }
 
     public static byte[] getModulusBytes(final RSAPublicKey publicKey) {
-        byte abyte0[] = null;
+        byte modulus[] = null;
 
         if (null == publicKey) {
-            return abyte0;
+            return modulus;
         }
-        byte temp[] = publicKey.getModulus().toByteArray();
+        byte signedBytes[] = publicKey.getModulus().toByteArray();
         // Strip the sign byte that BigInteger prepends to a positive modulus
-        if (temp.length > RSA_MODULUS_LENGTH && 0 == temp[0]) {
-            abyte0 = new byte[RSA_MODULUS_LENGTH];
-            System.arraycopy(temp, temp.length - RSA_MODULUS_LENGTH, abyte0, 0, RSA_MODULUS_LENGTH);
-            return abyte0;
+        if (signedBytes.length > RSA_MODULUS_LENGTH && 0 == signedBytes[0]) {
+            modulus = new byte[RSA_MODULUS_LENGTH];
+            System.arraycopy(signedBytes, signedBytes.length - RSA_MODULUS_LENGTH, modulus, 0, RSA_MODULUS_LENGTH);
+            return modulus;
         }
-        if (temp.length == RSA_MODULUS_LENGTH) {
-            return temp;
+        if (signedBytes.length == RSA_MODULUS_LENGTH) {
+            return signedBytes;
         }
-        return abyte0;
+        return modulus;
     }
 }
