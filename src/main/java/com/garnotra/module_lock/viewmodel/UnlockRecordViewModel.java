@@ -52,9 +52,9 @@ public class UnlockRecordViewModel implements ViewModel {
      */
     private int page = 1;
 
-    public UnlockRecordViewModel(BaseFragment baseFragment, LockListBindingBase b) {
+    public UnlockRecordViewModel(BaseFragment baseFragment, LockListBindingBase binding) {
         this.baseView = baseFragment;
-        this.binding = b;
+        this.binding = binding;
         repo = KjxRepo.getInstance(KjxRemoteDataSource.getInstance(), KjxLocalDataSource
                 .getInstance());
         // refreshing and loadingMore are cleared again in both the success and error callbacks.
