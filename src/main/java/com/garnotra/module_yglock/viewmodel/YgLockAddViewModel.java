@@ -156,10 +156,10 @@ public class YgLockAddViewModel {
             }
             LockBaseInfo info = new LockBaseInfo(device.getAddress(), device.getName(),
                     rssi, scanRecord);
-            YgLockDevice temp = new YgLockDevice(info.getLockName(), device.getAddress(), info);
-            devices.add(temp);
+            YgLockDevice scanned = new YgLockDevice(info.getLockName(), device.getAddress(), info);
+            devices.add(scanned);
             // Every failure branch later in the chain clears the progress flag this click sets.
-            temp.setOnItemClickListener(new YgLockDevice.OnItemClickListener() {
+            scanned.setOnItemClickListener(new YgLockDevice.OnItemClickListener() {
                 @Override
                 public void onItemCheckedClick(YgLockDevice device) {
                     device.isShowProgress.set(true);
@@ -238,8 +238,8 @@ public class YgLockAddViewModel {
         // completion goes to the second bindLock call.
         SmartLock.registerLock(System.currentTimeMillis(), serverKey, device.getLockBaseInfo(), new ResultCallback<String>() {
             @Override
-            public void onComplete(String s) {
-                addLockToServer(device, s);
+            public void onComplete(String registration) {
+                addLockToServer(device, registration);
             }
 
             @Override
@@ -254,21 +254,21 @@ public class YgLockAddViewModel {
     /**
      * Second bindLock call, carrying the registration result in the third argument.
      */
-    private void addLockToServer(YgLockDevice device, String s) {
-        YgLockRepository.INSTANCE.bindLock(device.getLockName(), "", s,
+    private void addLockToServer(YgLockDevice device, String registration) {
+        YgLockRepository.INSTANCE.bindLock(device.getLockName(), "", registration,
                 device.getLockBaseInfo().getLockSerialNumber()).subscribe(new HttpSubscriber<YgLockPwdinfo>() {
             @Override
             protected void onSuccess(@NonNull YgLockPwdinfo ygLockPwdinfo) {
                 String eqmid = ygLockPwdinfo.getEqmid();
                 // Only the tapped device is stored locally. The eqmid from the response is passed
                 // on to the Wi-Fi setup screen.
-                List<YgLockInfo> temp = new ArrayList<>();
+                List<YgLockInfo> lockInfos = new ArrayList<>();
                 for (YgLockDevice lockDevice : devices) {
                     if (lockDevice != device) continue;
-                    temp.add(YgLockInfo.format2LockInfo(lockDevice.getLockBaseInfo()));
+                    lockInfos.add(YgLockInfo.format2LockInfo(lockDevice.getLockBaseInfo()));
                 }
                 ToastUtils.showSuccessToast2("添加成功！");
-                YgLockLocalDataSource.getInstance().addLockInfos(temp);
+                YgLockLocalDataSource.getInstance().addLockInfos(lockInfos);
                 view.start(WifiConfigFragment.newInstance(eqmid));
             }
 
