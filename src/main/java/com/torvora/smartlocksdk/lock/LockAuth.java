@@ -14,54 +14,54 @@ public final class LockAuth {
     private static final String EMPTY = "";
 
     private static String readString(final byte[] bytes, final int offset, final int max) {
-        String _stringObject = null;
+        String result = null;
         int end = offset;
-        int i = 0;
+        int count = 0;
 
         if (null == bytes || (32 != bytes.length)) {
             //Always is 32 bytes.
-            return _stringObject;
+            return result;
         }
-        while (end < bytes.length && i < max && 0 != bytes[end]) {
+        while (end < bytes.length && count < max && 0 != bytes[end]) {
             ++end;
-            ++i;
+            ++count;
         }
-        byte[] temp = new byte[end - offset];
-        System.arraycopy(bytes, 4, temp, 0, end - offset);
+        byte[] stringBytes = new byte[end - offset];
+        System.arraycopy(bytes, 4, stringBytes, 0, end - offset);
 
-        _stringObject = CryptoUtils.bytesToAsciiString(temp);
+        result = CryptoUtils.bytesToAsciiString(stringBytes);
 
-        return _stringObject;
+        return result;
     }
 
     private static byte[] hashCredentials(byte[] lockIdBytes, byte[] userIdBytes, byte[] passwordBytes) {
-        byte[] retBs = null;
+        byte[] hash = null;
         final int lockIdLen = lockIdBytes.length;
         final int userIdLen = userIdBytes.length;
         final int passwordLen = passwordBytes.length;
         final int allLen = lockIdLen + userIdLen + passwordLen;
-        byte[] tempBs = new byte[allLen];
+        byte[] combined = new byte[allLen];
 
-        System.arraycopy(lockIdBytes, 0, tempBs, 0, lockIdLen);
-        System.arraycopy(userIdBytes, 0, tempBs, lockIdLen, userIdLen);
-        System.arraycopy(passwordBytes, 0, tempBs, lockIdLen + userIdLen,
+        System.arraycopy(lockIdBytes, 0, combined, 0, lockIdLen);
+        System.arraycopy(userIdBytes, 0, combined, lockIdLen, userIdLen);
+        System.arraycopy(passwordBytes, 0, combined, lockIdLen + userIdLen,
                 passwordLen);
         new StringBuilder("lockId:").append(CryptoUtils.bytesToHex(lockIdBytes));
         new StringBuilder("userId:").append(CryptoUtils.bytesToHex(userIdBytes));
         new StringBuilder("password:").append(CryptoUtils.bytesToHex(passwordBytes));
-        retBs = Sha1Util.sha1(tempBs);
-        new StringBuilder("hash user lock retBs:").append(CryptoUtils.bytesToHex(retBs));
-        return retBs;
+        hash = Sha1Util.sha1(combined);
+        new StringBuilder("hash user lock retBs:").append(CryptoUtils.bytesToHex(hash));
+        return hash;
     }
 
     public static byte[] truncateTo16(final byte[] digest) {
         if (null == digest || digest.length < 16) {
             return null;
         }
-        byte[] ab = new byte[16];
+        byte[] truncated = new byte[16];
 
-        System.arraycopy(digest, 0, ab, 0, 16);
-        return ab;
+        System.arraycopy(digest, 0, truncated, 0, 16);
+        return truncated;
     }
     private static byte[] hashAll(final byte[]... items) {
         ByteBuilder byteBuilder = new ByteBuilder();
