@@ -156,17 +156,17 @@ public class CryptoUtil {
         }
 
         // device identify
-        String builder = "35" + Build.BOARD.length() % 10 + Build.BRAND.length() % 10
+        String buildDigits = "35" + Build.BOARD.length() % 10 + Build.BRAND.length() % 10
                         + Build.CPU_ABI.length() % 10 + Build.DEVICE.length() % 10 + Build.DISPLAY.length() % 10
                         + Build.HOST.length() % 10 + Build.ID.length() % 10 + Build.MANUFACTURER.length() % 10
                         + Build.MODEL.length() % 10 + Build.PRODUCT.length() % 10 + Build.TAGS.length() % 10
                         + Build.TYPE.length() % 10 + Build.USER.length() % 10;
-        String gm = "";
+        String wifiMac = "";
         String blueMac = "";
-        String mcAddr = "";
+        String androidId = "";
         try {
             // android id
-            mcAddr = Settings.Secure.getString(
+            androidId = Settings.Secure.getString(
                     SmartLock.getContext()
                             .getContentResolver(), Settings.Secure.ANDROID_ID);
 
@@ -175,7 +175,7 @@ public class CryptoUtil {
 
             // get wifi mac address
             WifiInfo info = wm.getConnectionInfo();
-            gm = info.getMacAddress();
+            wifiMac = info.getMacAddress();
 
             // get bluetooth mac address
             BluetoothAdapter mBtAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -183,7 +183,7 @@ public class CryptoUtil {
         } catch (Exception ex) {
         }
 
-        fingerPrint =  device + builder + mcAddr + gm + blueMac;
+        fingerPrint =  device + buildDigits + androidId + wifiMac + blueMac;
         return StringDigestUtils.digestHex(fingerPrint);
     }
 
