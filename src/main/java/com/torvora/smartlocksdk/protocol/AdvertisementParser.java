@@ -12,20 +12,20 @@ public final class AdvertisementParser {
     public final List<TlvField> segments = new ArrayList<>();
 
     public AdvertisementParser(byte[] record) {
-        int n = 0;
-        while (record != null && record.length - n >= 2) {
-            byte len = record[n];
+        int offset = 0;
+        while (record != null && record.length - offset >= 2) {
+            byte len = record[offset];
             if (len <= 0) {
                 break;
             }
             TlvField field = new TlvField();
             field.length = len;
-            field.tag = record[n + 1];
-            field.start = n + 2;
-            field.end = Math.min(n + len, record.length - 1);
+            field.tag = record[offset + 1];
+            field.start = offset + 2;
+            field.end = Math.min(offset + len, record.length - 1);
             field.data = record;
             segments.add(field);
-            n += len + 1;
+            offset += len + 1;
         }
     }
 }

@@ -54,7 +54,7 @@ public final class FrameBuilder extends ResponseCodec {
 	public static byte[] buildPacket(byte cmd, long eid, int sn, int bodySz, int path, int userType, long credCode) {
 		if(!ready)
 			return null;
-		byte[] b;
+		byte[] fieldBytes;
 		if(!writeType(cmd))
 			return null;
 		if(eid >= 16L) {
@@ -74,18 +74,18 @@ public final class FrameBuilder extends ResponseCodec {
 					Arrays.fill(buffer, 17, 19, (byte) 0);
 					Arrays.fill(buffer, 24, 36, (byte) 0);
 					if(path != 0) {
-						b = ByteUtils2.longToBytes(path, 2);
-						if(!writeBytes(b, 17, 2))
+						fieldBytes = ByteUtils2.longToBytes(path, 2);
+						if(!writeBytes(fieldBytes, 17, 2))
 							return null;
 					}
 					if(userType != 0) {
-						b = ByteUtils2.longToBytes(userType, 4);
-						if(!writeBytes(b, 24, 4))
+						fieldBytes = ByteUtils2.longToBytes(userType, 4);
+						if(!writeBytes(fieldBytes, 24, 4))
 							return null;
 					}
 					if(0 != credCode) {
-						b = ByteUtils2.longToBytes(credCode, 8);
-						if(!writeBytes(b, 28, 8))
+						fieldBytes = ByteUtils2.longToBytes(credCode, 8);
+						if(!writeBytes(fieldBytes, 28, 8))
 							return null;
 					}
 					return buffer;
