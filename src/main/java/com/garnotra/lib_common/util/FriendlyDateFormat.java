@@ -73,7 +73,7 @@ public class FriendlyDateFormat extends SimpleDateFormat {
                         if (!equalWeek) {
                             format.append(part);
                         } else {
-                            boolean isSunday = calendar.get(Calendar.DAY_OF_WEEK) == 1;
+                            boolean isSunday = calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY;
                             if (!isSunday) {
                                 // DAY_OF_WEEK runs from 1 (Sunday) to 7, so subtracting 1 indexes
                                 // WEEK_NAMES.
