@@ -460,14 +460,14 @@ public class AddPwdUserViewModel {
             }
         }
         // 周一为最低位，周日为第 7 位
-        StringBuffer bufferXml = new StringBuffer();
+        StringBuffer binaryString = new StringBuffer();
         // Reads the array from the highest slot down, so weekBits[0] (Monday) becomes the last,
         // least significant character of the binary string. weekBits[7] is never set, so the
         // leading character is always 0.
-        for (int index1 = weekBits.length - 1; index1 >= 0; index1--) {
-            bufferXml.append(weekBits[index1]);
+        for (int bit = weekBits.length - 1; bit >= 0; bit--) {
+            binaryString.append(weekBits[bit]);
         }
-        return Integer.valueOf(bufferXml.toString(), 2);
+        return Integer.valueOf(binaryString.toString(), 2);
     }
 
     private TimePickerView startDatePicker;
