@@ -383,8 +383,8 @@ public class SocketManager {
                 Logger.e("温控面板预告指令，%s", array);
                 logEvent("pubIrMatchCtkChange", array);
                 try {
-                    String temp = array.get(0).toString();
-                    SocketTempPanelEvent tempPanelEvent = new Gson().fromJson(temp, SocketTempPanelEvent.class);
+                    String json = array.get(0).toString();
+                    SocketTempPanelEvent tempPanelEvent = new Gson().fromJson(json, SocketTempPanelEvent.class);
                     RxBus.get().post("device_teml_panel_update", tempPanelEvent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -399,9 +399,9 @@ public class SocketManager {
                 Logger.e("透传指令返回，%s", array);
                 logEvent("TransLinkChange", array);
                 try {
-                    String temp = array.get(0).toString();
-                    SocketTransLinkEvent tempPanelEvent = new Gson().fromJson(temp, SocketTransLinkEvent.class);
-                    RxBus.get().post("device_translink", tempPanelEvent);
+                    String json = array.get(0).toString();
+                    SocketTransLinkEvent transLinkEvent = new Gson().fromJson(json, SocketTransLinkEvent.class);
+                    RxBus.get().post("device_translink", transLinkEvent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -415,8 +415,8 @@ public class SocketManager {
                 Logger.e("470插座返回，%s", array);
                 logEvent("pubChazuomokuaiChange", array);
                 try {
-                    String temp = array.get(0).toString();
-                    Socket470SocketEvent socket470SocketEvent = new Gson().fromJson(temp, Socket470SocketEvent.class);
+                    String json = array.get(0).toString();
+                    Socket470SocketEvent socket470SocketEvent = new Gson().fromJson(json, Socket470SocketEvent.class);
                     RxBus.get().post("device_470socket", socket470SocketEvent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -431,8 +431,8 @@ public class SocketManager {
                 Logger.e("多功能面板返回，%s", array);
                 logEvent("pubDgnmianbanChange", array);
                 try {
-                    String temp = array.get(0).toString();
-                    SocketMultfutionSocketEvent multfutionSocket = new Gson().fromJson(temp, SocketMultfutionSocketEvent.class);
+                    String json = array.get(0).toString();
+                    SocketMultfutionSocketEvent multfutionSocket = new Gson().fromJson(json, SocketMultfutionSocketEvent.class);
                     RxBus.get().post("device_multifunction_panel", multfutionSocket);
                 } catch (Exception e) {
                     e.printStackTrace();
