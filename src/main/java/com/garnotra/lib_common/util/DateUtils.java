@@ -82,34 +82,34 @@ public class DateUtils {
    * empty string gives an empty list.
    */
   public static List<String> toWeekdayNames(String rep) {
-    List<String> tmp = new ArrayList<>();
+    List<String> names = new ArrayList<>();
     String[] strArray = rep.split(",");
     for (String numStr : strArray) {
       switch (numStr) {
         case "0":
-          tmp.add("周日");
+          names.add("周日");
           break;
         case "1":
-          tmp.add("周一");
+          names.add("周一");
           break;
         case "2":
-          tmp.add("周二");
+          names.add("周二");
           break;
         case "3":
-          tmp.add("周三");
+          names.add("周三");
           break;
         case "4":
-          tmp.add("周四");
+          names.add("周四");
           break;
         case "5":
-          tmp.add("周五");
+          names.add("周五");
           break;
         case "6":
-          tmp.add("周六");
+          names.add("周六");
           break;
       }
     }
-    return tmp;
+    return names;
   }
 
   public static long parseIsoMillis(String data) {
