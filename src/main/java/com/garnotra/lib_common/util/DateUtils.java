@@ -152,13 +152,13 @@ public class DateUtils {
   }
 
   public static String formatMillis(long date, String format) {
-    long cop = date;
-    String tmp = String.valueOf(date);//1392315326
+    long millis = date;
+    String digits = String.valueOf(date);//1392315326
     // Same seconds-to-milliseconds rule as reformatTimestamp, checked on the decimal digit count.
-    if (tmp.length() == 10) {
-        cop = Long.parseLong(String.valueOf(date) + "000");
+    if (digits.length() == 10) {
+        millis = Long.parseLong(String.valueOf(date) + "000");
     }
-    long time = cop;
+    long time = millis;
     SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format);
     return simpleDateFormat.format(new Date(time));
   }
