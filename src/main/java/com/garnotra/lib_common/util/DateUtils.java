@@ -158,9 +158,8 @@ public class DateUtils {
     if (digits.length() == 10) {
         millis = Long.parseLong(String.valueOf(date) + "000");
     }
-    long time = millis;
     SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format);
-    return simpleDateFormat.format(new Date(time));
+    return simpleDateFormat.format(new Date(millis));
   }
 
   /**
