@@ -5,5 +5,5 @@ package com.torvora.smartlocksdk;
  */
 public interface FirmwareUpdateResultCallback extends ResultCallback<Boolean>
 {
-    void onProgress(int current, int total);
+    void onProgress(int total, int current);
 }
