@@ -45,8 +45,8 @@ final class SmartLock$75 extends Subscriber {
     @Override
     public final void onNext(Object o) {
         // A non-Integer value throws ClassCastException here.
-        Integer n = (Integer) o;
-        callback.onProgress(store.blockCount, n);
+        Integer progress = (Integer) o;
+        callback.onProgress(store.blockCount, progress);
     }
 
 
