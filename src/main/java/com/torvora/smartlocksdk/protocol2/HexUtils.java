@@ -33,11 +33,11 @@ public final class HexUtils {
     public static String bytesToSpacedHex(byte[] bytes) {
         try {
             StringBuilder stringbuilder = new StringBuilder(bytes.length);
-            int gap = 0;
+            int written = 0;
             for (byte b : bytes) {
                 stringbuilder.append(String.format("%02X ", new Object[]{Byte.valueOf(b)}));
-                gap++;
-                if (gap % 8 == 0) {
+                written++;
+                if (written % 8 == 0) {
                     stringbuilder.append("\n");
                 }
             }
