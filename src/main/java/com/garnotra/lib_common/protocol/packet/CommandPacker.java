@@ -6,7 +6,7 @@ import com.garnotra.lib_common.navigation.HexUtils;
 
 /**
  * Each public method fixes a type, subtype and value triple. For example,
- * packTypeFiveWithValue(sn, v) sends type 5, subtype 1 and v.
+ * packTypeFiveWithValue(sn, value) sends type 5, subtype 1 and value.
  */
 public class CommandPacker {
     public static String packStandard(String sn) {
@@ -49,12 +49,12 @@ public class CommandPacker {
         return packFrame(sn, 6, 0, 0);
     }
 
-    public static String packTypeFiveWithValue(String sn, int v) {
-        return packFrame(sn, 5, 1, v);
+    public static String packTypeFiveWithValue(String sn, int value) {
+        return packFrame(sn, 5, 1, value);
     }
 
-    public static String packTypeSixWithValue(String sn, int v) {
-        return packFrame(sn, 6, 1, v);
+    public static String packTypeSixWithValue(String sn, int value) {
+        return packFrame(sn, 6, 1, value);
     }
 
     /**
