@@ -35,7 +35,7 @@ public class YgLockProtocolTest {
     /** The frame with its first length bytes XORed with the table (byte i with entry i % its length). */
     private static byte[] mask(byte[] frame, int length) {
         byte[] out = frame.clone();
-        for (int i = 0; i < length; i++) out[i] ^= LockConstants.EMPTY_BYTE_OBJECTS[i % LockConstants.EMPTY_BYTE_OBJECTS.length];
+        for (int i = 0; i < length; i++) out[i] ^= LockConstants.FRAME_XOR_MASK[i % LockConstants.FRAME_XOR_MASK.length];
         return out;
     }
 

@@ -390,7 +390,7 @@ public class NearbyYgLock {
     private static byte[] mask(byte[] data, int from) {
         byte[] out = data.clone();
         for (int i = 0; i < out.length; i++) {
-            out[i] ^= LockConstants.EMPTY_BYTE_OBJECTS[(from + i) % LockConstants.EMPTY_BYTE_OBJECTS.length];
+            out[i] ^= LockConstants.FRAME_XOR_MASK[(from + i) % LockConstants.FRAME_XOR_MASK.length];
         }
         return out;
     }

@@ -25,7 +25,7 @@ public class CryptoUtils {
 			return null;
 		}
 		for ( int i = 0; i < payload.length; ++ i ) {
-			payload[i] = (byte) ( payload[i] ^ LockConstants.EMPTY_BYTE_OBJECTS[i % LockConstants.EMPTY_BYTE_OBJECTS.length] );
+			payload[i] = (byte) ( payload[i] ^ LockConstants.FRAME_XOR_MASK[i % LockConstants.FRAME_XOR_MASK.length] );
 		}
 		return payload;
 	}

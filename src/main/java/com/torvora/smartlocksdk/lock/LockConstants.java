@@ -53,7 +53,7 @@ public final class LockConstants {
      * bytes of an AES frame, the whole of a plain one). BaseFrame masks the prefix, header (at 8)
      * and body (at 40) each from entry 0, so the length divides 8.
      */
-    public static final byte[] EMPTY_BYTE_OBJECTS = {
+    public static final byte[] FRAME_XOR_MASK = {
             (byte) 0x5A, (byte) 0x3C, (byte) 0x96, (byte) 0xE1, (byte) 0x27, (byte) 0xB4, (byte) 0x4D, (byte) 0x78,
     };
 }

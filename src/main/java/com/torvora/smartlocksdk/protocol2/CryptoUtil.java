@@ -27,7 +27,7 @@ public class CryptoUtil {
         byte[] ret = new byte[data.length];
         System.arraycopy(data, 0, ret, 0, data.length);
         for (int i = 0; i < ret.length; i++) {
-            ret[i] ^= LockConstants.EMPTY_BYTE_OBJECTS[i % LockConstants.EMPTY_BYTE_OBJECTS.length];
+            ret[i] ^= LockConstants.FRAME_XOR_MASK[i % LockConstants.FRAME_XOR_MASK.length];
         }
         return ret;
     }
@@ -112,7 +112,7 @@ public class CryptoUtil {
         byte[] bytes = new byte[size];
         System.arraycopy(array, 0, bytes, 0, size);
         for (int i = 0; i < size + 0; i++) {
-            bytes[i] ^= LockConstants.EMPTY_BYTE_OBJECTS[i % LockConstants.EMPTY_BYTE_OBJECTS.length];
+            bytes[i] ^= LockConstants.FRAME_XOR_MASK[i % LockConstants.FRAME_XOR_MASK.length];
         }
         return bytes;
     }

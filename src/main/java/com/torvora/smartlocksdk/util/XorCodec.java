@@ -3,7 +3,7 @@ package com.torvora.smartlocksdk.util;
 import com.torvora.smartlocksdk.lock.LockConstants;
 
 /**
- * The XOR mask of the frames (LockConstants.EMPTY_BYTE_OBJECTS). Masking twice gives the input
+ * The XOR mask of the frames (LockConstants.FRAME_XOR_MASK). Masking twice gives the input
  * back.
  */
 public final class XorCodec {
@@ -16,7 +16,7 @@ public final class XorCodec {
         }
         byte[] ret = new byte[data.length];
         for (int i = 0; i < data.length; i++) {
-            ret[i] = (byte) (data[i] ^ LockConstants.EMPTY_BYTE_OBJECTS[i % LockConstants.EMPTY_BYTE_OBJECTS.length]);
+            ret[i] = (byte) (data[i] ^ LockConstants.FRAME_XOR_MASK[i % LockConstants.FRAME_XOR_MASK.length]);
         }
         return ret;
     }
