@@ -18,7 +18,7 @@ public abstract class SupportActivity extends RxAppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        e_2 top = e_2.top(getSupportFragmentManager());
+        SupportFragment top = SupportFragment.top(getSupportFragmentManager());
         if (top != null && top.dispatchBackPressed()) {
             return;
         }
@@ -39,30 +39,30 @@ public abstract class SupportActivity extends RxAppCompatActivity {
     }
 
     /** loadRootFragment: puts the first fragment in place of what the container holds, on the back stack. */
-    public void loadRootFragment(int containerId, e_2 toFragment) {
+    public void loadRootFragment(int containerId, SupportFragment toFragment) {
         FragmentManager fm = getSupportFragmentManager();
         String tag = toFragment.getClass().getName();
         FragmentTransaction ft = fm.beginTransaction();
-        e_2.animate(ft, toFragment);
+        SupportFragment.animate(ft, toFragment);
         ft.replace(containerId, toFragment, tag).addToBackStack(tag);
-        e_2.commit(fm, ft);
+        SupportFragment.commit(fm, ft);
     }
 
-    public void a(int containerId, e_2 toFragment) {
+    public void a(int containerId, SupportFragment toFragment) {
         loadRootFragment(containerId, toFragment);
     }
 
     /** findFragment: the fragment of this class started or loaded last, or null. */
-    public <T extends e_2> T findFragment(Class<T> fragmentClass) {
-        return e_2.findFragment(getSupportFragmentManager(), fragmentClass);
+    public <T extends SupportFragment> T findFragment(Class<T> fragmentClass) {
+        return SupportFragment.findFragment(getSupportFragmentManager(), fragmentClass);
     }
 
-    public <T extends e_2> T a(Class<T> fragmentClass) {
+    public <T extends SupportFragment> T a(Class<T> fragmentClass) {
         return findFragment(fragmentClass);
     }
 
     public void pop() {
-        e_2.pop(getSupportFragmentManager());
+        SupportFragment.pop(getSupportFragmentManager());
     }
 
     public void g() {

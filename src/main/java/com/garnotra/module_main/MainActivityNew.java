@@ -66,7 +66,7 @@ import io.reactivex.Observable;
 import java.util.Arrays;
 import java.util.List;
 
-import me.yokeyword.fragmentation.e_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 @Route(path = "/main/MainActivityNew")
 public class MainActivityNew extends BaseActivity implements NetBroadcastReceiver.NetworkChangeListener {
@@ -79,7 +79,7 @@ public class MainActivityNew extends BaseActivity implements NetBroadcastReceive
     private NetBroadcastReceiver netReceiver;
     private DeviceScreenReceiver screenReceiver;
     private KjxRepo              kjxRepo;
-    private e_2  currentFragment;
+    private SupportFragment  currentFragment;
     private MenuGridAdapter menuAdapter;
 
     @Override public void setStatusBarColor() {
@@ -368,7 +368,7 @@ public class MainActivityNew extends BaseActivity implements NetBroadcastReceive
             return;
         }
         currentIndex = switchIndex;
-        e_2 fragment = findFragment(currentFragment.getClass());
+        SupportFragment fragment = findFragment(currentFragment.getClass());
         if (fragment == null) return;
 
         //添加新的fragment

@@ -111,10 +111,10 @@ public class BaseApplication extends Application {
     }
 
     private void initFragmentation() {
-        me.yokeyword.fragmentation.a_2.a_3 builder = me.yokeyword.fragmentation.a_2.c();
+        me.yokeyword.fragmentation.Fragmentation.FragmentationBuilder builder = me.yokeyword.fragmentation.Fragmentation.c();
         builder.a(0);
         builder.a(false);
-        builder.a(new me.yokeyword.fragmentation.j.a_2() {
+        builder.a(new me.yokeyword.fragmentation.helper.ExceptionHandler() {
             @Override
             public void a(Exception e) {
                 // Errors sent to this handler are only printed, never rethrown.

@@ -21,11 +21,11 @@ import com.garnotra.lib_common.glanceimage.ImageGlanceActivity;
 
 import java.util.ArrayList;
 
-import me.yokeyword.fragmentation.e_2;
+import me.yokeyword.fragmentation.SupportFragment;
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
-public abstract class BaseFragment extends me.yokeyword.fragmentation.e_2 {
+public abstract class BaseFragment extends me.yokeyword.fragmentation.SupportFragment {
     protected View rootView;
 
     @Override
@@ -113,14 +113,14 @@ public abstract class BaseFragment extends me.yokeyword.fragmentation.e_2 {
      */
     public void startFragment(String path, Bundle bundle, boolean fromRoot) {
         Object fragment = ARouter.getInstance().build(path).with(bundle).navigation();
-        if (!(fragment instanceof e_2)) {
+        if (!(fragment instanceof SupportFragment)) {
             return;
         }
-        e_2 host = this;
-        while (fromRoot && host.getParentFragment() instanceof e_2) {
-            host = (e_2) host.getParentFragment();
+        SupportFragment host = this;
+        while (fromRoot && host.getParentFragment() instanceof SupportFragment) {
+            host = (SupportFragment) host.getParentFragment();
         }
-        host.start((e_2) fragment);
+        host.start((SupportFragment) fragment);
     }
 
     /**

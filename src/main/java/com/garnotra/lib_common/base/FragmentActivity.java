@@ -27,5 +27,5 @@ public abstract class FragmentActivity extends BaseActivity {
     /**
      * 返回第一个Fragment
      */
-    protected abstract me.yokeyword.fragmentation.e_2 createRootFragment();
+    protected abstract me.yokeyword.fragmentation.SupportFragment createRootFragment();
 }

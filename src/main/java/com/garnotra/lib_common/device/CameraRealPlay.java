@@ -27,7 +27,7 @@ import com.garnotra.lib_common.model.camera.CameraDetail;
 import com.garnotra.lib_common.toast.ToastUtils;
 import com.garnotra.lib_common.view.cameraloading.LoadingTextView;
 import com.orhanobut.logger.Logger;
-import me.yokeyword.fragmentation.e_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import java.util.Random;
 
@@ -54,7 +54,7 @@ public class CameraRealPlay {
      */
     private static ScreenOffReceiver screenReceiver;
 
-    private static e_2 fragment;
+    private static SupportFragment fragment;
     private static SurfaceView surfaceView;
     private static LoadingTextView loadingView;
     private static RelativeLayout relativeLayout;
@@ -428,7 +428,7 @@ public class CameraRealPlay {
     /**
      * 绑定视图并在获取摄像头详情后开始播放
      */
-    public static void init(View view, DeviceCamera deviceCamera, e_2 hostFragment) {
+    public static void init(View view, DeviceCamera deviceCamera, SupportFragment hostFragment) {
         // Order matters: fragment before initScreenInfo, screen info before bindViews; playback
         // waits for the detail to load.
         camera = deviceCamera;
@@ -444,7 +444,7 @@ public class CameraRealPlay {
         loadCameraDetail(camera.getEqmsn(), hostFragment);
     }
 
-    private static void loadCameraDetail(String deviceSerial, e_2 fragment) {
+    private static void loadCameraDetail(String deviceSerial, SupportFragment fragment) {
         // On success the detail is cached and the device status decides playback; on failure the
         // view is hidden.
         CameraRepository.INSTANCE.getCameraDetail(deviceSerial)

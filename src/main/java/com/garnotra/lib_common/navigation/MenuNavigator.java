@@ -12,7 +12,7 @@ import com.garnotra.lib_common.util.RouterUtils;
 import com.garnotra.lib_common.toast.ToastUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import me.yokeyword.fragmentation.e_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * Maps a MainMenu's type id, and for some ids its ptype, to a router path for the matching control
@@ -186,7 +186,7 @@ public class MenuNavigator {
     /**
      * 创建fragment
      */
-    public static e_2 createFragment(MainMenu menu,
+    public static SupportFragment createFragment(MainMenu menu,
                                                                                       UserShortInfo
                                                                                             shortInfo) {
         // Unlike navigateToControl, the bundle also carries the user info under "usershort_info".
@@ -297,9 +297,9 @@ public class MenuNavigator {
      * null result from navigation() becomes a RuntimeException instead of being returned. A result
      * of another type fails the cast with ClassCastException.
      */
-    public static e_2 routeFragment(String routePath, Bundle bd) {
-        e_2 fragment =
-                (e_2) ARouter.getInstance()
+    public static SupportFragment routeFragment(String routePath, Bundle bd) {
+        SupportFragment fragment =
+                (SupportFragment) ARouter.getInstance()
                         .build(routePath)
                         .navigation();
         if (null != fragment) {

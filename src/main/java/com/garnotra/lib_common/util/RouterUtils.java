@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.garnotra.lib_common.model.MainMenu;
 import com.garnotra.lib_common.model.socket.SocketAlarmEvent;
 
-import me.yokeyword.fragmentation.e_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 public class RouterUtils {
 
@@ -36,11 +36,11 @@ public class RouterUtils {
   }
 
   /**
-   * The route's navigation result is cast to e_2, so a route resolving to another type throws
+   * The route's navigation result is cast to SupportFragment, so a route resolving to another type throws
    * ClassCastException.
    */
-  public static e_2 getFragment(String path) {
-    return (e_2) ARouter.getInstance().build(path).navigation();
+  public static SupportFragment getFragment(String path) {
+    return (SupportFragment) ARouter.getInstance().build(path).navigation();
   }
 
   private static Application application;

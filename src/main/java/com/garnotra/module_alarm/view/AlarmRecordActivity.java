@@ -6,7 +6,7 @@ import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.lib_common.util.NotificationHelper;
 import com.garnotra.lib_common.util.statusbar.StatusBarUtil;
 
-import me.yokeyword.fragmentation.e_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 @Route(path = "/alarm/AlarmRecordActivity")
 public class AlarmRecordActivity extends FragmentActivity {
@@ -22,7 +22,7 @@ public class AlarmRecordActivity extends FragmentActivity {
     }
 
     @Override
-    protected e_2 createRootFragment() {
+    protected SupportFragment createRootFragment() {
         // Notifications are cleared whenever this root fragment is created, before the record list
         // is shown.
         UserConstants.setDebugUser();

@@ -5,7 +5,7 @@ import com.garnotra.lib_common.base.FragmentActivity;
 import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.lib_common.util.statusbar.StatusBarUtil;
 
-import me.yokeyword.fragmentation.e_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 @Route(path = "/device/DeivceActivity")
 public class DeivceActivity extends FragmentActivity {
@@ -15,7 +15,7 @@ public class DeivceActivity extends FragmentActivity {
     }
 
     @Override
-    protected e_2 createRootFragment() {
+    protected SupportFragment createRootFragment() {
         UserConstants.setDebugUser();
         return DeviceManagerFragment.newInstance();
     }

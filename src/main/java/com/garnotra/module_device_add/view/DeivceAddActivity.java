@@ -5,7 +5,7 @@ import com.garnotra.lib_common.base.FragmentActivity;
 import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.lib_common.util.statusbar.StatusBarUtil;
 
-import me.yokeyword.fragmentation.e_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 @Route(path = "/deviceadd/DeivceAddActivity")
 public class DeivceAddActivity extends FragmentActivity {
@@ -16,7 +16,7 @@ public class DeivceAddActivity extends FragmentActivity {
     }
 
     @Override
-    protected e_2 createRootFragment() {
+    protected SupportFragment createRootFragment() {
         UserConstants.setDebugUser();
 
         return DeviceAddFragment.newInstance();

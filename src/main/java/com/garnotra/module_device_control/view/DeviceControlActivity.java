@@ -18,7 +18,7 @@ public class DeviceControlActivity extends FragmentActivity {
      * UserConstants for its toolbar and list.
      */
     @Override
-    protected me.yokeyword.fragmentation.e_2 createRootFragment() {
+    protected me.yokeyword.fragmentation.SupportFragment createRootFragment() {
         UserConstants.setDebugUser();
         return DeviceControlFragment.newInstance();
     }

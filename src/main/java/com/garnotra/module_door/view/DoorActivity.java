@@ -12,7 +12,7 @@ public class DoorActivity extends FragmentActivity {
     }
 
     @Override
-    protected me.yokeyword.fragmentation.e_2 createRootFragment() {
+    protected me.yokeyword.fragmentation.SupportFragment createRootFragment() {
         // The debug user is set each time the root fragment is requested, before
         // DoorManagerFragment is created.
         UserConstants.setDebugUser();

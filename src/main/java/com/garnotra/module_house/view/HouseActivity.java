@@ -7,7 +7,7 @@ import com.garnotra.lib_common.base.FragmentActivity;
 import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.lib_common.util.statusbar.StatusBarUtil;
 
-import me.yokeyword.fragmentation.e_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * Hosts the house screens, with HouseChooseFragment as the root fragment.
@@ -15,7 +15,7 @@ import me.yokeyword.fragmentation.e_2;
 @Route(path = "/house/HouseActivity")
 public class HouseActivity extends FragmentActivity {
     @Override
-    protected e_2 createRootFragment() {
+    protected SupportFragment createRootFragment() {
         return HouseChooseFragment.newInstance();
     }
 

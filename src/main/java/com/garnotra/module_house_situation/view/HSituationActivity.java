@@ -7,14 +7,14 @@ import com.garnotra.lib_common.base.FragmentActivity;
 import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.lib_common.util.statusbar.StatusBarUtil;
 
-import me.yokeyword.fragmentation.e_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * Routed host that shows SituationFragment as its root fragment.
  */
 @Route(path = "/situation/HSituationActivity")
 public class HSituationActivity extends FragmentActivity {
-  @Override protected e_2 createRootFragment() {
+  @Override protected SupportFragment createRootFragment() {
     return SituationFragment.newInstance();
   }
 

@@ -7,7 +7,7 @@ import com.garnotra.lib_common.base.FragmentActivity;
 import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.lib_common.util.statusbar.StatusBarUtil;
 
-import me.yokeyword.fragmentation.e_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 @Route(path = "/infrared/InfraredActivity")
 public class InfraredActivity extends FragmentActivity {
@@ -21,7 +21,7 @@ public class InfraredActivity extends FragmentActivity {
     }
 
     @Override
-    protected e_2 createRootFragment() {
+    protected SupportFragment createRootFragment() {
         // Returns a new InfraredFragment on each call.
         return InfraredFragment.newInstance();
     }

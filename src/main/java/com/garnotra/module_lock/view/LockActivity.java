@@ -21,7 +21,7 @@ public class LockActivity extends FragmentActivity {
     }
 
     @Override
-    protected me.yokeyword.fragmentation.e_2 createRootFragment() {
+    protected me.yokeyword.fragmentation.SupportFragment createRootFragment() {
         // Runs before LockFoundFragment is built, so whatever it sets is in place when that screen
         // starts.
         UserConstants.setDebugUser();

@@ -33,7 +33,7 @@ public class LauncherActivity extends BaseActivity {
         hideStatusBar();
     }
 
-    protected me.yokeyword.fragmentation.e_2 createRootFragment() {
+    protected me.yokeyword.fragmentation.SupportFragment createRootFragment() {
         return SplashFragment.newInstance();
     }
 

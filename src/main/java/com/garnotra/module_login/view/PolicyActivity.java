@@ -29,7 +29,7 @@ public class PolicyActivity extends BaseActivity {
         StatusBarUtil.setTranslucentForImageView(this, 0, null);
     }
 
-    protected me.yokeyword.fragmentation.e_2 createRootFragment() {
+    protected me.yokeyword.fragmentation.SupportFragment createRootFragment() {
         return PolicyFragment.newInstance();
     }
 

@@ -11,7 +11,7 @@ import com.garnotra.lib_common.util.statusbar.StatusBarUtil;
 @Route(path = "/message/MessageNotificationActivity")
 public class MessageNotificationActivity extends FragmentActivity {
     @Override
-    protected me.yokeyword.fragmentation.e_2 createRootFragment() {
+    protected me.yokeyword.fragmentation.SupportFragment createRootFragment() {
         // This runs before the root fragment is built, so the fragment starts with whatever user
         // state it leaves.
         UserConstants.setDebugUser();

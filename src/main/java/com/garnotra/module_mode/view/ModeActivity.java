@@ -19,7 +19,7 @@ public class ModeActivity extends FragmentActivity{
     }
 
     @Override
-    protected me.yokeyword.fragmentation.e_2 createRootFragment() {
+    protected me.yokeyword.fragmentation.SupportFragment createRootFragment() {
         // Called before the root fragment is created, so the user is set before ModeFragment reads
         // UserConstants for its toolbar.
         UserConstants.setDebugUser();

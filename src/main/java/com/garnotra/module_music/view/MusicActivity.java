@@ -5,7 +5,7 @@ import com.garnotra.lib_common.base.FragmentActivity;
 import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.lib_common.util.statusbar.StatusBarUtil;
 
-import me.yokeyword.fragmentation.e_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * Hosts the music screens. The status bar is hidden in initToolbar and shown again by
@@ -20,7 +20,7 @@ public class MusicActivity extends FragmentActivity {
     }
 
     @Override
-    protected e_2 createRootFragment() {
+    protected SupportFragment createRootFragment() {
         UserConstants.setDebugUser();
         // The device list is always the first screen in this activity.
         return MusicDeviceFragment.newInstance();

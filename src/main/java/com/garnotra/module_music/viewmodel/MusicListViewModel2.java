@@ -33,7 +33,7 @@ import com.garnotra.module_music.view.MusicSearchFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.yokeyword.fragmentation.e_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -128,7 +128,7 @@ public class MusicListViewModel2 implements ViewModel {
       ToastUtils.showErrorToast("数据获取失败！");
       return;
     }
-    ((e_2) fragment.getParentFragment()).a(
+    ((SupportFragment) fragment.getParentFragment()).a(
         MusicSearchFragment.newInstance(device));
   });
 
@@ -248,10 +248,10 @@ public class MusicListViewModel2 implements ViewModel {
           // Tapping the checked song opens the player with the last reported status. Any other
           // song opens it with that song's own details.
           if (musicInfo.isChecked.get())
-            ((e_2) fragment.getParentFragment()).a(MusicPlayFragment.newInstance(
+            ((SupportFragment) fragment.getParentFragment()).a(MusicPlayFragment.newInstance(
                 device, musicCallBack, false, true));
           else
-            ((e_2) fragment.getParentFragment()).a(MusicPlayFragment.newInstance(
+            ((SupportFragment) fragment.getParentFragment()).a(MusicPlayFragment.newInstance(
                 device, info.getImg(), info.getTitle(), info.getArtist(), musicInfo.getMusicHope().getMusicId
                     (), "1", true, true));
         }

@@ -5,7 +5,7 @@ import com.garnotra.lib_common.base.FragmentActivity;
 import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.lib_common.util.statusbar.StatusBarUtil;
 
-import me.yokeyword.fragmentation.e_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * Its root is SettingFragment.
@@ -20,7 +20,7 @@ public class SettingActivity extends FragmentActivity {
     }
 
     @Override
-    protected e_2 createRootFragment() {
+    protected SupportFragment createRootFragment() {
         // Runs each time the root fragment is built, before SettingFragment is created.
         UserConstants.setDebugUser();
         return SettingFragment.newInstance();

@@ -6,7 +6,7 @@ import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.lib_common.util.statusbar.StatusBarUtil;
 import com.garnotra.module_study.view.study.StudyMatchFragment;
 
-import me.yokeyword.fragmentation.e_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 @Route(path = "/study/StudyActivity")
 public class StudyActivity extends FragmentActivity {
@@ -14,7 +14,7 @@ public class StudyActivity extends FragmentActivity {
      * UserConstants.setDebugUser() is called before the root fragment is created.
      */
     @Override
-    protected e_2 createRootFragment() {
+    protected SupportFragment createRootFragment() {
         UserConstants.setDebugUser();
         return StudyMatchFragment.newInstance(null, 0, "");
     }

@@ -5,7 +5,7 @@ import com.garnotra.lib_common.base.FragmentActivity;
 import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.lib_common.util.statusbar.StatusBarUtil;
 
-import me.yokeyword.fragmentation.e_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 @Route(path = "/yglock/YgLockActivity")
 public class YgLockActivity extends FragmentActivity {
@@ -18,7 +18,7 @@ public class YgLockActivity extends FragmentActivity {
      * The debug user is set here, before AddLockFragment is created as the root screen.
      */
     @Override
-    protected e_2 createRootFragment() {
+    protected SupportFragment createRootFragment() {
         UserConstants.setDebugUser();
         return AddLockFragment.newInstance();
     }

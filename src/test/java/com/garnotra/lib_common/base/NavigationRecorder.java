@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import org.robolectric.Robolectric;
 
-import me.yokeyword.fragmentation.e_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /** A fragment on a bare activity that records where it is asked to go instead of going there. */
 public class NavigationRecorder extends BaseFragment {
@@ -29,7 +29,7 @@ public class NavigationRecorder extends BaseFragment {
     }
 
     @Override
-    public void start(e_2 to) {
+    public void start(SupportFragment to) {
         target = to.getClass();
         args = to.getArguments();
     }

@@ -28,7 +28,7 @@ import com.garnotra.module_main.MainActivityNew;
 import com.garnotra.module_setting.R;
 import com.garnotra.module_shop.view.ShopFragment;
 
-import me.yokeyword.fragmentation.e_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -72,7 +72,7 @@ public class SettingFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void opens(MainActivityNew activity, Fragment from, String row, Class<? extends e_2> page) {
+    private static void opens(MainActivityNew activity, Fragment from, String row, Class<? extends SupportFragment> page) {
         tapIn(from, row);
         assertNotNull(row, activity.findFragment(page));
     }

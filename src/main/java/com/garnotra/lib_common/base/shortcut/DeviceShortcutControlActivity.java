@@ -9,7 +9,7 @@ import com.garnotra.lib_common.model.UserShortInfo;
 
 import com.orhanobut.logger.Logger;
 
-import me.yokeyword.fragmentation.e_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 public class DeviceShortcutControlActivity extends FragmentActivity {
 
@@ -27,7 +27,7 @@ public class DeviceShortcutControlActivity extends FragmentActivity {
     }
 
     @Override
-    protected e_2 createRootFragment() {
+    protected SupportFragment createRootFragment() {
 
         String appid = getIntent().getStringExtra("APPID");
         String socketSecret = getIntent().getStringExtra("SOCKETSECRET");

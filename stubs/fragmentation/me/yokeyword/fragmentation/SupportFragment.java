@@ -1,5 +1,5 @@
-// Stand-in for Fragmentation's SupportFragment (obfuscated e_2; me.yokeyword:fragmentation is not
-// served by any registry), on the support library's Fragment with rxlifecycle2's RxFragment.
+// Stand-in for Fragmentation's SupportFragment (me.yokeyword:fragmentation is not served by any
+// registry), on the support library's Fragment with rxlifecycle2's RxFragment.
 // Each operation is here under its obfuscated name and its clear name. For the hooks, the library
 // calls the clear name, whose default calls the obfuscated one, so an override of either is run:
 // a() = onBackPressedSupport, b() = onCreateFragmentAnimator, b(Bundle) = onLazyInitView,
@@ -27,7 +27,7 @@ import java.util.List;
 import me.yokeyword.fragmentation.anim.DefaultNoAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
-public abstract class e_2 extends RxFragment {
+public abstract class SupportFragment extends RxFragment {
     /** The host activity, set on attach (public: the program's adapters and listeners read it). */
     public FragmentActivity _mActivity;
     public FragmentActivity c_4;
@@ -128,7 +128,7 @@ public abstract class e_2 extends RxFragment {
     void updateVisible() {
         Fragment parent = getParentFragment();
         boolean parentVisible = parent == null
-                || (parent instanceof e_2 ? ((e_2) parent).supportVisible : parent.isVisible());
+                || (parent instanceof SupportFragment ? ((SupportFragment) parent).supportVisible : parent.isVisible());
         setSupportVisible(isResumed() && !isHidden() && getUserVisibleHint() && parentVisible);
     }
 
@@ -148,8 +148,8 @@ public abstract class e_2 extends RxFragment {
         }
         if (isAdded()) {
             for (Fragment child : getChildFragmentManager().getFragments()) {
-                if (child instanceof e_2) {
-                    ((e_2) child).updateVisible();
+                if (child instanceof SupportFragment) {
+                    ((SupportFragment) child).updateVisible();
                 }
             }
         }
@@ -158,7 +158,7 @@ public abstract class e_2 extends RxFragment {
     // ---- navigation ----
 
     /** start: shows {@code to} in this fragment's container above this one. */
-    public void start(e_2 to) {
+    public void start(SupportFragment to) {
         FragmentManager fm = getFragmentManager();
         if (fm == null) {
             return;
@@ -170,12 +170,12 @@ public abstract class e_2 extends RxFragment {
         commit(fm, ft);
     }
 
-    public void a(e_2 to) {
+    public void a(SupportFragment to) {
         start(to);
     }
 
     /** replaceFragment: puts {@code to} in place of every fragment of this container. */
-    public void replaceFragment(e_2 to, boolean addToBackStack) {
+    public void replaceFragment(SupportFragment to, boolean addToBackStack) {
         FragmentManager fm = getFragmentManager();
         if (fm == null) {
             return;
@@ -190,7 +190,7 @@ public abstract class e_2 extends RxFragment {
         commit(fm, ft);
     }
 
-    public void a(e_2 to, boolean addToBackStack) {
+    public void a(SupportFragment to, boolean addToBackStack) {
         replaceFragment(to, addToBackStack);
     }
 
@@ -238,7 +238,7 @@ public abstract class e_2 extends RxFragment {
 
     // ---- shared with SupportActivity ----
 
-    static void animate(FragmentTransaction ft, e_2 to) {
+    static void animate(FragmentTransaction ft, SupportFragment to) {
         FragmentAnimator animator = to.onCreateFragmentAnimator();
         if (animator != null) {
             ft.setCustomAnimations(animator.getEnter(), animator.getExit(),
@@ -248,14 +248,14 @@ public abstract class e_2 extends RxFragment {
 
     static void commit(FragmentManager fm, FragmentTransaction ft) {
         if (fm.isStateSaved()) {
-            a_2.report(new IllegalStateException("Fragment transaction after onSaveInstanceState"));
+            Fragmentation.report(new IllegalStateException("Fragment transaction after onSaveInstanceState"));
         }
         ft.commitAllowingStateLoss();
     }
 
     static void pop(FragmentManager fm) {
         if (fm.isStateSaved()) {
-            a_2.report(new IllegalStateException("pop() after onSaveInstanceState"));
+            Fragmentation.report(new IllegalStateException("pop() after onSaveInstanceState"));
             return;
         }
         fm.popBackStack();
@@ -263,25 +263,25 @@ public abstract class e_2 extends RxFragment {
 
     static void popTo(FragmentManager fm, Class<?> target, boolean inclusive) {
         if (fm.isStateSaved()) {
-            a_2.report(new IllegalStateException("popTo() after onSaveInstanceState"));
+            Fragmentation.report(new IllegalStateException("popTo() after onSaveInstanceState"));
             return;
         }
         fm.popBackStack(target.getName(), inclusive ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0);
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends e_2> T findFragment(FragmentManager fm, Class<T> fragmentClass) {
+    static <T extends SupportFragment> T findFragment(FragmentManager fm, Class<T> fragmentClass) {
         Fragment f = fm.findFragmentByTag(fragmentClass.getName());
         return fragmentClass.isInstance(f) ? (T) f : null;
     }
 
     /** The fragment on top among the shown ones of {@code fm}, or null. */
-    static e_2 top(FragmentManager fm) {
+    static SupportFragment top(FragmentManager fm) {
         List<Fragment> fragments = fm.getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment f = fragments.get(i);
-            if (f instanceof e_2 && f.isAdded() && !f.isHidden() && f.getUserVisibleHint()) {
-                return (e_2) f;
+            if (f instanceof SupportFragment && f.isAdded() && !f.isHidden() && f.getUserVisibleHint()) {
+                return (SupportFragment) f;
             }
         }
         return null;
@@ -289,7 +289,7 @@ public abstract class e_2 extends RxFragment {
 
     /** Asks the top child first, then this fragment. */
     boolean dispatchBackPressed() {
-        e_2 child = isAdded() ? top(getChildFragmentManager()) : null;
+        SupportFragment child = isAdded() ? top(getChildFragmentManager()) : null;
         if (child != null && child.dispatchBackPressed()) {
             return true;
         }
