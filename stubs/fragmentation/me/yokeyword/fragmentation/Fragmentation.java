@@ -1,5 +1,5 @@
 // Stand-in for Fragmentation's Fragmentation class (not served by any registry): the global
-// settings, set once through the builder (c = builder()).
+// settings, set once through the builder.
 package me.yokeyword.fragmentation;
 
 import me.yokeyword.fragmentation.helper.ExceptionHandler;
@@ -17,8 +17,7 @@ public class Fragmentation {
         handler = builder.handler;
     }
 
-    /** builder() */
-    public static FragmentationBuilder c() {
+    public static FragmentationBuilder builder() {
         return new FragmentationBuilder();
     }
 
@@ -27,7 +26,7 @@ public class Fragmentation {
     static void report(Exception e) {
         Fragmentation settings = instance;
         if (settings != null && settings.handler != null) {
-            settings.handler.a(e);
+            settings.handler.onException(e);
         }
     }
 
@@ -36,26 +35,23 @@ public class Fragmentation {
         private boolean debug;
         private ExceptionHandler handler;
 
-        /** stackViewMode(NONE = 0, SHAKE = 1, BUBBLE = 2) */
-        public FragmentationBuilder a(int mode) {
+        /** NONE = 0, SHAKE = 1, BUBBLE = 2 */
+        public FragmentationBuilder stackViewMode(int mode) {
             stackViewMode = mode;
             return this;
         }
 
-        /** debug(boolean) */
-        public FragmentationBuilder a(boolean debug) {
+        public FragmentationBuilder debug(boolean debug) {
             this.debug = debug;
             return this;
         }
 
-        /** handleException(ExceptionHandler) */
-        public FragmentationBuilder a(ExceptionHandler handler) {
+        public FragmentationBuilder handleException(ExceptionHandler handler) {
             this.handler = handler;
             return this;
         }
 
-        /** install() */
-        public Fragmentation a() {
+        public Fragmentation install() {
             synchronized (Fragmentation.class) {
                 instance = new Fragmentation(this);
                 return instance;

@@ -111,17 +111,17 @@ public class BaseApplication extends Application {
     }
 
     private void initFragmentation() {
-        me.yokeyword.fragmentation.Fragmentation.FragmentationBuilder builder = me.yokeyword.fragmentation.Fragmentation.c();
-        builder.a(0);
-        builder.a(false);
-        builder.a(new me.yokeyword.fragmentation.helper.ExceptionHandler() {
+        me.yokeyword.fragmentation.Fragmentation.FragmentationBuilder builder = me.yokeyword.fragmentation.Fragmentation.builder();
+        builder.stackViewMode(0);
+        builder.debug(false);
+        builder.handleException(new me.yokeyword.fragmentation.helper.ExceptionHandler() {
             @Override
-            public void a(Exception e) {
+            public void onException(Exception e) {
                 // Errors sent to this handler are only printed, never rethrown.
                 e.printStackTrace();
             }
         });
-        builder.a();
+        builder.install();
     }
 
     private void initNetwork() {
