@@ -27,7 +27,8 @@ public class AlarmRecordActivity extends FragmentActivity {
         // is shown.
         UserConstants.setDebugUser();
         NotificationHelper.cancelAllNotifications();
-        // Passing false makes AlarmRecordFragment.a() take its c_4.finish() branch instead of l().
+        // Passing false makes AlarmRecordFragment.onBackPressedSupport() take its _mActivity.finish()
+        // branch instead of pop().
         // The empty eqmsn goes through to AlarmCalendarViewModel unchanged.
         return AlarmRecordFragment.newInstance(false, "");
     }

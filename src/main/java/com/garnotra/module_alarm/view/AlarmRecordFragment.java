@@ -24,7 +24,7 @@ public class AlarmRecordFragment extends ToolbarFragment {
     @Override
     protected void onBeforeCreateView() {
         super.onBeforeCreateView();
-        // A missing argument counts as true, which makes back navigation call l().
+        // A missing argument counts as true, which makes back navigation call pop().
         isMainIn = getArguments().getBoolean("main_in_alarmrecordfragment", true);
     }
 
@@ -39,8 +39,9 @@ public class AlarmRecordFragment extends ToolbarFragment {
                 presenter.showDeviceDialog();
             }
         });
-        // The toolbar back arrow goes through a(), so it behaves exactly like the back key.
-        config.setNavigationListener((ToolbarActivity.ToolbarOptions.OnNavigationClickListener) v -> a());
+        // The toolbar back arrow goes through onBackPressedSupport(), so it behaves exactly like the
+        // back key.
+        config.setNavigationListener((ToolbarActivity.ToolbarOptions.OnNavigationClickListener) v -> onBackPressedSupport());
         config.setShowBack(Boolean.valueOf(true));
         return config;
     }
@@ -55,8 +56,8 @@ public class AlarmRecordFragment extends ToolbarFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
     }
 
     @Override
@@ -71,15 +72,15 @@ public class AlarmRecordFragment extends ToolbarFragment {
     }
 
     /**
-     * Returns true so the back event is always consumed here. isMainIn picks l(), otherwise
-     * c_4.finish().
+     * Returns true so the back event is always consumed here. isMainIn picks pop(), otherwise
+     * _mActivity.finish().
      */
     @Override
-    public boolean a() {
+    public boolean onBackPressedSupport() {
         if (isMainIn)
-            l();
+            pop();
         else
-            c_4.finish();
+            _mActivity.finish();
         return true;
     }
 }

@@ -93,7 +93,7 @@ public class DeviceManagerFragment extends ToolbarFragment {
     }
 
     @Override
-    public FragmentAnimator b() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultNoAnimator();
     }
 
@@ -151,7 +151,7 @@ public class DeviceManagerFragment extends ToolbarFragment {
             status.set(4);
         }
         DeviceRepository.INSTANCE.loadDeviceGroups()
-                .compose(h())
+                .compose(bindToLifecycle())
                 .safeSubscribe(new HttpSubscriber<List<DeviceGroup>>() {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
@@ -177,7 +177,7 @@ public class DeviceManagerFragment extends ToolbarFragment {
                     setupDeviceList(deviceRv, deviceGroup.getEqmlist());
                 }
             };
-            this.binding.deviceGroupRecycler.setLayoutManager(new LinearLayoutManager(this.c_4) {
+            this.binding.deviceGroupRecycler.setLayoutManager(new LinearLayoutManager(this._mActivity) {
                 @Override
                 public boolean canScrollVertically() {
                     return false;
@@ -203,7 +203,7 @@ public class DeviceManagerFragment extends ToolbarFragment {
                         .setOnClickListener(v -> DeviceTypeHelper.startControlFragment(DeviceManagerFragment.this, device));
             }
         };
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.c_4) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(this._mActivity) {
             @Override
             public boolean canScrollVertically() {
                 return false;

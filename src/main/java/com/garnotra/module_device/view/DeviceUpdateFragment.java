@@ -57,7 +57,7 @@ public class DeviceUpdateFragment extends ToolbarFragment {
     //设备离线
     @Subscribe(tags = {@Tag("socket_errot_info")}, thread = EventThread.MAIN_THREAD)
     public void deviceNoOnline(SocketErrorEvent errorEntry) {
-        if (e() && errorEntry.getBoxsn().equals(device.getEqmsn())) {
+        if (isSupportVisible() && errorEntry.getBoxsn().equals(device.getEqmsn())) {
             switch (errorEntry.getState()) {
                 case 0:
                     ToastUtils.showErrorToast("");
@@ -74,7 +74,7 @@ public class DeviceUpdateFragment extends ToolbarFragment {
 
     @Subscribe(tags = {@Tag("socket_firmware_info")}, thread = EventThread.MAIN_THREAD)
     public void updateDevice(SocketFirmwareEvent firmwareEvent) {
-        if (e() && firmwareEvent.getBoxsn().equals(device.getEqmsn())) {
+        if (isSupportVisible() && firmwareEvent.getBoxsn().equals(device.getEqmsn())) {
             if ("".equals(firmwareEvent.getAction())) {
                 if (firmwareEvent.getState() == 1) {
                     statusText.set("");

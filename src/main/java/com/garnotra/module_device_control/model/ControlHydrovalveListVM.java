@@ -47,7 +47,7 @@ public class ControlHydrovalveListVM implements ViewModel {
     this.fragment = fragment;
     this.eqmid = eqmid;
     this.mBinding = binding;
-    mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.j()));
+    mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment._mActivity));
     // getTimes() starts before initAdapter(). Its callbacks call notifyDataSetChanged on the
     // adapter, so they depend on being delivered after this constructor returns.
     getTimes();
@@ -62,8 +62,8 @@ public class ControlHydrovalveListVM implements ViewModel {
   private void deleteTimes(final ControlHydrovalveData data, final String type, int visible) {
 
     ControlRepository.INSTANCE.deleteHydrovalveWatering(data.getId() + "", visible, eqmid, type)
-        .compose(fragment.h())
-        .subscribe(new HttpDialigSubscriber<Object>(fragment.j()) {
+        .compose(fragment.bindToLifecycle())
+        .subscribe(new HttpDialigSubscriber<Object>(fragment._mActivity) {
           @Override
           protected void onError(ExceptionHandle.ResponseThrowable e) {
             ToastUtils.showErrorToast(e.message);
@@ -86,7 +86,7 @@ public class ControlHydrovalveListVM implements ViewModel {
     deviceHydrovalveAdapter = new HydrovalveAdapter(hydrovalveDatas, new OnItemClickListener() {
       @Override
       public void onItemClick(ControlHydrovalveData data) {
-        fragment.a(ControlHydrovalveTimeFragment.newInstance(eqmid, data.getId() + "",
+        fragment.start(ControlHydrovalveTimeFragment.newInstance(eqmid, data.getId() + "",
             data.getBtime(), data.getActime(), data.getWeek()));
       }
 
@@ -162,7 +162,7 @@ public class ControlHydrovalveListVM implements ViewModel {
   public void getTimes() {
 
     ControlRepository.INSTANCE.getHydrovalveData(eqmid)
-        .compose(fragment.h())
+        .compose(fragment.bindToLifecycle())
         .subscribe(new HttpSubscriber<List<ControlHydrovalveData>>() {
           @Override
           protected void onError(ExceptionHandle.ResponseThrowable e) {

@@ -14,13 +14,13 @@ class DoorDeleteListener extends DialogListener {
     }
 
     /**
-     * Sends the delete request for the device's bid, then calls l() on the owning fragment. Cancel
+     * Sends the delete request for the device's bid, then calls pop() on the owning fragment. Cancel
      * does nothing.
      */
     @Override
     public void onSure(Dialog dialog, Object object) {
         DoorConnectionManager.getInstance().deleteDevice(owner.device.getBid());
-        owner.l();
+        owner.pop();
     }
 
     @Override

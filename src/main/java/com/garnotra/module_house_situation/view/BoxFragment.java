@@ -84,7 +84,7 @@ public class BoxFragment extends BaseFragment {
     });
   }
 
-  @Override public FragmentAnimator b() {
+  @Override public FragmentAnimator onCreateFragmentAnimator() {
     return new DefaultNoAnimator();
   }
 

@@ -292,8 +292,8 @@ public class SituationFragment extends ToolbarFragment {
     thread = EventThread.MAIN_THREAD
   )
   public void deviceStatus(SocketNoWifiEvent info) {
-    // Skips while e() is false or before a non-empty device list has been bound.
-    if (!e() || eqmAdapter == null) return;
+    // Skips while isSupportVisible() is false or before a non-empty device list has been bound.
+    if (!isSupportVisible() || eqmAdapter == null) return;
 
     List<CenterInfo> eqmLists = eqmAdapter.getData();
 
@@ -316,8 +316,8 @@ public class SituationFragment extends ToolbarFragment {
     thread = EventThread.MAIN_THREAD
   )
   public void updateSccketOnline(SocketOnlineEvent info) {
-    // Skips while e() is false or before a non-empty wifi list has been bound.
-    if (!e() || wgAdapter == null) return;
+    // Skips while isSupportVisible() is false or before a non-empty wifi list has been bound.
+    if (!isSupportVisible() || wgAdapter == null) return;
 
     List<CenterInfo> wgLists = wgAdapter.getData();
 
@@ -332,8 +332,8 @@ public class SituationFragment extends ToolbarFragment {
     }
   }
 
-  @Override public void b(Bundle savedInstanceState) {
-    super.b(savedInstanceState);
+  @Override public void onLazyInitView(Bundle savedInstanceState) {
+    super.onLazyInitView(savedInstanceState);
 
     loadSituation();
   }
@@ -353,7 +353,7 @@ public class SituationFragment extends ToolbarFragment {
     config.setTitle("全屋概况");
     config.setMenuRes(R.menu.situation_action_help);
     // Every menu item opens HelpFragment; the item itself is not checked.
-    config.setMenuListener(item -> a(HelpFragment.newInstance()));
+    config.setMenuListener(item -> start(HelpFragment.newInstance()));
     config.setShowBack(true);
     return config;
   }

@@ -245,8 +245,8 @@ public class LockUserDetailViewModel implements ViewModel {
             }
         };
 
-        binding.recyclerView.addItemDecoration(new ItemDividerDecoration(hostView.j(), 2, hostView.getResources().getColor(R.color.lock_line)));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(hostView.j()));
+        binding.recyclerView.addItemDecoration(new ItemDividerDecoration(hostView._mActivity, 2, hostView.getResources().getColor(R.color.lock_line)));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(hostView._mActivity));
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -276,7 +276,7 @@ public class LockUserDetailViewModel implements ViewModel {
 
     //提示确认删除
     private void confirmDelete(LockPwd.ListBean pwd) {
-        DialogBuilder builder = DialogFactory.createConfirmDialog(hostView.j());
+        DialogBuilder builder = DialogFactory.createConfirmDialog(hostView._mActivity);
         builder.setContent("是否确定删除该密码\n请确认手机当前和门锁处于近距离范围内？");
         builder.setListener(new DialogListener() {
             @Override

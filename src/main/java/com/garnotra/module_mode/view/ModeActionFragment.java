@@ -37,7 +37,7 @@ public class ModeActionFragment extends PhotoPickFragment {
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.mode_fragment_condition_add, container, false);
-        // The view model built in b() uses both binding and type, which are assigned here. It
+        // The view model built in onLazyInitView uses both binding and type, which are assigned here. It
         // relies on createView running first.
         type = getArguments().getInt("type");
         return binding.getRoot();
@@ -52,8 +52,8 @@ public class ModeActionFragment extends PhotoPickFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         presenter = new ModeConditionViewModel(this, binding, type, getArguments().getInt("modeId"));
         binding.setViewModel2(presenter);
     }
@@ -66,7 +66,7 @@ public class ModeActionFragment extends PhotoPickFragment {
 
     @Subscribe(tags = {@Tag("mode_infra_red")}, thread = EventThread.MAIN_THREAD)
     public void updateModeDeviceHw(ModeLnfraRedEvent event) {
-        // presenter is only assigned in b(), so this handler assumes b() has already run.
+        // presenter is only assigned in onLazyInitView, so this handler assumes it has already run.
         presenter.onInfraredEvent(event);
     }
 

@@ -179,7 +179,7 @@ public class ModeFragment extends ToolbarFragment {
                 if (presenter.isModeTab.get()) {
                     // Opens the add screen with type 1, id 0, empty image and title, safe 0 and
                     // voice "0".
-                    a(ModeSceneAddFragment.newInstance(1, 0,"","",0,"0"));
+                    start(ModeSceneAddFragment.newInstance(1, 0,"","",0,"0"));
                 } else {
                     presenter.loading.set(false);
                     presenter.openAddMode();
@@ -231,8 +231,8 @@ public class ModeFragment extends ToolbarFragment {
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
     }
 
     @Override

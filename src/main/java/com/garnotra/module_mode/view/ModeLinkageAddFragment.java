@@ -58,8 +58,8 @@ public class ModeLinkageAddFragment extends PhotoPickFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Unlike the other pickers, this view model does not receive the binding.
         presenter = new ModeLinkageViewModel(this, type, getArguments().getString("modeId"));
         binding.setViewModel(presenter);
@@ -69,7 +69,7 @@ public class ModeLinkageAddFragment extends PhotoPickFragment {
     public void popAddLinkage(String s) {
         // When a time trigger is posted, this screen returns to ModeFragment. ModeFragment also
         // listens on "mode_linkage_time" and saves the time itself.
-        a(ModeFragment.class, false);
+        popTo(ModeFragment.class, false);
     }
 
     @Subscribe(tags = {@Tag("mode_infra_red")}, thread = EventThread.MAIN_THREAD)

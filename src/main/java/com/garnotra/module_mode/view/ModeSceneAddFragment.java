@@ -71,8 +71,8 @@ public class ModeSceneAddFragment extends PhotoPickFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         presenter = new ModeLinkageViewModel2(this, binding, type, getArguments().getInt("modeId")
                 , getArguments().getString("img"), getArguments().getString("title"),
                  getArguments().getInt("safe"),getArguments().getString("voice"));

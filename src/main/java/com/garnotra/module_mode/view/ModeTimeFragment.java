@@ -22,7 +22,7 @@ public class ModeTimeFragment extends PhotoPickFragment {
 
     /**
      * loop and time may be null. They are passed to ModeLoopViewModel, read back by the same keys,
-     * so key names must match here and in b().
+     * so key names must match here and in onLazyInitView.
      */
     public static ModeTimeFragment newInstance(int type, String loop, String time) {
         ModeTimeFragment fragment = new ModeTimeFragment();
@@ -49,9 +49,9 @@ public class ModeTimeFragment extends PhotoPickFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        // binding is assigned in createView, so this relies on createView running before b().
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
+        // binding is assigned in createView, so this relies on createView running before onLazyInitView.
         presenter = new ModeLoopViewModel(this,getArguments().getInt("type"),
                 getArguments().getString("loop"),
                 getArguments().getString("time"));

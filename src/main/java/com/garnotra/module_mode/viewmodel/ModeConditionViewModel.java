@@ -79,7 +79,7 @@ public class ModeConditionViewModel implements ViewModel {
         this.modeId = modeId;
         this.host = host;
         this.binding = binding;
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(host.j()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(host._mActivity));
         binding.recyclerView.setNestedScrollingEnabled(false);
         adapter = new ModeLinkageDeviceAdapter(deviceList);
         binding.recyclerView.setAdapter(adapter);
@@ -92,7 +92,7 @@ public class ModeConditionViewModel implements ViewModel {
 
     private void loadConditionGroup() {
         // modeId is sent as a decimal string, so 12 becomes "12".
-        ModeRepository.INSTANCE.getConditionGroup(modeId + "").compose(host.h())
+        ModeRepository.INSTANCE.getConditionGroup(modeId + "").compose(host.bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpSubscriber<ModeConditionGroup>() {
                     @Override
@@ -421,7 +421,7 @@ public class ModeConditionViewModel implements ViewModel {
             }
             RxBus.get().post("mode_condition_device", modeEqment);
         }
-        host.l();
+        host.pop();
     }
 
 }

@@ -43,7 +43,7 @@ public class ModeLinkageViewModel implements ViewModel {
      * Confirm opens ModeTimeFragment for this linkageId, with empty second and third arguments.
      */
     public final ReplyCommand confirmCommand = new ReplyCommand<>(() ->
-            this.view.a(ModeTimeFragment.newInstance(this.linkageId, "", "")));
+            this.view.start(ModeTimeFragment.newInstance(this.linkageId, "", "")));
     public ModeLinkageAddFragment view;
     private int linkageId;
     private String requestId;
@@ -61,7 +61,7 @@ public class ModeLinkageViewModel implements ViewModel {
 
     private void loadLinkages() {
         ModeRepository.INSTANCE.getLinkageDetails(requestId)
-                .compose(view.h()).subscribe(new HttpSubscriber<List<ModeLinkageIf>>() {
+                .compose(view.bindToLifecycle()).subscribe(new HttpSubscriber<List<ModeLinkageIf>>() {
             @Override
             protected void onError(ExceptionHandle.ResponseThrowable throwable) {
                 viewState.set(2);
@@ -97,7 +97,7 @@ public class ModeLinkageViewModel implements ViewModel {
                                 if (Integer.valueOf(mli.getTypeid()) != 59) {
                                     linkage.isChecked.set(true);
                                     RxBus.get().post("mode_linkage_device", mli);
-                                    view.l();
+                                    view.pop();
                                 } else {
                                     selectedLinkage = mli;
                                     Bundle bundle = new Bundle();
@@ -129,6 +129,6 @@ public class ModeLinkageViewModel implements ViewModel {
         selectedLinkage.setCommand(event.getCmd());
         selectedLinkage.setActionkey(event.getSt());
         RxBus.get().post("mode_linkage_device", selectedLinkage);
-        view.l();
+        view.pop();
     }
 }

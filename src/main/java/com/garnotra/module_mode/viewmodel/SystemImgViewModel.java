@@ -47,7 +47,7 @@ public class SystemImgViewModel implements ViewModel {
      * Results replace the existing entries of systemImgs.
      */
     private void loadData(boolean isRefresh) {
-        ModeRepository.INSTANCE.getSystemImgs().compose(view.h())
+        ModeRepository.INSTANCE.getSystemImgs().compose(view.bindToLifecycle())
                 .subscribe(new HttpSubscriber<List<ModeSystemImg>>() {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable throwable) {
@@ -84,7 +84,7 @@ public class SystemImgViewModel implements ViewModel {
                                             // With no paths there is nothing to show, so no
                                             // activity is started.
                                             if (paths.size() > 0) {
-                                                Intent intent = new Intent(view.j(), ModeImageGlanceActivity.class);
+                                                Intent intent = new Intent(view._mActivity, ModeImageGlanceActivity.class);
                                                 intent.putStringArrayListExtra("image_glance_paths", paths);
                                                 intent.putExtra("current_photo_index", modePhotoEntity.index);
                                                 intent.putExtra("is_show_toolbar", true);

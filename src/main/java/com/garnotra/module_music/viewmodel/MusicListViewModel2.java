@@ -128,7 +128,7 @@ public class MusicListViewModel2 implements ViewModel {
       ToastUtils.showErrorToast("数据获取失败！");
       return;
     }
-    ((SupportFragment) fragment.getParentFragment()).a(
+    ((SupportFragment) fragment.getParentFragment()).start(
         MusicSearchFragment.newInstance(device));
   });
 
@@ -248,10 +248,10 @@ public class MusicListViewModel2 implements ViewModel {
           // Tapping the checked song opens the player with the last reported status. Any other
           // song opens it with that song's own details.
           if (musicInfo.isChecked.get())
-            ((SupportFragment) fragment.getParentFragment()).a(MusicPlayFragment.newInstance(
+            ((SupportFragment) fragment.getParentFragment()).start(MusicPlayFragment.newInstance(
                 device, musicCallBack, false, true));
           else
-            ((SupportFragment) fragment.getParentFragment()).a(MusicPlayFragment.newInstance(
+            ((SupportFragment) fragment.getParentFragment()).start(MusicPlayFragment.newInstance(
                 device, info.getImg(), info.getTitle(), info.getArtist(), musicInfo.getMusicHope().getMusicId
                     (), "1", true, true));
         }

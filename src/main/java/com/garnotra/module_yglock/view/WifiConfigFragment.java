@@ -381,8 +381,8 @@ public class WifiConfigFragment extends ToolbarFragment implements NetBroadcastR
     }
 
     @Override
-    public void b(Bundle data) {
-        super.b(data);
+    public void onLazyInitView(Bundle data) {
+        super.onLazyInitView(data);
         checkLocationPermission();
     }
 

@@ -266,7 +266,7 @@ public class DoorPlayActivity extends ToolbarActivity implements SurfaceHolder.C
         // Fires once after 30 seconds. The filter drops it when doorLoadingComplete has set
         // videoReady, so only a call that never showed video is torn down.
         Observable.timer(30, TimeUnit.SECONDS)
-                .compose(f())
+                .compose(bindToLifecycle())
                 .filter(aLong -> !videoReady)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {

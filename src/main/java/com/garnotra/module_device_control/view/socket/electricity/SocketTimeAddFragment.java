@@ -176,7 +176,7 @@ public class SocketTimeAddFragment extends ToolbarFragment {
 
   @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@Tag("device_470socket")})
   public void deviceRxbusReceive(Socket470SocketEvent response) {
-    if (!e()) {
+    if (!isSupportVisible()) {
       return;
     }
     // Only responses for this box, equipment serial and channel count; events for other sockets
@@ -189,7 +189,7 @@ public class SocketTimeAddFragment extends ToolbarFragment {
       // away.
       if (state == 1 || state == 3) {
         RxBus.get().post("device_control_socket_time", "");
-        l();
+        pop();
       }
     }
   }
@@ -248,8 +248,8 @@ public class SocketTimeAddFragment extends ToolbarFragment {
    * cancel both only dismiss.
    */
   public void showStatusDialog() {
-    View contentView = LayoutInflater.from(this.c_4).inflate(R.layout.device_control_dialog_status, null);
-    final Dialog dialog = new Dialog(this.c_4, R.style.deviceControlDialog);
+    View contentView = LayoutInflater.from(this._mActivity).inflate(R.layout.device_control_dialog_status, null);
+    final Dialog dialog = new Dialog(this._mActivity, R.style.deviceControlDialog);
     dialog.setContentView(contentView);
     RelativeLayout live = (RelativeLayout) contentView.findViewById(R.id.device_dig_status_88);
     RelativeLayout notLive = (RelativeLayout) contentView.findViewById(R.id.device_dig_status_89);
@@ -401,13 +401,13 @@ public class SocketTimeAddFragment extends ToolbarFragment {
     // Opening the dialog clears the previous choice, so dismissing with cancel leaves zero days
     // and save will warn.
     repeatBits = 0;
-    View contentView = LayoutInflater.from(this.c_4).inflate(R.layout.device_control_dialog_work, null);
-    final Dialog dialog = new Dialog(this.c_4, R.style.deviceControlDialog);
+    View contentView = LayoutInflater.from(this._mActivity).inflate(R.layout.device_control_dialog_work, null);
+    final Dialog dialog = new Dialog(this._mActivity, R.style.deviceControlDialog);
     dialog.setContentView(contentView);
     Button confirm = (Button) contentView.findViewById(R.id.dig_confirm);
     Button cancel = (Button) contentView.findViewById(R.id.dig_cancel);
     RecyclerView recycler = (RecyclerView) contentView.findViewById(R.id.loop_recyclerView);
-    recycler.setLayoutManager(new LinearLayoutManager(this.c_4));
+    recycler.setLayoutManager(new LinearLayoutManager(this._mActivity));
     WorkInfoAdapter workInfoAdapter = new WorkInfoAdapter(list);
     recycler.setAdapter(workInfoAdapter);
 

@@ -84,7 +84,7 @@ public class SocketTimeListFragment extends ToolbarFragment {
 
   @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@Tag("device_470socket")})
   public void deviceRxbusReceive(Socket470SocketEvent response) {
-    if (!e()) {
+    if (!isSupportVisible()) {
       return;
     }
     if (response.getBoxsn().equals(menu.getBoxsn()) && response.getEqmsn()
@@ -110,7 +110,7 @@ public class SocketTimeListFragment extends ToolbarFragment {
     config.setMenuRes(R.menu.device_control_action_add);
     config.setMenuListener(new ToolbarActivity.ToolbarOptions.OnMenuItemListener() {
       @Override public void onMenuItemSelected(MenuItem item) {
-        a(SocketTimeAddFragment.newInstance(menu,timeList));
+        start(SocketTimeAddFragment.newInstance(menu,timeList));
       }
     });
     return config;
@@ -121,7 +121,7 @@ public class SocketTimeListFragment extends ToolbarFragment {
    */
   public void loadTimeList() {
     ControlRepository.INSTANCE.getUsbSocketTimers(menu.getEqmid())
-      .compose(h())
+      .compose(bindToLifecycle())
       .safeSubscribe(new HttpSubscriber<List<ControlSocketTimeData>>() {
         @Override protected void onError(ExceptionHandle.ResponseThrowable e) {
           state.set(e.code);
@@ -147,8 +147,8 @@ public class SocketTimeListFragment extends ToolbarFragment {
   }
 
   @Override
-  public void b(@Nullable Bundle savedInstanceState) {
-    super.b(savedInstanceState);
+  public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+    super.onLazyInitView(savedInstanceState);
     loadTimeList();
   }
 
@@ -224,14 +224,14 @@ public class SocketTimeListFragment extends ToolbarFragment {
           timeLayout.setOnClickListener( new View.OnClickListener(){
             @Override public void onClick(View v) {
               // Edit mode gets the tapped rule plus the whole list for its same-time lookup.
-              a(SocketTimeAddFragment.newInstance(menu,item,timeList));
+              start(SocketTimeAddFragment.newInstance(menu,item,timeList));
             }
           });
         }
       };
-      binding.recyclerView.addItemDecoration(new ItemDividerDecoration(c_4, 2,
-        c_4.getResources().getColor(R.color.device_control_line)));
-      binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.c_4));
+      binding.recyclerView.addItemDecoration(new ItemDividerDecoration(_mActivity, 2,
+        _mActivity.getResources().getColor(R.color.device_control_line)));
+      binding.recyclerView.setLayoutManager(new LinearLayoutManager(this._mActivity));
       binding.recyclerView.setAdapter(adapter);
     } else {
       adapter.replaceData(list);
