@@ -1,8 +1,5 @@
 // Stand-in for Fragmentation's SupportActivity (me.yokeyword:fragmentation, not served by any
-// registry), on rxlifecycle2's RxAppCompatActivity. Obfuscated and clear names of each operation:
-// a() = onBackPressedSupport (the library calls onBackPressedSupport, whose default calls a(), so an
-// override of either is run), a(int, f) = loadRootFragment, a(Class) = findFragment, g() = pop,
-// f() = bindToLifecycle.
+// registry), on rxlifecycle2's RxAppCompatActivity.
 // Back: the top shown fragment (its own top child first) may consume it; otherwise
 // onBackPressedSupport pops while more than the root is on the back stack, else finishes.
 package me.yokeyword.fragmentation;
@@ -11,7 +8,6 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
-import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 public abstract class SupportActivity extends RxAppCompatActivity {
@@ -25,12 +21,8 @@ public abstract class SupportActivity extends RxAppCompatActivity {
         onBackPressedSupport();
     }
 
+    /** Pops above the root fragment, else finishes. */
     public void onBackPressedSupport() {
-        a();
-    }
-
-    /** onBackPressedSupport's default: pop above the root fragment, else finish. */
-    public void a() {
         if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
             pop();
         } else {
@@ -38,7 +30,7 @@ public abstract class SupportActivity extends RxAppCompatActivity {
         }
     }
 
-    /** loadRootFragment: puts the first fragment in place of what the container holds, on the back stack. */
+    /** Puts the first fragment in place of what the container holds, on the back stack. */
     public void loadRootFragment(int containerId, SupportFragment toFragment) {
         FragmentManager fm = getSupportFragmentManager();
         String tag = toFragment.getClass().getName();
@@ -48,28 +40,12 @@ public abstract class SupportActivity extends RxAppCompatActivity {
         SupportFragment.commit(fm, ft);
     }
 
-    public void a(int containerId, SupportFragment toFragment) {
-        loadRootFragment(containerId, toFragment);
-    }
-
-    /** findFragment: the fragment of this class started or loaded last, or null. */
+    /** The fragment of this class started or loaded last, or null. */
     public <T extends SupportFragment> T findFragment(Class<T> fragmentClass) {
         return SupportFragment.findFragment(getSupportFragmentManager(), fragmentClass);
     }
 
-    public <T extends SupportFragment> T a(Class<T> fragmentClass) {
-        return findFragment(fragmentClass);
-    }
-
     public void pop() {
         SupportFragment.pop(getSupportFragmentManager());
-    }
-
-    public void g() {
-        pop();
-    }
-
-    public final <T> LifecycleTransformer<T> f() {
-        return bindToLifecycle();
     }
 }

@@ -1,11 +1,5 @@
 // Stand-in for Fragmentation's SupportFragment (me.yokeyword:fragmentation is not served by any
 // registry), on the support library's Fragment with rxlifecycle2's RxFragment.
-// Each operation is here under its obfuscated name and its clear name. For the hooks, the library
-// calls the clear name, whose default calls the obfuscated one, so an override of either is run:
-// a() = onBackPressedSupport, b() = onCreateFragmentAnimator, b(Bundle) = onLazyInitView,
-// g() = onSupportVisible. Called operations: a(f) = start, a(f, bool) = replaceFragment,
-// a(Class, bool) = popTo, l() = pop, e() = isSupportVisible, h() = bindToLifecycle,
-// c_4 = _mActivity, j() = the host activity.
 // start adds the new fragment to this fragment's container and hides this one, on the back stack
 // under the new fragment's class name (also its tag); pop reverses the top transaction.
 package me.yokeyword.fragmentation;
@@ -19,7 +13,6 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import java.util.List;
@@ -30,7 +23,6 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
 public abstract class SupportFragment extends RxFragment {
     /** The host activity, set on attach (public: the program's adapters and listeners read it). */
     public FragmentActivity _mActivity;
-    public FragmentActivity c_4;
 
     private boolean supportVisible;
     private boolean lazyInitDone;
@@ -40,7 +32,6 @@ public abstract class SupportFragment extends RxFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         _mActivity = getActivity();
-        c_4 = _mActivity;
     }
 
     @Override
@@ -49,53 +40,28 @@ public abstract class SupportFragment extends RxFragment {
         savedState = savedInstanceState;
     }
 
-    /** The host activity (_mActivity). */
-    public FragmentActivity j() {
-        return _mActivity;
-    }
-
     // ---- hooks ----
 
+    /** True when this fragment consumed the back press. */
     public boolean onBackPressedSupport() {
-        return a();
-    }
-
-    /** onBackPressedSupport: true when this fragment consumed the back press. */
-    public boolean a() {
         return false;
     }
 
     public FragmentAnimator onCreateFragmentAnimator() {
-        return b();
-    }
-
-    public FragmentAnimator b() {
         return new DefaultNoAnimator();
     }
 
     /** Called once, the first time this fragment becomes visible to the user. */
     public void onLazyInitView(Bundle savedInstanceState) {
-        b(savedInstanceState);
-    }
-
-    public void b(Bundle savedInstanceState) {
     }
 
     public void onSupportVisible() {
-        g();
-    }
-
-    public void g() {
     }
 
     public void onSupportInvisible() {
     }
 
     public final boolean isSupportVisible() {
-        return supportVisible;
-    }
-
-    public final boolean e() {
         return supportVisible;
     }
 
@@ -170,10 +136,6 @@ public abstract class SupportFragment extends RxFragment {
         commit(fm, ft);
     }
 
-    public void a(SupportFragment to) {
-        start(to);
-    }
-
     /** replaceFragment: puts {@code to} in place of every fragment of this container. */
     public void replaceFragment(SupportFragment to, boolean addToBackStack) {
         FragmentManager fm = getFragmentManager();
@@ -190,10 +152,6 @@ public abstract class SupportFragment extends RxFragment {
         commit(fm, ft);
     }
 
-    public void a(SupportFragment to, boolean addToBackStack) {
-        replaceFragment(to, addToBackStack);
-    }
-
     /** pop: undoes the top transaction of the back stack this fragment is on. */
     public void pop() {
         FragmentManager fm = getFragmentManager();
@@ -202,20 +160,12 @@ public abstract class SupportFragment extends RxFragment {
         }
     }
 
-    public void l() {
-        pop();
-    }
-
     /** popTo: pops every fragment above the last one started of the class, and it too if inclusive. */
     public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment) {
         FragmentManager fm = getFragmentManager();
         if (fm != null) {
             popTo(fm, targetFragmentClass, includeTargetFragment);
         }
-    }
-
-    public void a(Class<?> targetFragmentClass, boolean includeTargetFragment) {
-        popTo(targetFragmentClass, includeTargetFragment);
     }
 
     public void hideSoftInput() {
@@ -230,10 +180,6 @@ public abstract class SupportFragment extends RxFragment {
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
-    }
-
-    public final <T> LifecycleTransformer<T> h() {
-        return bindToLifecycle();
     }
 
     // ---- shared with SupportActivity ----
