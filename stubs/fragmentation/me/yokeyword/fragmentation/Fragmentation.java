@@ -5,6 +5,9 @@ package me.yokeyword.fragmentation;
 import me.yokeyword.fragmentation.helper.ExceptionHandler;
 
 public class Fragmentation {
+    /** stackViewMode: no stack view (the library also has SHAKE = 1 and BUBBLE = 2). */
+    public static final int NONE = 0;
+
     private static volatile Fragmentation instance;
 
     private final int stackViewMode;
@@ -35,7 +38,6 @@ public class Fragmentation {
         private boolean debug;
         private ExceptionHandler handler;
 
-        /** NONE = 0, SHAKE = 1, BUBBLE = 2 */
         public FragmentationBuilder stackViewMode(int mode) {
             stackViewMode = mode;
             return this;

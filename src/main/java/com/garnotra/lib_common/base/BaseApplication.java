@@ -112,7 +112,7 @@ public class BaseApplication extends Application {
 
     private void initFragmentation() {
         me.yokeyword.fragmentation.Fragmentation.FragmentationBuilder builder = me.yokeyword.fragmentation.Fragmentation.builder();
-        builder.stackViewMode(0);
+        builder.stackViewMode(me.yokeyword.fragmentation.Fragmentation.NONE);
         builder.debug(false);
         builder.handleException(new me.yokeyword.fragmentation.helper.ExceptionHandler() {
             @Override
