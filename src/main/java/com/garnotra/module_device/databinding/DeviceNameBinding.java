@@ -66,7 +66,7 @@ public class DeviceNameBinding extends DeviceButtonBinding {
                 viewModelKeyNameJavaLangObjectNull = (viewModelKeyName) != (null);
                 if (viewModelKeyNameJavaLangObjectNull) {
 
-                    viewModelKeyName.set(((String) (callbackArg_0)));
+                    viewModelKeyName.set(callbackArg_0);
                 }
             }
         }

@@ -74,7 +74,7 @@ public class DeviceNameEditBinding extends DeviceSimpleBaseBinding {
                 viewModelNameTextJavaLangObjectNull = (viewModelNameText) != (null);
                 if (viewModelNameTextJavaLangObjectNull) {
 
-                    viewModelNameText.set(((String) (callbackArg_0)));
+                    viewModelNameText.set(callbackArg_0);
                 }
             }
         }

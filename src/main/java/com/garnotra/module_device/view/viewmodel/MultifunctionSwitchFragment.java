@@ -316,14 +316,14 @@ public class MultifunctionSwitchFragment extends ToolbarFragment {
                 break;
             case MODE:
                 if (this.selectedIds != null && !this.selectedIds.isEmpty()) {
-                    this.selectedEqmid = (Integer) this.selectedIds.get(0);
+                    this.selectedEqmid = this.selectedIds.get(0);
                 }
 
                 this.loadModes();
                 break;
             case WINDOWCURTAINS:
                 if (this.selectedIds != null && !this.selectedIds.isEmpty()) {
-                    this.selectedEqmid = (Integer) this.selectedIds.get(0);
+                    this.selectedEqmid = this.selectedIds.get(0);
                 }
 
                 this.loadWindowCurtainMenus();

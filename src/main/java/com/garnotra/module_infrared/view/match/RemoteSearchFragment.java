@@ -147,7 +147,7 @@ public class RemoteSearchFragment extends BaseFragment implements IRemoteClient.
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Remote sr = (Remote) RemoteSearchFragment.this.adapter.getItem(position);
+                Remote sr = RemoteSearchFragment.this.adapter.getItem(position);
                 RxBus.get().post("infrared_device_add", sr);
             }
         });
