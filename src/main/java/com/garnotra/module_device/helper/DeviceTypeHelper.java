@@ -170,14 +170,14 @@ public class DeviceTypeHelper {
                         // Parcelable under a string key. Neither the path nor the key is checked
                         // at compile time, so both must match exactly what the target screen
                         // reads.
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putParcelable("yglock_manege", item);
-                        baseFragment.startFragment("/yglock/YgLockDetailFragment", bundle1);
+                        Bundle ygLockArgs = new Bundle();
+                        ygLockArgs.putParcelable("yglock_manege", item);
+                        baseFragment.startFragment("/yglock/YgLockDetailFragment", ygLockArgs);
                         break;
                     case "KJX":
-                        Bundle bundle2 = new Bundle();
-                        bundle2.putParcelable("lock_manege", item);
-                        baseFragment.startFragment("/lock/LockManagerFragment", bundle2);
+                        Bundle lockArgs = new Bundle();
+                        lockArgs.putParcelable("lock_manege", item);
+                        baseFragment.startFragment("/lock/LockManagerFragment", lockArgs);
                         break;
                 }
                 break;

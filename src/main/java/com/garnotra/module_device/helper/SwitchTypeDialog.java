@@ -103,11 +103,11 @@ public class SwitchTypeDialog {
                 helper.addOnClickListener(R.id.type_constraintlayout);
             }
         };
-        adapter.setOnItemChildClickListener((adapter1, view1, position) -> {
-            selectedFunction = (FunctionType) adapter1.getItem(position);
+        adapter.setOnItemChildClickListener((listAdapter, child, position) -> {
+            selectedFunction = (FunctionType) listAdapter.getItem(position);
             selectedValue = selectedFunction.getCode();
             // Rebinding every row moves the check mark to the tapped item.
-            adapter1.notifyDataSetChanged();
+            listAdapter.notifyDataSetChanged();
         });
         recyclerView.setAdapter(adapter);
         final BottomSheetDialog dialog = new BottomSheetDialog(context);
@@ -115,7 +115,7 @@ public class SwitchTypeDialog {
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
-        sure.setOnClickListener(view12 -> {
+        sure.setOnClickListener(v -> {
             // The dismiss starts before the listener runs, so a listener that opens the next
             // picker does so while this sheet is closing.
             dismiss(dialog);
@@ -123,7 +123,7 @@ public class SwitchTypeDialog {
                 functionListener.onFunctionConfirmed(selectedFunction);
             }
         });
-        cancel.setOnClickListener(view1 -> {
+        cancel.setOnClickListener(v -> {
             dismiss(dialog);
         });
         functionDescription.setOnClickListener(v -> {
@@ -168,10 +168,10 @@ public class SwitchTypeDialog {
                 helper.addOnClickListener(R.id.type_constraintlayout);
             }
         };
-        adapter.setOnItemChildClickListener((adapter1, view1, position) -> {
-            selectedSwitch = (SwitchAction) adapter1.getItem(position);
+        adapter.setOnItemChildClickListener((listAdapter, child, position) -> {
+            selectedSwitch = (SwitchAction) listAdapter.getItem(position);
             selectedValue = selectedSwitch.getCode();
-            adapter1.notifyDataSetChanged();
+            listAdapter.notifyDataSetChanged();
         });
         recyclerView.setAdapter(adapter);
         final BottomSheetDialog dialog = new BottomSheetDialog(context);
@@ -179,13 +179,13 @@ public class SwitchTypeDialog {
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
-        sure.setOnClickListener(view12 -> {
+        sure.setOnClickListener(v -> {
             dismiss(dialog);
             if (switchListener != null) {
                 switchListener.onSwitchConfirmed(selectedSwitch);
             }
         });
-        cancel.setOnClickListener(view1 -> {
+        cancel.setOnClickListener(v -> {
             dismiss(dialog);
         });
         functionDescription.setOnClickListener(v -> {

@@ -51,11 +51,11 @@ public class WaterFlowerDetailFragment extends AbstractDeviceFragment {
      * history
      */
     public ReplyCommand recordCommand = new ReplyCommand(() -> {
-        Bundle bundle1 = new Bundle();
+        Bundle bundle = new Bundle();
         // Before onDetailLoaded runs this sends the initial value, and a null eqmsn from the
         // detail would be sent as the text "null".
-        bundle1.putString("eqmid", eqmsn + "");
-        startFragment("/control/ControlHydrovalveRecordFragment", bundle1);
+        bundle.putString("eqmid", eqmsn + "");
+        startFragment("/control/ControlHydrovalveRecordFragment", bundle);
     });
 
     public WaterFlowerDetailFragment() {
