@@ -94,10 +94,10 @@ public class DeviceAddNavigator {
             case 60:
                 // Types 59 and 60 reuse the typeid key of the infrared route but send the ptype
                 // instead of the title.
-                Bundle bundle1 = new Bundle();
-                bundle1.putInt("infrared_device_typeid", deviceType.getTypeid());
-                bundle1.putString("infrared_device_ptype", deviceType.getPtype());
-                baseFragment.startFragment("/study/StudyHintFragment", bundle1);
+                Bundle studyArgs = new Bundle();
+                studyArgs.putInt("infrared_device_typeid", deviceType.getTypeid());
+                studyArgs.putString("infrared_device_ptype", deviceType.getPtype());
+                baseFragment.startFragment("/study/StudyHintFragment", studyArgs);
                 break;
             case 19: {//门锁
                 // A switch on a String throws NullPointerException when the value is null, so type
