@@ -259,7 +259,7 @@ public class SituationFragment extends ToolbarFragment {
 
     binding.viewPager.clearOnPageChangeListeners();
     binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-      @Override public void onPageScrolled(int arg0, float arg1, int arg2) {
+      @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
       }
 
       // Resets every dot, then marks the selected page's dot; pos indexes dotViews directly.
@@ -269,7 +269,7 @@ public class SituationFragment extends ToolbarFragment {
         dotViews.get(pos).setBackgroundResource(R.drawable.situation_box_select);
       }
 
-      @Override public void onPageScrollStateChanged(int arg0) {
+      @Override public void onPageScrollStateChanged(int state) {
       }
     });
   }
