@@ -256,10 +256,10 @@ public class InfraredCommandHelper {
      */
     private static void toggleChannelBit(AirState airstate) {
         String channel = airstate.getChannel();
-        int p3 = Character.getNumericValue(channel.charAt(2));
+        int digit = Character.getNumericValue(channel.charAt(2));
 
         StringBuffer scoed = new StringBuffer(channel);
-        if (p3 == 0) {
+        if (digit == 0) {
             scoed.replace(2, 3, "1");
         } else {
             scoed.replace(2, 3, "0");
