@@ -181,13 +181,13 @@ public class StudyControlFragment extends ToolbarFragment {
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             lp.leftMargin = 10;
             lp.rightMargin = 10;
-            view.setOnClickListener(view1 -> {
+            view.setOnClickListener(v -> {
                 binding.loadingParent.removeView(view);
                 String key = view.getText().toString();
-                for (StudyKey k1 :
+                for (StudyKey listed :
                         keyList) {
-                    if (k1.getKey().equals(key)) {
-                        keyList.remove(k1);
+                    if (listed.getKey().equals(key)) {
+                        keyList.remove(listed);
                         break;
                     }
                 }
