@@ -112,8 +112,8 @@ public class RecvSmartCfgManager {
 						}
 					}
 					DataLinkLogger.log("RecvRemoteHelper", "receive smartConfigConnect acknowledgement.");
-				} catch (final SocketException e1) {
-					e1.printStackTrace();
+				} catch (final SocketException e) {
+					e.printStackTrace();
 				} catch (final IOException e) {
 					e.printStackTrace();
 				}
