@@ -29,56 +29,56 @@ public class DeviceAirSwitch extends BaseObservable implements Serializable {
         return channel;
     }
 
-    public void setChannel(int i) {
-        this.channel = i;
+    public void setChannel(int channel) {
+        this.channel = channel;
     }
 
     public String getCurrent() {
         return current;
     }
 
-    public void setCurrent(String str) {
-        this.current = str;
+    public void setCurrent(String current) {
+        this.current = current;
     }
 
     public String getEqmsn() {
         return eqmsn;
     }
 
-    public void setEqmsn(String str) {
-        this.eqmsn = str;
+    public void setEqmsn(String eqmsn) {
+        this.eqmsn = eqmsn;
     }
 
     public int getId() {
         return id;
     }
 
-    public void setId(int i) {
-        this.id = i;
+    public void setId(int id) {
+        this.id = id;
     }
 
     public String getImageurl() {
         return imageurl;
     }
 
-    public void setImageurl(String str) {
-        this.imageurl = str;
+    public void setImageurl(String imageurl) {
+        this.imageurl = imageurl;
     }
 
     public int getMain() {
         return main;
     }
 
-    public void setMain(int i) {
-        this.main = i;
+    public void setMain(int main) {
+        this.main = main;
     }
 
     public int getOrderby() {
         return orderby;
     }
 
-    public void setOrderby(int i) {
-        this.orderby = i;
+    public void setOrderby(int orderby) {
+        this.orderby = orderby;
     }
 
     public String getTitle() {

@@ -66,8 +66,8 @@ public class DeviceManagerFragment extends ToolbarFragment {
         status.set(tag);
     }
 
-    private void setHeaderText(String str) {
-        titleText.set(str);
+    private void setHeaderText(String title) {
+        titleText.set(title);
         headerText.set("");
     }
 
