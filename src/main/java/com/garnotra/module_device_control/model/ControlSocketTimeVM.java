@@ -89,10 +89,10 @@ public class ControlSocketTimeVM implements ViewModel {
                 @Override
                 protected void convert(BaseViewHolder helper, ControlSocketTimeData item) {
                     helper.setText(R.id.device_tv_open, item.getTimes());
-                    String str = item.getWorks();
+                    String works = item.getWorks();
                     // `weeks` and `cashRepeat` are shared fields, overwritten for each bound row,
                     // so afterwards they hold only the last bound item's values.
-                    weeks = DateUtils.toWeekdayNames(str);
+                    weeks = DateUtils.toWeekdayNames(works);
                     cashRepeat = StringNormalizer.INSTANCE.normalize(weeks.toString());
                     item.setRepeatText(cashRepeat);
                     // Status 88 labels the row as an open timer; every other status is labelled as

@@ -68,9 +68,9 @@ public class ControlWindowTimeAddVM implements ViewModel {
         tishi.setText(progressNum.get() + "%");
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                seekBar.setProgress(i);
-                tishi.setText(i + "%");
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                seekBar.setProgress(progress);
+                tishi.setText(progress + "%");
             }
 
             @Override
@@ -269,8 +269,8 @@ public class ControlWindowTimeAddVM implements ViewModel {
             @Override
             public void onItemSelected(int index) {
                 hourFlag = index;
-                String str = hourList.get(index);
-                hour.set(str.substring(0, str.length()));
+                String hourText = hourList.get(index);
+                hour.set(hourText.substring(0, hourText.length()));
             }
         });
 
@@ -285,8 +285,8 @@ public class ControlWindowTimeAddVM implements ViewModel {
             @Override
             public void onItemSelected(int index) {
                 minFlag = index;
-                String str = minList.get(index);
-                min.set(str.substring(0, str.length()));
+                String minuteText = minList.get(index);
+                min.set(minuteText.substring(0, minuteText.length()));
             }
         });
     }

@@ -204,31 +204,31 @@ public abstract class DeviceControlBaseFragment extends ToolbarFragment {
      * 根据设备状态　来设置界面上的工作状态
      */
     private void updateStatus(int status, int eqmtype) {
-        String str;
+        String statusText;
         // 88 and 89 mean open and closed, or lowered and raised for types 14 and 9; 96 is paused;
         // any other code shows closed.
         switch (status) {
             case 88:
                 if (eqmtype == 14 || eqmtype == 9)
-                    str = "已下降";
+                    statusText = "已下降";
                 else
-                    str = "已开启";
+                    statusText = "已开启";
                 break;
             case 89:
                 if (eqmtype == 14 || eqmtype == 9)
-                    str = "已上升";
+                    statusText = "已上升";
                 else
-                    str = "已关闭";
+                    statusText = "已关闭";
                 break;
             case 96:
-                str = "已暂停";
+                statusText = "已暂停";
                 break;
             default:
-                str = "已关闭";
+                statusText = "已关闭";
                 break;
         }
-        powerStatusText.set(str);
-        Logger.i(str);
+        powerStatusText.set(statusText);
+        Logger.i(statusText);
     }
 
 

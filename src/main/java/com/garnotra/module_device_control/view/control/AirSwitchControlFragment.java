@@ -162,9 +162,9 @@ public class AirSwitchControlFragment extends DeviceControlBaseFragment {
     /**
      * Every row is overwritten, so a channel missing from the mask ends up off.
      */
-    private void refreshChannelVisibility(String str) {
+    private void refreshChannelVisibility(String statusMask) {
         for (int i = 0; i < channelItems.size(); i++) {
-            if (isChannelOn(str, channelItems.get(i).getChannel())) {
+            if (isChannelOn(statusMask, channelItems.get(i).getChannel())) {
                 channelItems.get(i).setVisible(1);
             } else {
                 channelItems.get(i).setVisible(0);

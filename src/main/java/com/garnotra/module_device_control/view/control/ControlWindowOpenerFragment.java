@@ -188,10 +188,10 @@ public class ControlWindowOpenerFragment extends DeviceControlBaseFragment {
         // 两个拖动条与进度条保持同步，松手时发送开窗进度
         binding.numberSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                seekBar.setProgress(i);
-                binding.progressBar.setProgress(100 - i);
-                binding.seekBar.setProgress(i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                seekBar.setProgress(progress);
+                binding.progressBar.setProgress(100 - progress);
+                binding.seekBar.setProgress(progress);
             }
 
             @Override
@@ -206,10 +206,10 @@ public class ControlWindowOpenerFragment extends DeviceControlBaseFragment {
         });
         binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                seekBar.setProgress(i);
-                binding.numberSeekBar.setProgress(i);
-                binding.progressBar.setProgress(100 - i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                seekBar.setProgress(progress);
+                binding.numberSeekBar.setProgress(progress);
+                binding.progressBar.setProgress(100 - progress);
             }
 
             @Override

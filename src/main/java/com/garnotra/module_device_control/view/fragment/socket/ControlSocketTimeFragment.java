@@ -29,13 +29,13 @@ public class ControlSocketTimeFragment extends ToolbarFragment {
      */
     public static ControlSocketTimeFragment newInstance(int type, String eqmid, String eqmsn,
                                                         String channel) {
-        Bundle b = new Bundle();
-        b.putInt("type", type);
-        b.putString("eqmid", eqmid);
-        b.putString("eqmsn", eqmsn);
-        b.putString("channel", channel);
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("eqmid", eqmid);
+        args.putString("eqmsn", eqmsn);
+        args.putString("channel", channel);
         ControlSocketTimeFragment fragment = new ControlSocketTimeFragment();
-        fragment.setArguments(b);
+        fragment.setArguments(args);
         return fragment;
     }
 
