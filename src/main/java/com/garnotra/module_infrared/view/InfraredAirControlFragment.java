@@ -236,8 +236,8 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
     }
 
 
-    private void sendAirTemp(String str) {
-        AirTemp airTemp = InfraredHelper.parseAirTemp(str);
+    private void sendAirTemp(String temperature) {
+        AirTemp airTemp = InfraredHelper.parseAirTemp(temperature);
         InfraredHelper.sendAirTemp(remote, airTemp, boxSn);
     }
 
@@ -475,9 +475,9 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
         airBoardView = (AirBoardView) root.findViewById(R.id.airView);
         airBoardView.setOnAirClickListener(new AirBoardView.OnAirClickListener() {
             @Override
-            public void onAirClick(String str) {
-                Logger.d(str);
-                sendAirTemp(str);
+            public void onAirClick(String temperature) {
+                Logger.d(temperature);
+                sendAirTemp(temperature);
                 if (deviceType == 3) {
                     applyAirState(remote, null, true);
                 }
