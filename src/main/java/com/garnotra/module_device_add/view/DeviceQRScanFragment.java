@@ -194,8 +194,8 @@ public class DeviceQRScanFragment extends CaptureFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpSubscriber<String>() {
                     @Override
-                    protected void onSuccess(String str) {
-                        onScanResult(str);
+                    protected void onSuccess(String result) {
+                        onScanResult(result);
                     }
 
                     @Override
