@@ -219,8 +219,7 @@ public class ControlWindowTimeAddVM implements ViewModel {
             stringBuffer.append(weekBit[i]);
         }
         String s = stringBuffer.toString();
-        int i = Integer.valueOf(s, 2);
-        return i;
+        return Integer.valueOf(s, 2);
     }
 
     /**

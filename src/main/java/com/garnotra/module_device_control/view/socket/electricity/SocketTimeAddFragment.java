@@ -128,8 +128,7 @@ public class SocketTimeAddFragment extends ToolbarFragment {
     binding.wheelLeft.setOnItemSelectedListener(new OnItemSelectedListener() {
       @Override
       public void onItemSelected(int index) {
-        String str = hours.get(index);
-        hour.set(str);
+        hour.set(hours.get(index));
       }
     });
     //分钟
@@ -144,8 +143,7 @@ public class SocketTimeAddFragment extends ToolbarFragment {
     binding.wheelRight.setOnItemSelectedListener(new OnItemSelectedListener() {
       @Override
       public void onItemSelected(int index) {
-        String str = minutes.get(index);
-        minute.set(str);
+        minute.set(minutes.get(index));
       }
     });
   }
