@@ -113,7 +113,6 @@ public class RemoteCodec {
         }
         // Example: addr "ab12", device "03", xFlag "18" gives "AB12030118". The status command has
         // an empty xFlag, giving "AB120101".
-        String cmd = addr.toUpperCase() + device + "01" + xFlag;
-        return cmd;
+        return addr.toUpperCase() + device + "01" + xFlag;
     }
 }

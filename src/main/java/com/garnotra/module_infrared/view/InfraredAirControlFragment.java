@@ -536,8 +536,7 @@ public class InfraredAirControlFragment extends ToolbarFragment implements IRemo
 
     private AirRemoteState fetchAirState(Remote r) {
         InfraredFetcher fetcher = new InfraredFetcher(_mActivity);
-        AirRemoteState state = fetcher.getAirRemoteStatus(r);
-        return state;
+        return fetcher.getAirRemoteStatus(r);
     }
 
     /**
