@@ -91,8 +91,7 @@ public class MeterCommandUtils {
     public static KeyInfo buildKeyInfo(String bleKey) {
         String command = extractPayload(bleKey);
         String masSn = extractEqmsn(bleKey);
-        KeyInfo keyInfo = new KeyInfo("", command, masSn);
-        return keyInfo;
+        return new KeyInfo("", command, masSn);
     }
 
 
