@@ -80,7 +80,6 @@ public class HttpUtil {
         // The token is appended unencoded after "?", so generalUrl must not already carry a query
         // string.
         String url = generalUrl + "?access_token=" + accessToken;
-        String result = postGeneralUrl(url, type, params, defineType);
-        return result;
+        return postGeneralUrl(url, type, params, defineType);
     }
 }
