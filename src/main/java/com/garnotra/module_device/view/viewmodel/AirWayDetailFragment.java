@@ -244,18 +244,18 @@ public class AirWayDetailFragment extends ToolbarFragment {
             String dd = event.getCmd().substring(28, 32);
             switch (value) {
                 case 0x0010://电压档
-                    int result = Integer.parseInt(dd, 16);
+                    int echoedVoltage = Integer.parseInt(dd, 16);
                     // The limit is stored on the server only when the box echoes exactly the value
                     // that was just set. A mismatch leaves the server value untouched.
-                    if (maxVoltage.get().equals((result + ""))) {
+                    if (maxVoltage.get().equals((echoedVoltage + ""))) {
                         submitKeyInfo("max_voltage", maxVoltage.get());
                     }
                     break;
                 case 0x0012://电流档
                     // Integer division undoes the ×100 scaling: 1000 becomes 10. Any remainder is
                     // dropped before the comparison.
-                    int result12 = Integer.parseInt(dd, 16) / 100;
-                    if (maxCurrent.get().equals((result12 + ""))) {
+                    int echoedCurrent = Integer.parseInt(dd, 16) / 100;
+                    if (maxCurrent.get().equals((echoedCurrent + ""))) {
                         submitKeyInfo("max_current", maxCurrent.get());
                     }
                     break;

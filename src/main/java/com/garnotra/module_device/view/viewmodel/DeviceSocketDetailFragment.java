@@ -108,8 +108,8 @@ public class DeviceSocketDetailFragment extends AbstractDeviceFragment {
                     // Register 4: a positive rem (kWh, as the detail's electricity) is added to the
                     // current value. Zero or negative values are ignored.
                     if (Float.parseFloat(event.getRem()) > 0) {
-                        float e = Float.parseFloat(electricity.get()) + Float.parseFloat(event.getRem());
-                        electricity.set(e + "");
+                        float total = Float.parseFloat(electricity.get()) + Float.parseFloat(event.getRem());
+                        electricity.set(total + "");
                     }
                     break;
                 case 9:
