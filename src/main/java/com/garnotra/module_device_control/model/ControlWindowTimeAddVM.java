@@ -150,9 +150,9 @@ public class ControlWindowTimeAddVM implements ViewModel {
         // For example, "5" gives 周日 and 周二. A non-numeric string throws.
         int adt = Integer.parseInt(s);
         for (int i = 0; i < 7; i++) {
-            int temp = adt >> i;
-            int adt1 = temp & 1;
-            if (adt1 == 1) {
+            int shifted = adt >> i;
+            int dayBit = shifted & 1;
+            if (dayBit == 1) {
                 switch (i) {
                     case 0:
                         loopweek.add("周日");
