@@ -65,8 +65,8 @@ public class FrequencyTempPanelFragment extends ToolbarFragment {
         String[] arr = data.split("\\|");
         // Needs at least five pipe-separated fields with an integer in field 4; any value other
         // than 1 counts as off.
-        int data2 = Integer.valueOf(arr[4]);
-        on = data2 == 1;
+        int powerFlag = Integer.valueOf(arr[4]);
+        on = powerFlag == 1;
         applyPowerState(on);
         // panelMode starts at 4 and becomes 0 once any status has been applied.
         panelMode.set(0);

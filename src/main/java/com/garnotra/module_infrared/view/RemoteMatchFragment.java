@@ -406,8 +406,8 @@ public abstract class RemoteMatchFragment extends ToolbarFragment implements IRe
 		case 7:
 		case 8:
 		case 9:
-			MoreKey closeKey1 = new MoreKey(_mActivity, boxSn, remote, key);
-			moreKeysByType.put(key.getType(), closeKey1);
+			MoreKey digitKey = new MoreKey(_mActivity, boxSn, remote, key);
+			moreKeysByType.put(key.getType(), digitKey);
 			break;
 		default:
 			MoreKey moreKey = new MoreKey(_mActivity, boxSn, remote, key);
