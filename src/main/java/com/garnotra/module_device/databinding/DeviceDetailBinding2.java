@@ -304,9 +304,9 @@ public class DeviceDetailBinding2 extends TagDetailBinding {
                         dirtyFlags |= 128;
                     }
                 }
-                // true shows the state container (View.VISIBLE, 0), and false removes it from
-                // layout (View.GONE, 8).
-                alarmVisibility = viewModelOnlineA ? 0 : 8;
+                // true shows the state container (View.VISIBLE), and false removes it from
+                // layout (View.GONE).
+                alarmVisibility = viewModelOnlineA ? View.VISIBLE : View.GONE;
             } else {
                 alarmVisibility = 0;
             }

@@ -358,7 +358,7 @@ public class ControlPanelBinding extends DeviceControlBaseBinding {
                     dirtyFlags |= selected ? 128 : 64;
                 }
                 // the time layout is hidden (GONE) while selected
-                timeLayoutVisibility = selected ? 8 : 0;
+                timeLayoutVisibility = selected ? View.GONE : View.VISIBLE;
             } else {
                 selectedValue = null;
                 timeLayoutVisibility = 0;

@@ -286,8 +286,8 @@ public class SocketTimeAddBinding extends SocketTimeAddBaseBinding {
                         dirtyFlags |= 512;
                     }
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE: type 2 gives 0, type 0, 1 or null gives 8.
-                viewModelTypeViewVISIBLEViewGONE = viewModelTypeJavaLangObjectNullInteger0ViewModelTypeGetCompareTo2 != 0 ? 0 : 8;
+                // Type 2 gives View.VISIBLE; type 0, 1 or null gives View.GONE.
+                viewModelTypeViewVISIBLEViewGONE = viewModelTypeJavaLangObjectNullInteger0ViewModelTypeGetCompareTo2 != 0 ? View.VISIBLE : View.GONE;
             }
         }
         if ((96 & dirtyFlags) != 0) {
