@@ -308,63 +308,63 @@ public class DeviceQRScanFragment extends CaptureFragment {
     public void parseScanText(String result) {
         // Two-character separators are tried before single ones, so "\r\n" is not split as two
         // breaks.
-        String[] devider = {"\n\r", "\r\n", "\r", "\n"};
-        int idx = -1;
-        int devideLen = 1;
-        int idx2 = -1;
-        int idx3 = -1;
+        String[] separators = {"\n\r", "\r\n", "\r", "\n"};
+        int firstBreak = -1;
+        int separatorLen = 1;
+        int serialEnd = -1;
+        int codeEnd = -1;
         verifyCode = "";
         deviceType = "";
-        for (String str : devider) {
-            if (idx == -1) {
-                idx = result.indexOf(str);
+        for (String separator : separators) {
+            if (firstBreak == -1) {
+                firstBreak = result.indexOf(separator);
                 // A separator within the last two characters does not count as ending the first
                 // line.
-                if (idx > result.length() - 2 - 1) {
-                    idx = -1;
+                if (firstBreak > result.length() - 2 - 1) {
+                    firstBreak = -1;
                 }
-                if (idx != -1) {
-                    devideLen = str.length();
+                if (firstBreak != -1) {
+                    separatorLen = separator.length();
                 }
             }
         }
-        String res2;
-        if (idx != -1) {
-            res2 = result.substring(idx + devideLen);
+        String rest;
+        if (firstBreak != -1) {
+            rest = result.substring(firstBreak + separatorLen);
         } else {
-            res2 = result;
+            rest = result;
         }
-        for (String str : devider) {
-            if (idx2 == -1) {
-                idx2 = res2.indexOf(str);
-                if (idx2 != -1) {
-                    serialNumber = res2.substring(0, idx2);
-                    devideLen = str.length();
+        for (String separator : separators) {
+            if (serialEnd == -1) {
+                serialEnd = rest.indexOf(separator);
+                if (serialEnd != -1) {
+                    serialNumber = rest.substring(0, serialEnd);
+                    separatorLen = separator.length();
                 }
             }
         }
-        if (serialNumber != null && idx2 != -1 && idx2 + devideLen <= res2.length()) {
-            res2 = res2.substring(idx2 + devideLen);
+        if (serialNumber != null && serialEnd != -1 && serialEnd + separatorLen <= rest.length()) {
+            rest = rest.substring(serialEnd + separatorLen);
         }
-        for (String str : devider) {
-            if (idx3 == -1) {
-                idx3 = res2.indexOf(str);
-                if (idx3 != -1) {
-                    verifyCode = res2.substring(0, idx3);
+        for (String separator : separators) {
+            if (codeEnd == -1) {
+                codeEnd = rest.indexOf(separator);
+                if (codeEnd != -1) {
+                    verifyCode = rest.substring(0, codeEnd);
                 }
             }
         }
         // The separator length found for the serial line is reused here, so the lines are expected
         // to share one separator.
-        if (serialNumber != null && idx3 != -1 && idx3 + devideLen <= res2.length()) {
-            res2 = res2.substring(idx3 + devideLen);
+        if (serialNumber != null && codeEnd != -1 && codeEnd + separatorLen <= rest.length()) {
+            rest = rest.substring(codeEnd + separatorLen);
         }
-        if (res2 != null && res2.length() > 0) {
-            deviceType = res2;
+        if (rest != null && rest.length() > 0) {
+            deviceType = rest;
         }
 
-        if (idx2 == -1) {
-            serialNumber = res2;
+        if (serialEnd == -1) {
+            serialNumber = rest;
         }
         if (serialNumber == null) {
             serialNumber = result;
