@@ -159,10 +159,10 @@ public class StudyControlFragment extends ToolbarFragment {
         view.setTextColor(getResources().getColor(R.color.study_999999));
         view.setTextSize(15);
         view.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-        LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
-        binding.loadingParent.addView(view, lp1);
+        binding.loadingParent.addView(view, lp);
     }
 
     /**
