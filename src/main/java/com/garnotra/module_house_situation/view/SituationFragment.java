@@ -235,11 +235,11 @@ public class SituationFragment extends ToolbarFragment {
     // one indicator dot per box page, the first one selected
     for (int i = 0; i < pagerAdapter.getCount(); i++) {
       LinearLayout tabLayout;
-      ViewGroup.LayoutParams params2;
+      ViewGroup.LayoutParams cellParams;
       tabLayout = new LinearLayout(_mActivity);
       // Each dot sits centred in a 40×20 px cell.
-      params2 = new ViewGroup.LayoutParams(40, 20);
-      tabLayout.setLayoutParams(params2);
+      cellParams = new ViewGroup.LayoutParams(40, 20);
+      tabLayout.setLayoutParams(cellParams);
       tabLayout.setGravity(Gravity.CENTER);
       ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       ImageView tabIcon = new ImageView(_mActivity);
