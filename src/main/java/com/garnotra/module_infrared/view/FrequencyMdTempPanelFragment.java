@@ -262,11 +262,11 @@ public class FrequencyMdTempPanelFragment extends ToolbarFragment {
         if (buildRemarkKey(strs).equals(controlInfo.getRemark())) {
             int power = Integer.valueOf(strs[4]);
             int settemperature = Integer.valueOf(strs[5]);
-            int settemperature2 = Integer.valueOf(strs[6]);
+            int evnTemp = Integer.valueOf(strs[6]);
             int mode = Integer.valueOf(strs[2]);
             int windspeed = Integer.valueOf(strs[3]);
 
-            panelState = new PanelState(power, settemperature, settemperature2, mode, windspeed);
+            panelState = new PanelState(power, settemperature, evnTemp, mode, windspeed);
             applyPanelState(panelState);
             houseTempValue.set(0);
         }
