@@ -169,10 +169,10 @@ public class WindowOpenerFragment extends AbstractDeviceFragment {
         loadDeviceInfo();
     }
 
-    public static WindowOpenerFragment newInstance(Device device2) {
+    public static WindowOpenerFragment newInstance(Device device) {
         Bundle args = new Bundle();
         WindowOpenerFragment fragment = new WindowOpenerFragment();
-        args.putParcelable("device_info", device2);
+        args.putParcelable("device_info", device);
         fragment.setArguments(args);
         return fragment;
     }
