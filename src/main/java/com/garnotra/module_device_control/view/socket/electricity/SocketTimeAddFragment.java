@@ -346,9 +346,8 @@ public class SocketTimeAddFragment extends ToolbarFragment {
    * repeat dialog builds.
    */
   private int parseRepeat(String works) {
-    int sumWork = DateUtils.sumMatchingValues(works,
+    return DateUtils.sumMatchingValues(works,
       getResources().getStringArray(R.array.device_control_week));
-    return sumWork;
   }
 
   /**
