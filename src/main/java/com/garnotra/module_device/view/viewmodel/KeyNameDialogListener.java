@@ -15,8 +15,8 @@ class KeyNameDialogListener extends DialogListener {
     }
 
     @Override
-    public void onSure(Dialog dialog, Object obj) {
-        fragment.saveKeyName(obj.toString());
+    public void onSure(Dialog dialog, Object enteredName) {
+        fragment.saveKeyName(enteredName.toString());
 
     }
 

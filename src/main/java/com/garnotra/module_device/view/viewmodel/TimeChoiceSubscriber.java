@@ -40,9 +40,9 @@ class TimeChoiceSubscriber extends HttpSubscriber<List<DialogListInfo>> {
 
 
             @Override
-            public void onSure(Dialog dialog, Object obj) {
-                super.onSure(dialog, obj);
-                DialogListInfo info = (DialogListInfo) obj;
+            public void onSure(Dialog dialog, Object picked) {
+                super.onSure(dialog, picked);
+                DialogListInfo info = (DialogListInfo) picked;
                 Logger.i(info.getTitle());
                 // pendingValue is assigned before sendCommand, so it already holds the new title
                 // while the command is being sent.
