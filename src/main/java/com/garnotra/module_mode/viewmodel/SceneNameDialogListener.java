@@ -16,9 +16,9 @@ class SceneNameDialogListener extends DialogListener {
     }
 
     @Override
-    public void onSure(Dialog dialog, Object obj) {
-        // obj must be non-null.
-        viewModel.sceneName.set(obj.toString());
+    public void onSure(Dialog dialog, Object enteredName) {
+        // enteredName must be non-null.
+        viewModel.sceneName.set(enteredName.toString());
     }
 
     @Override
