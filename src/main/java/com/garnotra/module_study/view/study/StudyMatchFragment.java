@@ -120,10 +120,10 @@ public class StudyMatchFragment extends ToolbarFragment {
         builder.setGravity2(Gravity.BOTTOM);
         builder.setListener(new DialogListener() {
             @Override
-            public void onSure(Dialog dialog, Object obj) {
+            public void onSure(Dialog dialog, Object menuIndex) {
                 // The selected menu index arrives as text. Integer.valueOf throws if it is not
                 // numeric.
-                int select = Integer.valueOf(obj.toString());
+                int select = Integer.valueOf(menuIndex.toString());
                 switch (select) {
                     case 0:
                         renamePending = true;
