@@ -283,10 +283,10 @@ public class AirSwitchFragment extends ToolbarFragment {
             }
 
             @Override
-            public void onSure(Dialog dialog, Object o) {
+            public void onSure(Dialog dialog, Object enteredName) {
                 dialog.dismiss();
                 // Changes only the local title. It reaches the server when the list is saved.
-                airSwitchDataList.get(position).title.set(o.toString());
+                airSwitchDataList.get(position).title.set(enteredName.toString());
             }
         });
         dialog.show();
