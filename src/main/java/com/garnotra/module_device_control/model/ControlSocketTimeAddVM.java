@@ -303,8 +303,8 @@ public class ControlSocketTimeAddVM implements ViewModel {
                 builder.setContent(name.get());
                 builder.setListener(new DialogListener() {
                     @Override
-                    public void onSure(Dialog dialog, Object o) {
-                        name.set(o.toString());
+                    public void onSure(Dialog dialog, Object enteredName) {
+                        name.set(enteredName.toString());
                     }
 
                     @Override
