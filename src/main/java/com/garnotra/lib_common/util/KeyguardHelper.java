@@ -8,6 +8,7 @@ import com.garnotra.lib_common.base.BaseApplication;
 public class KeyguardHelper {
 
     KeyguardManager keyguardManager;
+    KeyguardManager.KeyguardLock keyguardLock;
 
     static KeyguardHelper instance;
 
@@ -23,14 +24,19 @@ public class KeyguardHelper {
 
     public KeyguardHelper() {
         keyguardManager = (KeyguardManager) BaseApplication.getInstance().getSystemService(Context.KEYGUARD_SERVICE);
-        keyguardManager.newKeyguardLock("kale");
+        keyguardLock = keyguardManager.newKeyguardLock("kale");
     }
 
 
 
-    /** Lets an activity show over the lock screen, as a ring does. */
+    /** Lets an activity show over the lock screen, as a ring does, until reenableKeyguard. */
     public void disableKeyguard() {
-        keyguardManager.newKeyguardLock("kale").disableKeyguard();
+        keyguardLock.disableKeyguard();
+    }
+
+    /** Puts the lock screen back once the activity that disabled it closes. */
+    public void reenableKeyguard() {
+        keyguardLock.reenableKeyguard();
     }
 
     public boolean isLocked() {

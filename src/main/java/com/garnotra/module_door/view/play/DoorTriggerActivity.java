@@ -76,6 +76,12 @@ public class DoorTriggerActivity extends ToolbarActivity {
         SoundPlayer.stop();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        KeyguardHelper.getInstance().reenableKeyguard();
+    }
+
     private void initViews() {
         Uri data = getIntent().getData();
         if (data != null) {

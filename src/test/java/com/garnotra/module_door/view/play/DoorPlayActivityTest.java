@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -30,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowKeyguardManager;
 
 import stubs.server.StandIns;
 import stubs.server.Store;
@@ -134,10 +137,13 @@ public class DoorPlayActivityTest {
         ActivityController<DoorPlayActivity> call = opened(DoorPlayActivity.class);
         call.pause().stop().destroy();
 
-        // a second ring hung up
+        // a second ring hung up: once the ring screen closes, the phone locks again
         stand.icvss.doorbellRings(bell.bid, stand.socketIo);
-        DoorTriggerActivity second = opened(DoorTriggerActivity.class).get();
-        second.findViewById(R.id.door_finish).performClick();
-        assertTrue(second.isFinishing());
+        ActivityController<DoorTriggerActivity> second = opened(DoorTriggerActivity.class);
+        second.get().findViewById(R.id.door_finish).performClick();
+        assertTrue(second.get().isFinishing());
+        second.pause().stop().destroy();
+        KeyguardManager keyguard = (KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(Context.KEYGUARD_SERVICE);
+        assertTrue(((ShadowKeyguardManager.ShadowKeyguardLock) Shadow.extract(keyguard.newKeyguardLock("test"))).isEnabled());
     }
 }
