@@ -102,11 +102,11 @@ public class ShortcutUtils {
         launcherIntent.putExtra("device_boxsn", info.getBoxsn());
         launcherIntent.putExtra("device_channel", info.getChannel());
 
-        // The user, socket secret and house are copied when the shortcut is created, so the
-        // shortcut keeps these values even after they change. getUser and getHouseInfo must be
-        // non-null here.
+        // The user and house are copied when the shortcut is created, so the shortcut keeps these
+        // values even after they change. getUser and getHouseInfo must be non-null here. The
+        // socket secret stays out: the launcher keeps the intent, and the screen reads it from
+        // UserConstants.
         launcherIntent.putExtra("APPID", UserConstants.getUser().getAppid());
-        launcherIntent.putExtra("SOCKETSECRET", UserConstants.getSocketSecret());
         launcherIntent.putExtra("HOUSEID", UserConstants.getHouseInfo().getHouseid());
     }
 }

@@ -9,10 +9,13 @@ import static com.garnotra.module_device_control.view.ControlScreens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
+import android.os.Build;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
@@ -30,12 +33,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp")
 public class DeviceControlMenuTest {
 
-    /** The menu pins a home-screen shortcut; the pinned shortcut opens the device's screen, without the menu. */
+    /** The menu pins a home-screen shortcut (without the socket secret); the pinned shortcut opens the device's screen, without the menu. */
     @Test
     public void menuAddsAShortcutThatOpensTheScreen() throws Exception {
         MainActivityNew activity = ControlScreens.openMain();
@@ -48,6 +52,20 @@ public class DeviceControlMenuTest {
         List<ShortcutInfo> pinned = shortcuts.getPinnedShortcuts();
         assertEquals(1, pinned.size());
         assertEquals("客厅灯", pinned.get(0).getShortLabel().toString());
+        // below API 26 it goes to the launcher by broadcast, which leaves the socket secret out
+        menu(light, "添加快捷方式");
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N_MR1);
+        try {
+            tap("确定");
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        Intent legacy = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .filter(i -> "com.android.launcher.action.INSTALL_SHORTCUT".equals(i.getAction()))
+                .findFirst().get().getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
+        assertEquals("客厅灯", legacy.getStringExtra("device_name"));
+        assertFalse(legacy.hasExtra("SOCKETSECRET"));
 
         DeviceShortcutControlActivity screen = Robolectric.buildActivity(DeviceShortcutControlActivity.class, pinned.get(0).getIntent()).setup().get();
         ControlSwitchFragment opened = screen.findFragment(ControlSwitchFragment.class);

@@ -1,6 +1,7 @@
 package com.garnotra.lib_common.base.shortcut;
 
 import com.garnotra.lib_common.base.FragmentActivity;
+import com.garnotra.lib_common.constants.UserConstants;
 import com.garnotra.lib_common.socket.SocketManager2;
 import com.garnotra.lib_common.util.statusbar.StatusBarUtil;
 import com.garnotra.lib_common.navigation.MenuNavigator;
@@ -30,10 +31,10 @@ public class DeviceShortcutControlActivity extends FragmentActivity {
     protected SupportFragment createRootFragment() {
 
         String appid = getIntent().getStringExtra("APPID");
-        String socketSecret = getIntent().getStringExtra("SOCKETSECRET");
+        String socketSecret = UserConstants.getSocketSecret();
         String houseid = getIntent().getStringExtra("HOUSEID");
-        // Connects before the menu fragment is built, using the id and secret from the same
-        // intent; missing extras are passed on as null.
+        // Connects before the menu fragment is built, using the id from the same intent and the
+        // stored secret; missing ones are passed on as null.
         SocketManager2.getInstance().connect(appid,socketSecret);
 
 
