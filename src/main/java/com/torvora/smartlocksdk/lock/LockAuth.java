@@ -1,5 +1,6 @@
 package com.torvora.smartlocksdk.lock;
 
+import com.torvora.smartlocksdk.crypto.KeyFileNames;
 import com.torvora.smartlocksdk.crypto.Sha1Util;
 import com.torvora.smartlocksdk.protocol2.ByteBuilder;
 
@@ -104,7 +105,7 @@ public final class LockAuth {
         RSAPrivateKey privateKey = null;
         byte privateKeyBytes[] = null;
 
-        privateKeyBytes = FileUtils.readExternalFile(LockConstants.PRIVATE_KEY_FILE);
+        privateKeyBytes = KeyFileNames.readKeyFile(LockConstants.PRIVATE_KEY_FILE);
         if (null == privateKeyBytes) {
             return privateKey;
         }
@@ -118,7 +119,7 @@ public final class LockAuth {
         RSAPublicKey publicKey = null;
         byte publicKeyBytes[] = null;
 
-        publicKeyBytes = FileUtils.readExternalFile(LockConstants.PUBLIC_KEY_FILE);
+        publicKeyBytes = KeyFileNames.readKeyFile(LockConstants.PUBLIC_KEY_FILE);
         if (null == publicKeyBytes) {
             return publicKey;
         }
