@@ -28,7 +28,7 @@ public final class LockAuth {
             ++count;
         }
         byte[] stringBytes = new byte[end - offset];
-        System.arraycopy(bytes, 4, stringBytes, 0, end - offset);
+        System.arraycopy(bytes, offset, stringBytes, 0, end - offset);
 
         result = CryptoUtils.bytesToAsciiString(stringBytes);
 
