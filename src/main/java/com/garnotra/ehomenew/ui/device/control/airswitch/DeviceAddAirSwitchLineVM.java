@@ -72,6 +72,23 @@ public class DeviceAddAirSwitchLineVM implements ViewModel {
 		this.channel = channel;
 		this.mBinding = mBinding;
 		mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.mActivity));
+		// The adapter keeps this same list, which each load clears and refills in place.
+		deviceAirSwitchAdapter = new DeviceAirSwitchAdapter(hydrovalveDatas, new OnItemClickListener() {
+			@Override
+			public void onItemClick(HydrovalveData resultBean) {
+			}
+
+			@Override
+			public void onDeleteClick(HydrovalveData resultBean) {
+				deleteTimes(resultBean, "del", 0);
+			}
+
+			@Override
+			public void onSwitchClick(HydrovalveData resultBean) {
+				deleteTimes(resultBean, "set", resultBean.getVisible() == 1 ? 0 : 1);
+			}
+		});
+		mBinding.recyclerView.setAdapter(deviceAirSwitchAdapter);
 	}
 
 	/**
