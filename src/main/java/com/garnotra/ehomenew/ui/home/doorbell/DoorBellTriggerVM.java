@@ -81,17 +81,17 @@ public class DoorBellTriggerVM implements ViewModel ,EasyPermissions.PermissionC
     public ReplyCommand onVedioClick = new ReplyCommand<>(() ->{
         // When permission is missing, a request is issued and false returned. The answer screen
         // then opens from onPermissionsGranted.
+        isHasVideo = true;
         if(hasPermissions_RECORD_AUDIO()){
-            isHasVideo = true;
             startDoorBellAnswerActivity();
         }
     });
 
     public ReplyCommand onSpeakClick = new ReplyCommand<>(() ->{
+        // Set before the permission check, so a grant that arrives later still sees which
+        // button was tapped.
+        isHasVideo = false;
         if(hasPermissions_RECORD_AUDIO()){
-            // Set before the permission check, so a grant that arrives later still sees which
-            // button was tapped.
-            isHasVideo = false;
             startDoorBellAnswerActivity();
         }
     });
