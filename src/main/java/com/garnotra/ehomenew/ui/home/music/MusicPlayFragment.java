@@ -80,8 +80,16 @@ public class MusicPlayFragment extends BaseFragment {
         token = Injection.provideUserRepo().getHopeUserInfo().getToken();
         hopeDevice= (HopeDevice) getArguments().getSerializable(EXTRA_DEVICEINFO);
 
-        // Only the device, token, search flag and position reach the view model from here.
         mViewModel = new MusicPlayVM(this, hopeDevice, mBinding, token, isSearch, getArguments().getString(EXTRA_POSITION));
+        // The passed player status, or else the passed track, shows until the device's reply.
+        MusicMagCallBack musicPlayer = (MusicMagCallBack) getArguments().getSerializable(EXTRA_MUSIC_PLAYER);
+        if (musicPlayer != null) {
+            mViewModel.onPlayerInit(musicPlayer);
+        } else {
+            mViewModel.musImg.set(getArguments().getString(EXTRA_MUSIC_IMG));
+            mViewModel.title.set(getArguments().getString(EXTRA_MUSIC_TITLE));
+            mViewModel.musAut.set(getArguments().getString(EXTRA_MUSIC_ARTIST));
+        }
         mBinding.setPlayViewModel(mViewModel);
         return mBinding.getRoot();
     }
