@@ -120,7 +120,7 @@ public class SituationBoxFragment extends BaseFragment {
                             shidu.set(socketEvnEvent.getHumi() + EVN_SHIDU_UNIT);
                             pm25.set(socketEvnEvent.getPm() + EVN_PM25_UNIT);
                             voc.set(socketEvnEvent.getVoc() + "");
-                            aqi.set(socketEvnEvent.getHumi() + "");
+                            aqi.set(socketEvnEvent.getShow1());
                         }
                     });
         }
