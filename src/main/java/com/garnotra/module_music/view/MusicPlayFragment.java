@@ -50,13 +50,21 @@ public class MusicPlayFragment extends ToolbarFragment {
         String position = getArguments().getString("position");
         device = getArguments().getParcelable("hopeDeviceInfo");
         presenter = new PlayerViewModel(this, device, binding, token,isSearch,position,musicMode);
+        // The passed player status, or else the passed track, shows until the device's reply.
+        MusicMagCallBack musicPlayer = getArguments().getParcelable("musicPlayer");
+        if (musicPlayer != null) {
+            presenter.applyCallBack(musicPlayer);
+        } else {
+            presenter.coverUrl.set(getArguments().getString("music_img"));
+            presenter.musicName.set(getArguments().getString("music_title"));
+            presenter.artist.set(getArguments().getString("music_artist"));
+        }
         binding.setViewModel(presenter);
         return binding.getRoot();
     }
 
     /**
-     * The otaUpdate flag is stored under "music_mode" and read back as musicMode. "musicPlayer" is
-     * put in the bundle but not read by createView.
+     * The otaUpdate flag is stored under "music_mode" and read back as musicMode.
      */
     public static MusicPlayFragment newInstance(MusicHopeDevice device, MusicMagCallBack musicMagCallBack, boolean isSearch,boolean otaUpdate) {
         Bundle bdl = new Bundle();

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.HopeMusic;
 import stubs.server.StandIns;
+import stubs.server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class MusicPlayFragmentTest {
@@ -91,6 +92,29 @@ public class MusicPlayFragmentTest {
         tap("更多");
         tap("摇滚");
         waitUntil("effect", () -> a7.effect == 2 && "切换摇滚音效成功".equals(toast()));
+    }
+
+    /** The player opens on the status the device page last heard, before the device answers it. */
+    @Test
+    public void playerShowsThePassedStatus() throws Exception {
+        Store store = StandIns.start().store;
+        HopeMusic.Device a7 = store.musicDevices.get(0);
+        MainActivityNew activity = openMusicDevices();
+        MusicDeviceFragmentTest.row("客厅音乐(在线)").performClick();
+        waitUntil("device reported", () -> shown("晨光").size() == 2);
+        // the device goes from the cloud: the player's own question is not answered
+        synchronized (store) {
+            store.musicDevices.remove(a7);
+        }
+        try {
+            described(activity.findFragment(MusicDeviceDetailFragment.class).getView(), "播放页").performClick();
+            waitUntil("player shows the song", () -> activity.findFragment(MusicPlayFragment.class) != null
+                    && shown("林小夏").size() == 1 && shown("03:35").size() == 1);
+        } finally {
+            synchronized (store) {
+                store.musicDevices.add(0, a7);
+            }
+        }
     }
 
     /** A device with no song yet reports only its settings: the player opens on them. */
