@@ -157,7 +157,7 @@ public class DeviceSwitchDualControlSettingFragment extends ToolbarFragment impl
     @Subscribe(thread = EventThread.MAIN_THREAD, tags = {
             @Tag("device_translink")})
     public void deviceStatus(SocketTransLinkEvent transLinkEvent) {
-        if (isSupportVisible()) {
+        if (isSupportVisible() && selectedKey != null && transLinkEvent.getBoxsn().equals(deviceDetail.getBoxsn())) {
             dismissLoading();
             linkReady = true;
             int state = SocketCommandBuilder.parseReturnValue(transLinkEvent);

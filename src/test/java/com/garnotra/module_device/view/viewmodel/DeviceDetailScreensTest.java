@@ -209,13 +209,23 @@ public class DeviceDetailScreensTest {
             tap("按键1");
             tap("双控设置");
             waitUntil("modules listed", () -> shown("触控开关").size() == 1);
-            android.widget.ExpandableListView modules = TestSession.find(activity.findFragment(
-                    DeviceSwitchDualControlSettingFragment.class).getView(), android.widget.ExpandableListView.class);
+            DeviceSwitchDualControlSettingFragment dual = activity.findFragment(DeviceSwitchDualControlSettingFragment.class);
+            // an unpairing reply before any key is tapped, then one of another box: no key changes
+            com.garnotra.lib_common.model.socket.SocketTransLinkEvent reply = new com.garnotra.lib_common.model.socket.SocketTransLinkEvent();
+            reply.setBoxsn(box.eqmsn);
+            reply.setCmd("02" + "0000000000000000000000000000" + "1201");
+            com.hwangjr.rxbus.RxBus.get().post("device_translink", reply);
+            shadowOf(Looper.getMainLooper()).idle();
+            android.widget.ExpandableListView modules = TestSession.find(dual.getView(), android.widget.ExpandableListView.class);
             modules.performItemClick(shown("触控开关").get(0), 0, 0);
             waitUntil("its keys", () -> shown("触控开关-按键1").size() == 1);
             tap("触控开关-按键1");
-            waitUntil("paired", () -> module.keys.get(0).links.contains("CK0000000001:1"));
+            waitUntil("paired", () -> module.keys.get(0).links.contains("CK0000000001:1") && dual.selectedKey.isSelected());
             assertTrue(touch.keys.get(0).links.contains("KM0000000112:1"));
+            reply.setBoxsn("BOX000000009");
+            com.hwangjr.rxbus.RxBus.get().post("device_translink", reply);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(dual.selectedKey.isSelected());
             back(activity);
             back(activity);
 
