@@ -110,7 +110,7 @@ public class DeviceUpdateFragment extends ToolbarFragment {
                 } else if (firmwareEvent.getIsupdate() == 2) {
                     statusText.set("");
                     updateLoading.set(false);
-                    updateEnabled.set(false);
+                    updateEnabled.set(true);
                 } else {
                     statusText.set("");
                     updateLoading.set(false);

@@ -81,6 +81,11 @@ public class DeviceDetailScreensTest {
             tap("固件升级");
             assertNotNull(activity.findFragment(DeviceUpdateFragment.class));
             waitUntil("versions read", () -> shown("V1.0.0").size() == 2);
+            // a newer version reported (isupdate 2): the upgrade can be started
+            com.hwangjr.rxbus.RxBus.get().post("socket_firmware_info", new com.google.gson.Gson().fromJson(
+                    "{boxsn:'BOX000000001',action:'R',content:'',isupdate:2}", com.garnotra.lib_common.model.socket.SocketFirmwareEvent.class));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(activity.findFragment(DeviceUpdateFragment.class).updateEnabled.get());
             back(activity);
 
             tap("报警记录");
