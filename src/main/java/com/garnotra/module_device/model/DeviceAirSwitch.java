@@ -1,6 +1,7 @@
 package com.garnotra.module_device.model;
 
 import android.databinding.BaseObservable;
+import android.databinding.Bindable;
 
 import com.kelin.mvvmlight.command.ReplyCommand;
 
@@ -89,6 +90,7 @@ public class DeviceAirSwitch extends BaseObservable implements Serializable {
         this.title = title;
     }
 
+    @Bindable
     public int getVisible() {
         return visible;
     }
