@@ -37,8 +37,7 @@ public class FamilyEvoPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         FamilyEvoFragment fragment = null;
 
-        // A cached position keeps the Env and weather it was first built with. setData does not
-        // rebuild it, so only count and titles follow the new data there.
+        // A cached position is built once; setData hands it the new Env and weather.
         if (fragments.get(position) == null) {
             fragment = new FamilyEvoFragment();
             Bundle bundle = new Bundle();
@@ -56,6 +55,13 @@ public class FamilyEvoPagerAdapter extends FragmentStatePagerAdapter {
     public void setData(List<Env> envList, CityWeather cityWeather) {
         this.envList = envList;
         this.cityWeather = cityWeather;
+        for (Integer position : fragments.keySet()) {
+            if (position < envList.size()) {
+                fragments.get(position).getArguments().putSerializable("extra_evo_info", envList.get(position));
+                fragments.get(position).getArguments().putSerializable("extra_city_wheather", cityWeather);
+                ((FamilyEvoFragment) fragments.get(position)).updateData(envList.get(position), cityWeather);
+            }
+        }
         notifyDataSetChanged();
     }
 

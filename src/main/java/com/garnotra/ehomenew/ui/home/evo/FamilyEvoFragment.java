@@ -55,6 +55,7 @@ public class FamilyEvoFragment extends BaseFragment {
     }
 
     public void updateData(Env env, CityWeather weather) {
+        mEnv = env;
         if (binding != null) {
             binding.setCityWeather(weather);
             binding.setEvo(env);
