@@ -92,7 +92,7 @@ public class NewBrand extends RealmObject implements Parcelable {
                                 if (data != null && data.size() != 0) {
                                     // The cast requires the repo to deliver an ArrayList. Any
                                     // other List type throws ClassCastException here.
-                                    baseFragment.addFragment(DeviceAddIrModelFragment.newInstance((ArrayList<NewBrand>) data));
+                                    baseFragment.addFragment(DeviceAddIrModelFragment.newInstance(band_cn, (ArrayList<NewBrand>) data));
                                 } else {
                                     baseFragment.addFragment(DeviceAddIrMatchAutoFragment.newInstance(boxsn, deviceName, NewBrand.this));
                                 }

@@ -21,8 +21,9 @@ public class DeviceAddIrModelFragment extends BaseFragment {
     private static final String EXTRA_BRAND_NAME = "brand_name";
     private static final String IR_MODELS = "ir_models";
 
-    public static DeviceAddIrModelFragment newInstance(ArrayList<NewBrand> intypes) {
+    public static DeviceAddIrModelFragment newInstance(String brandName, ArrayList<NewBrand> intypes) {
         Bundle args = new Bundle();
+        args.putString(EXTRA_BRAND_NAME, brandName);
         args.putParcelableArrayList(IR_MODELS, intypes);
         DeviceAddIrModelFragment fragment = new DeviceAddIrModelFragment();
         fragment.setArguments(args);
