@@ -30,7 +30,7 @@ public class HopeSDK {
         return HopeSDKHolder.instance;
     }
 
-    public final static String baseUrl = "http://open.nbhope.cn";
+    public final static String baseUrl = "https://open.nbhope.cn";
     private static String TAG = HopeLoginBusiness.class.getSimpleName();
 
     /**

@@ -3,6 +3,7 @@ package com.garnotra.module_music.view;
 import static com.garnotra.lib_common.TestSession.shown;
 import static com.garnotra.lib_common.TestSession.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.net.ssl.SSLSocket;
 
 import stubs.server.HopeMusic;
 import stubs.server.StandIns;
@@ -137,5 +143,22 @@ public class MusicDeviceFragmentTest {
         } finally {
             server.store.musicDevices.get(1).deviceMark = "卧室音箱";
         }
+    }
+
+    @Test
+    public void theCloudIsCalledOverTls() throws Exception {
+        StandIns server = StandIns.start();
+        List<Boolean> secure = new CopyOnWriteArrayList<>();
+        server.http.route("/hopeApi/*", r -> {
+            secure.add(r.socket instanceof SSLSocket);
+            return server.hope.handle(r);
+        });
+        try {
+            openMusicDevices();
+        } finally {
+            server.http.route("/hopeApi/*", server.hope);
+        }
+        assertFalse(secure.isEmpty());
+        assertFalse(secure.contains(false));
     }
 }
