@@ -60,6 +60,12 @@ public class PullToLoadView extends View {
         setMinimumWidth(min);
     }
 
+    /** How far the user has pulled, 0 to 1; the view is drawn again. */
+    public void setPullProgress(float pullProgress) {
+        this.pullProgress = pullProgress;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
