@@ -25,6 +25,8 @@ public class EnvironmentModeFragment extends ToolbarFragment {
     private DeviceDetail deviceDetail;
 
     public ObservableField<Boolean> checked = new ObservableField<>();
+    // The value last sent, or the loaded one; an acknowledgement sets the switch to it.
+    private String sentValue;
 
     public static EnvironmentModeFragment newInstance(DeviceDetail detail) {
         Bundle data = new Bundle();
@@ -44,6 +46,7 @@ public class EnvironmentModeFragment extends ToolbarFragment {
 
     private void sendCommand(String typeId) {
         if (null != deviceDetail) {
+            sentValue = typeId;
             // Uses setting id 13, the same state value that updateDeviceList waits for in the
             // acknowledgement.
             SocketManager2.getInstance().setSetting(deviceDetail.getEqmsn(), 13, typeId);
@@ -55,6 +58,7 @@ public class EnvironmentModeFragment extends ToolbarFragment {
         // Read before the view exists; onViewCreated and the bus handler use it without a null
         // check, so the argument must be present.
         deviceDetail = getArguments().getParcelable("device_detail");
+        sentValue = String.valueOf(deviceDetail.getConfig_status());
     }
 
     @Override
@@ -87,10 +91,8 @@ public class EnvironmentModeFragment extends ToolbarFragment {
         // Only acknowledgements for this device with state 13 count. Any others are ignored.
         if (event.getBoxsn().equals(deviceDetail.getEqmsn())
                 && event.getState() == 13) {
-            // Flips the switch on each acknowledgement instead of setting the commanded value, so
-            // every reply toggles it once. checked is unboxed here and must already have been set
-            // in onViewCreated.
-            checked.set(!checked.get());
+            // Sets the switch to the commanded value, so a repeated reply leaves it as it is.
+            checked.set("2".equals(sentValue));
         }
     }
 

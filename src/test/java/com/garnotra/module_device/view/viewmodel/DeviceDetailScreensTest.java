@@ -71,6 +71,11 @@ public class DeviceDetailScreensTest {
             tap("开启");
             waitUntil("mode on", () -> mode.checked.get());
             assertEquals(2, box.configStatus);
+            // a repeated acknowledgement leaves it on
+            com.hwangjr.rxbus.RxBus.get().post("socket_centerdevice_setting", new com.google.gson.Gson().fromJson(
+                    "{boxsn:'BOX000000001',state:13}", com.garnotra.lib_common.model.socket.SockeCentetEvent.class));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(mode.checked.get());
             back(activity);
 
             // the devices behind the box
