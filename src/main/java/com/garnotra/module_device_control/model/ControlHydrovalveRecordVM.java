@@ -66,7 +66,7 @@ public class ControlHydrovalveRecordVM implements ViewModel {
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable responseThrowable) {
                         isRefreshing.set(false);
-                        if (responseThrowable.message.contains("")) {
+                        if (responseThrowable.message.contains("暂无数据")) {
                             pageStatus.set(1);
                         } else {
                             pageStatus.set(responseThrowable.code);

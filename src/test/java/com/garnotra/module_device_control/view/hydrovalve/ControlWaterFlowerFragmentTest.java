@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import android.support.v7.widget.RecyclerView;
 
 import com.garnotra.module_device_control.R;
+import com.garnotra.module_device_control.model.ControlHydrovalveRecordVM;
 import com.garnotra.module_device_control.view.ControlScreens;
 import com.garnotra.module_main.MainActivityNew;
 
@@ -56,5 +57,19 @@ public class ControlWaterFlowerFragmentTest {
 
         menu(flower, "记录");
         waitUntil("records listed", () -> shown("10分钟").size() == 7);
+
+        // a refresh that fails (the server no longer knows the device) shows its error, not the empty page
+        java.lang.reflect.Field field = ControlHydrovalveRecordFragment.class.getDeclaredField("viewModel");
+        field.setAccessible(true);
+        ControlHydrovalveRecordVM records = (ControlHydrovalveRecordVM) field.get(activity.findFragment(ControlHydrovalveRecordFragment.class));
+        String sn = valve.eqmsn;
+        valve.eqmsn = "WF0000009999";
+        try {
+            records.onRefreshCommand.execute();
+            waitUntil("refresh failed", () -> !records.isRefreshing.get());
+            assertEquals(404, (int) records.pageStatus.get());
+        } finally {
+            valve.eqmsn = sn;
+        }
     }
 }
