@@ -224,8 +224,8 @@ public class InfraredCommandHelper {
     }
 
     /**
-     * Overwrites channel characters 5 to 7. Keys 19, 20, 22 and 23 give 000, 001, 011 and 100. Any
-     * other key, such as 21, changes nothing but still marks the unit open.
+     * Overwrites channel characters 5 to 7. Keys 19 to 23 give 000, 001, 010, 011 and 100. Any
+     * other key changes nothing but still marks the unit open.
      */
     private static void applyChannelSelect(AirState airstate, int keyValue) {
         String channel = airstate.getChannel();
@@ -236,6 +236,9 @@ public class InfraredCommandHelper {
                 break;
             case 19:
                 scoed.replace(5, 8, "000");
+                break;
+            case 21:
+                scoed.replace(5, 8, "010");
                 break;
             case 23:
                 scoed.replace(5, 8, "100");

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertFalse;
 
 import com.garnotra.lib_common.socket.SocketManager2;
 import com.garnotra.module_infrared.InfraredUi;
+import com.garnotra.module_infrared.command.InfraredCommandHelper;
 import com.garnotra.module_main.MainActivityNew;
 import com.hwangjr.rxbus.RxBus;
 
@@ -102,6 +103,15 @@ public class FrequencyPanelsTest {
         tap("开关");
         waitUntil("codes", () -> gateway.panelCodes.size() == 5);
         assertEquals("BOX000000001|26|10|17", gateway.panelCodes.get(4));
+    }
+
+    /** The MD air conditioner's mode keys 19 to 23 store the modes 0 to 4 (auto, cool, dry, heat, fan) in its saved state. */
+    @Test
+    public void mdAirConditionerModeKeysStoreTheirModes() {
+        for (int key = 19; key <= 23; key++) {
+            String channel = InfraredCommandHelper.applyAirCommand("MD0000000009", 0, key).getChannel();
+            assertEquals(key - 19, Integer.parseInt(channel.substring(5, 8), 2));
+        }
     }
 
     /** The temperature panels ask their state on opening and show what the panel answers to each setting. */
