@@ -206,7 +206,7 @@ public class ModeLinkageViewModel2 implements ViewModel {
             controlDevice.isOpen.set(true);
             controlDevice.isClose.set(false);
             controlDevice.setStatus("88");
-            controlDevice.setCommand(DeviceCommands.buildStopCommand(controlDevice.getEqmsn()));
+            controlDevice.setCommand(DeviceCommands.buildStartCommand(controlDevice.getEqmsn()));
         }
         // A parent and its children are never selected together: choosing either side clears the
         // other. clearSelection and resetState both accept null, so plain devices pass through.
@@ -226,7 +226,7 @@ public class ModeLinkageViewModel2 implements ViewModel {
             controlDevice.isOpen.set(false);
             controlDevice.isClose.set(true);
             controlDevice.setStatus("89");
-            controlDevice.setCommand(DeviceCommands.buildStartCommand(controlDevice.getEqmsn()));
+            controlDevice.setCommand(DeviceCommands.buildResetCommand(controlDevice.getEqmsn()));
         }
         clearSelection(controlDevice.getControll());
         resetState(controlDevice.getModeDeviceControl());

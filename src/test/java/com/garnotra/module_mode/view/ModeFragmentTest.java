@@ -275,6 +275,24 @@ public class ModeFragmentTest {
                 && shown("下").size() == 1 && shown("未设置").size() == 1);
     }
 
+    /** A window opener (WBH) in a scene: 打开 stores the frame that opens it (66 01), 关闭 the one that closes it (66 02). */
+    @Test
+    public void windowOpenerOpensOrClosesInAScene() throws Exception {
+        Store.House h = house();
+        MainActivityNew activity = openScenes();
+        ModeFragment modes = activity.findFragment(ModeFragment.class);
+        Store.Mode home = h.modes.get(0);
+        for (String[] choice : new String[][]{{"打开", "WB00000001016601"}, {"关闭", "WB00000001016602"}}) {
+            edit(modes, "回家模式");
+            waitUntil("devices listed", () -> shown("书房开窗器").size() == 1);
+            tapIn("书房开窗器", choice[0]);
+            tap("下一步");
+            menu(activity.findFragment(ModeListSortFragment.class));
+            waitUntil("saved", () -> home.eqmlist.contains("书房开窗器") && shown("书房开窗器").isEmpty());
+            assertEquals(choice[1], action(home, "书房开窗器").get("cmd").getAsString());
+        }
+    }
+
     @Test
     public void linkagesAddByTimeAndByDeviceDeleteToEmpty() throws Exception {
         Store.House h = house();
