@@ -91,9 +91,10 @@ public class MusicDeviceDetailFragment extends ToolbarFragment {
 
     @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@Tag("music_update_name")})
     public void onMusicEvenName(MusicDataUpdateEvent event) {
-        // event.getKey() carries the new name posted by DeviceEditFragment.
-        presenter.setDeviceName(event.getKey());
-        createConfig();
+        // event.getKey() carries the new name posted by DeviceEditFragment; the cloud saved it as
+        // the mark, which the title and the rename screen show.
+        device.setDeviceMark(event.getKey());
+        applyConfig();
     }
 
     @Override

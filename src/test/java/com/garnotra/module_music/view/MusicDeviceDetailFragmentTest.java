@@ -122,6 +122,8 @@ public class MusicDeviceDetailFragmentTest {
         shown("保存").get(0).performClick();
         waitUntil("renamed", () -> "修改成功".equals(toast()) && activity.findFragment(DeviceEditFragment.class) == null);
         assertEquals("客厅小音箱", server.store.musicDevices.get(0).deviceMark);
+        // the page's title shows the new name
+        assertEquals("客厅小音箱(在线)", ((TextView) page.findViewById(com.garnotra.lib_common.R.id.title_textview)).getText().toString());
 
         // delete: unbound on the cloud, back to the reloaded list
         tap("更多");
