@@ -107,6 +107,15 @@ public abstract class CaptureFragment extends PhotoPickFragment {
         }
     }
 
+    /**
+     * 开关闪光灯
+     */
+    public void setTorch(boolean on) {
+        if (cameraManager != null) {
+            cameraManager.setTorch(on);
+        }
+    }
+
     @Override
     public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultHorizontalAnimator();

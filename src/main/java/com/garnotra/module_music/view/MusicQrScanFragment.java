@@ -34,10 +34,10 @@ public class MusicQrScanFragment extends CaptureFragment {
 
     public ReplyCommand toggleFlashCommand = new ReplyCommand(() -> {
         if (flashOn.get() == false) {
-            stopPreview();
+            setTorch(true);
             flashOn.set(true);
         } else {
-            createTempImageUri();
+            setTorch(false);
             flashOn.set(false);
         }
     });

@@ -7,10 +7,12 @@ import static com.garnotra.module_music.view.MusicDeviceDetailFragmentTest.toast
 import static com.garnotra.module_music.view.MusicDeviceFragmentTest.openMusicDevices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Looper;
+import android.view.View;
 
 import com.garnotra.lib_common.TestSession;
 import com.garnotra.module_device_add.view.DeviceQRErrorFragment;
@@ -71,6 +73,23 @@ public class MusicQrScanFragmentTest {
         TestSession.showQrCode(activity, "WIFI:S:home;P:12345678;;");
         waitUntil("error page", () -> activity.findFragment(DeviceQRErrorFragment.class) != null
                 && shown("二维码信息").size() == 1 && shown("WIFI:S:home;P:12345678;;").size() == 1);
+    }
+
+    @Test
+    public void theFlashButtonTurnsTheLightOnAndOffWhileScanning() throws Exception {
+        MainActivityNew activity = openScanner();
+        MusicQrScanFragment scanner = activity.findFragment(MusicQrScanFragment.class);
+        java.lang.reflect.Field field = com.garnotra.lib_common.qrcode.camera.CameraManager.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        android.hardware.Camera camera = (android.hardware.Camera) field.get(scanner.getCameraManager());
+        camera.getParameters().set("flash-mode-values", "off,torch");
+        View flash = MusicDeviceFragmentTest.described(scanner.getView(), "闪光灯");
+        flash.performClick();
+        assertEquals("torch", camera.getParameters().getFlashMode());
+        assertTrue(shadowOf(camera).isPreviewing());
+        flash.performClick();
+        assertEquals("off", camera.getParameters().getFlashMode());
+        assertTrue(shadowOf(camera).isPreviewing());
     }
 
     @Test

@@ -91,6 +91,21 @@ public class CameraManager {
         }
     }
 
+    /**
+     * Turns the light on (torch) or off; a camera that lacks the mode keeps its setting.
+     */
+    public synchronized void setTorch(boolean on) {
+        if (camera != null) {
+            Camera.Parameters parameters = camera.getParameters();
+            String mode = on ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF;
+            List<String> modes = parameters.getSupportedFlashModes();
+            if (modes != null && modes.contains(mode)) {
+                parameters.setFlashMode(mode);
+                camera.setParameters(parameters);
+            }
+        }
+    }
+
     public synchronized void closeDriver() {
         if (camera != null) {
             stopPreview();
