@@ -65,8 +65,8 @@ public class UnlockRecordViewModel implements ViewModel {
         });
         onLoadMoreCommand = new ReplyCommand<>(() -> {
             loadingMore.set(true);
-            loadNextPage();
             page++;
+            loadNextPage();
         });
         initRecyclerView();
         loadFirstPage();

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.garnotra.module_lock.R;
 
@@ -56,5 +59,16 @@ public class LockOperateFragmentTest {
         RecyclerView list = activity.findFragment(UnRecordFragment.class).getView().findViewById(R.id.lockrecyclerView);
         waitUntil("records listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == records + 2);
         assertEquals(4, shown("APP开锁").size());
+
+        // pulled up at the end: the next page holds none of them, so page one is not added again
+        list.scrollToPosition(records + 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View layout = (View) list.getParent();
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {400, 380, 0, 0};
+        for (int i = 0; i < actions.length; i++) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i, actions[i], 100, ys[i], 0));
+        waitUntil("next page loaded", () -> shown("加载完成").size() == 1);
+        assertEquals(records + 2, list.getAdapter().getItemCount());
     }
 }
