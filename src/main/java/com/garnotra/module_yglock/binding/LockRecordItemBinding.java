@@ -48,7 +48,7 @@ public class LockRecordItemBinding extends LockRecordListBinding {
 
 	private LockRecordItemBinding(DataBindingComponent bindingComponent,
 								  View root, Object[] bindings) {
-		super(bindingComponent, root, 0, (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[3]);
+		super(bindingComponent, root, 0, (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4]);
 		this.mRootLayout = (LinearLayout) bindings[0];
 		this.mRootLayout.setTag(null);
 		this.mIcon = (ImageView) bindings[1];
