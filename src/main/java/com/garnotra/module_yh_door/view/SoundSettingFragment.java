@@ -181,7 +181,7 @@ public class SoundSettingFragment extends ToolbarFragment {
                 data.setDeviceType(0);
             }
             data.setQrContent(soundType);
-            data.setStatus(Hawk.get("hawk_monitoring_sensitivity", -1));
+            data.setStatus(Hawk.get("hawk_alarm_volume", -1));
             data.setWifiName(index);
             data.setWifiPass("");
             return data;

@@ -198,7 +198,7 @@ public class YhDoorSettingFragment extends ToolbarFragment {
 
     private void setOutdoorSound(int type) {
         outdoorSound = type;
-        Hawk.put("hawk_monitoring_sensitivity", type);
+        Hawk.put("hawk_alarm_volume", type);
         if (type == 2) {
             binding.tvTime.setText("");
         } else if (type == 1) {
