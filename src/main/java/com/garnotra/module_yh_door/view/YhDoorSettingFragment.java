@@ -167,7 +167,7 @@ public class YhDoorSettingFragment extends ToolbarFragment {
 
     private void setSensitivity(int type) {
         sensitivity = type;
-        Hawk.put("hawk_monitoring_sensitivity", 1);
+        Hawk.put("hawk_monitoring_sensitivity", type);
         if (type == 0) {
             binding.tvLing.setText("");
         } else {
