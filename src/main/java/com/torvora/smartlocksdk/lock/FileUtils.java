@@ -61,8 +61,8 @@ public final class FileUtils {
 			ByteBuilder readerbuilder = new ByteBuilder();
 
 			while (( rdlen = ipstrm.read(buff) ) > 0  ) {
-				// 只追加未填满缓冲区的读取块
-				if ( 0 + rdlen < buff.length && rdlen < buff.length && rdlen > 0 ) {
+				// 追加每次读取的块
+				if ( rdlen > 0 ) {
 					if ( readerbuilder.ensureCapacity(rdlen) ) {
 						System.arraycopy(buff, 0, readerbuilder.buffer, readerbuilder.length, rdlen);
 						readerbuilder.length += rdlen;
