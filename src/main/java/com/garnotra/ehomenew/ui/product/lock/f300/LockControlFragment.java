@@ -95,6 +95,7 @@ public class LockControlFragment extends BaseFragment {
             mOpenLockAnimator.cancel();
             mOpenLockAnimator = null;
         }
+        mViewModel.unregisterBluetoothReceiver();
         super.onDestroyView();
     }
 

@@ -56,6 +56,7 @@ public class LockControlViewModel {
     private UserLock mUserLock;
     private LockBaseInfo mLockBaseInfo;
     private PopupWindow popupWindow;
+    private BluetoothReceiver bluetoothReceiver;
     public PwdUser mPwdUser;
 
     public final ViewStyle viewStyle = new ViewStyle();
@@ -88,13 +89,17 @@ public class LockControlViewModel {
     }
 
     private void requestBluetooth() {
-        BluetoothReceiver bluetoothReceiver = new BluetoothReceiver();
+        bluetoothReceiver = new BluetoothReceiver();
         IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
         mFragment.getActivity().registerReceiver(bluetoothReceiver, filter);
         Boolean isOpenBluetooth = BluetoothUtil.INSTANCE.requestBluetooth();
         if (isOpenBluetooth) {
 
         }
+    }
+
+    public void unregisterBluetoothReceiver() {
+        mFragment.getActivity().unregisterReceiver(bluetoothReceiver);
     }
 
     private class BluetoothReceiver extends BroadcastReceiver {
