@@ -101,8 +101,9 @@ public class LockOperateVm implements ViewModel {
 
     private void initObser() {
         // Lock state changes arrive on the bus and are moved to the main thread because they drive
-        // bound views.
+        // bound views. The subscription ends with the fragment's lifecycle.
         RxBus.getDefault().toObserverable(LockState.class)
+                .compose(mContext.<LockState>bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NextErrorSubscriber<LockState>() {
                     @Override
