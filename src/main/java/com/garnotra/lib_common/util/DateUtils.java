@@ -293,8 +293,10 @@ public class DateUtils {
       endDate = sdf.parse(endTimeStr);
     } catch (ParseException e) {
       e.printStackTrace();
+      return false;
     }
-    // True when the start date is on or before the end date, comparing dates only.
+    // True when the start date is on or before the end date, comparing dates only. A date that
+    // does not parse as yyyy-MM-dd gives false.
     return nowDate.getTime() <= endDate.getTime() && nowDate.getTime() <= endDate.getTime();
   }
 
