@@ -21,6 +21,7 @@ import com.garnotra.ehomenew.data.source.remote.service.SocketService;
 import com.garnotra.ehomenew.databinding.FragmentModeBinding;
 import com.garnotra.ehomenew.support.rxbus.RxBus;
 import com.garnotra.ehomenew.support.rxbus.event.DataUpdateEvent;
+import com.garnotra.ehomenew.support.rxbus.event.ModeControlEvent;
 import com.garnotra.ehomenew.support.util.NetUtil;
 import com.garnotra.ehomenew.support.widget.loading.LoadingProgressDialog;
 import com.garnotra.ehomenew.ui.common.listener.CustomOnItemClickListener;
@@ -29,7 +30,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
 //情景模式列表的ViewModel
@@ -139,13 +139,15 @@ public class ModeVM implements ViewModel {
                                         setEdit();
                                         modeFragment.entryaddMode(2, modeid);
                                     } else {
-                                        // Otherwise the mode is run. The progress dialog waits a
-                                        // fixed 2 s. onNext reports success by throwing
-                                        // SuccessException, which the first branch of onError
-                                        // handles.
-                                        Observable.just(null)
-                                                .compose(modeFragment.bindToLifecycle())
-                                                .delay(2, TimeUnit.SECONDS)
+                                        // Otherwise the mode is run. The progress dialog waits
+                                        // up to 2 s for the server's mode change reply. onNext
+                                        // reports success by throwing SuccessException, which the
+                                        // first branch of onError handles; no reply in time ends
+                                        // in TimeoutException.
+                                        RxBus.getDefault().toObserverable(ModeControlEvent.class)
+                                                .first()
+                                                .compose(modeFragment.<ModeControlEvent>bindToLifecycle())
+                                                .timeout(2, TimeUnit.SECONDS)
                                                 .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe(new ProgressSubscriber(
                                                         new SubscriberOnNextErrorListener<Object>() {
@@ -182,9 +184,8 @@ public class ModeVM implements ViewModel {
                                                             }
                                                         }, modeFragment
                                                         .mActivity, "正在执行中，请稍候…", 1000L));
-                                        // Publishes over the socket right after the dialog starts.
-                                        // The dialog's outcome depends only on the 2 s timer, not
-                                        // on this call.
+                                        // Publishes over the socket right after the dialog starts
+                                        // waiting for the reply.
                                         SocketService.getInstance().pubMode(modeInfo.getModeid(), modeInfo.getOrderby());
                                     }
                                 }
