@@ -70,10 +70,10 @@ public class DeviceQRScanFragment extends CaptureFragment {
 
     public ReplyCommand toggleLightCommand = new ReplyCommand(() -> {
         if (!lightOn.get()) {
-            stopPreview();
+            setTorch(true);
             lightOn.set(true);
         } else {
-            createTempImageUri();
+            setTorch(false);
             lightOn.set(false);
         }
     });

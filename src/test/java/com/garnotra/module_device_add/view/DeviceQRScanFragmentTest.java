@@ -6,6 +6,7 @@ import static com.garnotra.lib_common.TestSession.waitUntil;
 import static com.garnotra.module_device.view.DeviceScreens.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -100,6 +101,23 @@ public class DeviceQRScanFragmentTest {
         // a music device's code belongs to the music screen
         scan(activity, "{\"comName\":\"hope\",\"deviceCata\":\"A7\",\"deviceSN\":\"A7000000009\"}");
         waitUntil("music code", () -> toasted("请进入背景音乐扫码"));
+    }
+
+    @Test
+    public void theLightButtonTurnsTheTorchOnAndOffWhileScanning() throws Exception {
+        MainActivityNew activity = openScan();
+        DeviceQRScanFragment scanner = activity.findFragment(DeviceQRScanFragment.class);
+        java.lang.reflect.Field field = com.garnotra.lib_common.qrcode.camera.CameraManager.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        android.hardware.Camera camera = (android.hardware.Camera) field.get(scanner.getCameraManager());
+        camera.getParameters().set("flash-mode-values", "off,torch");
+        java.util.ArrayList<android.view.View> light = new java.util.ArrayList<>();
+        scanner.getView().findViewsWithText(light, "照明", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        light.get(0).performClick();
+        assertEquals("torch", camera.getParameters().getFlashMode());
+        assertTrue(shadowOf(camera).isPreviewing());
+        light.get(0).performClick();
+        assertEquals("off", camera.getParameters().getFlashMode());
     }
 
     @Test
