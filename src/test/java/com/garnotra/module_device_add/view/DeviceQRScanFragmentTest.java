@@ -103,21 +103,25 @@ public class DeviceQRScanFragmentTest {
         waitUntil("music code", () -> toasted("请进入背景音乐扫码"));
     }
 
-    @Test
-    public void theLightButtonTurnsTheTorchOnAndOffWhileScanning() throws Exception {
-        MainActivityNew activity = openScan();
-        DeviceQRScanFragment scanner = activity.findFragment(DeviceQRScanFragment.class);
+    /** Taps a scanner's light button on and off: the camera's torch follows, and the preview keeps running. */
+    public static void lightFollowsTheButton(com.garnotra.lib_common.base.CaptureFragment scanner, String description) throws Exception {
         java.lang.reflect.Field field = com.garnotra.lib_common.qrcode.camera.CameraManager.class.getDeclaredField("camera");
         field.setAccessible(true);
         android.hardware.Camera camera = (android.hardware.Camera) field.get(scanner.getCameraManager());
         camera.getParameters().set("flash-mode-values", "off,torch");
         java.util.ArrayList<android.view.View> light = new java.util.ArrayList<>();
-        scanner.getView().findViewsWithText(light, "照明", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        scanner.getView().findViewsWithText(light, description, android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         light.get(0).performClick();
         assertEquals("torch", camera.getParameters().getFlashMode());
         assertTrue(shadowOf(camera).isPreviewing());
         light.get(0).performClick();
         assertEquals("off", camera.getParameters().getFlashMode());
+        assertTrue(shadowOf(camera).isPreviewing());
+    }
+
+    @Test
+    public void theLightButtonTurnsTheTorchOnAndOffWhileScanning() throws Exception {
+        lightFollowsTheButton(openScan().findFragment(DeviceQRScanFragment.class), "照明");
     }
 
     @Test

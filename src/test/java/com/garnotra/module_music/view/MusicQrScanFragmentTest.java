@@ -7,15 +7,14 @@ import static com.garnotra.module_music.view.MusicDeviceDetailFragmentTest.toast
 import static com.garnotra.module_music.view.MusicDeviceFragmentTest.openMusicDevices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Looper;
-import android.view.View;
 
 import com.garnotra.lib_common.TestSession;
 import com.garnotra.module_device_add.view.DeviceQRErrorFragment;
+import com.garnotra.module_device_add.view.DeviceQRScanFragmentTest;
 import com.garnotra.module_main.MainActivityNew;
 
 import java.util.ArrayList;
@@ -77,19 +76,7 @@ public class MusicQrScanFragmentTest {
 
     @Test
     public void theFlashButtonTurnsTheLightOnAndOffWhileScanning() throws Exception {
-        MainActivityNew activity = openScanner();
-        MusicQrScanFragment scanner = activity.findFragment(MusicQrScanFragment.class);
-        java.lang.reflect.Field field = com.garnotra.lib_common.qrcode.camera.CameraManager.class.getDeclaredField("camera");
-        field.setAccessible(true);
-        android.hardware.Camera camera = (android.hardware.Camera) field.get(scanner.getCameraManager());
-        camera.getParameters().set("flash-mode-values", "off,torch");
-        View flash = MusicDeviceFragmentTest.described(scanner.getView(), "闪光灯");
-        flash.performClick();
-        assertEquals("torch", camera.getParameters().getFlashMode());
-        assertTrue(shadowOf(camera).isPreviewing());
-        flash.performClick();
-        assertEquals("off", camera.getParameters().getFlashMode());
-        assertTrue(shadowOf(camera).isPreviewing());
+        DeviceQRScanFragmentTest.lightFollowsTheButton(openScanner().findFragment(MusicQrScanFragment.class), "闪光灯");
     }
 
     @Test
