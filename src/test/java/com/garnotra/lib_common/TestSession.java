@@ -152,9 +152,14 @@ public final class TestSession {
                 if (col >= 0 && row >= 0 && col < code.getWidth() && row < code.getHeight() && code.get(col, row)) frame[y * size.width + x] = 0;
             }
         }
+        shadowOf(camera(scanner)).invokePreviewCallback(frame);
+    }
+
+    /** The camera a scanner's camera manager opened. */
+    public static android.hardware.Camera camera(com.garnotra.lib_common.base.CaptureFragment scanner) throws Exception {
         java.lang.reflect.Field camera = com.garnotra.lib_common.qrcode.camera.CameraManager.class.getDeclaredField("camera");
         camera.setAccessible(true);
-        shadowOf((android.hardware.Camera) camera.get(scanner.getCameraManager())).invokePreviewCallback(frame);
+        return (android.hardware.Camera) camera.get(scanner.getCameraManager());
     }
 
     private static com.garnotra.lib_common.base.CaptureFragment scanner(android.support.v4.app.FragmentManager fm) {

@@ -105,9 +105,7 @@ public class DeviceQRScanFragmentTest {
 
     /** Taps a scanner's light button on and off: the camera's torch follows, and the preview keeps running. */
     public static void lightFollowsTheButton(com.garnotra.lib_common.base.CaptureFragment scanner, String description) throws Exception {
-        java.lang.reflect.Field field = com.garnotra.lib_common.qrcode.camera.CameraManager.class.getDeclaredField("camera");
-        field.setAccessible(true);
-        android.hardware.Camera camera = (android.hardware.Camera) field.get(scanner.getCameraManager());
+        android.hardware.Camera camera = TestSession.camera(scanner);
         camera.getParameters().set("flash-mode-values", "off,torch");
         java.util.ArrayList<android.view.View> light = new java.util.ArrayList<>();
         scanner.getView().findViewsWithText(light, description, android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
