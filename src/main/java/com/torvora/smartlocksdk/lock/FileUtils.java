@@ -124,7 +124,7 @@ public final class FileUtils {
 				if ( dir == null ) {
 					return false;
 				}
-				RandomAccessFile fouts = new RandomAccessFile(dir + fileName, "");
+				RandomAccessFile fouts = new RandomAccessFile(dir + File.separator + fileName, "rw");
                 fouts.seek(fouts.length()); // 指针跳到文件末尾
 				fouts.write( value );
                 new StringBuilder(">>>>>>>>>length:").append(fouts.length());
