@@ -23,6 +23,7 @@ public final class FileUtils {
 			int size = is.available();
 			byte[] buf = new byte[size];
 			int readlen = is.read( buf );
+			is.close();
 			if ( readlen == size ) {
 				return buf;
 			}
