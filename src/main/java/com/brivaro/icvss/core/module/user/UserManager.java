@@ -327,7 +327,7 @@ public class UserManager implements EngineModule {
 				@Override
 				public void run() {
 					{
-						Buddy buddy = buddies.get(name);
+						Buddy buddy = getBuddyByName(name);
 
 						if ((buddy == null) || !buddy.isWLan()) {
 							ELog.w(LOG_TAG, "onFoundDevice, bdy is not connected. ");
@@ -602,6 +602,19 @@ public class UserManager implements EngineModule {
 		return null;
 	}
 
+	/**
+	 * Linear scan over all buddies, as the map is keyed by uid or bid; null when none has that
+	 * name.
+	 */
+	private Buddy getBuddyByName(String name) {
+		for (Buddy buddy : buddies.values()) {
+			if (name.equals(buddy.getName())) {
+				return buddy;
+			}
+		}
+		return null;
+	}
+
 	public void addBuddy(final String targetUser) {
 		engine.post(new EngineTask() {
 
@@ -738,6 +751,9 @@ public class UserManager implements EngineModule {
 							buddyList.add(buddy.clone(roleType));
 						} else {
 							tempBuddy.merge(buddy);
+							// merge leaves the LAN address alone; this connection's is the one to keep
+							tempBuddy.setLanIP(buddy.getLanIP());
+							tempBuddy.setLanPort(buddy.getLanPort());
 							buddyList.add(tempBuddy.clone(roleType));
 						}
 
@@ -756,6 +772,22 @@ public class UserManager implements EngineModule {
 		@Override
 		public void onDisconnected(int reason, String reasonDes) {
 			ELog.e(LOG_TAG, "ClientTCPListener: onDisconnect start--------------->");
+
+			// The buddy lets go of the closed socket, so a search finding it again connects anew.
+			engine.post(new EngineTask() {
+				@Override
+				public void run() {
+					Buddy buddy = uid == null ? null : buddies.get(uid);
+					if (buddy != null && buddy.getLanSocket() == clientSocket) {
+						buddy.setLanSocket(null);
+					}
+				}
+
+				@Override
+				public String getName() {
+					return "ClientTCPListener_onDisconnected";
+				}
+			});
 		}
 
 	}
