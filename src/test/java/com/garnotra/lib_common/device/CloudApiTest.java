@@ -31,6 +31,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.net.ssl.SSLSocket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +59,20 @@ public class CloudApiTest {
         assertEquals(1, devices.size());
         assertEquals("YHDEV0000001", devices.get(0).getBindDeviceData().getDev_uid());
         assertEquals(StandIns.start().yhCloud.account("13800000000"), YDPreferences.get().getAppUid());
+    }
+
+    /** The account's requests (its uid and token) reach the YH cloud over TLS. */
+    @Test
+    public void deviceListGoesOverTls() throws Exception {
+        StandIns server = StandIns.start();
+        List<Boolean> tls = new CopyOnWriteArrayList<>();
+        server.http.route("/yh/app/device/list", r -> {
+            tls.add(r.socket instanceof SSLSocket);
+            return server.yhCloud.handle(r);
+        });
+        signedIn();
+        assertFalse(tls.isEmpty());
+        assertFalse(tls.contains(false));
     }
 
     /** The doorbell answers its status; a setting is stored and answered; open_video names the channel. */

@@ -43,7 +43,7 @@ import sw.WorkerThread;
  */
 public class GeneralInterfaceEntity {
 
-    public static final String BASE_URL = "http://yhcloud.example/yh/";
+    public static final String BASE_URL = "https://yhcloud.example/yh/";
     public static final int SUCCESS_CODE = 4000;
 
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
