@@ -117,14 +117,18 @@ public class LockUserDetailViewModel implements ViewModel {
                         // to it.
                         pwdList.clear();
                         // An empty reply gives state 1 (no data), but the adapter is still built
-                        // on the empty list.
+                        // on the empty list. A later load keeps that adapter and its divider.
                         if (data.size() > 0) {
                             pageState.set(0);
                         } else {
                             pageState.set(1);
                         }
                         pwdList.addAll(data);
-                        setupAdapter(pwdList);
+                        if (adapter == null) {
+                            setupAdapter(pwdList);
+                        } else {
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                 });
     }
@@ -267,7 +271,6 @@ public class LockUserDetailViewModel implements ViewModel {
                         loadingMore.set(false);
                         if (data.size() > 0) {
                             pwdList.addAll(data);
-                            setupAdapter(pwdList);
                             adapter.notifyDataSetChanged();
                         }
                     }

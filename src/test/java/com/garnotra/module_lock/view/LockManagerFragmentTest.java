@@ -5,6 +5,7 @@ import static com.garnotra.lib_common.TestSession.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.garnotra.lib_common.model.Device;
 import com.garnotra.lib_common.model.lock.LockConstantKey;
 import com.garnotra.lib_common.model.lock.bean.KjxLocalDataSource;
 import com.garnotra.module_lock.R;
+import com.garnotra.module_lock.viewmodel.LockUserDetailViewModel;
 import com.garnotra.module_main.MainActivityNew;
 import com.garnotra.module_main.MainFragment;
 import com.google.gson.Gson;
@@ -30,11 +32,14 @@ import com.ttlock.bl.sdk.api.NearbyLock;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.Backend;
 import stubs.server.StandIns;
@@ -112,11 +117,10 @@ public class LockManagerFragmentTest {
         RecyclerView list = activity.findFragment(UserManagerDetailFragment.class).getView().findViewById(R.id.recyclerView);
         waitUntil("passwords listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == passwords + 1);
         assertEquals(1, shown(code).size());
-        int loads = list.getItemDecorationCount(); // one a load of the list
         list.getChildAt(0).findViewById(R.id.time_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         KjxLockSession.tap(shown("确定").get(shown("确定").size() - 1));
-        waitUntil("deleted, the list loaded again", () -> KjxLockSession.toasted("删除成功") && list.getItemDecorationCount() >= loads + 2);
+        waitUntil("deleted, the list loaded again", () -> KjxLockSession.toasted("删除成功") && list.getAdapter().getItemCount() == passwords);
         long settled = System.currentTimeMillis() + 1000; // the last answers in before the page closes
         waitUntil("list answers in", () -> System.currentTimeMillis() > settled);
         assertTrue(NearbyLock.IN_RANGE.get(0).deletedPasswords.contains(code));
@@ -159,6 +163,36 @@ public class LockManagerFragmentTest {
             lock.settingMode = false;
         }
         assertEquals(passwords, cloudLock.passwords.size());
+    }
+
+    @Test
+    public void aSecondPageOfPasswordsJoinsTheListShown() throws Exception {
+        MainActivityNew activity = openManager();
+        List<Map<String, Object>> added = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            added.add(Backend.map("keyboardPwdId", 90000 + i, "keyboardPwd", String.valueOf(8000000 + i), "keyboardPwdType", 2,
+                    "startDate", 0L, "endDate", 0L, "sendDate", System.currentTimeMillis()));
+        }
+        synchronized (store) {
+            cloudLock.passwords.addAll(added);
+        }
+        try {
+            int passwords = cloudLock.passwords.size(); // over one page of 20
+            KjxLockSession.tap(shown("密码管理").get(0));
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView list = activity.findFragment(UserManagerDetailFragment.class).getView().findViewById(R.id.recyclerView);
+            waitUntil("first page listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
+            RecyclerView.Adapter<?> first = list.getAdapter();
+            ReflectionHelpers.<LockUserDetailViewModel>getField(activity.findFragment(UserManagerDetailFragment.class), "presenter")
+                    .loadMoreCommand.execute(); // the list pulled up
+            waitUntil("second page listed", () -> list.getAdapter().getItemCount() == passwords);
+            assertSame(first, list.getAdapter());
+            assertEquals(1, list.getItemDecorationCount());
+        } finally {
+            synchronized (store) {
+                cloudLock.passwords.removeAll(added);
+            }
+        }
     }
 
     @Test
