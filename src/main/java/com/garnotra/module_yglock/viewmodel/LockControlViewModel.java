@@ -90,15 +90,18 @@ public class LockControlViewModel {
         @Override
         public void onScan(BluetoothDevice bluetoothDevice, int rssi, byte[] bytes) {
             Log.d("LockControlViewModel", "onScan() called with: device = [" + bluetoothDevice + "], rssi = [" + rssi + "], scanRecord = [" + bytes + "]");
-            // Each scan result replaces the previous one, so onScanFinish works with the last
-            // device reported.
-            lockBaseInfo = new LockBaseInfo(bluetoothDevice.getAddress(), bluetoothDevice.getName(), rssi, bytes);
+            // Only this lock counts: a device whose serial is not the lock's manufacturer id is
+            // another lock in range, and is skipped.
+            LockBaseInfo scanned = new LockBaseInfo(bluetoothDevice.getAddress(), bluetoothDevice.getName(), rssi, bytes);
+            if (userLockLocal.getManufacturerId().equals(scanned.getLockSerialNumber())) {
+                lockBaseInfo = scanned;
+            }
         }
 
         @Override
         public void onScanFinish() {
-            // Ends the attempt with a failure message if the lock detail has not loaded or no
-            // device was seen during the scan.
+            // Ends the attempt with a failure message if the lock detail has not loaded or the
+            // lock was not seen during the scan.
             if (userLock == null || lockBaseInfo == null) {
                 ToastUtils.showErrorToast("开锁失败");
                 viewState.loading.set(false);

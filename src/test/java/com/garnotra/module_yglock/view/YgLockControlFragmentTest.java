@@ -19,6 +19,7 @@ import com.garnotra.module_yglock.bean.LockRecordinfo;
 import com.torvora.smartlocksdk.device.NearbyYgLock;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -165,6 +166,31 @@ public class YgLockControlFragmentTest {
             assertEquals(1, YgLockSession.described("开锁").size());
         } finally {
             NearbyYgLock.IN_RANGE.addAll(inRange);
+            YgLockLocalDataSource.getInstance().addLockInfos(known);
+        }
+    }
+
+    @Test
+    public void anUnlockOpensThisLockWhenAnotherIsInRangeToo() throws Exception {
+        YgLockSession.mainScreen();
+        Store.YgLock backDoor = YgLockSession.backDoor();
+        int opens = backDoor.opens.size();
+        // no lock known to this phone, and the other lock is reported last; put back after
+        List<YgLockInfo> known = new ArrayList<>(YgLockLocalDataSource.getInstance().getRealm().where(YgLockInfo.class).findAll());
+        YgLockLocalDataSource.getInstance().deleteAll();
+        List<NearbyYgLock> inRange = new ArrayList<>(NearbyYgLock.IN_RANGE);
+        Collections.reverse(NearbyYgLock.IN_RANGE);
+        try {
+            YgLockConstants.MANUFAXCTUSERID = "";
+            tap("后门智能锁");
+            waitUntil("detail loaded", () -> "10000001".equals(YgLockConstants.MANUFAXCTUSERID) && shown("发送一次性密码").size() == 1);
+            YgLockSession.press("开锁");
+            waitUntil("opened", () -> YgLockSession.toasted("开门成功"));
+            assertEquals(opens + 1, backDoor.opens.size());
+        } finally {
+            NearbyYgLock.IN_RANGE.clear();
+            NearbyYgLock.IN_RANGE.addAll(inRange);
+            YgLockLocalDataSource.getInstance().deleteAll();
             YgLockLocalDataSource.getInstance().addLockInfos(known);
         }
     }
