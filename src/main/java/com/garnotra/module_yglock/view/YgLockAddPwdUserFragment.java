@@ -45,6 +45,12 @@ public class YgLockAddPwdUserFragment extends ToolbarFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        loadingDialog = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public ToolbarConfig createConfig() {
         final ToolbarConfig config = new ToolbarConfig();
         config.setTitle(getArguments().getString("title") + "");

@@ -6,6 +6,8 @@ import static com.garnotra.lib_common.TestSession.tap;
 import static com.garnotra.lib_common.TestSession.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,5 +164,15 @@ public class YgLockAddPwdUserFragmentTest {
         assertEquals(3, user.get("level"));
         assertEquals("租客", user.get("nickname"));
         assertEquals("1", user.get("passwordseq"));
+    }
+
+    @Test
+    public void leavingTheScreenLetsGoOfItsLoadingDialog() throws Exception {
+        MainActivityNew activity = passwordUserScreen();
+        assertNotNull(YgLockAddPwdUserFragment.loadingDialog);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.findFragment(YgLockAddPwdUserFragment.class));
+        assertNull(YgLockAddPwdUserFragment.loadingDialog); // it holds the activity
     }
 }
