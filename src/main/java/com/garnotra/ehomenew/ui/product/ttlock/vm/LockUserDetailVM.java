@@ -169,8 +169,9 @@ public class LockUserDetailVM implements ViewModel {
     }
 
     private void initObserable() {
+        // The subscriptions end with the fragment's lifecycle, so a closed page stops reacting.
         // Any KeyState event reloads the list from page 1.
-        RxBus.getDefault().toObserverable(KeyState.class).subscribe(new NextErrorSubscriber<KeyState>() {
+        RxBus.getDefault().toObserverable(KeyState.class).compose(mContext.bindToLifecycle()).subscribe(new NextErrorSubscriber<KeyState>() {
             @Override
             public void onNext(KeyState keyState) {
                 Log.d(TAG, "onNext() called with: keyState = [" + keyState + "]");
@@ -179,7 +180,7 @@ public class LockUserDetailVM implements ViewModel {
             }
         });
 
-        RxBus.getDefault().toObserverable(RxEvent.class).subscribe(new NextErrorSubscriber<RxEvent>() {
+        RxBus.getDefault().toObserverable(RxEvent.class).compose(mContext.bindToLifecycle()).subscribe(new NextErrorSubscriber<RxEvent>() {
             @Override
             public void onNext(RxEvent rxEvent) {
                 if (rxEvent.getTag().equals("LOCK_KEY_BROAD_DELETE_SUCCESS") && mPasswordAdapter != null
@@ -193,7 +194,7 @@ public class LockUserDetailVM implements ViewModel {
         // This handles the result of the Bluetooth delete started by a long click. It dismisses
         // loadingProgressDialog, which is created only in that click handler, so the event is
         // ignored unless a delete was confirmed here.
-        RxBus.getDefault().toObserverable(RxEvent.class).subscribe(new NextErrorSubscriber<RxEvent>() {
+        RxBus.getDefault().toObserverable(RxEvent.class).compose(mContext.bindToLifecycle()).subscribe(new NextErrorSubscriber<RxEvent>() {
             @Override
             public void onNext(RxEvent rxEvent) {
                 if (rxEvent.getTag().equals("LOCK_KEY_BROAD_DELETE_SUCCESS") && loadingProgressDialog != null) {
