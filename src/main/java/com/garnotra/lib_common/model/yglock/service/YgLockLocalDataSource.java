@@ -60,12 +60,13 @@ public class YgLockLocalDataSource {
     }
 
     /**
-     * Looks the lock up by its serial number when subscribed; emits null when none is stored.
+     * Looks the lock up by its serial number when subscribed; emits null when none is stored. The
+     * Realm is closed once the lookup has been delivered, so the lock is read in onNext.
      */
     public Observable<YgLockInfo> findLockInfo(final String manufacturerId) {
         return Observable.create(subscriber -> {
-            try {
-                subscriber.onNext(getRealm().where(YgLockInfo.class).equalTo("lockSerialNumber", manufacturerId).findFirst());
+            try (Realm r = getRealm()) {
+                subscriber.onNext(r.where(YgLockInfo.class).equalTo("lockSerialNumber", manufacturerId).findFirst());
                 subscriber.onCompleted();
             } catch (Exception e) {
                 subscriber.onError(e);
