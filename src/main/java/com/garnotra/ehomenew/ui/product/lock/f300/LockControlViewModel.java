@@ -198,15 +198,18 @@ public class LockControlViewModel {
         @Override
         public void onScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
             Log.d(TAG, "onScan() called with: device = [" + device + "], rssi = [" + rssi + "], scanRecord = [" + scanRecord + "]");
-            // Every scan result overwrites mLockBaseInfo, so the last device reported before the
-            // scan finishes is the one used.
-            mLockBaseInfo = new LockBaseInfo(device.getAddress(), device.getName(), rssi, scanRecord);
+            // Only this lock counts: a device whose serial is not the lock's manufacturer id is
+            // another lock in range, and is skipped.
+            LockBaseInfo scanned = new LockBaseInfo(device.getAddress(), device.getName(), rssi, scanRecord);
+            if (mUserLockLocal.getManufacturerId().equals(scanned.getLockSerialNumber())) {
+                mLockBaseInfo = scanned;
+            }
         }
 
         @Override
         public void onScanFinish() {
-            // mUserLock comes from the detail request and mLockBaseInfo from at least one scan
-            // result. If either is missing, the attempt ends with a failure message.
+            // mUserLock comes from the detail request and mLockBaseInfo from a scan result of
+            // this lock. If either is missing, the attempt ends with a failure message.
             if (mUserLock != null && mLockBaseInfo != null) {
                 // The scanned device is cached so a later openLock can find it through
                 // findLockInfo and skip scanning.
