@@ -37,7 +37,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Search screen model. The device's track list is fetched once from the constructor and then
- * filtered locally as the text changes.
+ * filtered locally as the text changes and once the tracks arrive.
  */
 public class MusicSearchViewModel implements ViewModel {
 
@@ -199,6 +199,10 @@ public class MusicSearchViewModel implements ViewModel {
                         for (MusicHope hope : hopes) {
                             MusicInfo info = new MusicInfo(hope);
                             musicList.add(info);
+                        }
+                        // A query typed before these tracks arrived is filtered again over them.
+                        if (!TextUtils.isEmpty(searchText.get())) {
+                            filterMusic(searchText.get());
                         }
                     }
                 });

@@ -74,4 +74,20 @@ public class MusicSearchFragmentTest {
         waitUntil("playing it", () -> activity.findFragment(MusicPlayFragment.class) != null
                 && a7.playing && a7.current == 1 && shown("周远").size() == 1);
     }
+
+    @Test
+    public void aQueryTypedBeforeTheTracksArriveIsFiltered() throws Exception {
+        StandIns server = StandIns.start();
+        MainActivityNew activity = openMusicDevices();
+        MusicDeviceFragmentTest.row("客厅音乐(在线)").performClick();
+        waitUntil("device reported", () -> shown("晨光").size() == 2);
+        View page;
+        synchronized (server.store) { // the device's tracks are answered only after the query is typed
+            tap("全部歌曲共12首");
+            page = activity.findFragment(MusicSearchFragment.class).getView();
+            TestSession.find(page, EditText.class).append("灯塔");
+        }
+        RecyclerView results = (RecyclerView) ((android.view.ViewGroup) page).getChildAt(2);
+        waitUntil("found", () -> results.getAdapter().getItemCount() == 1 && shown("周远").size() == 1);
+    }
 }
