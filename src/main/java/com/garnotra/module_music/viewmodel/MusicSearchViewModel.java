@@ -36,8 +36,8 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * Search screen model. The device's track list is fetched once from the constructor and then
- * filtered locally as the text changes and once the tracks arrive.
+ * Search screen model. The device's track list is fetched page by page from the constructor and
+ * filtered locally as the text changes and as the tracks arrive.
  */
 public class MusicSearchViewModel implements ViewModel {
 
@@ -89,6 +89,7 @@ public class MusicSearchViewModel implements ViewModel {
 
     private MusicSearchFragment navigator;
     private MusicHopeDevice device;
+    private int page = 1;
 
     /**
      * 加载音乐播放列表
@@ -98,7 +99,7 @@ public class MusicSearchViewModel implements ViewModel {
                 MusicRequestBuilder.buildListMusic(
                         device.getDeviceId(),
                         HopeLoginBusiness.getInstance().getToken(),
-                        0, 30
+                        page, 30
                 ),
                 new HttpCallback() {
                     @Override
@@ -203,6 +204,11 @@ public class MusicSearchViewModel implements ViewModel {
                         // A query typed before these tracks arrived is filtered again over them.
                         if (!TextUtils.isEmpty(searchText.get())) {
                             filterMusic(searchText.get());
+                        }
+                        // The next page is asked for until every track the device holds is read.
+                        if (!hopes.isEmpty() && musicList.size() < musicHopeList.getTotal()) {
+                            page++;
+                            loadMusicList();
                         }
                     }
                 });

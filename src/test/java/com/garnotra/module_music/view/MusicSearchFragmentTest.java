@@ -90,4 +90,31 @@ public class MusicSearchFragmentTest {
         RecyclerView results = (RecyclerView) ((android.view.ViewGroup) page).getChildAt(2);
         waitUntil("found", () -> results.getAdapter().getItemCount() == 1 && shown("周远").size() == 1);
     }
+
+    @Test
+    public void tracksPastTheFirstPageAreFound() throws Exception {
+        HopeMusic.Device a7 = StandIns.start().store.musicDevices.get(0);
+        for (int i = 13; i <= 37; i++) { // 37 tracks, more than one page of 30
+            HopeMusic.Song song = new HopeMusic.Song();
+            song.musicId = String.valueOf(a7.deviceId * 100 + i);
+            song.musicName = "曲目" + i;
+            song.authorName = "白舟";
+            song.seconds = 200;
+            a7.songs.add(song);
+        }
+        try {
+            MainActivityNew activity = openMusicDevices();
+            MusicDeviceFragmentTest.row("客厅音乐(在线)").performClick();
+            waitUntil("device reported", () -> shown("晨光").size() == 2);
+            tap("全部歌曲共37首");
+            MusicSearchFragment search = activity.findFragment(MusicSearchFragment.class);
+            waitUntil("tracks read", () -> org.robolectric.util.ReflectionHelpers.<com.garnotra.module_music.viewmodel.MusicSearchViewModel>getField(
+                    search, "presenter").musicList.size() == 37);
+            TestSession.find(search.getView(), EditText.class).append("曲目37");
+            RecyclerView results = (RecyclerView) ((android.view.ViewGroup) search.getView()).getChildAt(2);
+            waitUntil("found", () -> results.getAdapter().getItemCount() == 1);
+        } finally {
+            a7.songs.subList(12, a7.songs.size()).clear();
+        }
+    }
 }
