@@ -36,8 +36,8 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * Backs the music search screen. The device's song list is fetched once, searches filter it
- * locally, and past search terms are shown from the device repository.
+ * Backs the music search screen. The device's song list is fetched page by page, searches filter
+ * it locally, and past search terms are shown from the device repository.
  */
 public class MusicSearchVM implements ViewModel {
     public ObservableBoolean isHaveSearch = new ObservableBoolean();
@@ -54,6 +54,7 @@ public class MusicSearchVM implements ViewModel {
     private Long deviceId;
     private MusicSearchFragment mFragment;
     private HopeDevice device;
+    private int page = 1;
 
     public MusicSearchVM(HopeDevice device, MusicSearchFragment mFragment) {
         isHaveSearch.set(false);
@@ -130,10 +131,10 @@ public class MusicSearchVM implements ViewModel {
     });
 
     void initData() {
-        // Runs once per view model. musicSearch never calls the network, so songs missing from
-        // this response cannot be found.
+        // Asks for one page; musicData asks for the next until every song is read, as musicSearch
+        // never calls the network.
         HopeSDK.getInstance().httpSend("/hopeApi/music/listMusic",
-                HttpRequestFactory.listMusic(device.getDeviceId(), HopeLoginBusiness.getInstance().getToken(), 0, 10),
+                HttpRequestFactory.listMusic(device.getDeviceId(), HopeLoginBusiness.getInstance().getToken(), page, 10),
                 new HttpCallback() {
                     @Override
                     public void onSuccess(String success) {
@@ -210,6 +211,10 @@ public class MusicSearchVM implements ViewModel {
                         for (HopeMusic music : hopeMusics) {
                             MusicInfo musicInfo = new MusicInfo(music);
                             searchList.add(musicInfo);
+                        }
+                        if (!hopeMusics.isEmpty() && searchList.size() < jsonObject.get("total").getAsInt()) {
+                            page++;
+                            initData();
                         }
                     }
                 });
