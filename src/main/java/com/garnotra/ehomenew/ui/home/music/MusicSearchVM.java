@@ -212,6 +212,10 @@ public class MusicSearchVM implements ViewModel {
                             MusicInfo musicInfo = new MusicInfo(music);
                             searchList.add(musicInfo);
                         }
+                        // A search typed before these songs arrived runs again over them.
+                        if (!TextUtils.isEmpty(searchStr.get())) {
+                            musicSearch(searchStr.get());
+                        }
                         if (!hopeMusics.isEmpty() && searchList.size() < jsonObject.get("total").getAsInt()) {
                             page++;
                             initData();
