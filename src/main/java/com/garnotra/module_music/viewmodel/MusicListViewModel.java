@@ -244,10 +244,12 @@ public class MusicListViewModel implements ViewModel {
                     @Override
                     public void onError(Throwable e) {
                         loading.set(false);
-                        // refreshing is reset only for later pages. On page 1 only loading is
+                        // refreshing is reset only for later pages, and the page is stepped back
+                        // so the next load-more asks for it again. On page 1 only loading is
                         // cleared.
                         if (pageIndex > 1) {
                             refreshing.set(false);
+                            pageIndex -= 1;
                         }
                     }
 

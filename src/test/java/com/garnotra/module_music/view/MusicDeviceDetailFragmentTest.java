@@ -134,4 +134,40 @@ public class MusicDeviceDetailFragmentTest {
         waitUntil("list reloaded", () -> shown("卧室音箱(在线)").size() == 1 && shown("客厅小音箱(在线)").isEmpty());
         assertTrue(server.store.musicDevices.stream().noneMatch(d -> d.deviceSN.equals("A7000000001")));
     }
+
+    /** Pulls the song list up at its end, as a load-more. */
+    static void pullUp(RecyclerView songs) {
+        songs.scrollToPosition(songs.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        SmartRefreshLayout refresh = (SmartRefreshLayout) songs.getParent();
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 700, 0));
+        for (int y : new int[]{400, 10}) refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 700 - y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 100, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void aRefusedLoadMoreIsAskedForAgain() throws Exception {
+        HopeMusic.Device a7 = server.store.musicDevices.get(0);
+        MainActivityNew activity = openMusicDevices();
+        MusicDeviceFragmentTest.row("客厅音乐(在线)").performClick();
+        waitUntil("first page", () -> shown("全部歌曲共12首").size() == 1 && shown("海风").size() == 1);
+        com.garnotra.module_music.viewmodel.MusicListViewModel list = org.robolectric.util.ReflectionHelpers.getField(
+                activity.findFragment(MusicDeviceDetailFragment.class), "presenter");
+        RecyclerView songs = (RecyclerView) shown("海风").get(0).getParent().getParent().getParent();
+        String owner = a7.owner;
+        try {
+            synchronized (server.store) { // the cloud answers the second page with an error
+                a7.owner = "13600000009";
+                pullUp(songs);
+                assertTrue(list.refreshing.get());
+            }
+            waitUntil("refused", () -> !list.refreshing.get());
+        } finally {
+            a7.owner = owner;
+        }
+        pullUp(songs);
+        waitUntil("second page", () -> songs.getAdapter().getItemCount() == 12);
+    }
 }
