@@ -182,9 +182,13 @@ public class MusicListViewModel2 implements ViewModel {
           @Override
           public void onError(Throwable e) {
             // An exception thrown while parsing in onNext ends up here, so the spinners still
-            // stop. Rows cleared or added before the throw stay as they are.
+            // stop and a later page is asked for again. Rows cleared or added before the throw
+            // stay as they are.
             loading.set(false);
-            if (page > 1) loadingMore.set(false);
+            if (page > 1) {
+              loadingMore.set(false);
+              page--;
+            }
           }
 
           @Override

@@ -10,8 +10,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.garnotra.module_main.MainActivityNew;
+import com.garnotra.module_music.viewmodel.MusicListViewModel2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.HopeMusic;
 import stubs.server.StandIns;
@@ -93,5 +97,41 @@ public class MusicSongListFragmentTest {
         tap("确定");
         waitUntil("deleted", () -> activity.findFragment(MusicSongListFragment.class) == null && shown("卧室音箱(在线)").isEmpty());
         assertTrue(!StandIns.start().store.musicDevices.contains(q3));
+    }
+
+    @Test
+    public void aRefusedLoadMoreIsAskedForAgain() throws Exception {
+        q3 = StandIns.start().store.musicDevices.get(1);
+        String owner = q3.owner;
+        for (int i = 7; i <= 12; i++) { // two pages
+            HopeMusic.Song song = new HopeMusic.Song();
+            song.musicId = String.valueOf(q3.deviceId * 100 + i);
+            song.musicName = "曲目" + i;
+            song.authorName = "白舟";
+            song.seconds = 200;
+            q3.songs.add(song);
+        }
+        try {
+            MainActivityNew activity = openMusicDevices();
+            MusicDeviceFragmentTest.row("卧室音箱(在线)").performClick();
+            waitUntil("song tab", () -> shown("全部歌曲共12首").size() == 1 && shown("远行").size() == 1);
+            MusicListViewModel2 list = ReflectionHelpers.getField(activity.findFragment(MusicSongListFragment.class)
+                    .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof MusicQ3Fragment).findFirst().get(), "presenter");
+            View row = shown("远行").get(0);
+            while (!(row instanceof RecyclerView)) row = (View) row.getParent();
+            RecyclerView songs = (RecyclerView) row;
+            synchronized (StandIns.start().store) { // the cloud answers the second page with an error
+                q3.owner = "13600000009";
+                MusicDeviceDetailFragmentTest.pullUp(songs);
+                assertTrue(list.loadingMore.get());
+            }
+            waitUntil("refused", () -> !list.loadingMore.get());
+            q3.owner = owner;
+            MusicDeviceDetailFragmentTest.pullUp(songs);
+            waitUntil("second page", () -> songs.getAdapter().getItemCount() == 12);
+        } finally {
+            q3.owner = owner;
+            q3.songs.subList(6, q3.songs.size()).clear();
+        }
     }
 }
