@@ -168,10 +168,10 @@ public final class Doors {
         throw new ApiError(404, "设备不存在");
     }
 
-    private static Map<String, Object> detail(Camera cam) {
+    private Map<String, Object> detail(Camera cam) {
         return Backend.map("deviceSerial", cam.serial, "deviceName", cam.title, "channelNo", cam.channelNo,
                 "channelName", cam.title, "status", cam.status, "defence", cam.defence, "isEncrypt", 0, "videoLevel", 2,
-                "model", cam.model, "picUrl", "", "isShared", 0, "supportExtShort", "");
+                "model", cam.model, "picUrl", store.icon("ys_" + cam.serial), "isShared", 0, "supportExtShort", "");
     }
 
     private static JsonArray parseArray(String json) throws ApiError {

@@ -237,11 +237,11 @@ public class DeviceSettingFragment extends ToolbarFragment {
   }
 
   /**
-   * Loads the alarm snapshot as a bitmap. A custom decoder decrypts the bytes when the URL's
-   * isEncrypted parameter asks for it.
+   * Loads this camera's picture from its detail as a bitmap. A custom decoder decrypts the bytes
+   * with the camera's verify code when the URL's isEncrypted parameter asks for it.
    */
   private void loadAlarmImage() {
-    String url = "https://i.ys7.com/streamer/alarm/url/get?fileId=20191121093742-144232530-1-00000-2-1&deviceSerialNo=144232530&cn=1&isEncrypted=1&ct=1&lc=90&bn=1_hikalarm";
+    String url = detail.getPicUrl();
     BitmapRequestBuilder<String, Bitmap> builder = Glide.with(this).load(url).asBitmap();
     builder.listener(new RequestListener<String, Bitmap>() {
       @Override public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
@@ -285,7 +285,7 @@ public class DeviceSettingFragment extends ToolbarFragment {
           if (!isEncrypted(url)) {
             bitmap = BitmapFactory.decodeByteArray(imgBytes, 0, imgBytes.length);
           } else {
-            byte[] resultByte = EZOpenSDK.getInstance().decryptData(outstream.toByteArray(), "YOUR_DEVICE_VERIFY_CODE");
+            byte[] resultByte = EZOpenSDK.getInstance().decryptData(outstream.toByteArray(), device.getRemark());
             //图片被加密且密钥正确
             if (resultByte != null && resultByte.length > 0) {
               bitmap = BitmapFactory.decodeByteArray(resultByte, 0, resultByte.length);

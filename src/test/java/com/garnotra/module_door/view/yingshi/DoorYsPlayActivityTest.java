@@ -6,11 +6,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.garnotra.lib_common.TestSession;
 import com.garnotra.module_door.R;
@@ -96,6 +98,18 @@ public class DoorYsPlayActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView visitors = main.findFragment(VisitorRecordFragment.class).getView().findViewById(R.id.recyclerView);
         waitUntil("first page", () -> visitors.getAdapter() != null && visitors.getAdapter().getItemCount() >= Doors.PAGE);
+    }
+
+    @Test
+    public void settingsShowTheCamerasOwnPicture() throws Exception {
+        MainActivityNew main = openDoors();
+        // a camera whose settings no other case opens: its picture is fetched, not waited on in Glide
+        row("客厅摄像头").findViewById(R.id.ring_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the picture its detail names, in place of the placeholder (also shown when a load fails)
+        ImageView picture = main.findFragment(DeviceSettingFragment.class).binding.snapshotButton;
+        waitUntil("the camera's picture", () -> picture.getDrawable() instanceof BitmapDrawable
+                && shadowOf(picture.getDrawable()).getCreatedFromResId() != R.drawable.door_no_voice);
     }
 
     @Test
