@@ -82,15 +82,15 @@ public class DeviceSettingFragment extends ToolbarFragment {
   });
 
   /**
-   * Reads detail, so it may only run after loadDetail succeeds. A defence value of 1 shows the
-   * close icon, and any other value shows the open icon.
+   * Reads detail, so it may only run after loadDetail succeeds. A defence value of 1 (armed) shows
+   * the open icon, and any other value shows the close icon.
    */
   private void updateDefenceIcon() {
 
     if (detail.getDefence() == 1) {
-      defenceIcon.set(R.drawable.door_set_close);
-    } else {
       defenceIcon.set(R.drawable.door_set_open);
+    } else {
+      defenceIcon.set(R.drawable.door_set_close);
     }
   }
 

@@ -113,6 +113,16 @@ public class DoorYsPlayActivityTest {
     }
 
     @Test
+    public void settingsShowTheDoorbellDisarmed() throws Exception {
+        MainActivityNew main = openDoors();
+        row("可视门铃").findViewById(R.id.ring_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DeviceSettingFragment settings = main.findFragment(DeviceSettingFragment.class);
+        waitUntil("detail shown", () -> settings.detail != null);
+        assertEquals(R.drawable.door_set_close, (int) settings.defenceIcon.get());
+    }
+
+    @Test
     public void settingsThenFirmwareUpgradeUntilDone() throws Exception {
         Store.Camera bell = StandIns.start().store.houses.get("20001").cameras.get(1);
         MainActivityNew main = openDoors();
