@@ -192,7 +192,8 @@ public class MusicListViewModel implements ViewModel {
             return;
         }
         try {
-            // Sends the mode the device last reported: 1 CYCLE, 2 SINGLE, 3 LIST, 4 RANDOM. Any
+            // Sends the mode after the one the device last reported (1 random, 2 cycle, 3 single,
+            // 4 list, as PlayMode.modeCode): random, cycle, single, list, then random again. Any
             // other value, including the initial 0, sends nothing.
             switch (playMode) {
                 case 1:
