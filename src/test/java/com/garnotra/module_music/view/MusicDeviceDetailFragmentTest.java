@@ -95,13 +95,8 @@ public class MusicDeviceDetailFragmentTest {
         assertEquals(detail.getResources().getColor(R.color.colorPrimary), ((TextView) played).getCurrentTextColor());
 
         // load more at the list's end: the last two songs
-        songs.scrollToPosition(9);
-        shadowOf(Looper.getMainLooper()).idle();
+        pullUp(songs);
         SmartRefreshLayout refresh = (SmartRefreshLayout) songs.getParent();
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 700, 0));
-        for (int y : new int[]{400, 10}) refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 700 - y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 100, 10, 0));
         waitUntil("second page", () -> songs.getAdapter().getItemCount() == 12);
         // pull to refresh: the first page again
         songs.scrollToPosition(0);
