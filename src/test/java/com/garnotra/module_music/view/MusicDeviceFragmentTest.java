@@ -72,6 +72,18 @@ public class MusicDeviceFragmentTest {
     }
 
     /** A finger pulls the list down and lets go. */
+    /** Gives the device more songs, numbered on from its last one up to last, by 白舟. */
+    static void addSongs(HopeMusic.Device device, int last) {
+        for (int i = device.songs.size() + 1; i <= last; i++) {
+            HopeMusic.Song song = new HopeMusic.Song();
+            song.musicId = String.valueOf(device.deviceId * 100 + i);
+            song.musicName = "曲目" + i;
+            song.authorName = "白舟";
+            song.seconds = 200;
+            device.songs.add(song);
+        }
+    }
+
     static void pullDown(SmartRefreshLayout layout) {
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));

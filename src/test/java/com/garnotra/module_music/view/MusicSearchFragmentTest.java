@@ -94,14 +94,7 @@ public class MusicSearchFragmentTest {
     @Test
     public void tracksPastTheFirstPageAreFound() throws Exception {
         HopeMusic.Device a7 = StandIns.start().store.musicDevices.get(0);
-        for (int i = 13; i <= 37; i++) { // 37 tracks, more than one page of 30
-            HopeMusic.Song song = new HopeMusic.Song();
-            song.musicId = String.valueOf(a7.deviceId * 100 + i);
-            song.musicName = "曲目" + i;
-            song.authorName = "白舟";
-            song.seconds = 200;
-            a7.songs.add(song);
-        }
+        MusicDeviceFragmentTest.addSongs(a7, 37); // 37 tracks, more than one page of 30
         try {
             MainActivityNew activity = openMusicDevices();
             MusicDeviceFragmentTest.row("客厅音乐(在线)").performClick();

@@ -103,14 +103,7 @@ public class MusicSongListFragmentTest {
     public void aRefusedLoadMoreIsAskedForAgain() throws Exception {
         q3 = StandIns.start().store.musicDevices.get(1);
         String owner = q3.owner;
-        for (int i = 7; i <= 12; i++) { // two pages
-            HopeMusic.Song song = new HopeMusic.Song();
-            song.musicId = String.valueOf(q3.deviceId * 100 + i);
-            song.musicName = "曲目" + i;
-            song.authorName = "白舟";
-            song.seconds = 200;
-            q3.songs.add(song);
-        }
+        MusicDeviceFragmentTest.addSongs(q3, 12); // two pages
         try {
             MainActivityNew activity = openMusicDevices();
             MusicDeviceFragmentTest.row("卧室音箱(在线)").performClick();
