@@ -70,7 +70,11 @@ public class CloudApiTest {
             tls.add(r.socket instanceof SSLSocket);
             return server.yhCloud.handle(r);
         });
-        signedIn();
+        try {
+            signedIn();
+        } finally {
+            server.http.route("/yh/app/device/list", server.yhCloud);
+        }
         assertFalse(tls.isEmpty());
         assertFalse(tls.contains(false));
     }
